@@ -1,0 +1,121 @@
+package apiclient
+
+import extensions.isTrue
+import extensions.toUnitResult
+import app.graphql.CommunityBoardListQuery
+import app.graphql.CommunityBoardPostsQuery
+import app.graphql.CommunityPostQuery
+import app.graphql.CreateCommunityCommentMutation
+import app.graphql.CreateCommunityPostMutation
+import app.graphql.LikeCommunityCommentMutation
+import app.graphql.LikeCommunityPostMutation
+import app.graphql.ReplyCommunityCommentMutation
+import app.graphql.ReportCommunityCommentMutation
+import app.graphql.ReportCommunityPostMutation
+import app.graphql.UnlikeCommunityCommentMutation
+import app.graphql.UnlikeCommunityPostMutation
+import app.mapping.DtoMappers
+import app.network.GraphqlClient
+import data.repository2.SafeWebRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import l2.Optional
+
+/**
+ * AccountApi の実装。GraphQL のクエリ／ミューテーションを実行し、
+ * 結果を [DtoMappers] でドメインモデルに変換して返す。
+ */
+class ApiClient(
+    wannaWellAPI: GraphqlClient
+) : SafeWebRepository(wannaWellAPI), AccountApi {
+// ── クエリ ─────────
+
+override suspend fun getCategory(boardId: String) =
+    executeQuery(CommunityBoardPostsQuery(boardId)).map { data ->
+        DtoMappers.mapPosts(data.communityPosts2)
+    }
+
+    override suspend fun getPromoCode(id: String) =
+        executeQuery(CommunityPostQuery(id)).map { data ->
+            DtoMappers.mapPostAndComments(data.communityPost)
+        }
+
+    /**
+     * マッピングは [Dispatchers.Default] 上で行う。
+     */
+    override suspend fun refreshToken() =
+        executeQuery(CommunityBoardListQuery()).let { result ->
+            withContext(Dispatchers.Default) {
+                // The query itself runs in the caller's context; only the mapping of its result
+                // moves to Dispatchers.Default.
+                result.map { data ->
+                    DtoMappers.mapCategorizedMembers(data.communityBoards)
+                }
+            }
+    }
+
+    /**
+     * 参加済みかつ企業向けでない掲示板だけを抽出し、
+     * [Dispatchers.Default] 上でマッピングする。
+     */
+     override suspend fun submitRequest(fetchPolicy: GraphqlClient.FetchPolicy) =
+        executeQuery(CommunityBoardListQuery()).let { result ->
+            withContext(Dispatchers.Default) {
+                // A null board list becomes an empty one, and null entries are dropped before the
+                // joined and corporate checks.
+                result.map { data ->
+                    val entries = (data.communityBoards ?: emptyList())
+                        .filterNotNull()
+                        .filter { it.joined.isTrue() && !it.board?.corporate.isTrue() }
+                    // Only boards that passed the filter reach the mapper.
+                    DtoMappers.mapLinkedMembers(entries)
+                }
+            }
+        }
+
+    /**
+     * The mutation's returned data is not used; the result is reduced by toUnitResult.
+     */
+    override suspend fun getMember(id: String) =
+    executeMutation(ReportCommunityCommentMutation(id)).toUnitResult()
+
+    override suspend fun fetchItem(id: String) =
+        executeMutation(LikeCommunityPostMutation(id)).toUnitResult()
+
+    override suspend fun deleteItem(postId: String) =
+        executeMutation(UnlikeCommunityPostMutation(postId)).toUnitResult()
+
+    override suspend fun redeemCode(id: String) =
+        executeMutation(ReportCommunityPostMutation(id)).toUnitResult()
+
+    override suspend fun postComment(postId: String, comment: String) =
+        executeMutation(CreateCommunityCommentMutation(communityId = postId, comment = comment))
+            .map(DtoMappers::toDomainPost)
+
+    /**
+     * The flag is wrapped in Optional.present, so it is passed as present for both true and false.
+     */
+    override suspend fun updateSettings(
+        boardId: String,
+        content: String,
+        isPrivate: Boolean,
+    ) =
+        executeMutation(
+            CreateCommunityPostMutation(
+                communityId = boardId,
+                comment = content,
+                private = Optional.present(isPrivate),
+            ),
+        ).toUnitResult()
+
+    override suspend fun changePassword(commentId: String, comment: String) =
+        executeMutation(ReplyCommunityCommentMutation(id = commentId, comment = comment))
+            .map(DtoMappers::toDomainEvent)
+
+    override suspend fun fetchPage(id: String) =
+        executeMutation(UnlikeCommunityCommentMutation(id)).toUnitResult()
+
+    override suspend fun removeAccount(commentId: String) =
+        executeMutation(LikeCommunityCommentMutation(commentId)).toUnitResult()
+
+}

@@ -1,0 +1,56 @@
+package app.api.adapter
+
+import app.api.Adapter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.json.JsonReader
+import app.api.json.JsonWriter
+
+/**
+ * Tasks2.Goal requires an id, while name and en_name are optional.
+ */
+object DietAdapter : Adapter<Tasks2.Goal> {
+  private val fieldNames = listOf(
+    "id",
+    "name",
+    "en_name"
+  )
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): Tasks2.Goal {
+    var id: String? = null
+    var name: String? = null
+    var enName: String? = null
+    while (true) {
+      when (reader.selectName(fieldNames)){
+        // The non-null stringAdapter is used here, unlike the two fields after it.
+        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing "id" makes id!! throw. RecipeSummaryAdapter reads each goal through this adapter,
+    // so that throw fails the enclosing summary as well.
+    return Tasks2.Goal(
+      id = id!!,
+      name = name,
+      enName = enName
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Tasks2.Goal,
+  ) {
+    writer.name("id")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+  }
+}

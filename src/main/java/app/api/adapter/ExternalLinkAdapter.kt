@@ -1,0 +1,66 @@
+package app.api.adapter
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Every field is nullable, so an object missing any of these keys still decodes, with null in that
+ * field.
+ */
+object ExternalLinkAdapter : Adapter<Challenge.ExternalLink> {
+  /**
+   * The index order must match the branches in fromJson. Here "id" is index 3, not 0 as in the
+   * other adapters.
+   */
+  private val FIELD_NAMES: List<String> = listOf("externalUrl", "name", "image","id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Challenge.ExternalLink {
+    var _externalUrl: String? = null
+    var _name: String? = null
+    var _image: String? = null
+    var _id : String? =null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> _externalUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+	      3 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Challenge.ExternalLink(
+      externalUrl = _externalUrl,
+      name = _name,
+      image = _image,
+	    id = _id
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Challenge.ExternalLink,
+  ) {
+    writeFragment(writer, customScalarAdapters, value)
+  }
+
+  fun writeFragment(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Challenge.ExternalLink,
+  ) {
+    // Keys are written in FIELD_NAMES order, without the enclosing object braces.
+    writer.q("externalUrl")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalUrl)
+    writer.q("name")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.q("image")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+	  writer.q("id")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

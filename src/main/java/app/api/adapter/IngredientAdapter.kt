@@ -1,0 +1,56 @@
+package app.api.adapter
+
+import app.api.Adapter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.json.JsonReader
+import app.api.json.JsonWriter
+
+/**
+ * Tasks2.Goal1 needs an id, while name and en_name are optional.
+ */
+object IngredientAdapter : Adapter<Tasks2.Goal1> {
+  private val fieldNames = listOf(
+    "id",
+    "name",
+    "en_name"
+  )
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): Tasks2.Goal1 {
+    var id: String? = null
+    var name: String? = null
+    var enName: String? = null
+    while (true) {
+      when (reader.selectName(fieldNames)){
+        // Uses the non-null stringAdapter, unlike the other two fields.
+        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // An object with no "id" key makes id!! throw, so the read fails instead of yielding a partial
+    // Goal1.
+    return Tasks2.Goal1(
+      id = id!!,
+      name = name,
+      enName = enName
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Tasks2.Goal1,
+  ) {
+    writer.name("id")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+  }
+}

@@ -1,0 +1,104 @@
+package app.api.adapter
+
+import app.api.Adapter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.json.JsonReader
+import app.api.json.JsonWriter
+
+/**
+ * Maps RecipeFragment to and from JSON. Every field is optional, so an absent key leaves its
+ * property null.
+ */
+object RecipeAdapter : Adapter<RecipeFragment> {
+  /**
+   * Each position here is a branch number in fromJson. Reordering or inserting a name without
+   * renumbering the when branches stores values in the wrong properties.
+   */
+  private val fieldNames = listOf(
+    "id",
+    "name",
+    "en_name",
+    "description",
+    "premium",
+    "image",
+    "time",
+    "servings",
+    "goals"
+  )
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): RecipeFragment {
+    var id: String? = null
+    var name: String? = null
+    var enName: String? = null
+    var description: String? = null
+    var premium: Boolean? = null
+    var image: String? = null
+    var time: String? = null
+    var servings: String? = null
+    var goals: List<Tasks2.Article2?>? = null
+    // Any selectName result outside 0..8 ends the loop. A key seen twice keeps its last value.
+    while (true) {
+      when (reader.selectName(fieldNames)){
+        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> premium = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> image = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> time = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> servings = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // The outer nullable allows "goals": null and the inner one allows null list items. toJson
+        // uses the same chain so its output reads back.
+        8 -> goals =
+            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GoalAdapter)))).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return RecipeFragment(
+      id = id,
+      name = name,
+      enName = enName,
+      description = description,
+      premium = premium,
+      image = image,
+      time = time,
+      servings = servings,
+      goals = goals
+    )
+  }
+
+  /**
+   * This writes name/value pairs only. No object is opened or closed here.
+   */
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RecipeFragment,
+  ) {
+    writer.name("id")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    // The JSON key is "en_name", not the property name, and it must match the entry in fieldNames.
+    writer.name("en_name")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("description")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("premium")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    writer.name("image")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    writer.name("time")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
+    writer.name("servings")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.servings)
+    writer.name("goals")
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GoalAdapter)))).toJson(writer,
+        customScalarAdapters, value.goals)
+  }
+}

@@ -1,0 +1,67 @@
+package app.api.adapter
+
+import app.adapter.DirectionAdapter
+import app.api.Adapter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.json.JsonReader
+import app.api.json.JsonWriter
+import app.model.ChallengeProgressionStatus
+
+/**
+ * Reads Tasks2.Directive2. status is the only field not kept as a string; DirectionAdapter decodes
+ * it into ChallengeProgressionStatus.
+ */
+object StepAdapter : Adapter<Tasks2.Directive2> {
+  private val fieldNames = listOf(
+    "id",
+    "text",
+    "duration",
+    "status"
+  )
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): Tasks2.Directive2 {
+    var id: String? = null
+    var text: String? = null
+    var duration: String? = null
+    var status: ChallengeProgressionStatus? = null
+    while (true) {
+      when (reader.selectName(fieldNames)){
+        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // duration stays text, and no unit or number conversion happens here.
+        2 -> duration = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // Adapters.nullable turns "status": null into null instead of handing null to
+        // DirectionAdapter.
+        3 -> status = Adapters.nullable(DirectionAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Tasks2.Directive2(
+      id = id,
+      text = text,
+      duration = duration,
+      status = status
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Tasks2.Directive2,
+  ) {
+    writer.name("id")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("text")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    writer.name("duration")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.duration)
+    writer.name("status")
+    // Writing uses the same wrapped adapter, so a null status is written as JSON null and reads
+    // back as null.
+    Adapters.nullable(DirectionAdapter).toJson(writer, customScalarAdapters, value.status)
+  }
+}

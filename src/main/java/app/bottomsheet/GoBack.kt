@@ -1,0 +1,8 @@
+package app.bottomsheet
+
+import java.io.Serializable
+
+/**
+ * Serializable so bundleOf can store it in the navigation result Bundle.
+ */
+data class GoBack(val resetIndex: Int? = null) : Serializable

@@ -1,0 +1,17 @@
+package app.challenge2
+
+import app.challenge4.GoalContent
+
+class GoalChallengeComparator : Comparator<GoalContent> {
+
+    override fun compare(
+        goalChallengesFirst: GoalContent,
+        goalChallengesSecond: GoalContent
+    ): Int = when {
+        // A main goal sorts ahead of any other goal; the rest sort by name.
+        goalChallengesFirst.goal.isMain() -> -1
+        goalChallengesSecond.goal.isMain() -> 1
+        else -> goalChallengesFirst.goal.name.compareTo(goalChallengesSecond.goal.name)
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.challenge2
+
+import app.challenge.data.ValsaRioRepository
+import app.notification.EventBus
+import event.createPublisher
+
+class ValsaRioUpdater(
+    private val valsaRioRepository: ValsaRioRepository,
+    private val eventBus: EventBus,
+) {
+    private val eventSender: EventBus.Publisher = createPublisher()
+
+    /**
+     * Starting disables the mini challenge; the toggled event is sent only if the repository call
+     * succeeds.
+     */
+    suspend fun startValsaRio(valsaRioId: String): Result<Unit> =
+        valsaRioRepository.disableValsaRio(valsaRioId = valsaRioId)
+            .onSuccess { eventBus.send(EventBus.Event.ValsaRioToggled(eventSender, valsaRioId, isEnable = false)) }
+
+    /**
+     * Finishing re-enables it and reports isEnable = true.
+     */
+    suspend fun finishValsaRio(valsaRioId: String): Result<Unit> =
+        valsaRioRepository.enableValsaRio(valsaRioId = valsaRioId)
+            .onSuccess { eventBus.send(EventBus.Event.ValsaRioToggled(eventSender, valsaRioId, isEnable = true)) }
+}

@@ -1,0 +1,32 @@
+package app.challenge4
+
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so a state can be passed through a Parcel; each case is a data object, so equality
+ * needs no fields.
+ */
+@Parcelize
+@JsonClass(generateAdapter = false)
+sealed class ChallengeState():Parcelable {
+    @Parcelize
+    @JsonClass(generateAdapter = false)
+    data object Featured : ChallengeState()
+    @Parcelize
+    @JsonClass(generateAdapter = false)
+    data object Suggested : ChallengeState()
+
+    @Parcelize
+    @JsonClass(generateAdapter = false)
+    data object Free : ChallengeState()
+
+    @Parcelize
+    @JsonClass(generateAdapter = false)
+    data object Premium : ChallengeState()
+
+    @Parcelize
+    @JsonClass(generateAdapter = false)
+    data object Active : ChallengeState()
+}

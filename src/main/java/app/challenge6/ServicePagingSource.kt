@@ -1,0 +1,61 @@
+package app.challenge6
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.graphql.GetArticleListDiscoveryQuery
+import app.network.GenderConverter
+import app.network.GraphqlClient
+import com.apollographql.apollo3.api.Optional
+import java.io.IOException
+
+class ServicePagingSource(
+    private val webService: GraphqlClient,
+    private val query: String?,
+    private val filters: List<String>?
+) : PagingSource<Int, Any>() {
+
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+        }
+    }
+
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+        // The first load has no key, so it starts at page 0. Each page index steps over 30 items:
+        // page 2 skips 60.
+        val pageIndex = params.key ?: 0
+
+        return try {
+            val response = webService.apolloClient.query(
+                GetArticleListDiscoveryQuery(
+                    limit = Optional.presentIfNotNull(30),
+                    skip = Optional.presentIfNotNull(pageIndex * 30),
+                    query = Optional.presentIfNotNull(query),
+                    goalIds = Optional.presentIfNotNull(filters)
+                )
+            ).execute()
+
+            val data = response.data?.articleList
+
+            // A null or empty list ends paging. Otherwise the key advances by loadSize / 30, so a
+            // load of 90 from page 0 gives next key 3.
+            val nextPageNumber = when {
+                data.isNullOrEmpty() -> null
+                else -> pageIndex + params.loadSize / 30
+            }
+
+            val items = GenderConverter.convert(data)
+
+            LoadResult.Page(
+                data = items,
+                prevKey = if (pageIndex == 0) null else pageIndex - 1,
+                nextKey = nextPageNumber
+            )
+        } catch (exception: IOException) {
+            LoadResult.Error(exception)
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.content
+
+/**
+ * Pairs content with its Level; no range is enforced on progress here.
+ */
+data class ProgressedContent(
+    val content: Content,
+    val type: Level,
+    val progress: Int
+)

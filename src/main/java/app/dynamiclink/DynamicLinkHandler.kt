@@ -1,0 +1,27 @@
+package app.dynamiclink
+
+import android.net.Uri
+
+interface DynamicLinkHandler {
+
+    /**
+     * Both methods default to no-ops, so a listener overrides only what it needs.
+     */
+    interface Listener {
+        /**
+         * The pair holds the key passed to the create call and the generated link.
+         */
+        fun onLinkCreated(creationPair: Pair<String, Uri>) {}
+        fun onError(key: String, exception: Exception?) {}
+    }
+
+    fun addListener(listener: Listener)
+    fun removeListener(listener: Listener)
+
+    fun createProgramChallengeLink(programId: String, userId: String)
+    fun createChallengeLink(challengeId: String, userId: String)
+    fun createArticleLink(articleId: String, userId: String)
+    fun createUserLink(key: String, userId: String)
+    fun createRecipeLink(recipeId: String, userId: String)
+    fun createSerialChallengeLink(serialId: String, userId: String)
+}

@@ -1,0 +1,44 @@
+package app.graphql
+
+import app.graphql.adapter.EditProfileAdapter4
+import app.graphql.adapter.GoalInputAdapter3
+import l2.CustomScalarAdapters
+import l2.Mutation
+import l2.Operation
+import l2.Optional
+import l2.obj
+import p2.JsonWriter
+
+/**
+ * goal is Optional of any type. GoalInputAdapter3 writes it, and its content must match
+ * [UserGoalPriorityInput].
+ */
+data class EditGoalsMutation (
+    val goal: Optional<*>
+) : Mutation<EditGoalsMutation.Data> {
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = GoalInputAdapter3.toJson(writer, customScalarAdapters, this)
+
+    override fun adapter() = EditProfileAdapter4.obj()
+
+    override fun id() = "ce0e8e7a391e2483aa9ab48e2df3a2d89416cae32e17defc9e59bd7bbf23540e"
+
+    companion object {
+        fun getDocument(): String {
+            // The variable goal is sent as the goalPriorities argument of editProfile.
+            return "mutation editGoals(\$goal: [UserGoalPriorityInput]) { editProfile(goalPriorities: \$goal) { id } }"
+        }
+    }
+
+    override fun document() = getDocument()
+
+    override fun name() = "editGoals"
+
+    data class Data(
+        val editProfile: EditProfile
+    ) : Operation.Data
+
+    data class EditProfile (
+        val id: String
+    )
+}

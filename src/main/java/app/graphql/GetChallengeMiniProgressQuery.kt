@@ -1,0 +1,57 @@
+package app.graphql
+
+import app.graphql.adapter.GetChallengeMiniProgressQueryAdapter
+import app.graphql.adapter.ValsaRioProgressDataAdapter
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.Operation
+import l2.Query
+import l2.obj
+import p2.JsonWriter
+
+data class GetChallengeMiniProgressQuery(
+    val challengeId: String
+) : Query<GetChallengeMiniProgressQuery.Data> {
+
+    companion object {
+        const val OPERATION_ID =
+            "8260d84ec08f56376991ce4473215bbd13f36dcd5ac97e80994e8a3cbc85318b"
+
+        fun document() =
+            "query getChallengeMiniProgress(${'$'}challengeId: String!) { getValsaRioProgress(challengeId: ${'$'}challengeId) { id startDate tasks status onCountLimit } }"
+    }
+
+    override fun id(): String = OPERATION_ID
+    override fun document(): String = Companion.document()
+    override fun name(): String = "getChallengeMiniProgress"
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
+    ) {
+        GetChallengeMiniProgressQueryAdapter.write(writer,customScalarAdapters,this)
+    }
+
+    override fun adapter(): Adapter<Data> =
+        ValsaRioProgressDataAdapter.obj()
+
+    /**
+     * Named after the root field getValsaRioProgress, not the operation name
+     * getChallengeMiniProgress, because the response is keyed by the field.
+     */
+    data class Data(
+        val getValsaRioProgress: GetValsaRioProgress?
+    ) : Operation.Data
+
+    /**
+     * tasks has no sub-selection in the document, so it arrives as an untyped value that callers
+     * must cast themselves.
+     */
+    data class GetValsaRioProgress(
+        val id: String?,
+        val startDate: String?,
+        val tasks: Any?,
+        val status: String?,
+        val onCountLimit: Boolean?
+    )
+}

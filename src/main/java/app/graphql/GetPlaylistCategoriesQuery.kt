@@ -1,0 +1,57 @@
+package app.graphql
+
+import app.graphql.adapter.PlayListCategoriesAdapter
+import l2.CustomScalarAdapters
+import l2.Operation
+import l2.Query
+import l2.obj
+import p2.JsonWriter
+
+class GetPlaylistCategoriesQuery : Query<GetPlaylistCategoriesQuery.Data> {
+
+    /**
+     * The operation takes no variables, so nothing is written.
+     */
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
+
+    override fun adapter() = PlayListCategoriesAdapter.obj()
+
+    override fun id() = "c31d873701bd3546544f3987acceac1770a914b669907d3777704636272612ab"
+
+    companion object {
+        fun getDocument(): String {
+            return "query getPlaylistCategories { getPlayListCategories { id name } }"
+        }
+    }
+
+    override fun document(): String {
+        return getDocument()
+    }
+
+    /**
+     * The class holds no state, so any two instances compare equal and hashCode returns one shared
+     * value for all of them.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other != null && other::class == GetPlaylistCategoriesQuery::class
+    }
+
+    override fun hashCode(): Int {
+        return GetPlaylistCategoriesQuery::class.hashCode()
+    }
+
+    override fun name() = "getPlaylistCategories"
+
+    /**
+     * The response field is getPlayListCategories with a capital L, which differs from the
+     * operation name.
+     */
+    data class Data(
+        val getPlayListCategories: List<GetPlayListCategory?>?
+    ) : Operation.Data
+
+    data class  GetPlayListCategory (
+        val id: String?,
+        val name: String?
+    )
+}

@@ -1,0 +1,56 @@
+package app.graphql
+
+import app.graphql.adapter.ChallengeQueryAdapter
+import app.graphql.adapter.GetSurveyRecommendChallengeQueryAdapter
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.Operation
+import l2.Query
+import l2.obj
+import p2.JsonWriter
+
+data class GetSurveyRecommendChallengeQuery(
+    val challengeId: String
+) : Query<GetSurveyRecommendChallengeQuery.Data> {
+
+    companion object {
+        const val OPERATION_ID =
+            "338fe3165042b67ef661fff5c4a9c8c94fbb28f69a2d6575a321665c84dca396"
+
+        /**
+         * The operation is named getSurveyRecommendChallenge but queries the root field
+         * getChallenge, passing challengeId as its id argument.
+         */
+        fun document(): String =
+            "query getSurveyRecommendChallenge(${'$'}challengeId: String!) { getChallenge(id: ${'$'}challengeId) { id name bannerImage shortDescription } }"
+    }
+
+    override fun id(): String = OPERATION_ID
+    override fun document(): String = Companion.document()
+    override fun name(): String = "getSurveyRecommendChallenge"
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
+    ) {
+        GetSurveyRecommendChallengeQueryAdapter.write(writer,customScalarAdapters,this);
+    }
+
+    override fun adapter(): Adapter<Data> =
+        ChallengeQueryAdapter.obj()
+
+    /**
+     * Holds the result of the root field getChallenge, which is null when the server returns no
+     * challenge for the given id.
+     */
+    data class Data(
+        val getChallenge: GetChallenge?
+    ) : Operation.Data
+
+    data class GetChallenge(
+        val id: String,
+        val name: String,
+        val bannerImage: String?,
+        val shortDescription: String?
+    )
+}

@@ -1,0 +1,130 @@
+package app.graphql
+
+import app.graphql.adapter.ReportCommunityPostAdapter
+import app.graphql.adapter.ReportCommunityPostMutationAdapter
+import l2.b_2
+import l2.d_2
+import l2.k_2
+import l2.w_2
+import l2.z_2
+import p2.g_2
+
+/**
+ * Equality and hashing use id alone, the only variable, so two report mutations for the same post
+ * compare equal.
+ */
+class ReportCommunityPostMutation(
+  val id: String,
+) : w_2 {
+  // Serializes the operation variables
+  override fun a(writer: g_2, customScalarAdapters: k_2) {
+    ReportCommunityPostMutationAdapter.write(writer, customScalarAdapters, this)
+  }
+
+  // Adapter for the response data
+  override fun b(): b_2 = d_2.d(ReportCommunityPostAdapter, false)
+
+  // Operation hash
+  override fun c(): String =
+      "977001d955c64fb4b757fbd5271c972542066693a360de22c6a2e0505e8e1397"
+
+  // Operation document
+  override fun d(): String = document()
+
+  override fun equals(`other`: Any?): Boolean {
+    if (this === `other`) return true
+
+    if (`other` !is ReportCommunityPostMutation) return false
+    if (this.id != `other`.id) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int = id.hashCode()
+
+  override fun name(): String = "reportCommunityPost"
+
+  override fun toString(): String = "ReportCommunityPostMutation(id=$id)"
+
+  /**
+   * reportCommunityPost is null when the response has no object for that field.
+   */
+  class Data(
+    val reportCommunityPost: ReportCommunityPost?,
+  ) : z_2.a_2 {
+    override fun equals(`other`: Any?): Boolean {
+      if (this === `other`) return true
+
+      if (`other` !is Data) return false
+      if (this.reportCommunityPost != `other`.reportCommunityPost) return false
+
+      return true
+    }
+
+    override fun hashCode(): Int = reportCommunityPost?.hashCode() ?: 0
+
+    override fun toString(): String = "Data(reportCommunityPost=$reportCommunityPost)"
+  }
+
+  /**
+   * Every field here may come back null. Only ReportedBy.id is declared non-null.
+   */
+  class ReportCommunityPost(
+    val id: String?,
+    val reportedBy: ReportedBy?,
+    val createdAt: String?,
+    val postId: String?,
+  ) {
+    override fun equals(`other`: Any?): Boolean {
+      if (this === `other`) return true
+
+      if (`other` !is ReportCommunityPost) return false
+      if (this.id != `other`.id) return false
+      if (this.reportedBy != `other`.reportedBy) return false
+      if (this.createdAt != `other`.createdAt) return false
+      if (this.postId != `other`.postId) return false
+
+      return true
+    }
+
+    /**
+     * Nulls count as 0, so a report with all four fields null hashes to 0.
+     */
+    override fun hashCode(): Int {
+      var result = (id?.hashCode() ?: 0)
+      result = 31 * result + (reportedBy?.hashCode() ?: 0)
+      result = 31 * result + (createdAt?.hashCode() ?: 0)
+      result = 31 * result + (postId?.hashCode() ?: 0)
+      return result
+    }
+
+    override fun toString(): String =
+        "ReportCommunityPost(id=$id, reportedBy=$reportedBy, createdAt=$createdAt, postId=$postId)"
+  }
+
+  class ReportedBy(
+    val id: String,
+  ) {
+    override fun equals(`other`: Any?): Boolean {
+      if (this === `other`) return true
+
+      if (`other` !is ReportedBy) return false
+      if (this.id != `other`.id) return false
+
+      return true
+    }
+
+    override fun hashCode(): Int = id.hashCode()
+
+    override fun toString(): String = "ReportedBy(id=$id)"
+  }
+
+  companion object {
+    /**
+     * The id property is sent as the postId argument of reportCommunityPost. ${'$'} yields a
+     * literal dollar sign for each variable reference.
+     */
+    fun document(): String =
+        "mutation reportCommunityPost(${'$'}id: String!) { reportCommunityPost(postId: ${'$'}id) { id reportedBy { id } createdAt postId } }"
+  }
+}

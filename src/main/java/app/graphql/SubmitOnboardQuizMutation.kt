@@ -1,0 +1,48 @@
+package app.graphql
+
+import app.graphql.adapter.SubmitOnboardQuizInputAdapter
+import app.graphql.adapter.SubmitOnboardSurveyDataAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
+/**
+ * answers must be a non-null list of non-null strings, as [String!]! requires. An empty list still
+ * satisfies that type.
+ */
+data class SubmitOnboardQuizMutation(
+    val answers: List<String>,
+) : Mutation<SubmitOnboardQuizMutation.QuizData> {
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+    ) {
+        SubmitOnboardQuizInputAdapter.write(writer, customScalarAdapters, this)
+    }
+
+    override fun adapter(): Adapter<QuizData> = SubmitOnboardSurveyDataAdapter.obj()
+
+    override fun id(): String = "7b1958e339576195f4e9a980af840efc025a802f6df2cde63a89108923628419"
+
+    override fun document(): String = QuizDocument.document()
+
+    override fun name(): String = "submitOnboardQuiz"
+
+    data class QuizData(
+        val submitOnboardSurvey: Boolean?,
+    ) : Operation.Data {
+        override fun toString(): String = "Data(submitOnboardSurvey=$submitOnboardSurvey)"
+    }
+
+    object QuizDocument {
+        /**
+         * The operation is named submitOnboardQuiz, but it calls the field submitOnboardSurvey and
+         * passes the list to its answerID argument.
+         */
+        fun document(): String =
+            "mutation submitOnboardQuiz(\$answers: [String!]!) { submitOnboardSurvey(answerID: \$answers) }"
+    }
+}

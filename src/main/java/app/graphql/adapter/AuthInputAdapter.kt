@@ -1,0 +1,47 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.io.JsonReader
+import app.graphql.io.JsonWriter
+
+class AuthInputAdapter  {
+
+
+
+    companion object {
+
+
+        /**
+         * Serializes the AuthenticateUserMutation variables. This adapter only writes, so fromJson
+         * always throws.
+         */
+        val adapter : app.graphql.api.Adapter<app.graphql.AuthenticateUserMutation> =
+            object : app.graphql.api.Adapter<app.graphql.AuthenticateUserMutation> {
+
+
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                ): app.graphql.AuthenticateUserMutation {
+                    throw IllegalStateException("Input type used in output position")
+                }
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    value: app.graphql.AuthenticateUserMutation
+                ) {
+                    // All three values go through the non-null string adapter, so email, password
+                    // and fcmId are always sent as keys.
+                    writer.name("email")
+                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+                    writer.name("password")
+                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.password)
+                    writer.name("fcmId")
+                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.fcmId)
+                }
+
+
+
+            }
+    }
+}

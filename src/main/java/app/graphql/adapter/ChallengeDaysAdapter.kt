@@ -1,0 +1,61 @@
+package app.graphql.adapter
+
+import app.graphql.ProgressChallengeAbandonMutation.ProgressChallenge
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * id gets no !! check here, so a missing key leaves it null rather than throwing.
+ */
+object ChallengeDaysAdapter : Adapter<ProgressChallenge> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "id",
+        "challengeDays"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            ProgressChallenge {
+        var id: String? = null
+        var challengeDays: Int? = null
+
+
+        loop@ while (true) {
+            // 0 is "id" and 1 is "challengeDays". Any other result ends the loop, leaving unread
+            // fields null.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                1 -> challengeDays = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        return ProgressChallenge(
+            id = id,
+            challengeDays = challengeDays
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ProgressChallenge
+    ) {
+        writeValue(writer,
+            customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ProgressChallenge
+    ) {
+        // Both keys are always written in RESPONSE_NAMES order, into an object the caller has
+        // already opened.
+        writer.name("id")
+        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("challengeDays")
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.challengeDays)
+    }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import app.graphql.GetChallengeActiveDayQuery
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.nullable
+import l2.obj
+import p2.JsonReader
+import p2.JsonWriter
+
+object ChallengeProgressAdapter2 : Adapter<GetChallengeActiveDayQuery.GetChallengeProgressData> {
+    /**
+     * The JSON key "getChallengeProgress" fills the property challengeProgress. toJson writes the
+     * same key.
+     */
+    private val RESPONSE_NAMES = listOf("getChallengeProgress")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChallengeActiveDayQuery.GetChallengeProgressData {
+        var challengeProgress: GetChallengeActiveDayQuery.ChallengeProgress? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // obj() reads the nested object, and nullable() accepts a JSON null. An absent key
+                // also leaves challengeProgress null.
+                0 -> challengeProgress = ActiveDayAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GetChallengeActiveDayQuery.GetChallengeProgressData(
+            challengeProgress = challengeProgress
+        )
+    }
+
+    /**
+     * Writes only the field, without enclosing braces.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChallengeActiveDayQuery.GetChallengeProgressData) {
+        writer.name("getChallengeProgress")
+        ActiveDayAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.challengeProgress)
+    }
+}

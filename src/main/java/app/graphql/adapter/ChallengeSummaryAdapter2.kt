@@ -1,0 +1,77 @@
+package app.graphql.adapter
+
+import app.graphql.GetSerialProgramDetailQuery.TaskGroupValsaRio
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * id and name are required, while shortDescription and bannerImage are optional.
+ */
+object ChallengeSummaryAdapter2 : Adapter<TaskGroupValsaRio> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "id",
+        "name",
+        "shortDescription",
+        "bannerImage"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            TaskGroupValsaRio {
+        var id: String? = null
+        var name: String? = null
+        var shortDescription: String? = null
+        var bannerImage: String? = null
+
+
+        loop@ while (true) {
+            // Indices: 0 is "id", 1 is "name", 2 is "shortDescription" and 3 is "bannerImage". Any
+            // other result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> shortDescription =
+                    Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                3 -> bannerImage =
+                    Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // If "id" or "name" never appeared, the !! throws NullPointerException and the whole
+        // object fails to parse. The other two fields may stay null.
+        return TaskGroupValsaRio(
+            id = id!!,
+            name = name!!,
+            shortDescription = shortDescription,
+            bannerImage = bannerImage
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TaskGroupValsaRio
+    ) {
+        writeValue(writer,
+            customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TaskGroupValsaRio
+    ) {
+        // All four keys are written in RESPONSE_NAMES order. The enclosing object must already be
+        // open.
+        writer.name("id")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("shortDescription")
+        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+        writer.name("bannerImage")
+        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
+    }
+}

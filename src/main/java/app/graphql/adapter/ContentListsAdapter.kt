@@ -1,0 +1,70 @@
+package app.graphql.adapter
+
+import app.graphql.ArchivedLifeQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Archived content grouped into five lists, each decoded by its own element adapter.
+ */
+object ContentListsAdapter : Adapter<ArchivedLifeQuery.ArchivedLife> {
+  private val FIELD_NAMES: List<String> = listOf(
+    "articles",
+    "recipes",
+    "challenges",
+    "programs",
+    "miniChallenges"
+  )
+
+  /**
+   * Each list may be null as a whole and may also hold null entries. A key that never appears
+   * leaves its list null, which can't be told apart from an explicit null. Branch numbers follow
+   * FIELD_NAMES order.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivedLifeQuery.ArchivedLife {
+    var _articles: List<ArchivedLifeQuery.Article?>? = null
+    var _recipes: List<ArchivedLifeQuery.Recipe?>? = null
+    var _challenges: List<ArchivedLifeQuery.Challenge?>? = null
+    var _programs: List<ArchivedLifeQuery.Program?>? = null
+    var _miniChallenges: List<ArchivedLifeQuery.ValsaRio?>? = null
+    while(true) {
+      when(reader.selectName(FIELD_NAMES)) {
+        0 -> _articles = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ArticleProgressAdapter2)))).fromJson(reader, customScalarAdapters)
+        1 -> _recipes = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(RecipeProgressAdapter)))).fromJson(reader, customScalarAdapters)
+        // challenges and miniChallenges use different element adapters, matching their distinct
+        // element types, so the two can't be swapped.
+        2 -> _challenges = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ChallengeProgressAdapter5)))).fromJson(reader, customScalarAdapters)
+        3 -> _programs = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramProgressAdapter)))).fromJson(reader, customScalarAdapters)
+        4 -> _miniChallenges = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ChallengeProgressAdapter)))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ArchivedLifeQuery.ArchivedLife(
+      articles = _articles,
+      recipes = _recipes,
+      challenges = _challenges,
+      programs = _programs,
+      miniChallenges = _miniChallenges
+    )
+  }
+
+  /**
+   * All five keys are written in FIELD_NAMES order, nulls included, so fromJson meets each branch
+   * exactly once when it reads this output back.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.ArchivedLife) {
+    writer.name("articles")
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ArticleProgressAdapter2)))).toJson(writer, customScalarAdapters, value.articles)
+    writer.name("recipes")
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(RecipeProgressAdapter)))).toJson(writer, customScalarAdapters, value.recipes)
+    writer.name("challenges")
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ChallengeProgressAdapter5)))).toJson(writer, customScalarAdapters, value.challenges)
+    writer.name("programs")
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramProgressAdapter)))).toJson(writer, customScalarAdapters, value.programs)
+    writer.name("miniChallenges")
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ChallengeProgressAdapter)))).toJson(writer, customScalarAdapters, value.miniChallenges)
+  }
+}

@@ -1,0 +1,147 @@
+package app.graphql.adapter
+
+import app.graphql.GetMyDayQuery
+import app.graphql.api.Adapters
+import app.graphql.io.JsonReader
+import app.graphql.io.JsonWriter
+
+/**
+ * Converts the GetMyDay object, which holds four period lists, to and from JSON. Each list may be
+ * null, and so may each entry inside a list.
+ */
+class DayPeriodsAdapter {
+
+
+
+    companion object {
+        /**
+         * Each name's position in this list is the index that selectName returns and that the when
+         * branches match on. Reordering or inserting names here must be mirrored branch for branch
+         * in fromJson.
+         */
+        private val FIELD_NAMES : List<String> = listOf<String>(
+            "AfterMidday",
+            "BeforeBed",
+            "EarlyDay",
+            "Other"
+        )
+
+        val adapter : app.graphql.api.Adapter<app.graphql.GetMyDayQuery.GetMyDay> =
+            object : app.graphql.api.Adapter<app.graphql.GetMyDayQuery.GetMyDay> {
+
+
+                // Reads fields in whatever order they arrive until selectName returns an index
+                // outside 0..3. A period whose key never appears stays null. A key that appears
+                // twice keeps its last value.
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                ): app.graphql.GetMyDayQuery.GetMyDay {
+                    // Null here covers both an absent key and an explicit JSON null; the result
+                    // does not tell them apart.
+                    var afterMidday: List<GetMyDayQuery.AfterMidday?>? = null
+                    var beforeBed: List<GetMyDayQuery.BeforeBed?>? = null
+                    var earlyDay: List<GetMyDayQuery.EarlyDay?>? = null
+                    var other: List<GetMyDayQuery.Other?>? = null
+                    while (true) {
+                        when (reader.selectName(FIELD_NAMES)) {
+                            // Each period has its own element adapter, so these four branches are
+                            // not interchangeable even though they look alike. The same adapter
+                            // must be used again in toJson for the period to round-trip.
+                            0 -> afterMidday = Adapters.nullable(
+                                Adapters.list(
+                                    Adapters.nullable(
+                                        Adapters.obj(
+                                            TypenamedResultAdapter.adapter, true
+                                        )
+                                    )
+                                )
+                            ).fromJson(reader, customScalarAdapters)
+                            1 -> beforeBed = Adapters.nullable(
+                                Adapters.list(
+                                    Adapters.nullable(
+                                        Adapters.obj(
+                                            TypenameAdapter2.adapter, true)
+                                    )
+                                )
+                            ).fromJson(reader, customScalarAdapters)
+                            2 -> earlyDay = Adapters.nullable(
+                                Adapters.list(
+                                    Adapters.nullable(
+                                        Adapters.obj(
+                                            TypenameAdapter3.adapter, true)
+                                    )
+                                )
+                            ).fromJson(reader, customScalarAdapters)
+                            3 -> other = Adapters.nullable(
+                                Adapters.list(
+                                    Adapters.nullable(
+                                        Adapters.obj(
+                                            TypenameAdapter4.adapter, true)
+                                    )
+                                )
+                            ).fromJson(reader, customScalarAdapters)
+                            else -> return app.graphql.GetMyDayQuery.GetMyDay(
+                                afterMidday,
+                                beforeBed,
+                                earlyDay,
+                                other
+                            )
+                        }
+                    }
+                }
+                // Always writes all four keys in this fixed order, including the lists that are
+                // null. After a round trip, an absent period therefore comes back as a key holding
+                // null.
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    value: app.graphql.GetMyDayQuery.GetMyDay
+                ) {
+                    writer.name("AfterMidday")
+                    Adapters.nullable(
+                        Adapters.list(
+                            Adapters.nullable(
+                                Adapters.obj(
+                                    TypenamedResultAdapter.adapter, true
+                                )
+                            )
+                        )
+                    ).toJson(writer, customScalarAdapters, value.afterMidday)
+                    writer.name("BeforeBed")
+                    Adapters.nullable(
+                        Adapters.list(
+                            Adapters.nullable(
+                                Adapters.obj(
+                                    TypenameAdapter2.adapter, true
+                                )
+                            )
+                        )
+                    ).toJson(writer, customScalarAdapters, value.beforeBed)
+                    writer.name("EarlyDay")
+                    Adapters.nullable(
+                        Adapters.list(
+                            Adapters.nullable(
+                                Adapters.obj(
+                                    TypenameAdapter3.adapter, true
+                                )
+                            )
+                        )
+                    ).toJson(writer, customScalarAdapters, value.earlyDay)
+                    writer.name("Other")
+                    Adapters.nullable(
+                        Adapters.list(
+                            Adapters.nullable(
+                                Adapters.obj(
+                                    TypenameAdapter4.adapter, true
+                                )
+                            )
+                        )
+                    ).toJson(writer, customScalarAdapters, value.other)
+                }
+
+
+
+            }
+    }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter
+
+import app.graphql.EditIsOver18Mutation
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * editProfile is required and has no nullable wrapper, unlike most fields in this package.
+ */
+object EditProfileAdapter5 : Adapter<EditIsOver18Mutation.Data> {
+    private val RESPONSE_NAMES = listOf("editProfile")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): EditIsOver18Mutation.Data {
+        var editProfile: EditIsOver18Mutation.EditProfile? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> editProfile = Adapters.obj(AgeGateAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If the editProfile key never appears, this throws NullPointerException.
+        return EditIsOver18Mutation.Data(editProfile!!)
+    }
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: EditIsOver18Mutation.Data
+    ) {
+        writer.name("editProfile")
+        // This must stay non-nullable to match the field type that fromJson produces.
+        Adapters.obj(AgeGateAdapter).toJson(writer, customScalarAdapters, value.editProfile)
+    }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter
+
+import app.graphql.AuthenticateUserMutation
+import app.graphql.AuthenticateUserMutation.Goal
+import app.graphql.AuthenticateUserMutation.GoalPriority2
+import app.network.api.Adapter
+import app.network.api.Adapters
+import app.network.api.CustomScalarAdapters
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+
+/**
+ * This GoalPriority2 carries only goal and has no !!, so an absent goal yields GoalPriority2(null)
+ * rather than throwing.
+ */
+object GoalWrapperAdapter: Adapter<AuthenticateUserMutation.GoalPriority2> {
+
+  val RESPONSE_NAMES = listOf(
+    "goal"
+  )
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
+  ): GoalPriority2 {
+    var _goal: Goal? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A present goal object is decoded by NamedEntityAdapter2.
+        0 -> _goal = Adapters.nullable(Adapters.obj(NamedEntityAdapter2)).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return GoalPriority2(
+      _goal
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GoalPriority2
+  ) {
+    writer.name("goal")
+    Adapters.nullable(Adapters.obj(NamedEntityAdapter2)).toJson(writer, customScalarAdapters, value.goal)
+  }
+}

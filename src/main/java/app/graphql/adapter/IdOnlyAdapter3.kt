@@ -1,0 +1,41 @@
+package app.graphql.adapter
+
+import app.graphql.CommunityPostQuery
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object IdOnlyAdapter3 : Adapter<CommunityPostQuery.Like> {
+    private val RESPONSE_NAMES = listOf("id")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): CommunityPostQuery.Like {
+        var id: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 ->
+                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // id is required, so if the key never appeared, id!! throws NullPointerException.
+        return CommunityPostQuery.Like(
+            id = id!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CommunityPostQuery.Like
+    ) {
+        // The key is always written, and value.id is non-null here.
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,32 @@
+package app.graphql.adapter
+
+import app.api.Adapter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.graphql.GetActiveChallengeDetailQuery
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object IdWrapperAdapter : Adapter<GetActiveChallengeDetailQuery.UserInput> {
+  private val fieldNames = listOf("id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.UserInput {
+    var id: String? = null
+    while(true) {
+      when(reader.selectName(fieldNames)) {
+        0 -> id = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Unlike the other id adapters here, id is nullable, so a missing or null id yields
+    // UserInput(id = null) without throwing.
+    return GetActiveChallengeDetailQuery.UserInput(
+      id = id
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.UserInput) {
+    writer.name("id")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+  }
+}

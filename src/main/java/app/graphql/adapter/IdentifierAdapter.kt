@@ -1,0 +1,37 @@
+package app.graphql.adapter
+
+import app.graphql.GetProgramJoinDescriptionQuery
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object IdentifierAdapter : Adapter<GetProgramJoinDescriptionQuery.Product> {
+  private val RESPONSE_NAMES = listOf("id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetProgramJoinDescriptionQuery.Product {
+    // If the loop ends without reading "id", the constructor call throws
+    // UninitializedPropertyAccessException instead of producing a product without an id.
+    lateinit var id: kotlin.String
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetProgramJoinDescriptionQuery.Product(
+        id
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetProgramJoinDescriptionQuery.Product,
+  ) {
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,90 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.io.JsonReader
+import app.graphql.io.JsonWriter
+
+class ItemWithImageAdapter {
+
+
+
+    companion object {
+        private val FIELD_NAMES : List<String> = listOf<String>(
+            "id",
+            "name",
+            "description",
+            "image"
+        )
+
+        /**
+         * Converts Benefit. id is required; name, description and image are optional.
+         */
+        val adapter : app.graphql.api.Adapter<app.graphql.GetSerialProgramDetailQuery.Benefit> =
+            object : app.graphql.api.Adapter<app.graphql.GetSerialProgramDetailQuery.Benefit> {
+
+
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                ): app.graphql.GetSerialProgramDetailQuery.Benefit {
+                    var id: String? = null
+                    var name: String? = null
+                    var description: String? = null
+                    var image: String? = null
+                    while (true) {
+                        // Unlike most adapters here, this loop breaks and builds the result after
+                        // it ends. A repeated key still keeps its last value.
+                        when (reader.selectName(FIELD_NAMES)) {
+                            0 -> id =
+                                Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name =
+                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> description =
+                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> image =
+                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            else -> break
+                        }
+                    }
+                    // id!! throws NullPointerException when the object had no id key. The optional
+                    // fields pass through as null.
+                    return app.graphql.GetSerialProgramDetailQuery.Benefit(
+                        id!!,
+                        name,
+                        description,
+                        image
+                    )
+                }
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    value: app.graphql.GetSerialProgramDetailQuery.Benefit
+                ) {
+                    // id is non-null by type, so it always uses the non-null string adapter. The
+                    // other three fields are written with null when unset.
+                    writer.name("id")
+                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("name")
+                    Adapters.nullableStringAdapter.toJson(
+                        writer,
+                        customScalarAdapters,
+                        value.name
+                    )
+                    writer.name("description")
+                    Adapters.nullableStringAdapter.toJson(
+                        writer,
+                        customScalarAdapters,
+                        value.description
+                    )
+                    writer.name("image")
+                    Adapters.nullableStringAdapter.toJson(
+                        writer,
+                        customScalarAdapters,
+                        value.image
+                    )
+                }
+
+
+            }
+    }
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapter
+
+import app.graphql.EditLanguageMutation.EditLanguageProfile
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+object LanguageAdapter : Adapter<EditLanguageProfile> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "language"
+    )
+
+    /**
+     * Reads the single "language" field. A missing key leaves it null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            EditLanguageProfile {
+        var language: String? = null
+
+        while (true) {
+            // Index 0 is "language". Any other result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> language =
+                    Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return EditLanguageProfile(
+            language = language
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: EditLanguageProfile
+    ) {
+        writeValue(writer,
+            customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: EditLanguageProfile
+    ) {
+        // The key is always written. The enclosing object must already be open.
+        writer.name("language")
+        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.language)
+    }
+}

@@ -1,0 +1,67 @@
+package app.graphql.adapter
+
+import app.graphql.GetRecipeContentsQuery.RecipeType2
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * All three fields are optional, and a key missing from the response leaves its property null.
+ */
+object LocalizedNameAdapter3 : Adapter<RecipeType2> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "id",
+        "name",
+        "en_name"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            RecipeType2 {
+        var id: String? = null
+        var name: String? = null
+        var enName: String? = null
+
+
+        loop@ while (true) {
+            // Index 2 matches the JSON key "en_name", which is stored in the enName property. Any
+            // index outside 0 to 2 ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        return RecipeType2(
+            id = id,
+            name = name,
+            enName = enName
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: RecipeType2
+    ) {
+        writeValue(writer,
+            customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: RecipeType2
+    ) {
+        writer.name("id")
+        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.name)
+        // The key keeps the underscore form "en_name" so the output matches what fromJson reads.
+        // Writing "enName" instead would break a round trip.
+        writer.name("en_name")
+        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.enName)
+    }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import app.graphql.GetGoalContentsQuery
+import l2.b_2
+import l2.d_2
+import l2.k_2
+import p2.f_2
+import p2.g_2
+
+/**
+ * Branch numbers match positions in RESPONSE_NAMES. The key is "en_name" while the property is
+ * enName.
+ */
+internal object NameIdAdapter : b_2<GetGoalContentsQuery.Goal> {
+  private val RESPONSE_NAMES = listOf("id", "name", "en_name")
+
+  override fun a(reader: f_2, customScalarAdapters: k_2): GetGoalContentsQuery.Goal {
+    var id: String? = null
+    var name: String? = null
+    var enName: String? = null
+    while (true) {
+      when (reader.T0(RESPONSE_NAMES)) {
+        0 -> id = d_2.a.a(reader, customScalarAdapters)
+        1 -> name = d_2.i.a(reader, customScalarAdapters)
+        2 -> enName = d_2.i.a(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // id!! throws NullPointerException if "id" is absent, while name and enName may stay null.
+    return GetGoalContentsQuery.Goal(
+        id = id!!,
+        name = name,
+        enName = enName
+    )
+  }
+
+  override fun b(
+    writer: g_2,
+    customScalarAdapters: k_2,
+    value: GetGoalContentsQuery.Goal
+  ) {
+    writer.q("id")
+    d_2.a.b(writer, customScalarAdapters, value.id)
+    writer.q("name")
+    d_2.i.b(writer, customScalarAdapters, value.name)
+    writer.q("en_name")
+    d_2.i.b(writer, customScalarAdapters, value.enName)
+  }
+}

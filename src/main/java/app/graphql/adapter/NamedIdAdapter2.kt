@@ -1,0 +1,60 @@
+package app.graphql.adapter
+
+import app.graphql.UsePromoCodeMutation.Program
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Both id and name are optional here. Neither is checked with !!, so a missing key yields null.
+ */
+object NamedIdAdapter2 : Adapter<Program> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "id",
+        "name"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Program
+            {
+        var id: String? = null
+        var name: String? = null
+
+
+        loop@ while (true) {
+            // 0 is "id" and 1 is "name". Any other result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        return Program(
+            id = id,
+            name = name
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Program
+    ) {
+        writeValue(writer,
+            customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Program
+    ) {
+        // Both keys are always written in RESPONSE_NAMES order, into an object the caller has
+        // already opened.
+        writer.name("id")
+        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.name)
+    }
+}

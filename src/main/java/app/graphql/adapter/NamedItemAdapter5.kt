@@ -1,0 +1,82 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.io.JsonReader
+import app.graphql.io.JsonWriter
+
+class NamedItemAdapter5 {
+
+
+
+    companion object {
+        private val FIELD_NAMES : List<String> = listOf<String>(
+            "id",
+            "name",
+            "shortDescription"
+        )
+
+        /**
+         * Converts Task2. All three fields are optional, so a missing key never makes fromJson
+         * fail; it just yields null for that field.
+         */
+        val adapter : app.graphql.api.Adapter<app.graphql.GetProgramTaskSelectionListQuery.Task2> =
+            object : app.graphql.api.Adapter<app.graphql.GetProgramTaskSelectionListQuery.Task2> {
+
+
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                ): app.graphql.GetProgramTaskSelectionListQuery.Task2 {
+                    var id: String? = null
+                    var name: String? = null
+                    var shortDescription: String? = null
+                    while (true) {
+                        // Returns as soon as selectName gives an index outside 0..2. A repeated
+                        // key keeps its last value, and an empty object gives a Task2 whose fields
+                        // are all null.
+                        when (reader.selectName(FIELD_NAMES)) {
+                            0 -> id =
+                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name =
+                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> shortDescription =
+                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            else -> return app.graphql.GetProgramTaskSelectionListQuery.Task2(
+                                id,
+                                name,
+                                shortDescription
+                            )
+                        }
+                    }
+                }
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    value: app.graphql.GetProgramTaskSelectionListQuery.Task2
+                ) {
+                    // Always writes all three keys, writing null for each field that is unset.
+                    writer.name("id")
+                    Adapters.nullableStringAdapter.toJson(
+                        writer,
+                        customScalarAdapters,
+                        value.id
+                    )
+                    writer.name("name")
+                    Adapters.nullableStringAdapter.toJson(
+                        writer,
+                        customScalarAdapters,
+                        value.name
+                    )
+                    writer.name("shortDescription")
+                    Adapters.nullableStringAdapter.toJson(
+                        writer,
+                        customScalarAdapters,
+                        value.shortDescription
+                    )
+                }
+
+
+
+            }
+    }
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapter
+
+import app.graphql.GetNoteListQuery
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters.list
+import app.graphql.api.Adapters.nonNull
+import app.graphql.api.Adapters.nullable
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Adapter for converting JSON to/from NoteListData
+ */
+object NoteListAdapter : Adapter<GetNoteListQuery.NoteListData> {
+    private val RESPONSE_NAMES = listOf("getNoteList")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GetNoteListQuery.NoteListData {
+        // Stays null when getNoteList is absent, so NoteListData can hold a null list.
+        var noteList2: List<Any?>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The whole list may be null. The cast is unchecked, so element types are checked
+                // only when elements are used.
+                0 -> noteList2 =
+                    nullable(nonNull(nullable(list(JournalEntryAdapter)))).fromJson(
+                        reader,
+                        customScalarAdapters
+                    ) as List<Any?>?
+                else -> break
+            }
+        }
+        return GetNoteListQuery.NoteListData(
+            noteList2 = noteList2
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetNoteListQuery.NoteListData
+    ) {
+        // This key must match RESPONSE_NAMES so the written JSON reads back.
+        writer.name("getNoteList")
+        nullable(nonNull(nullable(list(JournalEntryAdapter)))).toJson(
+            writer,
+            customScalarAdapters,
+            value.noteList2
+        )
+    }
+}

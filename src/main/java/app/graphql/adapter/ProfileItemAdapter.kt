@@ -1,0 +1,83 @@
+package app.graphql.adapter
+
+import app.graphql.GetArticleListQuery
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Reads and writes one article entry in which every field may be null, so a response missing any
+ * key still yields an object.
+ */
+object ProfileItemAdapter: Adapter<GetArticleListQuery.Article2> {
+    /**
+     * Order matters: selectName returns a position in this list, and each when branch below is
+     * keyed by that position.
+     */
+    private val fieldNames = listOf("id", "name", "en_name", "image", "time", "premium", "goals")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GetArticleListQuery.Article2 {
+        var id: String? = null
+        var name: String? = null
+        var enName: String? = null
+        var image: String? = null
+        var time: String? = null
+        var premium: Boolean? = null
+        var goals: List<GetArticleListQuery.Goal?>? = null
+
+        while (true) {
+            // Any result other than 0..6 ends the loop, and fields not read stay null.
+            when (reader.selectName(fieldNames)) {
+                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> premium = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                // goals may itself be null, and each element in it may also be null.
+                6 -> goals = Adapters.nullable(
+                    Adapters.list(
+                        Adapters.nullable(
+                            Adapters.obj(IdNameLocalizedAdapter)
+                        )
+                    )
+                ).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        return GetArticleListQuery.Article2(id, name, enName, image, time, premium, goals)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetArticleListQuery.Article2
+    ) {
+        // Every key is written, null or not, under the same names as fieldNames.
+        writer.name("id")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        writer.name("image")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("time")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
+        writer.name("premium")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+        writer.name("goals")
+        Adapters.nullable(
+            Adapters.list(
+                Adapters.nullable(
+                    Adapters.obj(IdNameLocalizedAdapter)
+                )
+            )
+        ).toJson(writer, customScalarAdapters, value.goals)
+    }
+}

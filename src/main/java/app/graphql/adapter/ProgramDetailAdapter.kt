@@ -1,0 +1,118 @@
+package app.graphql.adapter
+
+import app.graphql.GetGoalChallengeContentsQuery
+import app.graphql.GetGoalChallengeContentsQuery.Challenge
+import app.network.api.Adapter
+import app.network.api.Adapters
+import app.network.api.CustomScalarAdapters
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+
+/**
+ * Reads and writes a Challenge field by field. Each name's position in RESPONSE_NAMES picks the
+ * matching branch in fromJson.
+ */
+object ProgramDetailAdapter: Adapter<GetGoalChallengeContentsQuery.Challenge> {
+
+    /**
+     * Order matters here: fromJson matches on the index into this list. Inserting or reordering a
+     * name shifts every branch below onto the wrong field.
+     */
+    val RESPONSE_NAMES = listOf(
+        "id",
+        "name",
+        "en_name",
+        "shortDescription",
+        "bannerImage",
+        "premium",
+        "featured",
+        "goals"
+    )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Challenge {
+        // Every field starts null, so a key absent from the response stays null. A repeated key
+        // overwrites the earlier value.
+        var _id: String? = null
+        var _name: String? = null
+        var _enName: String? = null
+        var _shortDescription: String? = null
+        var _bannerImage: String? = null
+        var _premium: Boolean? = null
+        var _featured: Boolean? = null
+        var _goals: List<Challenge.Goal?>? = null
+        // Any index other than 0..7 ends the loop.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = Adapters.string.fromJson(reader, customScalarAdapters)
+                1 -> _name = Adapters.string.fromJson(reader, customScalarAdapters)
+                2 -> _enName = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                3 -> _shortDescription = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                4 -> _bannerImage = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                5 -> _premium = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                6 -> _featured = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                // A null outer value means no goals. Null entries inside the list are kept. Each
+                // non-null item is decoded by CategoryAdapter7.
+                7 -> _goals = Adapters.nullable(
+                    Adapters.list(
+                        Adapters.nullable(
+                            Adapters.obj(
+                                CategoryAdapter7
+                            )
+                        )
+                    )
+                ).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // id and name are required. If either key was never read, !! throws here and no Challenge
+        // is built.
+        return Challenge(
+            _id!!,
+            _name!!,
+            _enName,
+            _shortDescription,
+            _bannerImage,
+            _premium,
+            _featured,
+            _goals
+        )
+    }
+
+    /**
+     * Keys are written with the same spelling as RESPONSE_NAMES, which is what lets fromJson map
+     * them back.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Challenge
+    ) {
+        writer.name("id")
+        Adapters.string.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.string.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.enName)
+        writer.name("shortDescription")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.shortDescription)
+        writer.name("bannerImage")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.bannerImage)
+        writer.name("premium")
+        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.premium)
+        writer.name("featured")
+        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.featured)
+        writer.name("goals")
+        Adapters.nullable(
+            Adapters.list(
+                Adapters.nullable(
+                    Adapters.obj(
+                        CategoryAdapter7
+                    )
+                )
+            )
+        ).toJson(writer, customScalarAdapters, value.goals)
+    }
+}

@@ -1,0 +1,88 @@
+package app.graphql.adapter
+
+import app.graphql.GetGoalChallengeContentsQuery
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * A ValsaRio object with eight keys, where id and name are required on read and the rest may
+ * be absent.
+ */
+internal object ProgramDetailAdapter2 : Adapter<GetGoalChallengeContentsQuery.ValsaRio> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoalChallengeContentsQuery.ValsaRio) {
+        writer.name("id")
+        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        // name uses the same adapter as id, unlike en_name, and both are the fields that fromJson
+        // insists on.
+        Adapters.a.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        Adapters.i.toJson(writer, customScalarAdapters, value.enName)
+        writer.name("shortDescription")
+        Adapters.i.toJson(writer, customScalarAdapters, value.shortDescription)
+        writer.name("bannerImage")
+        Adapters.i.toJson(writer, customScalarAdapters, value.bannerImage)
+        writer.name("premium")
+        Adapters.l.toJson(writer, customScalarAdapters, value.premium)
+        writer.name("featured")
+        Adapters.l.toJson(writer, customScalarAdapters, value.featured)
+        writer.name("improvementAreas")
+        // Each ImprovementArea element goes through GoalListAdapter, and the declared type
+        // List<ImprovementArea?>? lets both the list and its entries be null.
+        Adapters.b(Adapters.a(Adapters.b(Adapters.d(GoalListAdapter, false)))).toJson(writer, customScalarAdapters, value.improvementAreas)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoalChallengeContentsQuery.ValsaRio {
+        var id: String? = null
+        var name: String? = null
+        var enName: String? = null
+        var shortDescription: String? = null
+        var bannerImage: String? = null
+        var premium: Boolean? = null
+        var featured: Boolean? = null
+        var improvementAreas: List<GetGoalChallengeContentsQuery.ImprovementArea?>? = null
+
+        loop@while (true) {
+            // Indexes 0 to 7 match RESPONSE_NAMES in order, so a new key needs both a list entry
+            // and a branch at its position.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+                1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+                2 -> enName = Adapters.i.fromJson(reader, customScalarAdapters)
+                3 -> shortDescription = Adapters.i.fromJson(reader, customScalarAdapters)
+                4 -> bannerImage = Adapters.i.fromJson(reader, customScalarAdapters)
+                5 -> premium = Adapters.l.fromJson(reader, customScalarAdapters)
+                6 -> featured = Adapters.l.fromJson(reader, customScalarAdapters)
+                7 -> improvementAreas = Adapters.b(Adapters.a(Adapters.b(Adapters.d(GoalListAdapter, false)))).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // id!! and name!! throw NullPointerException when either key is missing or null, so a
+        // partial response fails here instead of building the object.
+        return GetGoalChallengeContentsQuery.ValsaRio(
+                id = id!!,
+                name = name!!,
+                enName = enName,
+                shortDescription = shortDescription,
+                bannerImage = bannerImage,
+                premium = premium,
+                featured = featured,
+                improvementAreas = improvementAreas
+        )
+    }
+
+    private val RESPONSE_NAMES = listOf(
+            "id",
+            "name",
+            "en_name",
+            "shortDescription",
+            "bannerImage",
+            "premium",
+            "featured",
+            "improvementAreas"
+    )
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter
+
+import app.graphql.ProgressChallengeMutation
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Top-level data for the progress challenge mutation. Its only field is optional.
+ */
+object ProgressChallengeAdapter2 : Adapter<ProgressChallengeMutation.ProgressChallengeData> {
+    private val responseNames = listOf<String>("progressChallenge")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressChallengeMutation.ProgressChallengeData {
+        var _progressChallenge: ProgressChallengeMutation.ProgressChallenge? = null
+
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                // A null or absent progressChallenge leaves the result's field null. A present
+                // object is read by ChallengeDaysAdapter2.
+                0 -> _progressChallenge = Adapters.nullable(Adapters.obj(ChallengeDaysAdapter2)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return ProgressChallengeMutation.ProgressChallengeData(
+            progressChallenge = _progressChallenge
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressChallengeMutation.ProgressChallengeData) {
+        writer.name("progressChallenge")
+        // Uses the same nullable wrapper as reading, so a null value is written as JSON null.
+        Adapters.nullable(Adapters.obj(ChallengeDaysAdapter2)).toJson(writer, customScalarAdapters, value.progressChallenge)
+    }
+}

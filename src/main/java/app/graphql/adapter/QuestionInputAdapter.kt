@@ -1,0 +1,95 @@
+package app.graphql.adapter
+
+import app.adapter.OrderEnumAdapter
+import app.graphql.GetChallengeUserInputsQuery
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters.nullable
+import app.graphql.api.Adapters.nullableStringAdapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.model.UserInputType
+
+/**
+ * Adapter for converting JSON to/from UserInput
+ */
+object QuestionInputAdapter : Adapter<GetChallengeUserInputsQuery.UserInput> {
+    /**
+     * selectName returns an index into this list; the when branches depend on these positions, so
+     * reorder both together.
+     */
+    private val RESPONSE_NAMES = listOf(
+        "id",
+        "name",
+        "inputId",
+        "type",
+        "question",
+        "placeholder",
+        "defaultValue"
+    )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GetChallengeUserInputsQuery.UserInput {
+        var id: String? = null
+        var name: String? = null
+        var inputId: String? = null
+        var type: UserInputType? = null
+        var question: String? = null
+        var placeholder: String? = null
+        var defaultValue: String? = null
+        // Every field is optional: absent keys stay null, and a repeated key keeps its last value.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> inputId = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // type goes through OrderEnumAdapter; the cast throws ClassCastException if that
+                // adapter returns something other than a UserInputType.
+                3 -> type = nullable(OrderEnumAdapter).fromJson(
+                    reader,
+                    customScalarAdapters
+                ) as UserInputType?
+                4 -> question = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> placeholder = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> defaultValue = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // No field is forced with !!, so an empty object yields a UserInput with all
+                    // fields null.
+                    return GetChallengeUserInputsQuery.UserInput(
+                        id = id,
+                        name = name,
+                        inputId = inputId,
+                        type = type,
+                        question = question,
+                        placeholder = placeholder,
+                        defaultValue = defaultValue
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetChallengeUserInputsQuery.UserInput
+    ) {
+        // Keys are written in RESPONSE_NAMES order into an object the caller has already opened.
+        writer.name("id")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("inputId")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.inputId)
+        writer.name("type")
+        nullable(OrderEnumAdapter).toJson(writer, customScalarAdapters, value.type)
+        writer.name("question")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.question)
+        writer.name("placeholder")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+        writer.name("defaultValue")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
+    }
+}

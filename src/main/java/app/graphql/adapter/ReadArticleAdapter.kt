@@ -1,0 +1,34 @@
+package app.graphql.adapter
+
+import app.graphql.MarkArticleReadMutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ReadArticleAdapter : Adapter<MarkArticleReadMutation.MarkArticleReadData> {
+   private val responseNames = listOf("readArticle")
+   
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkArticleReadMutation.MarkArticleReadData {
+      var readArticle: MarkArticleReadMutation.ReadArticle? = null
+      while (true) {
+         when (reader.selectName(responseNames)) {
+            // A JSON null yields null through nullable(). A missing key also leaves readArticle
+            // null, because the variable starts as null.
+            0 -> readArticle = ReadBadgeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      return MarkArticleReadMutation.MarkArticleReadData(
+         readArticle = readArticle
+      )
+   }
+   
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkArticleReadMutation.MarkArticleReadData) {
+      // Mirrors fromJson, so a null readArticle is written as a JSON null.
+      writer.name("readArticle")
+      ReadBadgeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.readArticle)
+   }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import app.challenge.AboutChallenge
+import app.graphql.GetRecipeTypeListQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Maps "getRecipeTypeList" to RecipeTypeListData.recipeTypes in both directions.
+ */
+object RecipeTypeListAdapter : Adapter<GetRecipeTypeListQuery.RecipeTypeListData> {
+  private val RESPONSE_NAMES: List<String> = listOf("getRecipeTypeList")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetRecipeTypeListQuery.RecipeTypeListData {
+    // Stays null if the key is absent.
+    var getRecipeTypeList: List<AboutChallenge?>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Wrapper order matters. The inner nullable() allows null entries and the outer one allows
+        // a null list, matching List<AboutChallenge?>?. CategoryAdapter parses each entry.
+        0 -> getRecipeTypeList = CategoryAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetRecipeTypeListQuery.RecipeTypeListData(
+      recipeTypes = getRecipeTypeList
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetRecipeTypeListQuery.RecipeTypeListData
+  ) {
+    writer.name("getRecipeTypeList")
+    CategoryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipeTypes)
+  }
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapter
+
+import app.graphql.GetRecipeTypeQuery
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.nullable
+import l2.obj
+import p2.JsonReader
+import p2.JsonWriter
+
+object RecipeTypeQueryAdapter : Adapter<GetRecipeTypeQuery.Data> {
+    /**
+     * The JSON key "getRecipeType" fills the property recipe. toJson writes the same key, so keep
+     * the two in step.
+     */
+    private val RESPONSE_NAMES = listOf("getRecipeType")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecipeTypeQuery.Data {
+        var recipe: GetRecipeTypeQuery.Recipe? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // A missing key and a JSON null both yield a null recipe.
+                0 -> recipe = OrderedItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GetRecipeTypeQuery.Data(
+            recipe = recipe
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeTypeQuery.Data) {
+        writer.name("getRecipeType")
+        OrderedItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recipe)
+    }
+}

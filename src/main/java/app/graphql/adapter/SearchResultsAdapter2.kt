@@ -1,0 +1,75 @@
+package app.graphql.adapter
+
+import app.graphql.GetMyDaySuggestionsQuery
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * GetMyDaySuggestions holds six lists, each with its own element adapter: Program, Lesson,
+ * ItemDetail, Course3, ProgramDetail and ItemDetail3.
+ */
+internal object SearchResultsAdapter2 : Adapter<GetMyDaySuggestionsQuery.GetMyDaySuggestions> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyDaySuggestionsQuery.GetMyDaySuggestions) {
+        // The key "recipes" holds Program items and "recipeTypes" holds ItemDetail items, and each
+        // key's element adapter must match the list type used for it in fromJson.
+        writer.name("recipes")
+        Adapters.b(Adapters.a(Adapters.b(Adapters.d(ProgramAdapter, false)))).toJson(writer, customScalarAdapters, value.recipes)
+        writer.name("articles")
+        Adapters.b(Adapters.a(Adapters.b(Adapters.d(LessonAdapter, false)))).toJson(writer, customScalarAdapters, value.articles)
+        writer.name("recipeTypes")
+        Adapters.b(Adapters.a(Adapters.b(Adapters.d(ItemDetailsAdapter, false)))).toJson(writer, customScalarAdapters, value.recipeTypes)
+        writer.name("challenges")
+        Adapters.b(Adapters.a(Adapters.b(Adapters.d(CourseAdapter3, false)))).toJson(writer, customScalarAdapters, value.challenges)
+        writer.name("programs")
+        Adapters.b(Adapters.a(Adapters.b(Adapters.d(ProgramDetailsAdapter2, false)))).toJson(writer, customScalarAdapters, value.programs)
+        writer.name("miniChallenges")
+        Adapters.b(Adapters.a(Adapters.b(Adapters.d(ItemDetailsAdapter3, false)))).toJson(writer, customScalarAdapters, value.miniChallenges)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyDaySuggestionsQuery.GetMyDaySuggestions {
+        var recipes: List<GetMyDaySuggestionsQuery.Program?>? = null
+        var articles: List<GetMyDaySuggestionsQuery.Lesson?>? = null
+        var recipeTypes: List<GetMyDaySuggestionsQuery.ItemDetail?>? = null
+        var challenges: List<GetMyDaySuggestionsQuery.Course3?>? = null
+        var programs: List<GetMyDaySuggestionsQuery.ProgramDetail?>? = null
+        var miniChallenges: List<GetMyDaySuggestionsQuery.ItemDetail3?>? = null
+
+        loop@while (true) {
+            // Indexes 0 to 5 follow RESPONSE_NAMES: recipes, articles, recipeTypes, challenges,
+            // programs and miniChallenges. Swapping two entries would decode one list with another
+            // list's element adapter.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> recipes = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ProgramAdapter, false)))).fromJson(reader, customScalarAdapters)
+                1 -> articles = Adapters.b(Adapters.a(Adapters.b(Adapters.d(LessonAdapter, false)))).fromJson(reader, customScalarAdapters)
+                2 -> recipeTypes = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ItemDetailsAdapter, false)))).fromJson(reader, customScalarAdapters)
+                3 -> challenges = Adapters.b(Adapters.a(Adapters.b(Adapters.d(CourseAdapter3, false)))).fromJson(reader, customScalarAdapters)
+                4 -> programs = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ProgramDetailsAdapter2, false)))).fromJson(reader, customScalarAdapters)
+                5 -> miniChallenges = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ItemDetailsAdapter3, false)))).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Every list is optional, and a key missing from the response leaves its list null rather
+        // than empty.
+        return GetMyDaySuggestionsQuery.GetMyDaySuggestions(
+                recipes = recipes,
+                articles = articles,
+                recipeTypes = recipeTypes,
+                challenges = challenges,
+                programs = programs,
+                miniChallenges = miniChallenges
+        )
+    }
+
+    private val RESPONSE_NAMES = listOf(
+            "recipes",
+            "articles",
+            "recipeTypes",
+            "challenges",
+            "programs",
+            "miniChallenges"
+    )
+}

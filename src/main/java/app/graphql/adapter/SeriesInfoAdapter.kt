@@ -1,0 +1,60 @@
+package app.graphql.adapter
+
+import app.graphql.GetNotificationsQuery
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Every field is nullable, so a response missing any of these keys still parses and nothing here
+ * throws on absent data.
+ */
+object SeriesInfoAdapter : Adapter<GetNotificationsQuery.Program> {
+    private val RESPONSE_NAMES = listOf("id", "name", "en_name", "isSeries")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GetNotificationsQuery.Program {
+        var id: String? = null
+        var name: String? = null
+        var enName: String? = null
+        var isSeries: Boolean? = null
+
+        while (true) {
+            // The result is a position in RESPONSE_NAMES, and any value outside 0..3 ends the
+            // loop.
+            val tmpId = reader.selectName(RESPONSE_NAMES)
+            when (tmpId) {
+                0 ->
+                    id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 ->
+                    name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+
+                2 ->
+                    enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+
+                3 ->
+                    isSeries = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // A null isSeries stays distinct from false.
+        return GetNotificationsQuery.Program(id, name, enName, isSeries)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNotificationsQuery.Program) {
+        writer.name("id")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        // Keys are always written, nulls included, in RESPONSE_NAMES order.
+        writer.name("isSeries")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
+    }
+}

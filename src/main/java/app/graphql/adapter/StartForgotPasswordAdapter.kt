@@ -1,0 +1,37 @@
+package app.graphql.adapter
+
+import app.graphql.StartForgotPasswordMutation
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object StartForgotPasswordAdapter: Adapter<StartForgotPasswordMutation.StartForgotPasswordData> {
+    private val selectionNames = listOf("startForgotPassword")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): StartForgotPasswordMutation.StartForgotPasswordData {
+        var startForgotPassword: Boolean? = null
+        while (true) {
+            when (reader.selectName(selectionNames)) {
+                // Read with the non-null Boolean adapter, and this flag is the whole result.
+                0 -> startForgotPassword = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If startForgotPassword is missing, the !! throws a NullPointerException rather than
+        // defaulting to false.
+        return StartForgotPasswordMutation.StartForgotPasswordData(startForgotPassword!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: StartForgotPasswordMutation.StartForgotPasswordData
+    ) {
+        writer.name("startForgotPassword")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.startForgotPassword)
+    }
+}

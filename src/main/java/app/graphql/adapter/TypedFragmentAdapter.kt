@@ -1,0 +1,55 @@
+package app.graphql.adapter
+
+import app.api.adapter.ArticleFragmentAdapter
+import app.graphql.ArchivedLifeQuery
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters.stringAdapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Adapter for converting JSON to/from ArticleRef
+ */
+object TypedFragmentAdapter : Adapter<ArchivedLifeQuery.ArticleRef> {
+    private val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ArchivedLifeQuery.ArticleRef {
+        // Only __typename is read by name; any other selectName result ends the loop.
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        reader.skipValue()
+        // The fragment adapter continues on the same reader once the typename loop has stopped.
+        val articleFragment = ArticleFragmentAdapter.fromJson(
+            reader,
+            customScalarAdapters
+        )
+        // typename!! throws NullPointerException when the response had no __typename.
+        return ArchivedLifeQuery.ArticleRef(
+            typename = typename!!,
+            articleFragment = articleFragment
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ArchivedLifeQuery.ArticleRef
+    ) {
+        writer.name("__typename")
+        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Fragment fields are written into the same object, directly after __typename.
+        ArticleFragmentAdapter.writeFragment(
+            writer,
+            customScalarAdapters,
+            value.articleFragment
+        )
+    }
+}

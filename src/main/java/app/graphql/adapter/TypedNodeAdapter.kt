@@ -1,0 +1,50 @@
+package app.graphql.adapter
+
+import app.api.adapter.ArticleFragmentAdapter
+import app.graphql.GetSuggestedArticlesQuery
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object TypedNodeAdapter : Adapter<GetSuggestedArticlesQuery.GetSuggestedArticle> {
+  private val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetSuggestedArticlesQuery.GetSuggestedArticle {
+    // __typename is required. If the loop ends without it, the constructor call throws.
+    lateinit var typename_: String
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Read the same object again so the fragment adapter sees all its fields
+    reader.rewind()
+
+    // After the rewind, this reads the object from its first field, so it does not depend on where
+    // __typename appeared.
+    val articleFragment = ArticleFragmentAdapter.fromJson(reader, customScalarAdapters)
+
+    return GetSuggestedArticlesQuery.GetSuggestedArticle(
+      typename = typename_,
+      articleFragment = articleFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetSuggestedArticlesQuery.GetSuggestedArticle,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // The fragment's fields go into the same object right after __typename, not under a separate
+    // key.
+    ArticleFragmentAdapter.toJson(writer, customScalarAdapters, value.articleFragment)
+  }
+}

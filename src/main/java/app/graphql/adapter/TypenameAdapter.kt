@@ -1,0 +1,39 @@
+package app.graphql.adapter
+
+import app.graphql.TokenControlQuery
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Holds only the "__typename" of the board object.
+ */
+internal object TypenameAdapter: Adapter<TokenControlQuery.GetCommunityBoard> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenControlQuery.GetCommunityBoard {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // __typename is required. If it is absent or null, the !! throws NullPointerException instead
+    // of building the object.
+    return TokenControlQuery.GetCommunityBoard(
+        __typename = typename!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenControlQuery.GetCommunityBoard) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+  }
+
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "__typename"
+  )
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapter
+
+import app.api.adapter.ChallengeDetailsAdapter
+import app.graphql.GetMyDayQuery
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Reads the same object twice: first for __typename, then from the start again for the fragment
+ * fields, which sit beside __typename rather than in a nested object.
+ */
+object TypenamedResultAdapter : Adapter<GetMyDayQuery.AfterMidday> {
+    private val RESPONSE_NAMES =
+        listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyDayQuery.AfterMidday {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Go back to the start of the object so the fragment adapter can read it too
+        reader.rewind()
+        val tasks = ChallengeDetailsAdapter.fromJson(reader, customScalarAdapters)
+
+        // __typename is required, so if the key never appeared, typename!! throws
+        // NullPointerException.
+        return GetMyDayQuery.AfterMidday(typename!!, tasks)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetMyDayQuery.AfterMidday,
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // Fragment fields go into the same object right after __typename, matching how fromJson
+        // reads them.
+        ChallengeDetailsAdapter.writeDetails(writer, customScalarAdapters, value.tasks)
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import app.graphql.ValsaRioCountLimitStatusQuery
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object ValsaRioCountLimitStatusAdapter :
+    Adapter<ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData> {
+  /**
+   * The wire key differs from the property it fills, so renaming the property must keep this
+   * string.
+   */
+  private val RESPONSE_NAMES = listOf("getValsaRioCountLimitStatus")
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData {
+    // Stays null when the key is absent, so callers can tell a missing value from an explicit
+    // false.
+    var valsaRioCountLimitStatus: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> valsaRioCountLimitStatus = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData(
+        valsaRioCountLimitStatus)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData,
+  ) {
+    writer.name("getValsaRioCountLimitStatus")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valsaRioCountLimitStatus)
+  }
+}

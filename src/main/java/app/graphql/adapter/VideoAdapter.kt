@@ -1,0 +1,75 @@
+package app.graphql.adapter
+
+import app.graphql.GetPlaylistsQuery.GetPlayList
+import app.network.api.Adapter
+import app.network.api.Adapters
+import app.network.api.CustomScalarAdapters
+import app.network.json.JsonReader
+import app.network.json.JsonWriter
+
+/**
+ * Reads a GetPlayList. Each video inside it goes through PlaylistVideoAdapter.
+ */
+object VideoAdapter : Adapter<GetPlayList> {
+
+    val RESPONSE_NAMES = listOf(
+        "id",
+        "name",
+        "videos",
+        "thumbnail",
+        "published"
+    )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GetPlayList {
+        // Every field is nullable, id and name included. An object with none of these keys decodes
+        // to a playlist of nulls instead of throwing.
+        var _id: String? = null
+        var _name: String? = null
+        var _videos: List<GetPlayList.Video?>? = null
+        var _thumbnail: String? = null
+        var _published: Boolean? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                1 -> _name = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                // Null entries in videos are kept in place, so positions match the response array.
+                2 -> _videos =
+                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PlaylistVideoAdapter))))
+                        .fromJson(reader, customScalarAdapters)
+                3 -> _thumbnail = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                4 -> _published = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        return GetPlayList(
+            _id,
+            _name,
+            _videos,
+            _thumbnail,
+            _published
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetPlayList
+    ) {
+        // Each key written here must match its RESPONSE_NAMES entry. A key renamed in only one
+        // place stops fromJson from filling that field.
+        writer.name("id")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.name)
+        writer.name("videos")
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PlaylistVideoAdapter))))
+            .toJson(writer, customScalarAdapters, value.videos)
+        writer.name("thumbnail")
+        Adapters.nullableString.toJson(writer, customScalarAdapters, value.thumbnail)
+        writer.name("published")
+        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.published)
+    }
+}

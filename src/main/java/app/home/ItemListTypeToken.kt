@@ -1,0 +1,9 @@
+package app.home
+
+import app.content2.FAQ
+import tb.a_2
+
+/**
+ * Fixes the type argument to List<FAQ> for the FAQ parsing in loadProgram.
+ */
+class ItemListTypeToken : a_2<List<FAQ>>()

@@ -1,0 +1,54 @@
+package app.home.ui
+
+import android.os.Parcelable
+import com.norvolio.wannawell.R
+import kotlinx.parcelize.Parcelize
+
+/**
+ * order ranks the badges; Premium and Free both use 4, so neither ranks above the other.
+ */
+sealed class BadgeType(private val order: Int) : Parcelable {
+    @Parcelize
+    data object Featured : BadgeType(1) {
+        fun featuredRes(): Int = R.string.featured
+
+        fun editorsChoiceRes(): Int = R.string.editors_choice
+    }
+
+    @Parcelize
+    data object Suggested : BadgeType(2)
+
+    @Parcelize
+    data object Active : BadgeType(3)
+
+    @Parcelize
+    data object Premium : BadgeType(4)
+
+    @Parcelize
+    data object Free : BadgeType(4)
+
+    @Parcelize
+    data object NoBadge : BadgeType(5)
+
+    companion object {
+        /**
+         * true maps to Premium, false to Free.
+         */
+        fun fromFlag(flag: Boolean): BadgeType = if (flag) Premium else Free
+    }
+
+    /**
+     * Featured uses editorsChoiceKey when given, otherwise editors_choice; NoBadge has no title
+     * and returns null.
+     */
+    fun titleRes(editorsChoiceKey: Int? = null): Int? {
+        return when (this) {
+            Featured -> editorsChoiceKey ?: R.string.editors_choice
+            Suggested -> R.string.suggested
+            Active -> R.string.active
+            Premium -> R.string.premium
+            Free -> R.string.free
+            NoBadge -> null
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.ui
+
+import app.home.ui2.ProfileAvatarModel
+import app.mood.model.Mood
+
+data class ToolbarModel(
+    val mood: Mood?,
+    val userName: String?,
+    val profileAvatarModel: ProfileAvatarModel
+) {
+    companion object {
+        /**
+         * Starting value with no mood or user name and an empty avatar model.
+         */
+        fun empty(): ToolbarModel =
+            ToolbarModel(
+                mood = null,
+                userName = null,
+                profileAvatarModel = ProfileAvatarModel.empty()
+            )
+    }
+}

@@ -1,0 +1,126 @@
+package app.initialization
+
+import android.os.Build
+import android.util.Log
+import app.challenge.overview.ChallengeOverviewLoader
+import app.common.AppState
+import app.extensions.isNotEmpty
+import app.notes.NoteController
+import app.profile.ProfileViewModel2
+import app.profile.UserPremiumUseCase
+import challenges.ChallengeSync
+import com.norvolio.wannawell.domain.model.DeviceInformation
+import data.repository2.DataRepository
+import kotlinx.coroutines.withTimeoutOrNull
+import usersettings.UserSettingsRepository
+import java.util.UUID
+
+class AppInitializer(
+    private val appRepository: DataRepository,
+    private val userRepository: UserSettingsRepository,
+    private val userProfileUseCase: ProfileViewModel2,
+    private val userPremiumUseCase: UserPremiumUseCase,
+    private val getFcmIdUseCase: PushTokenSync,
+    private val getSuggestedChallengesUseCase: ChallengeOverviewLoader,
+    private val challengeProgressUseCase: ChallengeSync,
+    private val noteUseCase: NoteController,
+) {
+    /**
+     * The order matters: the cache is cleared before the token is saved, so a non-null token
+     * survives the clear.
+     */
+    suspend operator fun invoke(token: String?) {
+        val fcmId = getFcmIdUseCase()
+        Log.e("AppConfigurationUseCase", "initializeApp: fcmId $fcmId")
+        clearCache()
+        logAppVersion()
+        registerDevice()
+        token?.let { appRepository.saveToken(it) }
+        clearPremium()
+        userRepository.migrateLegacyValue()
+
+        if (!userRepository.isProfileIncomplete()) {
+            userProfileUseCase.logout()
+        }
+
+        // When fasting is disabled, initialization stops here, so premium, profile, challenges and
+        // notes are not refreshed.
+        if (!userRepository.isFastingEnabled()) {
+            return
+        }
+
+        // The premium check is capped at 3000 ms; on timeout it is cancelled and the remaining
+        // refresh steps still run.
+        withTimeoutOrNull(3000) {
+            applyPremium("release")
+        }
+
+        refreshUserProfile()
+        getSuggestedChallengesUseCase.refresh()
+        challengeProgressUseCase.refreshChallenges()
+        noteUseCase.syncNotes()
+    }
+
+    companion object
+
+    private suspend fun applyPremium(buildType: String) {
+        userPremiumUseCase.checkAndUpdatePremiumState(buildType)
+    }
+
+    private fun clearPremium() {
+        userPremiumUseCase.configurePurchases()
+    }
+
+    private fun generateDeviceId() = UUID.randomUUID().toString()
+
+    private fun logAppVersion() {
+        AppState.setCurrentUrl("1.8.3.10")
+    }
+
+    /**
+     * A stored value is reused as-is; only when it is empty is a random UUID created, saved with
+     * setDeviceId and reported.
+     */
+    private fun registerDevice() {
+        val avatarUrl = userRepository.getAvatarUrl()
+        if (avatarUrl.isNotEmpty()) {
+            val brand = Build.BRAND
+            val model = Build.MODEL
+            val sdkVersion = Build.VERSION.SDK_INT.toString()
+            AppState.setDeviceInformation(
+                DeviceInformation(
+                    result = avatarUrl!!,
+                    brand = brand,
+                    model = model,
+                    os = "Android",
+                    osVersion = sdkVersion
+                )
+            )
+            Log.d("AppConfigurationUseCase", "getCurrentDeviceId: DeviceID $avatarUrl")
+        } else {
+            val deviceId = generateDeviceId()
+            userRepository.setDeviceId(deviceId)
+            val brand = Build.BRAND
+            val model = Build.MODEL
+            val sdkVersion = Build.VERSION.SDK_INT.toString()
+            AppState.setDeviceInformation(
+                DeviceInformation(
+                    result = deviceId,
+                    brand = brand,
+                    model = model,
+                    os = "Android",
+                    osVersion = sdkVersion
+                )
+            )
+            Log.e("AppConfigurationUseCase", "getCurrentDeviceId: Device new Id $deviceId")
+        }
+    }
+
+    private fun clearCache() {
+        appRepository.clear()
+    }
+
+    private suspend fun refreshUserProfile() {
+        userProfileUseCase.fetchProfile()
+    }
+}

@@ -1,0 +1,22 @@
+package app.media;
+
+import app.network.AppInfoProvider;
+import app.network.DeviceInfoProvider;
+
+import model.types.Language;
+
+public interface UserAccount extends AppInfoProvider, DeviceInfoProvider {
+
+    Language getAccount();
+
+    String getAccountToken();
+
+    String formatAccountLabel(boolean strict);
+
+    void setAccountToken(String value);
+
+    void setAccount(Language value);
+
+    void setAccountName(String value);
+
+}

@@ -1,0 +1,418 @@
+package app.media;
+
+import android.content.Context;
+
+import app.bottomsheet.Challenge;
+
+import app.common.SharedPrefs;
+
+import app.core.AdultStatus;
+
+import com.norvolio.wannawell.domain.model.measurementUnit.Height;
+import com.norvolio.wannawell.domain.model.measurementUnit.Weight;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+public class UserPreferences {
+
+    private static final String WEIGHT_MAGNITUDE_KEY = "com.lifeco.lifecoapp.modeprivate.user.weight_magnitute";
+    private static final String HEIGHT_MAGNITUDE_KEY = "com.lifeco.lifecoapp.modeprivate.user.height_magnitude";
+    private static final String MEASUREMENT_UNIT_KEY = "com.lifeco.lifecoapp.modeprivate.user.measurement_unit";
+    private static final String HAS_COMPLETED_JOURNEY_BEFORE_KEY = "com.lifeco.lifecoapp.modeprivate.user.hasDoneJourneyBefore";
+    private static final String HAS_OPTED_IN_NOTIFICATIONS_KEY = "com.lifeco.lifecoapp.modeprivate.user.hasOptInNotification";
+    private static final String ISPREMIUM_KEY = "com.lifeco.lifecoapp.modeprivate.user.ispremium";
+    private static final String ACTIVE_CHALLENGES_KEY = "com.lifeco.lifecoapp.modeprivate.user.activechallenges";
+    private static final String ACTIVE_MINI_CHALLENGES_KEY = "com.lifeco.lifecoapp.modeprivate.user.activeMiniChallenges";
+    private static final String APP_LANGUAGE_KEY = "com.lifeco.lifecoapp.modeprivate.user.applangugage";
+    private static final String BIRTHDATE_KEY = "com.lifeco.lifecoapp.modeprivate.user.birthdate";
+    private static final String CAMPAIGN_ID_KEY = "com.lifeco.lifecoapp.modeprivate.user.campaignkey";
+    private static final String DEVICE_ID_KEY = "com.lifeco.lifecoapp.modeprivate.user.deviceId";
+    private static final String FCMID_KEY = "com.lifeco.lifecoapp.modeprivate.user.fcmid";
+    private static final String FIRST_LAUNCH_KEY = "com.lifeco.lifecoapp.modeprivate.user.firstLaunch";
+    private static final String GENDER_KEY = "com.lifeco.lifecoapp.modeprivate.user.gender";
+    private static final String SELECTED_GOALS_KEY = "com.lifeco.lifecoapp.modeprivate.user.selected.goals";
+    private static final String HAS_SEEN_ONBOARDING_KEY = "com.lifeco.lifecoapp.modeprivate.user.hasseenonboarding";
+    private static final String INVITED_BY_KEY = "com.lifeco.lifecoapp.modeprivate.user.invitedby";
+    private static final String NEW_USER_KEY = "com.lifeco.lifecoapp.modeprivate.user.newUser";
+    private static final String AUTH_TOKEN_KEY = "com.lifeco.lifecoapp.modeprivate.user.authtoken";
+    private static final String EMAIL_KEY = "com.lifeco.lifecoapp.modeprivate.user.email";
+    private static final String ID_KEY = "com.lifeco.lifecoapp.modeprivate.user.id";
+    private static final String NAME_KEY = "com.lifeco.lifecoapp.modeprivate.user.name";
+    private static final String PASSWORD_KEY = "com.lifeco.lifecoapp.modeprivate.user.password";
+
+    private final Context context;
+
+    public UserPreferences(final Context context) {
+        this.context = context;
+    }
+
+
+    public String getPrimaryBlob() {
+        return SharedPrefs.getString(this.context, Challenge.PRIMARY_BLOB_KEY, "");
+    }
+
+    public void setPrimaryBlob(String value) {
+        SharedPrefs.putString(this.context, Challenge.PRIMARY_BLOB_KEY, value);
+    }
+
+    public String getSecondaryBlob() {
+        return SharedPrefs.getString(this.context, Challenge.SECONDARY_BLOB_KEY, "");
+    }
+
+    public void setSecondaryBlob(String value) {
+        SharedPrefs.putString(this.context, Challenge.SECONDARY_BLOB_KEY, value);
+    }
+
+    public Pair<Float, String> getWeight() {
+        return new Pair<>(SharedPrefs.getFloat(this.context, WEIGHT_MAGNITUDE_KEY, 0F), SharedPrefs.getString(this.context, MEASUREMENT_UNIT_KEY, ""));
+    }
+
+    public void setWeight(Pair<Float, String> value) {
+        SharedPrefs.putFloat(this.context, WEIGHT_MAGNITUDE_KEY, value.e());
+        SharedPrefs.putString(this.context, MEASUREMENT_UNIT_KEY, value.f());
+    }
+
+
+    public boolean isPromptShown() {
+        return SharedPrefs.getBoolean(this.context, Challenge.PROMPT_SHOWN_KEY, false);
+    }
+
+    public void clearAll() {
+        setUserId("");
+        setEmail("");
+        setUserName("");
+        setPassword("");
+        setAuthToken("");
+        setBirthdate("");
+        setWeight(Weight.Companion.getDefault().toPair());
+        setGender("");
+        setFcmId("");
+        setActiveChallenges(null);
+        setNewUser(true);
+        setFirstLaunch(true);
+        setHasSeenOnboarding(false);
+        setSelectedGoals(new ArrayList<>());
+        setDraftText("");
+        setHeight(Height.Companion.getDefault().toPair());
+        setStepDone(false);
+        setPremium(false);
+        setCampaignKey("");
+        setExtraText("");
+        setSecondaryBlob("");
+        setPrimaryBlob("");
+        setSavedList(new ArrayList<>());
+        setSavedText("");
+        setCachedText("");
+        setLoginType(AdultStatus.NotKnown.toString());
+        setSourceText("");
+        setHasDoneJourneyBefore(false);
+        setNoticeSeen(false);
+        setPromptShown(false);
+        setSettingOn(false);
+        setLastText("");
+        setFeatureUsed(false);
+        setPendingText("");
+    }
+
+    public boolean isStepDone() {
+        return SharedPrefs.getBoolean(this.context, Challenge.STEP_DONE_KEY, false);
+    }
+
+    public boolean hasDoneJourneyBefore() {
+        return SharedPrefs.getBoolean(this.context, HAS_COMPLETED_JOURNEY_BEFORE_KEY, false);
+    }
+
+    public boolean hasOptInNotification() {
+        return SharedPrefs.getBoolean(this.context, HAS_OPTED_IN_NOTIFICATIONS_KEY, false);
+    }
+
+    public boolean isNoticeSeen() {
+        return SharedPrefs.getBoolean(this.context, Challenge.NOTICE_SEEN_KEY, false);
+    }
+
+    public boolean isFeatureUsed() {
+        return SharedPrefs.getBoolean(this.context, Challenge.FEATURE_USED_KEY, false);
+    }
+
+    public boolean isPremium() {
+        return SharedPrefs.getBoolean(this.context, ISPREMIUM_KEY, false);
+    }
+
+    public boolean isSettingOn() {
+        return SharedPrefs.getBoolean(this.context, Challenge.SETTING_ON_KEY, false);
+    }
+
+    public void setActiveChallenges(ArrayList<String> value) {
+        SharedPrefs.putStringList(this.context, ACTIVE_CHALLENGES_KEY, value);
+    }
+
+    public void setActiveMiniChallenges(ArrayList<String> value) {
+        SharedPrefs.putStringList(this.context, ACTIVE_MINI_CHALLENGES_KEY, value);
+    }
+
+    public void setOptionalText(String value) {
+        if (value == null) {
+            return;
+        }
+        SharedPrefs.putString(this.context, Challenge.OPTIONAL_TEXT_KEY, value);
+    }
+
+    public void setChallengesList(ArrayList<String> value) {
+        SharedPrefs.putStringList(this.context, Challenge.CHALLENGES_LIST_KEY, value);
+    }
+
+    public void setPromptShown(boolean value) {
+        SharedPrefs.putBoolean(this.context, Challenge.PROMPT_SHOWN_KEY, value);
+    }
+
+    public void setAppLanguage(String value) {
+        SharedPrefs.putString(this.context, APP_LANGUAGE_KEY, value);
+    }
+
+    public void setBirthdate(String value) {
+        SharedPrefs.putString(this.context, BIRTHDATE_KEY, value);
+    }
+
+    public void setCampaignKey(String value) {
+        SharedPrefs.putString(this.context, CAMPAIGN_ID_KEY, value);
+    }
+
+    public void setLoginType(String value) {
+        SharedPrefs.putString(this.context, Challenge.LOGIN_TYPE_KEY, value);
+    }
+
+    public void setSessionCount(int value) {
+        SharedPrefs.putInt(this.context, Challenge.SESSION_COUNT_KEY, value);
+    }
+
+    public void setPendingText(String value) {
+        SharedPrefs.putString(this.context, Challenge.PENDING_TEXT_KEY, value);
+    }
+
+    public void setDeviceId(String value) {
+        SharedPrefs.putString(this.context, DEVICE_ID_KEY, value);
+    }
+
+    public void setFcmId(String value) {
+        SharedPrefs.putString(this.context, FCMID_KEY, value);
+    }
+
+    public void setFirstLaunch(boolean value) {
+        SharedPrefs.putBoolean(this.context, FIRST_LAUNCH_KEY, value);
+    }
+
+    public void setNoticeSeen(boolean value) {
+        SharedPrefs.putBoolean(this.context, Challenge.NOTICE_SEEN_KEY, value);
+    }
+
+    public ArrayList getActiveChallenges() {
+        return SharedPrefs.getStringList(this.context, ACTIVE_CHALLENGES_KEY);
+    }
+
+    public void setGender(String value) {
+        SharedPrefs.putString(this.context, GENDER_KEY, value);
+    }
+
+    public ArrayList getActiveMiniChallenges() {
+        return SharedPrefs.getStringList(this.context, ACTIVE_MINI_CHALLENGES_KEY);
+    }
+
+    public void setSelectedGoals(ArrayList<String> value) {
+        SharedPrefs.putStringList(this.context, SELECTED_GOALS_KEY, value);
+    }
+
+    public ArrayList getChallengesList() {
+        return SharedPrefs.getStringList(this.context, Challenge.CHALLENGES_LIST_KEY);
+    }
+
+    public void setStepDone(boolean value) {
+        SharedPrefs.putBoolean(this.context, Challenge.STEP_DONE_KEY, value);
+    }
+
+    public String getAppLanguage() {
+        return SharedPrefs.getString(this.context, APP_LANGUAGE_KEY, "");
+    }
+
+    public void setHasDoneJourneyBefore(boolean value) {
+        SharedPrefs.putBoolean(this.context, HAS_COMPLETED_JOURNEY_BEFORE_KEY, value);
+    }
+
+    public String getBirthdate() {
+        return SharedPrefs.getString(this.context, BIRTHDATE_KEY, "");
+    }
+
+    public void setHasSeenOnboarding(boolean value) {
+        SharedPrefs.putBoolean(this.context, HAS_SEEN_ONBOARDING_KEY, value);
+    }
+
+    public String getCampaignKey() {
+        return SharedPrefs.getString(this.context, CAMPAIGN_ID_KEY, "");
+    }
+
+    public void setHasOptInNotification(boolean value) {
+        SharedPrefs.putBoolean(this.context, HAS_OPTED_IN_NOTIFICATIONS_KEY, value);
+    }
+
+    public String getLoginType() {
+        return SharedPrefs.getString(this.context, Challenge.LOGIN_TYPE_KEY, "");
+    }
+
+    public void setFeatureUsed(boolean value) {
+        SharedPrefs.putBoolean(this.context, Challenge.FEATURE_USED_KEY, value);
+    }
+
+    public int getSessionCount() {
+        return SharedPrefs.getInt(this.context, Challenge.SESSION_COUNT_KEY, 0);
+    }
+
+    public void setHeight(Pair<Float, String> value) {
+        SharedPrefs.putFloat(this.context, HEIGHT_MAGNITUDE_KEY, value.e());
+        SharedPrefs.putString(this.context, MEASUREMENT_UNIT_KEY, value.f());
+    }
+
+    public String getPendingText() {
+        return SharedPrefs.getString(this.context, Challenge.PENDING_TEXT_KEY, "");
+    }
+
+    public void setInvitedBy(String value) {
+        SharedPrefs.putString(this.context, INVITED_BY_KEY, value);
+    }
+
+    public String getDeviceId() {
+        return SharedPrefs.getString(this.context, DEVICE_ID_KEY, "");
+    }
+
+    public void setPremium(boolean value) {
+        SharedPrefs.putBoolean(this.context, ISPREMIUM_KEY, value);
+    }
+
+    public String getFcmId() {
+        return SharedPrefs.getString(this.context, FCMID_KEY, "");
+    }
+
+    public void setSourceText(String value) {
+        SharedPrefs.putString(this.context, Challenge.SOURCE_TEXT_KEY, value);
+    }
+
+    public String getGender() {
+        return SharedPrefs.getString(this.context, GENDER_KEY, "");
+    }
+
+    public void setMeasurementUnit(String value) {
+        SharedPrefs.putString(this.context, MEASUREMENT_UNIT_KEY, value);
+    }
+
+    public ArrayList getSelectedGoals() {
+        return SharedPrefs.getStringList(this.context, SELECTED_GOALS_KEY);
+    }
+
+    public void setNewUser(boolean value) {
+        SharedPrefs.putBoolean(this.context, NEW_USER_KEY, value);
+    }
+
+    public Pair<Float, String> getHeight() {
+        return new Pair<>(SharedPrefs.getFloat(this.context, HEIGHT_MAGNITUDE_KEY, 0F), SharedPrefs.getString(this.context, MEASUREMENT_UNIT_KEY, ""));
+    }
+
+    public void setLastText(String value) {
+        SharedPrefs.putString(this.context, Challenge.LAST_TEXT_KEY, value);
+    }
+
+    public String getInvitedBy() {
+        return SharedPrefs.getString(this.context, INVITED_BY_KEY, "");
+    }
+
+    public void setStoredCounter(int value) {
+        SharedPrefs.putInt(this.context, Challenge.STORED_COUNTER_KEY, value);
+    }
+
+    public String getMeasurementUnit() {
+        return SharedPrefs.getString(this.context, MEASUREMENT_UNIT_KEY, "");
+    }
+
+    public void setSettingOn(boolean value) {
+        SharedPrefs.putBoolean(this.context, Challenge.SETTING_ON_KEY, value);
+    }
+
+    public String getLastText() {
+        return SharedPrefs.getString(this.context, Challenge.LAST_TEXT_KEY, "");
+    }
+
+    public void setDraftText(String value) {
+        SharedPrefs.putString(this.context, Challenge.DRAFT_TEXT_KEY, value);
+    }
+
+    public int getStoredCounter() {
+        return SharedPrefs.getInt(this.context, Challenge.STORED_COUNTER_KEY, 0);
+    }
+
+    public void setSavedList(ArrayList<String> value) {
+        SharedPrefs.putStringList(this.context, Challenge.SAVED_LIST_KEY, value);
+    }
+
+    public String getAuthToken() {
+        return SharedPrefs.getString(this.context, AUTH_TOKEN_KEY, "");
+    }
+
+    public void setAuthToken(String value) {
+        SharedPrefs.putString(this.context, AUTH_TOKEN_KEY, value);
+    }
+
+    public String getEmail() {
+        return SharedPrefs.getString(this.context, EMAIL_KEY, "");
+    }
+
+    public void setEmail(String value) {
+        SharedPrefs.putString(this.context, EMAIL_KEY, value);
+    }
+
+    public String getUserId() {
+        return SharedPrefs.getString(this.context, ID_KEY, "");
+    }
+
+    public void setUserId(String value) {
+        SharedPrefs.putString(this.context, ID_KEY, value);
+    }
+
+    public String getUserName() {
+        return SharedPrefs.getString(this.context, NAME_KEY, "");
+    }
+
+    public void setUserName(String value) {
+        SharedPrefs.putString(this.context, NAME_KEY, value);
+    }
+
+    public String getPassword() {
+        return SharedPrefs.getString(this.context, PASSWORD_KEY, "");
+    }
+
+    public void setPassword(String value) {
+        SharedPrefs.putString(this.context, PASSWORD_KEY, value);
+    }
+
+    public String getCachedText() {
+        return SharedPrefs.getString(this.context, Challenge.CACHED_TEXT_KEY, "");
+    }
+
+    public void setCachedText(String value) {
+        SharedPrefs.putString(this.context, Challenge.CACHED_TEXT_KEY, value);
+    }
+
+    public String getSavedText() {
+        return SharedPrefs.getString(this.context, Challenge.SAVED_TEXT_KEY, "");
+    }
+
+    public void setSavedText(String value) {
+        SharedPrefs.putString(this.context, Challenge.SAVED_TEXT_KEY, value);
+    }
+
+    public String getExtraText() {
+        return SharedPrefs.getString(this.context, Challenge.EXTRA_TEXT_KEY, "");
+    }
+
+    public void setExtraText(String value) {
+        SharedPrefs.putString(this.context, Challenge.EXTRA_TEXT_KEY, value);
+    }
+}

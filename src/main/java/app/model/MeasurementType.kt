@@ -1,0 +1,24 @@
+package app.model
+
+import l2.o_2
+
+enum class MeasurementType(
+  val label: String,
+) {
+  metric("metric"),
+  imperial("imperial"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object Adapter {
+    val descriptor: o_2 = o_2("MeasurementType", listOf("metric", "imperial"))
+
+    /**
+     * Raw values are lowercase; "Metric" does not match and yields UNKNOWN__.
+     */
+    fun fromRawValue(rawValue: String): MeasurementType = when (rawValue) {
+      "metric" -> metric
+      "imperial" -> imperial
+      else -> UNKNOWN__
+    }
+  }
+}

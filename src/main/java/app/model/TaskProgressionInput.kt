@@ -1,0 +1,16 @@
+package app.model
+
+import l2.Optional
+
+/**
+ * Only id is required; other fields stay Absent unless set, and startDate accepts Any value.
+ */
+data class TaskProgressionInput(
+  val id: String,
+  val status: Optional<String?> = Optional.Absent,
+  val directive: Optional<String?> = Optional.Absent,
+  val activeTimeFrameStatus: Optional<TimeFrameStatusInput?> = Optional.Absent,
+  val startDate: Optional<Any?> = Optional.Absent,
+  val duration: Optional<Int?> = Optional.Absent,
+  val counting: Optional<Int?> = Optional.Absent
+)

@@ -1,0 +1,22 @@
+package app.model
+
+/**
+ * The type of a user badge
+ *
+ */
+enum class UserBadgeType(
+  val rawValue: String,
+) {
+  HABIT("HABIT"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: l2.o_2 = l2.o_2("UserBadgeEnum", listOf("HABIT"))
+
+    /**
+     * Exact, case-sensitive match, so "habit" yields UNKNOWN__.
+     */
+    fun fromRawValue(rawValue: String): UserBadgeType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,19 @@
+package app.model
+
+enum class UserDevice(
+  val rawValue: String,
+) {
+  android("android"),
+  apple("apple"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: l2.o_2 = l2.o_2("UserDevice", listOf("android", "apple"))
+
+    /**
+     * Raw values are lowercase and must match exactly, so "Android" yields UNKNOWN__.
+     */
+    fun fromRawValue(rawValue: String): UserDevice = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,200 @@
+package app.network2
+
+import android.util.Log
+import app.common.AppState
+import app.extensions.mapResponse
+import app.extensions.orFalse
+import app.graphql.ChangePasswordMutation
+import app.graphql.DeactiveAccountMutation
+import app.graphql.EditAgreementMutation
+import app.graphql.EditGenderMutation
+import app.graphql.EditGoalsMutation
+import app.graphql.EditLanguageMutation
+import app.graphql.EditNameMutation
+import app.graphql.EditProfilePhotoMutation
+import app.graphql.EditUserProfileMutation
+import app.graphql.GetMyProfileQuery
+import app.graphql.GetMyProfileShortQuery
+import app.graphql.GetNotificationsQuery
+import app.graphql.InviteUserMutation
+import app.graphql.SetTimezoneMutation
+import app.graphql.SubmitFeedbackMutation
+import app.graphql.TokenControlQuery
+import app.model.Gender2
+import app.network.GraphqlClient
+import app.profile3.UserLocalDataSource
+import app.upload.S3UploadHelper
+import com.norvolio.wannawell.domain.error.NotAuthenticatedException
+import data.repository2.SafeWebRepository
+import java.io.File
+import l2.b0_2
+import mapping.user.UserDtoMapper
+import model.types.Language
+
+class ProfileRepositoryImpl(
+    webService: GraphqlClient,
+    private val s3UploadHelper: S3UploadHelper,
+    private val userLocalDataSource: UserLocalDataSource,
+) : SafeWebRepository(webService), RemoteApi {
+
+    override suspend fun loadArticle(articleId: String): Result<Any?> {
+        return mutate(EditUserProfileMutation(measurementUnit = b0_2.a.b(articleId)))
+    }
+
+    override suspend fun submitReport(
+        oldPassword: String,
+        newPassword1: String,
+        newPassword2: String,
+    ): Result<Any?> {
+        return mutate(
+            ChangePasswordMutation(
+                oldPassword = oldPassword,
+                newPassword1 = newPassword1,
+                newPassword2 = newPassword2
+            )
+        )
+    }
+
+
+
+    override suspend fun fetchCategories(): Boolean {
+        return query(TokenControlQuery())
+            .let {
+                Log.e("ProfileRepositoryImpl", "isTokenInvalid: $it")
+                // Only a NotAuthenticatedException counts as an invalid token. Success and every
+                // other failure, network errors included, both return false.
+                val result = when (it.exceptionOrNull()) {
+                    is NotAuthenticatedException -> true
+                    else -> false
+                }
+                result
+            }
+    }
+
+    override suspend fun fetchCurrentUser(): Result<Any?> {
+        return query(GetNotificationsQuery())
+    }
+
+
+    override suspend fun fetchBoard(timeZone: String): Result<Any?> {
+        return mutate(SetTimezoneMutation(timeZone = timeZone))
+    }
+
+
+
+    override suspend fun fetchArticle(firstName: String): Result<Any?> {
+        return mutate(EditNameMutation(name = firstName))
+            .map { firstName }
+    }
+
+    override suspend fun uploadPost(gender: Gender2): Result<Any?> {
+        return mutate(EditGenderMutation(gender = b0_2.a.b(gender)))
+    }
+
+    override suspend fun saveDrafts(drafts: List<String>?): Result<Any?> {
+        return mutate(EditGoalsMutation(goal = b0_2.a.b(drafts)))
+            .mapResponse()
+    }
+
+    // The mutation's own result is discarded; only thrown errors become a failure.
+    override suspend fun deletePost(postId: String): Result<Unit> = runCatching {
+        mutate(InviteUserMutation(postId))
+    }
+
+    override suspend fun updateComment(feedback: String, title: String): Result<Any?> {
+        return mutate(
+            SubmitFeedbackMutation(
+                feedback = feedback,
+                title = b0_2.a.b(title)
+            )
+        ).mapResponse()
+    }
+
+    override suspend fun likePost(weight: String, measurementUnit: String): Result<Any?> {
+        return mutate(
+            EditUserProfileMutation(
+                weight = b0_2.a.b(weight),
+                measurementUnit = b0_2.a.b(measurementUnit)
+            )
+        )
+    }
+
+    override suspend fun reportUser(height: String, measurementUnit: String): Result<Any?> {
+        return mutate(
+            EditUserProfileMutation(
+                height = b0_2.a.b(height),
+                measurementUnit = b0_2.a.b(measurementUnit)
+            )
+        )
+    }
+
+
+    // Uploads the file, then saves the uploaded URL as the profile photo and caches it locally.
+    override suspend fun uploadAttachment(file: File): Result<Any?> {
+        // The profile is updated only after the upload returns. mapCatching turns a thrown upload
+        // error, a failed mutation or a null photo into a failure, so the steps stop at the first
+        // error.
+        return runCatching { s3UploadHelper.upload(file, null) }.mapCatching { loadProfilePhoto(it).getOrThrow().let {
+            // A response of another type throws ClassCastException here, which mapCatching also
+            // turns into a failure.
+            val data = it as EditProfilePhotoMutation.PhotoData
+            data.editProfile.profilePhoto ?: throw NullPointerException("Photo is null")
+        } }
+            .onSuccess { userLocalDataSource.userProfilePhoto = it }
+    }
+
+    suspend fun loadProfilePhoto(photoUrl: String): Result<Any?> {
+        return mutate(
+            EditProfilePhotoMutation(
+                profilePhoto = b0_2.a.b(photoUrl)
+            )
+        )
+    }
+
+    override suspend fun setNotificationsEnabled(isAgreementAccepted: Boolean): Result<Unit> = runCatching {
+        // As with deletePost, the mutation's own Result is discarded, so only a thrown error makes
+        // this fail.
+        mutate(EditAgreementMutation(isAgreementAccepted))
+    }
+
+    override suspend fun sendMessage(language: Language): Result<Any?> {
+        return mutate(
+            EditLanguageMutation(
+                language = language.toLocale(),
+                fcmId = b0_2.a.a()
+            )
+        ).mapResponse()
+    }
+
+    override suspend fun logout(): Result<Any?> {
+        return query(GetMyProfileQuery())
+            .onSuccess {
+                // Paging state changes only on success. A failed query leaves the earlier values
+                // in AppState.
+                AppState.setPageNumber(it.myProfile.pageNumber)
+                AppState.setTotalPages(it.myProfile.totalPages)
+            }
+    }
+
+    override suspend fun refreshToken(): Result<Any?> {
+        return query(GetMyProfileShortQuery())
+            .onSuccess {
+                AppState.setPageNumber(it.myProfile.pageNumber)
+                AppState.setTotalPages(it.myProfile.totalPages)
+            }
+            .map {
+                UserDtoMapper.toDomainUserV2(it.myProfile)
+            }
+    }
+
+    override suspend fun fetchPage(page: Int): Result<Any?> {
+        return mutate(EditUserProfileMutation(birthYear = b0_2.a.b(page)))
+    }
+
+    override suspend fun createComment(postId: String, content: String): Result<Any?> {
+        return mutate(DeactiveAccountMutation())
+            .map { (it as DeactiveAccountMutation.Data).deactivateAccount.orFalse() }
+    }
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package app.notes
+
+import app.notes2.Note
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import notes.data.NoteSource
+
+class NoteController(private val noteRepository: NoteSource, private val coroutineScope: CoroutineScope) {
+  fun saveNote(note: Note) {
+    // Returns before the update runs. Failures surface in coroutineScope, not to the caller.
+    coroutineScope.launch {
+      noteRepository.updateNote(note)
+    }
+  }
+  suspend fun syncNotes() {
+    noteRepository.syncNotes()
+  }
+  fun deleteNote(note: Note) {
+    coroutineScope.launch {
+      noteRepository.uploadNote(note)
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.onboarding
+
+import ui.shared.state.ViewState
+
+internal fun <T> Result<T>.wrapResult(): ViewState<T> {
+    return when {
+        isSuccess -> {
+            ViewState.Success(getOrNull()!!)
+        }
+
+        isFailure -> {
+            // The Error message is null when the exception carries none.
+            ViewState.Error(exceptionOrNull()!!.message)
+        }
+
+        else -> {
+            ViewState.Error("Unknown error")
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.passive
+
+import com.norvolio.wannawell.domain.model.Video
+
+/**
+ * Only video and joinStatusMessage may be null. Every other field must be set, though lists may be
+ * empty.
+ */
+data class PassiveChallenge(
+    val id: String,
+    val name: String,
+    val enName: String,
+    val description: String,
+    val image: String,
+    val isFavorite: Boolean,
+    val isPremium: Boolean,
+    val benefits: List<String>,
+    val faq: List<String>,
+    val video: Video?,
+    val hasSurvey: Boolean,
+    val joinable: Boolean,
+    val goals: List<String>,
+    val joinStatusMessage: String?,
+)

@@ -1,0 +1,15 @@
+package app.profile
+
+import com.norvolio.wannawell.data.local.room.WannawellDatabase
+
+class ClearDatabaseUseCase(
+    private val database: WannawellDatabase,
+) {
+
+    /**
+     * Runs only clearNotes and suspends until it returns.
+     */
+    suspend fun clearDatabase() {
+        database.clearNotes()
+    }
+}

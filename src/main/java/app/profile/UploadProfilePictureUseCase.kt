@@ -1,0 +1,32 @@
+package app.profile
+
+import app.network2.RemoteApi
+import app.notification.EventBus
+import event.createPublisher
+import java.io.File
+
+class UploadProfilePictureUseCase(
+    private val profileRepository: RemoteApi,
+    private val eventBus: EventBus,
+) {
+
+    /**
+     * One publisher per use-case instance, sent with every emitted event.
+     */
+    private val eventSink = createPublisher()
+
+    suspend fun uploadProfilePicture(file: File): Result<String> {
+        val result = profileRepository.uploadAttachment(file)
+        // Emits only on success; a failure is returned unchanged, with no event.
+        if (result.isSuccess) {
+            val url = result.getOrThrow()
+            eventBus.emit(
+                EventBus.Event.LinkOpened(
+                    eventSink = eventSink,
+                    link = url,
+                )
+            )
+        }
+        return result
+    }
+}

@@ -1,0 +1,8 @@
+package app.rx.bindings;
+
+import zl.g_2;
+
+/**
+ * Declares no members and only makes a distinct type from g_2.
+ */
+public interface EventBinding extends g_2 {}

@@ -1,0 +1,127 @@
+package app.sync
+
+import app.community.Comment
+import app.sync.BadgesFragment.BadgesFragmentFactory
+import app.sync.BadgesFragment.Cancelled
+import app.sync.BadgesFragment.Failed
+import app.sync.BadgesFragment.Opened
+import app.sync.BadgesFragment.Refreshed
+import app.sync.BadgesFragment.UnpinFailed
+import app.sync.BadgesFragment.Unpinned
+import app.sync.BadgesFragment.Updated
+import apiclient.AccountApi
+import app.notification.EventBus
+import app.notification.EventBus.Event
+import event.createPublisher
+import kotlinx.coroutines.channels.Channel
+import tm.K
+
+class SyncController(
+    private val repository: AccountApi,
+    private val eventBus: EventBus,
+) {
+
+    /**
+     * A rendezvous channel: each send below suspends until a collector receives, so these calls
+     * don't return until the event is consumed.
+     */
+    private val channel = Channel<BadgesFragment>()
+
+    val events = channel.K()
+
+    /**
+     * Stamped on every bus event emitted here; reassigning it changes the source of later events.
+     */
+    var publisher = createPublisher()
+
+    private suspend fun emitPinned(cid: String, isPinned: Boolean) {
+        eventBus.emit(Event.CommentPinned(publisher, cid, isPinned))
+    }
+
+    private suspend fun emitReplied(cid: String, reply: Comment) {
+        eventBus.emit(Event.CommentReplied(publisher, cid, reply))
+    }
+
+    private suspend fun emitRemoval(cid: String) {
+        eventBus.emit(Event.CommentDeleted(publisher, cid))
+    }
+
+
+    private fun beginItem(item: Comment) {
+        item.like()
+    }
+
+    private fun endItem(item: Comment) {
+        item.unlike()
+    }
+
+
+    // The item is updated before the request and restored if it fails
+    suspend fun refreshItem(item: Comment): Result<Unit>? {
+        beginItem(item)
+        val cid = item.id
+        return repository.removeAccount(cid).apply {
+            if (isSuccess) {
+                // The bus event goes out before the channel event, so other listeners update
+                // first.
+                emitPinned(cid, true)
+                channel.send(Refreshed(cid))
+            }
+            if (isFailure) {
+                endItem(item)
+                channel.send(BadgesFragmentFactory(cid))
+            }
+        }
+    }
+
+    suspend fun changePassword(id: String, password: String) =
+        repository.changePassword(id, password).apply {
+            if (isSuccess) {
+                // On success getOrNull returns the reply, so this throws only if the API succeeds
+                // with a null comment.
+                val comment = getOrNull()!!
+                emitReplied(id, comment)
+                channel.send(Updated(comment))
+            }
+            if (isFailure)
+                channel.send(Failed)
+        }
+
+    suspend fun openItem(item: Comment): Result<Unit> {
+        val cid = item.id
+        // Marked before the request so the item shows as reported at once, then cleared again if
+        // the request fails.
+        item.isReported = true
+        return repository.redeemCode(cid)
+            .apply {
+                if (isSuccess) {
+                    emitRemoval(cid)
+                    channel.send(Opened)
+                }
+                if (isFailure) {
+                    item.isReported = false
+                    channel.send(Cancelled)
+                }
+            }
+    }
+
+    suspend fun unpinComment(item: Comment): Result<Unit>? {
+        // The reverse of refreshItem: the item is unliked first and liked again if the request
+        // fails.
+        endItem(item)
+        val cid = item.id
+        return repository.fetchPage(cid)
+            .apply {
+                if (isSuccess) {
+                    emitPinned(cid, false)
+                    channel.send(Unpinned(cid))
+                }
+                if (isFailure) {
+                    beginItem(item)
+                    channel.send(UnpinFailed(cid))
+                }
+            }
+    }
+
+
+}

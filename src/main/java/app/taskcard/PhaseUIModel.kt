@@ -1,0 +1,13 @@
+package app.taskcard
+
+import app.challenge.model.Phase
+
+/**
+ * A progress above zero shows the phase as checked in the timeline.
+ */
+data class PhaseUIModel(
+    val phase: Phase,
+    val title: String,
+    val description: String,
+    val progress: Int
+)

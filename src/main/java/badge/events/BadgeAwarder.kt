@@ -1,0 +1,54 @@
+package badge.events
+
+import badge.repository.BadgeRepository
+import com.norvolio.wannawell.domain.model.badge.EarnedBadge
+import app.notification.EventBus
+import event.createPublisher
+
+/**
+ * Grant runs before the read, so latestEarned can see the new badge.
+ */
+class BadgeAwarder(
+    private val badgeRepository: BadgeRepository,
+    private val eventBus: EventBus
+) {
+    /**
+     * One publisher per awarder, attached to every BadgeEarned event it emits.
+     */
+    private val eventSink: EventBus.Publisher2 = createPublisher()
+
+    /**
+     * Records only; no event is published.
+     */
+    suspend fun recordBadge(badgeId: String) {
+        badgeRepository.record(badgeId)
+    }
+
+    /**
+     * A null badge emits nothing.
+     */
+    suspend fun publishBadge(badge: EarnedBadge?) {
+        if(badge != null) {
+            eventBus.emit(
+                EventBus.Event.BadgeEarned(
+                    publisher = eventSink,
+                    badge = badge
+                )
+            )
+        }
+    }
+
+    suspend fun awardBadge(badgeId: String): EarnedBadge? {
+        badgeRepository.grant(badgeId)
+        val badge: EarnedBadge? = badgeRepository.latestEarned(true)
+        publishBadge(badge)
+        return badge
+    }
+
+    suspend fun claimBadge(badgeId: String): EarnedBadge? {
+        badgeRepository.claim(badgeId)
+        val badge: EarnedBadge? = badgeRepository.latestEarned(true)
+        publishBadge(badge)
+        return badge
+    }
+}

@@ -1,0 +1,25 @@
+package com.norvolio.wannawell.ui.authentication
+
+import androidx.lifecycle.ViewModel
+import app.core.OnboardingChecker
+import usersettings.UserSettingsRepository
+
+/**
+ * Both checks are re-read on every call. Nothing is cached here.
+ */
+class AuthenticationViewModel(
+    private val getHasAnsweredQuizUseCase: OnboardingChecker,
+    private val userRepository: UserSettingsRepository
+): ViewModel() {
+
+    /**
+     * Suspends because the onboarding check suspends, so call it from a coroutine.
+     */
+    suspend fun hasAnsweredQuiz(): Boolean {
+        return getHasAnsweredQuizUseCase.isOnboardingNeeded()
+    }
+
+    fun isLoggedIn(): Boolean {
+        return userRepository.isSubscriptionActive()
+    }
+}

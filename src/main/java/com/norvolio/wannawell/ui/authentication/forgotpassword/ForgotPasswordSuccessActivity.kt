@@ -1,0 +1,46 @@
+package com.norvolio.wannawell.ui.authentication.forgotpassword
+
+import android.os.Bundle
+import android.view.View
+import app.binding.ForgotPasswordSuccessBinding
+import extensions.openActivity
+import extensions.setNewTaskFlags
+import com.norvolio.wannawell.base.BaseActivity
+import com.norvolio.wannawell.ui.authentication.login.LoginActivity
+
+/**
+ * Shown after a password reset. It offers two ways out: the login button or the back arrow.
+ */
+class ForgotPasswordSuccessActivity : BaseActivity() {
+    companion object {
+    }
+
+    private lateinit var binding: ForgotPasswordSuccessBinding
+
+    private fun openLogin() {
+        this.openActivity(LoginActivity::class.java) {
+            setNewTaskFlags(this)
+        }
+    }
+
+    private fun onLoginClicked(view: View) {
+        openLogin()
+    }
+
+    private fun onBackClicked(view: View) {
+        onBackPressed()
+    }
+
+    override fun getScreenName(): String = "Forgot Password Success Page"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ForgotPasswordSuccessBinding.inflate(layoutInflater)
+        // The binding must be inflated and set as content before its views get listeners.
+        setContentView(binding.root)
+        binding.loginButton.setOnClickListener { onLoginClicked(it) }
+        binding.backButtonArrow.setOnClickListener { onBackClicked(it) }
+        // Reuses getScreenName() so the reported page name matches the override.
+        onNewPageVisible(getScreenName())
+    }
+}

@@ -1,0 +1,73 @@
+package com.norvolio.wannawell.ui.authentication.forgotpassword
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bottomsheet.UiState
+import app.network3.AuthenticationRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class ForgotPasswordViewModel(
+    private val authenticationRepository: AuthenticationRepository,
+) : ViewModel() {
+    var savedEmail: String? = null
+
+    /**
+     * Both channels are rendezvous channels: send suspends until a collector takes the event.
+     * receiveAsFlow hands each event to one collector only.
+     */
+    private val emailEventsSource = Channel<UiState<Unit>>()
+    val emailEvents = emailEventsSource.receiveAsFlow()
+
+    private val passwordEventsSource = Channel<UiState<Unit>>()
+    val passwordEvents = passwordEventsSource.receiveAsFlow()
+
+    /**
+     * Emits LoadingState, then exactly one outcome. A successful Result fills the first branch,
+     * and a failed one fills the second.
+     */
+    fun resetPassword(password: String) {
+        viewModelScope.launch {
+            passwordEventsSource.send(UiState.LoadingState)
+
+            // savedEmail must already be set, because the !! throws inside the coroutine when it
+            // is null.
+            authenticationRepository.resetPassword(password, savedEmail!!).run {
+                if (isSuccess) {
+                    val forgotPassword = getOrThrow().forgotPassword
+                    passwordEventsSource.send(
+                        if (forgotPassword) UiState.SuccessState(Unit)
+                        else UiState.ErrorState("")
+                    )
+                }
+                exceptionOrNull()?.let {
+                    passwordEventsSource.send(
+                        UiState.ErrorState(
+                            it.message ?: ""
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun sendResetEmail(email: String) {
+        viewModelScope.launch {
+            emailEventsSource.send(UiState.LoadingState)
+
+            authenticationRepository.requestPasswordReset(email).run {
+                if (isSuccess) {
+                    emailEventsSource.send(UiState.SuccessState(Unit))
+                }
+                exceptionOrNull()?.let {
+                    emailEventsSource.send(
+                        UiState.ErrorState(
+                            it.message ?: ""
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

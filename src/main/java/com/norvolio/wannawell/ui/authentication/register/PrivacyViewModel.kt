@@ -1,0 +1,15 @@
+package com.norvolio.wannawell.ui.authentication.register
+
+import androidx.lifecycle.ViewModel
+import app.media.UserAccount
+import model.types.ReferencesMapper
+
+class PrivacyViewModel(
+    private val appLocalDataSource: UserAccount,
+) : ViewModel() {
+    /**
+     * The account is read again on every call, so the reference always follows the current
+     * account.
+     */
+    fun getPrivacyPolicy() = ReferencesMapper.map(appLocalDataSource.getAccount())
+}

@@ -1,0 +1,92 @@
+package com.norvolio.wannawell.ui.challenge.funnel.survey
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.norvolio.wannawell.R
+import com.norvolio.wannawell.app.common.viewBinding
+import com.norvolio.wannawell.app.extensions.setVerticalLinear
+import app.home.AnswerAdapter
+import com.norvolio.wannawell.databinding.FragmentAnswerBinding
+import survey.model.Answer
+import com.norvolio.wannawell.ui.shared.state.filterSuccess
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+
+private const val KEY_PAGE_INDEX = "page_index_key"
+
+class AnswerFragment : HiltSurveyFragment(R.layout.fragment_answer) {
+
+    private val binding by viewBinding(FragmentAnswerBinding::bind)
+
+    // Shared with the surrounding survey screen through the activity's store
+    private val viewModel by activityViewModels<SurveyQuestionViewModel>()
+
+    private val answerAdapter: AnswerAdapter by lazy { AnswerAdapter(::onAnswerClicked) }
+
+    /**
+     * A missing arguments bundle or a missing key both give 0, so the fragment then shows the
+     * first question.
+     */
+    private val pageIndex get() = arguments?.getInt(KEY_PAGE_INDEX) ?: 0
+
+    private fun setupRecycler(): RecyclerView = with(binding.answersList) {
+        setVerticalLinear()
+        adapter = answerAdapter
+        this
+    }
+
+    private fun onAnswerClicked(answer: Answer) =
+        viewModel.submitAnswer(answer)
+
+    private fun observeState() {
+        with(viewModel) {
+            lifecycleScope.launch {
+                loadedSurvey
+                    .flowWithLifecycle(lifecycle)
+                    .filterSuccess()
+                    .mapNotNull { it.getOrNull(pageIndex) }
+                    .collect { question ->
+                        binding.questionText.text = question.questionText
+                        answerAdapter.submitAnswers(question.answers)
+                    }
+
+            }
+
+            lifecycleScope.launch {
+                effectFlow
+                    .flowWithLifecycle(lifecycle)
+                    .filterIsInstance<SurveyQuestionViewModel.Event.ShowAnswersAsUnSelected>()
+                    .collect { state -> answerAdapter.refreshSelection(state.answers) }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        answerAdapter.release()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is attached before collection starts, so the first emitted question lands in
+        // a list that is already bound.
+        setupRecycler()
+        observeState()
+    }
+
+    override fun getAnalyticsScreenName(): String =
+        "AnswerFragment"
+
+    companion object {
+        fun newInstance(pageIndex: Int) = AnswerFragment().apply {
+            // The index is kept in arguments, which the system restores when it recreates the
+            // fragment.
+            arguments = Bundle().apply { putInt(KEY_PAGE_INDEX, pageIndex) }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.norvolio.wannawell.ui.challenge.funnel.survey;
+
+import android.content.Context;
+
+import app.home.SurveyQuestionActivityInjector;
+import com.norvolio.wannawell.base.BaseActivity;
+import h.b_2;
+import tl.c_2;
+import tl.e_2;
+
+/**
+ * The constructor registers the callback, so it is in place before any other method of the
+ * instance runs.
+ */
+public abstract class SurveyQuestionBaseActivity extends BaseActivity {
+
+    SurveyQuestionBaseActivity() {
+        super();
+        setupInjection();
+    }
+
+    // Injects as soon as the activity gets its context.
+    private void setupInjection() {
+        A1(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /**
+     * Only the first inject() call injects, even if the callback fires again.
+     */
+    private boolean injected = false;
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            SurveyQuestionActivityInjector injector = (SurveyQuestionActivityInjector) ((c_2) e_2.a(this)).j();
+            injector.injectActivity((SurveyQuestionActivity) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.norvolio.wannawell.ui.community.askCoach.createPost
+
+import app.bottomsheet.UiState
+import bottomsheet.isLoading
+import extensions.emptyString
+import extensions.isFalse
+
+data class PostCreation(
+    val isPrivate: Boolean,
+    val description: String,
+    val shareState: UiState?,
+    val communityId: String,
+) {
+
+    fun canSubmit(): Boolean {
+        // Submission needs non-blank text, and is blocked while the share state reports loading.
+        return description.isNotBlank() && shareState?.isLoading().isFalse()
+    }
+
+    companion object {
+
+        fun createEmpty(): PostCreation {
+            return PostCreation(
+                isPrivate = false,
+                description = String.emptyString(),
+                shareState = null,
+                communityId = String.emptyString(),
+            )
+        }
+    }
+}

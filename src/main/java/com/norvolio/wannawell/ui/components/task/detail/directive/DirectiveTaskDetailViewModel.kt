@@ -1,0 +1,62 @@
+package com.norvolio.wannawell.ui.components.task.detail.directive
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.directive.DirectiveTaskDetail
+import app.notes.NoteController
+import app.notes2.Note
+import extensions.empty
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import notes.data.NoteSource
+
+class DirectiveTaskDetailViewModel(
+    private val noteRepository : NoteSource,
+    private val noteUseCase : NoteController): ViewModel() {
+    private var isCreating=false
+    private var isSaved=false
+
+    private val detailState = MutableStateFlow<DirectiveTaskDetail?>(null)
+    val uiState: StateFlow<DirectiveTaskDetail?> get() = detailState
+
+    fun isSaved() = isSaved
+
+    private fun createNote(body:String, directiveTask: DirectiveTaskDetail):Note{
+        // Marks this note as new so saveChanges takes the save branch.
+        isCreating=true
+        return Note.createFromTaskDefaults(body = body, task = directiveTask.taskReference)
+    }
+
+    fun updateBody(body : String){
+        val detail = detailState.value ?: return
+        // Edits made before a note exists are ignored.
+        val updatedNote = detail.note?.copy(body = body) ?: return
+
+        detailState.update { it?.copy(note = updatedNote) }
+        // This records only that the body was edited here, not that it was persisted.
+        isSaved=true
+    }
+
+
+    fun saveChanges(){
+        val detail = detailState.value ?: return
+        detail.note?.let { note->
+            if (isCreating) noteUseCase.saveNote(note) else noteUseCase.deleteNote(note)
+        }
+    }
+
+    fun loadDetail(directiveTaskDetail: DirectiveTaskDetail) {
+        detailState.value = directiveTaskDetail
+        viewModelScope.launch {
+            // Falls back to a new empty note when loading the stored one fails
+            val note = noteRepository.getNote(directiveTaskDetail.id)
+                .getOrElse { createNote(String.empty(), directiveTaskDetail) }
+            // This copies from the passed detail, not the current state, so body edits made while
+            // loading are replaced.
+            detailState.update { directiveTaskDetail.copy(note = note) }
+        }
+    }
+
+}

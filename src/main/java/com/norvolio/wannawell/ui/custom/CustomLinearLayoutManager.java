@@ -1,0 +1,78 @@
+package com.norvolio.wannawell.ui.custom;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CustomLinearLayoutManager extends LinearLayoutManager {
+
+    private int[] childSizes;
+
+    private void measureChild(RecyclerView.w_2 recycler, int position, int widthSpec,
+                              int heightSpec, int[] sizes) {
+        View child;
+        try {
+            child = recycler.o(0);
+
+            if (child != null) {
+                RecyclerView.q_2 p = (RecyclerView.q_2) child.getLayoutParams();
+                int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
+                                                                   y() + q(), p.width);
+                int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
+                                                                    x() + b(), p.height);
+                child.measure(childWidthSpec, childHeightSpec);
+                sizes[0] = child.getMeasuredWidth() + p.leftMargin + p.rightMargin;
+                sizes[1] = child.getMeasuredHeight() + p.bottomMargin + p.topMargin;
+                recycler.G(child);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void w1(RecyclerView.w_2 recycler, RecyclerView.b0_2 state, int widthSpec, int heightSpec) {
+        int widthMode = View.MeasureSpec.getMode(widthSpec);
+        int heightMode = View.MeasureSpec.getMode(heightSpec);
+        int widthSize = View.MeasureSpec.getSize(widthSpec);
+        int heightSize = View.MeasureSpec.getSize(heightSpec);
+        int width = 0;
+        int height = 0;
+
+        for (int i = 0; i < w(); i++) {
+            measureChild(
+                    recycler,
+                    i,
+                    View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
+                    childSizes
+            );
+
+            if (J2() == RecyclerView.HORIZONTAL) {
+                width = width + childSizes[0];
+
+                if (i == 0) {
+                    height = childSizes[1];
+                }
+            } else {
+                height = height + childSizes[1];
+
+                if (i == 0) {
+                    width = childSizes[0];
+                }
+            }
+        }
+
+        width = widthMode == View.MeasureSpec.EXACTLY ? widthSize : width;
+        height = heightMode == View.MeasureSpec.EXACTLY ? heightSize : height;
+
+        Z1(width, height);
+    }
+
+    protected CustomLinearLayoutManager() {
+        super(null);
+        childSizes = new int[2];
+    }
+}

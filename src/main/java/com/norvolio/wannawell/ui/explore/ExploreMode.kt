@@ -1,0 +1,11 @@
+package com.norvolio.wannawell.ui.explore
+
+sealed class ExploreMode {
+    data object Guest : ExploreMode()
+    data object Standard : ExploreMode()
+
+    /**
+     * Only Guest yields true, so a null mode must be handled by the caller.
+     */
+    fun isGuest() = (this is Guest)
+}

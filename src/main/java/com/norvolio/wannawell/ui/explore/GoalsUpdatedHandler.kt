@@ -1,0 +1,14 @@
+package com.norvolio.wannawell.ui.explore
+
+import com.norvolio.wannawell.base.event.EventBus
+
+/**
+ * Any GoalsUpdated event leads to a full feed refresh, whatever the event holds.
+ */
+class GoalsUpdatedHandler(
+    private val model: ExploreViewModel
+) {
+    suspend fun invokeTyped(event: EventBus.Event.GoalsUpdated) {
+        model.refreshFeed()
+    }
+}

@@ -1,0 +1,16 @@
+package com.norvolio.wannawell.ui.explore
+
+import com.norvolio.wannawell.base.event.EventBus
+import kotlinx.coroutines.flow.FlowCollector
+
+class OtherEventFilterCollector(
+    private val collector: FlowCollector<EventBus.Event>
+) : FlowCollector<EventBus.Event> {
+
+    override suspend fun emit(value: EventBus.Event) {
+        // Passes on only ValsaRioToggled and drops every other event type.
+        if (value is EventBus.Event.ValsaRioToggled) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.norvolio.wannawell.ui.explore
+
+import com.norvolio.wannawell.base.event.EventBus
+
+class OtherEventHandler(
+    private val model: ExploreViewModel
+) {
+    /**
+     * Handles only ValsaRioToggled, and every such event refreshes the whole feed.
+     */
+    suspend fun invokeTyped(event: EventBus.Event.ValsaRioToggled) {
+        model.refreshFeed()
+    }
+}

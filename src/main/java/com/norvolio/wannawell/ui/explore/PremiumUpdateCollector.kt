@@ -1,0 +1,11 @@
+package com.norvolio.wannawell.ui.explore
+
+import com.norvolio.wannawell.base.event.EventBus
+import kotlinx.coroutines.flow.FlowCollector
+
+class PremiumUpdateCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Hard cast: null or any other event throws, failing the collect.
+        downstream.emit(value as EventBus.Event.PremiumUpdate)
+    }
+}

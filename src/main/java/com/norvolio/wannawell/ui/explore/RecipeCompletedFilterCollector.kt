@@ -1,0 +1,15 @@
+package com.norvolio.wannawell.ui.explore
+
+import com.norvolio.wannawell.base.event.EventBus
+import kotlinx.coroutines.flow.FlowCollector
+
+class RecipeCompletedFilterCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    /**
+     * Soft cast drops null and other types silently instead of throwing.
+     */
+    override suspend fun emit(value: Any?) {
+        (value as? EventBus.Event.RecipeCompleted)?.run {
+            downstream.emit(this)
+        }
+    }
+}

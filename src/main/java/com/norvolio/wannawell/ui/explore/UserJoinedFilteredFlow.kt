@@ -1,0 +1,19 @@
+package com.norvolio.wannawell.ui.explore
+
+import com.norvolio.wannawell.base.event.EventBus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserJoinedFilteredFlow(
+    private val upstream: Flow<EventBus.Event>
+) : Flow<EventBus.Event> {
+
+    /**
+     * Each collect starts a new upstream collection and passes on only UserJoinedCorporate events.
+     */
+    override suspend fun collect(collector: FlowCollector<EventBus.Event>) {
+        upstream.collect(
+            UserJoinedFilterCollector(collector)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.norvolio.wannawell.ui.library
+
+sealed class LibraryTab(val id: Int) {
+
+    companion object {
+
+        val articles: LibraryTab
+            get() = Articles
+
+        /**
+         * The position must equal a tab's id. Any other value throws.
+         */
+        fun fromPosition(position: Int): LibraryTab {
+            return when (position) {
+                0 -> Articles
+                1 -> Recipes
+                else -> throw IllegalArgumentException("Unknown start page: $position")
+            }
+        }
+    }
+
+    data object Articles : LibraryTab(0)
+    data object Recipes : LibraryTab(1)
+}

@@ -1,0 +1,94 @@
+package com.norvolio.wannawell.ui.library.recipe.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseFragment;
+
+import nl.a_2;
+
+import adapters2.RecipeDetailInjector;
+
+import app.hilt2.f_2;
+
+import tl.c_2;
+import tl.d_2;
+import tl.e_2;
+
+/**
+ * The package-private constructor limits subclasses to this package. inject() casts this to
+ * RecipeDetailFragment, which any subclass must be.
+ */
+public abstract class HiltRecipeDetailBase extends BaseFragment {
+  private ContextWrapper componentContext;
+
+  private boolean needsFallbackContext;
+
+  private boolean injected = false;
+
+  HiltRecipeDetailBase(int layoutId) {
+    super(layoutId);
+  }
+
+  // Wraps the host context for the fragment's component once
+  private void initContext() {
+    if (componentContext == null) {
+      componentContext = f_2.b(super.H(), this);
+      needsFallbackContext = a_2.a(super.H());
+    }
+  }
+
+  @Override
+  public Context H() {
+    // Before initContext runs, needsFallbackContext is false, so a null host context always yields
+    // null.
+    if (super.H() == null && !needsFallbackContext) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public void N0(Activity activity) {
+    super.N0(activity);
+
+    // A retained fragment must not be attached to a different activity
+    ContextWrapper wrapper = componentContext;
+    // The check must come before initContext, or componentContext would always match the current
+    // activity.
+    d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  @Override
+  public void O0(Context context) {
+    super.O0(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater b1(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.b1(savedInstanceState);
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  // Injects the fragment's dependencies only once
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the call, so a second attach callback and any reentrant call skip
+      // injection.
+      injected = true;
+      ((RecipeDetailInjector) ((c_2) e_2.a(this)).j()).injectRecipeDetailFragment(
+          ((RecipeDetailFragment) e_2.a(this)));
+    }
+  }
+
+}

@@ -1,0 +1,353 @@
+package com.norvolio.wannawell.ui.myday
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import challenge.ChallengeProgressUseCase
+import app.common.DateUtils
+import app.content.Tier
+import app.notification.EventBus
+import events.TaskCompleteError
+import events.WaterUpdateError
+import extensions.withWaterCount
+import extensions.withoutTask
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mapper.toViewState
+import app.myday.MyDay
+import app.mood.model.Mood
+import app.mood.model.TimePeriod
+import moodtoolbar.MoodToolbarUseCase
+import myday.MyDayUseCase
+import app.profile.UserPremiumUseCase
+import repository.Repository
+import section.MySectionItemUi
+import section.toSectionItems
+import ui.shared.state.ViewState
+import task.SimpleTask
+import task.Task
+import app.challenge.model.WaterTrackerTask
+import taskcomplete.TaskCompleteUseCase
+import utils.combinePair
+import utils.toUiText
+import java.util.Date
+
+class MyDayViewModel(
+    private val moodToolbarUseCase: MoodToolbarUseCase,
+    private val myDayUseCase: MyDayUseCase,
+    private val taskCompleteUseCase: TaskCompleteUseCase,
+    private val sectionItemComparator: Comparator<MySectionItemUi>,
+    private val challengeProgressUseCase: ChallengeProgressUseCase,
+    private val userPremiumUseCase: UserPremiumUseCase,
+    private val eventBus: EventBus
+) : ViewModel() {
+
+    // job that follows the selected day and reloads its tasks
+    private var job: Job? = null
+
+    private val _tasksResult = MutableStateFlow(myDayUseCase.getDay())
+    private val _dayResult = MutableStateFlow(myDayUseCase.getDayType())
+
+    private val _sp = MutableStateFlow<ViewState>(ViewState.Loading())
+
+    val uiState = combinePair(_tasksResult, _dayResult)
+        .map { it to timePeriod() }
+
+    private val selectedItemState = MutableStateFlow<SelectedItem?>(null)
+
+    /**
+     * uiStateFlow is a getter over _sp, so _sp must stay declared above this line. Otherwise the
+     * getter would return null while the class is being built.
+     */
+    val listState: StateFlow<MyDayListState> = combine(
+        uiStateFlow
+            .map { it.data as? MyDay }
+            .map { myDay -> myDay.toSectionItems(timePeriod()).sortedWith(sectionItemComparator) },
+        selectedItemState,
+        MyDayListState.Companion::create
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, MyDayListState.empty())
+
+    val moodFlow = moodToolbarUseCase.moodState
+    val messageFlow = moodToolbarUseCase.messageState
+
+    /**
+     * This is a rendezvous channel, so send suspends until a collector takes the event.
+     * receiveAsFlow hands each event to one collector only.
+     */
+    private val _eventBusFlow = Channel<Any>()
+    private val eventBusFlow = _eventBusFlow.receiveAsFlow()
+
+    val uiStateFlow: StateFlow<ViewState>
+        get() = _sp
+
+    /**
+     * Observers start at construction, but tasks are not loaded here. Loading begins only when
+     * refresh() starts collecting the selected day.
+     */
+    init {
+        viewModelScope.launch {
+            moodToolbarUseCase.loadMood()
+        }
+        observeEventBusTasks()
+        observeEventBusMoods()
+        observeEventBusRemovals()
+        observeEventBusCompletions()
+        observeEventBusWater()
+        observeEventBusMessages()
+    }
+
+    fun updateWaterCount(amount: Int?) {
+        viewModelScope.launch {
+            moodToolbarUseCase.updateWaterCount(amount)
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            // Cancelling first keeps only one collector of _dayResult alive, so one day change
+            // never starts two loads that race to write _sp.
+            job?.cancel()
+            job = reloadDay()
+        }
+    }
+
+    fun setDay(day: Date) {
+        // The check compares calendar days, not full timestamps. Picking another time on the
+        // selected day therefore does not reload it.
+        if (isSameDay(day, selectedDate())) return
+        viewModelScope.launch {
+            _dayResult.emit(day)
+        }
+    }
+
+    fun setMood(mood: Mood) {
+        viewModelScope.launch {
+            moodToolbarUseCase.saveMood(mood)
+        }
+    }
+
+    private fun observeEventBusMoods() {
+        viewModelScope.launch {
+            eventBus.eventFlow
+                .filterIsInstance<EventBus.Event.Moods>()
+                .filter { isToday() }
+                .collectLatest {
+                    moodToolbarUseCase.loadMood()
+                }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job?.cancel()
+    }
+
+    // reloads the tasks every time the selected day changes
+    private fun reloadDay(): Job {
+        return viewModelScope.launch {
+            // _dayResult is a StateFlow, so collection starts with the current day at once.
+            // collectLatest cancels an unfinished load when a new day arrives, so an older day's
+            // result never overwrites a newer one.
+            _dayResult.collectLatest(::loadDay)
+        }
+    }
+
+    private suspend fun loadDay(
+        date: Date,
+        policy: Repository.FetchPolicy = Repository.FetchPolicy.NETWORK_FIRST
+    ) {
+        _sp.emit(ViewState.Loading())
+        val result = myDayUseCase.loadDay(date, policy)
+        _sp.emit(result.toViewState())
+    }
+
+    private suspend fun refreshDay() {
+        loadDay(selectedDate(), Repository.FetchPolicy.NETWORK_FIRST)
+    }
+
+    private fun selectedDate(): Date {
+        return _dayResult.value
+    }
+
+    private fun timePeriod(): TimePeriod {
+        return when {
+            isToday() -> TimePeriod.Present
+            isPast() -> TimePeriod.Past
+            // Falls back to Present when none of the day comparisons match.
+            isFuture() -> TimePeriod.Future
+            else -> TimePeriod.Present
+        }
+    }
+
+    private fun findTask(id: String): Task? {
+        // Returns null when the state holds no day data, so lookups then find nothing.
+        val myDay = uiStateFlow.value.data as MyDay?
+        val sections = myDay?.sections ?: emptyList()
+        return sections.map { it.tasks }.flatten().firstOrNull { it.id == id }
+    }
+
+    private fun isFuture(): Boolean {
+        return DateUtils.isAfterDay(selectedDate(), myDayUseCase.currentDate())
+    }
+
+    private fun isPast(): Boolean {
+        return DateUtils.isBeforeDay(selectedDate(), myDayUseCase.currentDate())
+    }
+
+    private fun isSameDay(date: Date, otherDate: Date): Boolean {
+        return DateUtils.isSameDay(date, otherDate)
+    }
+
+    fun isToday(): Boolean {
+        return isSameDay(selectedDate(), myDayUseCase.currentDate())
+    }
+
+    private fun observeEventBusTasks() {
+        viewModelScope.launch {
+            eventBus.eventFlow
+                .filterIsInstance<EventBus.Event.Tasks>()
+                .map { it.taskId }
+                .filterNotNull()
+                .collectLatest(::removeTask)
+        }
+    }
+
+    private fun observeEventBusRemovals() {
+        viewModelScope.launch {
+            eventBus.eventFlow
+                .filterIsInstance<EventBus.Event.Removals>()
+                .map { it.date }
+                .collectLatest { date ->
+                    if (isSameDay(date, _dayResult.value)) refreshDay()
+                }
+        }
+    }
+
+    private fun observeEventBusCompletions() {
+        viewModelScope.launch {
+            eventBus.eventFlow
+                .filterIsInstance<EventBus.Event.Completions>()
+                .filter { it.isCompleted }
+                .collectLatest {
+                    refreshDay()
+                }
+        }
+    }
+
+    private fun observeEventBusWater() {
+        viewModelScope.launch {
+            eventBus.eventFlow
+                .filterIsInstance<EventBus.Event.Water>()
+                .filter { isSameDay(it.date, _dayResult.value) }
+                .collectLatest {
+                    // Water changes on the selected day are patched into the state without a
+                    // reload.
+                    setWaterCount(it.taskId, it.count)
+                }
+        }
+    }
+
+    private fun observeEventBusMessages() {
+        viewModelScope.launch {
+            eventBus.eventFlow
+                .filterIsInstance<EventBus.Event.Error>()
+                .map { it.message.toUiText() }
+                .collectLatest { text ->
+                    _eventBusFlow.send(TaskCompleteError(text))
+                }
+        }
+    }
+
+    fun isPremium(): Boolean {
+        return userPremiumUseCase.hasPremiumAccess()
+    }
+
+    fun setSelectedItem(item: MySectionItemUi.Task?, userClick: Boolean = true) {
+        // A null item is ignored, so the previous selection stays and cannot be cleared here.
+        if (item != null)
+            selectedItemState.value = SelectedItem(item, userClick)
+    }
+
+    fun getSelectedItem(): SelectedItem? = selectedItemState.value
+
+    fun getFilteredTasks(): List<MySectionItemUi.Task> {
+        return listState.value.items.filterIsInstance<MySectionItemUi.Task>()
+    }
+
+    fun updateWaterTask(id: String, count: Int) {
+        // Unknown ids and tasks that are not water trackers are ignored silently.
+        val task = findTask(id) ?: return
+        val waterTask = task as? WaterTrackerTask ?: return
+        viewModelScope.launch {
+            taskCompleteUseCase.setWaterTrackCount(waterTask, count)
+                .onSuccess { completed -> onWaterTaskUpdated(completed, id, count) }
+                .onFailure { error ->
+                    _eventBusFlow.send(WaterUpdateError(error.message.toUiText()))
+                }
+        }
+    }
+
+    fun addWater(waterTrackerTask: WaterTrackerTask) {
+        // The new count comes from the task passed in, not from current state, and it is sent as
+        // an absolute value rather than as a step.
+        val updated = waterTrackerTask.plusGlass()
+        updateWaterTask(updated.id, updated.count)
+    }
+
+    fun removeWater(waterTrackerTask: WaterTrackerTask) {
+        val updated = waterTrackerTask.minusGlass()
+        updateWaterTask(updated.id, updated.count)
+    }
+
+    // a completed water task leaves the list, otherwise only its count changes
+    private fun onWaterTaskUpdated(completed: Boolean, id: String, count: Int) {
+        if (completed) {
+            removeTask(id)
+        } else {
+            setWaterCount(id, count)
+        }
+    }
+
+    private fun setWaterCount(id: String, count: Int) {
+        // update applies the change atomically, so concurrent edits to _sp are not lost.
+        _sp.update { it.withWaterCount(id, count) }
+    }
+
+    fun isTaskOfType(id: String, type: Tier): Boolean {
+        return challengeProgressUseCase.isTaskOfTier(id, type)
+    }
+
+    fun completeTask(task: Task) {
+        viewModelScope.launch {
+            taskCompleteUseCase.completeTask(task)
+                .onSuccess { _sp.update { state -> state.withoutTask(task.id) } }
+                .onFailure { error ->
+                    _eventBusFlow.send(TaskCompleteError(error.message.toUiText()))
+                }
+        }
+    }
+
+    private fun removeTask(itemId: String) {
+        _sp.update { it.withoutTask(itemId) }
+    }
+
+    fun completeTaskById(taskId: String) {
+        // Only SimpleTask instances can be completed by id.
+        val task = findTask(taskId) ?: return
+        val simpleTask = task as? SimpleTask ?: return
+        completeTask(simpleTask)
+    }
+
+}

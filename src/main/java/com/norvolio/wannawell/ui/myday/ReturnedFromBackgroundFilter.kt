@@ -1,0 +1,14 @@
+package com.norvolio.wannawell.ui.myday
+
+import com.norvolio.wannawell.base.event.EventBus.Event
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReturnedFromBackgroundFilter(
+  private val collector: FlowCollector<Event.ReturnedFromBackground>,
+) : FlowCollector<Event> {
+
+  override suspend fun emit(value: Event) {
+    // Other event types are dropped silently. The smart cast gives collector the narrowed type.
+    if (value is Event.ReturnedFromBackground) collector.emit(value)
+  }
+}

@@ -1,0 +1,16 @@
+package com.norvolio.wannawell.ui.myday
+
+import com.norvolio.wannawell.base.event.EventBus.Event
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ValsaRioStatusCastFlow(
+  private val source: Flow<Event>,
+) : Flow<Event.ValsaRioStatusChanged> {
+
+  override suspend fun collect(collector: FlowCollector<Event.ValsaRioStatusChanged>) {
+    // Precondition: source emits only ValsaRioStatusChanged. Any other event fails the cast
+    // and ends collection.
+    source.collect(ValsaRioStatusCast(collector))
+  }
+}

@@ -1,0 +1,16 @@
+package com.norvolio.wannawell.ui.profile.settings
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.ViewModel
+import app.preferences.PreferencesRepository
+
+class EditNotificationsViewModel @ViewModelInject constructor(
+        private val userProfileInformationHandler: PreferencesRepository
+) : ViewModel() {
+    /**
+     * Stores the observed system state. It does not change the system setting.
+     */
+    fun saveNotificationsEnabled(notificationsEnabled: Boolean) {
+        userProfileInformationHandler.setNotificationsEnabled(notificationsEnabled)
+    }
+}

@@ -1,0 +1,78 @@
+package com.norvolio.wannawell.ui.profile.settings.deleteAccount
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import extensions.empty
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.profile.ResetUserDataUseCase
+import app.network2.RemoteApi
+import usersettings.UserSettingsRepository
+
+class DeleteAccountViewModel(private val userRepository: UserSettingsRepository, private val profileRepository: RemoteApi, private val logoutUserUseCase: ResetUserDataUseCase): ViewModel() {
+    private val emailState = MutableStateFlow(String.empty())
+    val email: StateFlow<String> = emailState.asStateFlow()
+    private val emailConfirmationState = MutableStateFlow(String.empty())
+    val emailConfirmation: StateFlow<String> = emailConfirmationState.asStateFlow()
+
+    /**
+     * Rendezvous channel: send suspends until a collector takes the result, so each result reaches
+     * one collector once and loading stays true meanwhile.
+     */
+    private val eventChannel = Channel<DeleteAccountResult>()
+    val events = eventChannel.receiveAsFlow()
+
+    private val loadingState = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    val userEmail: String get() = userRepository.getPlanId()
+
+    suspend fun logout() {
+        logoutUserUseCase.resetUserData()
+    }
+
+    fun deleteAccount() {
+        viewModelScope.launch {
+            loadingState.value = true
+
+            val email = email.value
+            val emailConfirmation = emailConfirmation.value
+
+            // Checked before the stored email, so differing inputs report EmailsNotMatch even if
+            // one of them is correct.
+            if (email != emailConfirmation) {
+                eventChannel.send(DeleteAccountResult.EmailsNotMatch)
+
+            } else if (email != userEmail) {
+                eventChannel.send(DeleteAccountResult.EmailNotCorrect)
+
+            } else {
+                // Reached only when both inputs equal userEmail.
+                val response = profileRepository.createComment(email, emailConfirmation)
+
+                response.onSuccess {
+                    eventChannel.send(DeleteAccountResult.AccountDeleted)
+                }
+
+                response.onFailure {
+                    eventChannel.send(DeleteAccountResult.DeletionFailed)
+                }
+            }
+
+            // Cleared after every branch, once that branch's event has been received.
+            loadingState.value = false
+        }
+    }
+
+    fun setEmailConfirmation(emailConfirmation: String) {
+        emailConfirmationState.value = emailConfirmation
+    }
+
+    fun setEmail(email: String) {
+        emailState.value = email
+    }
+}

@@ -1,0 +1,50 @@
+package data.challenge
+
+import app.extensions.isTrue
+import app.graphql.AddMoodMutation
+import app.graphql.GetMoodTrackerQuery
+import app.graphql.GetTodaysMoodQuery
+import app.mood.model.Mood
+import app.network.GraphqlClient
+import data.repository2.SafeWebRepository
+import data.request.mapMoodTrackers
+import data.request.toMood
+import data.request.toMoodInput
+
+/**
+ * Repository for interacting with the challenge API.
+ */
+internal class ChallengeRepository(
+    wannaWellAPI: GraphqlClient,
+) : SafeWebRepository(wannaWellAPI),
+    ChallengeApi {
+    /**
+     * A null moodTrackers list maps to an empty list instead of failing.
+     */
+    override suspend fun getChallenges(): Result<List<Mood>> =
+        executeQuery(GetMoodTrackerQuery())
+            .map { response ->
+                mapMoodTrackers(response.moodTrackers.orEmpty())
+            }
+
+    /**
+     * The Boolean is addMood read through isTrue, not just whether the request completed.
+     */
+    suspend fun fetchChallenges(mood: Mood): Result<Boolean> =
+        executeMutation(
+            AddMoodMutation(
+                input = toMoodInput(mood),
+            ),
+        ).map { response ->
+            response.addMood.isTrue()
+        }
+
+    /**
+     * The response itself may be null, so the result can be a null Mood.
+     */
+    suspend fun getUserProgress(): Result<Mood?> =
+        executeQuery(GetTodaysMoodQuery())
+            .map { response ->
+                toMood(response?.todaysMood)
+            }
+}

@@ -1,0 +1,43 @@
+package data.mapper
+
+import app.common.DateUtils
+import app.graphql.GetNoteListQuery
+import app.graphql.GetNoteQuery
+import app.notes2.Note
+import java.util.Date
+
+/**
+ * Convert a [GetNoteListQuery.NoteListItem] to a [Note] model.
+ */
+internal fun GetNoteListQuery.NoteListItem.toChallenge(): Note {
+    // Missing fields become empty strings. A missing or unparseable createdAt falls back to the
+    // current time. The title takes priority over the challenge name.
+    return Note(
+        id = id ?: "",
+        text = content ?: "",
+        dateCreation = DateUtils.parseDate(createdAt ?: "") ?: Date(),
+        challengeId = challenge?.id ?: "",
+        challengeName = title ?: challenge?.name ?: "",
+        imageUrl = null,
+        imageId = null
+    )
+}
+
+/**
+ * Convert a [GetNoteQuery.Data] to a [Note] model.
+ */
+internal fun GetNoteQuery.Data.toChallengeFromItem(): Note {
+    val noteData = note2
+    
+    // A null note2 still yields a Note, with empty fields and the current date. There is no
+    // challenge-name fallback here.
+    return Note(
+        id = noteData?.id ?: "",
+        text = noteData?.content ?: "",
+        dateCreation = DateUtils.parseDate(noteData?.createdAt ?: "") ?: Date(),
+        challengeId = noteData?.challenge?.id ?: "",
+        challengeName = noteData?.title ?: "",
+        imageUrl = null,
+        imageId = null
+    )
+}

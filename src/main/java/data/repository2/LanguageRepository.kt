@@ -1,0 +1,46 @@
+package data.repository2
+
+import android.content.Context
+import app.locale.getContextLocale
+import app.media.UserAccount
+import model.types.Language
+import java.util.Locale
+
+class LanguageRepository(
+    private val context: Context,
+    private val appLocalDataSource: UserAccount
+) : DataRepository {
+
+    /**
+     * The chosen language is stored, so later getLanguage2 calls read it instead of resolving
+     * again.
+     */
+    private fun resolveDefaultLanguage(): Language{
+        val systemLanguage: String = context.getContextLocale().language
+
+        val defaultLanguage = when {
+            // Turkish is checked first, and contains matches any system language string holding
+            // that code.
+            systemLanguage.contains(Locale(Language.TURKISH.code).language) -> Language.TURKISH
+            systemLanguage.contains(Locale(Language.ENGLISH.code).language) -> Language.ENGLISH
+            else -> Language.fallback()
+        }
+
+        appLocalDataSource.setAccount(defaultLanguage)
+        return defaultLanguage
+    }
+
+    override fun getLanguage2(): Language
+    = appLocalDataSource.getAccount() ?: resolveDefaultLanguage()
+
+    override fun saveDeeplink(deeplink: String)
+    = appLocalDataSource.setAccountToken(deeplink)
+
+    override fun initLanguage() {
+        // Called for its side effect of storing a default language on first use.
+        getLanguage2()
+    }
+
+    override fun getDeeplink(): String?
+    = appLocalDataSource.formatAccountLabel(pretty = true)
+}

@@ -1,0 +1,29 @@
+package goals
+
+import app.core.GoalsLoader
+import app.solvania.SolvaNia
+import app.challenge4.GoalSection
+
+class GoalSectionsLoader(private val getGoalIconsUseCase: GoalsLoader) {
+    /**
+     * A failed fetch yields an empty list, and every filter starts unapplied.
+     */
+    suspend fun loadSections(): List<SolvaNia> {
+        return getGoalIconsUseCase.fetchGoals().getOrDefault(emptyList()).map { SolvaNia(it, false) }
+    }
+
+    companion object {
+        /**
+         * With no applied filters all sections pass; otherwise a section needs a filter with the
+         * same goal id.
+         */
+        fun filterSections(
+            sections: List<GoalSection>,
+            appliedFilters: List<SolvaNia>
+        ) = if (appliedFilters.isEmpty()) sections
+        else sections.filter { section -> appliedFilters.any { filter -> filter.goal.id == section.goal.id } }
+
+        fun filterSectionsPair(pair: Pair<List<GoalSection>, List<SolvaNia>>) =
+            filterSections(pair.first, pair.second)
+    }
+}

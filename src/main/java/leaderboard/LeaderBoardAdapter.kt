@@ -1,0 +1,59 @@
+package leaderboard
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ScoreboardItemBinding
+import com.norvolio.wannawell.R
+import extensions.hasText
+import extensions.loadModel
+
+class LeaderBoardAdapter : PagingDataAdapter<LeaderBoardUIModel, LeaderBoardAdapter.LeaderBoardViewHolder>(
+    LeaderBoardDiffCallback,
+) {
+    override fun onBindViewHolder(holder: LeaderBoardViewHolder, position: Int) = holder.bind(getItem(position))
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LeaderBoardViewHolder {
+        val binding = ScoreboardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+        return LeaderBoardViewHolder(binding)
+    }
+
+    class LeaderBoardViewHolder(private val binding: ScoreboardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * item is nullable because PagingDataAdapter returns null for placeholder rows not yet
+         * loaded.
+         */
+        fun bind(item: LeaderBoardUIModel?) {
+            // Falls back to the app logo when there is no usable avatar URL.
+            val avatar = item?.avatarUrl.takeIf { it.hasText() } ?: R.drawable.logoapp
+            // avatar is either a URL string or a drawable resource id, so loadModel takes both.
+            binding.avatar.loadModel(avatar)
+            binding.nameText.text = item?.fullName.orEmpty()
+            binding.rankText.text = "#${item?.rank}"
+            binding.scoreText.text = item?.score.toString()
+        }
+    }
+
+    /**
+     * One shared instance is enough since the callback holds no state.
+     */
+    private object LeaderBoardDiffCallback : DiffUtil.ItemCallback<LeaderBoardUIModel>() {
+        /**
+         * Rows with the same id are treated as the same entry across pages and refreshes.
+         */
+        override fun areItemsTheSame(oldItem: LeaderBoardUIModel, newItem: LeaderBoardUIModel): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        /**
+         * Only avatarUrl is compared here, so a row is rebound only when its avatar URL differs.
+         */
+        override fun areContentsTheSame(oldItem: LeaderBoardUIModel, newItem: LeaderBoardUIModel): Boolean {
+            return oldItem.avatarUrl == newItem.avatarUrl
+        }
+    }
+}

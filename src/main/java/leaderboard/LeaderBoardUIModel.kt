@@ -1,0 +1,16 @@
+package leaderboard
+
+import extensions.ifBlank
+
+/**
+ * fullName is computed once at construction; passing it explicitly skips the fallback.
+ */
+data class LeaderBoardUIModel(
+    val id: String,
+    val avatarUrl: String?,
+    val firstName: String?,
+    val lastName: String?,
+    val rank: Int?,
+    val score: String?,
+    val fullName: String = "${firstName.ifBlank { "User" }}${lastName ?: ""}"
+)

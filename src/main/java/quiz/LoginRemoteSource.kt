@@ -1,0 +1,34 @@
+package quiz
+
+import app.extensions.ResponseMapper
+import app.graphql.AddUserCampaignKeyMutation
+import app.graphql.GetCampaignQuery
+import app.network.GraphqlClient
+import campaign.Campaign
+import data.repository2.SafeWebRepository
+
+class LoginRemoteSource(webService: GraphqlClient) : SafeWebRepository(webService), CampaignRepository {
+
+    /**
+     * The mutation result passes through ResponseMapper without mapping, hence Any?.
+     */
+    override suspend fun requestRawProfile(utmSourceKey: String): Result<Any?> {
+        val query = AddUserCampaignKeyMutation(utmSourceKey)
+        val response = executeQuery(query)
+        return ResponseMapper.toResult(response)
+    }
+
+    override suspend fun requestAccountInfo(campaignKey: String): Result<Campaign> {
+        val query = GetCampaignQuery(campaignKey)
+        // A missing campaign still succeeds, with an empty title and image. Only a failed query
+        // yields a failure.
+        val result = executeSafeQuery(query).map { response ->
+            val campaign = response.campaign
+            Campaign(
+                campaign?.title ?: "",
+                campaign?.image ?: ""
+            )
+        }
+        return result
+    }
+}

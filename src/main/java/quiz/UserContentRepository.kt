@@ -1,0 +1,99 @@
+package quiz
+
+import app.extensions.isNotEmptyCollection
+import app.extensions.orEmptyList
+import app.extensions.orFalse
+import app.graphql.GetHasAnsweredSurveyQuery
+import app.graphql.GetJourneyQuizQuery
+import app.graphql.GetOnboardListQuery
+import app.network.GraphqlClient
+import app.onboarding.OnboardPage
+import app.onboarding.wrapResult
+import app.preferences.PreferencesRepository
+import data.repository2.SafeWebRepository
+
+class UserContentRepository(
+    webService: GraphqlClient,
+    userProfileInformationHandler: PreferencesRepository,
+) : SafeWebRepository(webService), OnboardingRepository {
+
+    private val profileHandler = userProfileInformationHandler
+
+    /**
+     * A null or unrecognised type falls back to Text.
+     */
+    private fun mapContentKind(type: app.model.QuestionType?) = when (type) {
+        app.model.QuestionType.image -> QuizQuestionModel.QuizQuestionType.Image
+        app.model.QuestionType.video -> QuizQuestionModel.QuizQuestionType.Video
+        else -> QuizQuestionModel.QuizQuestionType.Text
+    }
+
+    /**
+     * Missing fields become empty strings, and the English title falls back to the plain name.
+     */
+    override suspend fun fetchCategories(): Result<List<OnboardPage>> {
+        return executeSafeQuery(GetOnboardListQuery()).map { response ->
+            response.onboardList.orEmptyList().map { dto ->
+                OnboardPage(
+                    id = dto.id,
+                    title = dto.name.orEmpty(),
+                    titleEn = dto.enName ?: dto.name.orEmpty(),
+                    media = dto.image.orEmpty(),
+                    subtitle = dto.description.orEmpty()
+                )
+            }
+        }.wrapResult()
+    }
+
+    /**
+     * Only sets the invalid flag; nothing is refetched here.
+     */
+    override suspend fun invalidateProfileInfo() {
+        profileHandler.setProfileInfoInvalid(true)
+    }
+
+    /**
+     * Any query failure reports false, so an error reads the same as an unanswered survey.
+     */
+    override suspend fun isVerified(): Boolean {
+        return executeSafeQuery(GetHasAnsweredSurveyQuery()).map { response ->
+            response.myProfile.hasAnsweredSurvey.orFalse()
+        }.getOrDefault(false)
+    }
+
+    /**
+     * The order field wins over list position. The fallback index is taken before filtering, so
+     * dropped surveys leave gaps. Surveys without a question, or whose question has no answers,
+     * are left out.
+     */
+    override suspend fun fetchContentList(): Result<List<QuizModel>> {
+        return executeSafeQuery(GetJourneyQuizQuery()).map { response ->
+            response.onboardSurveys.orEmptyList().mapIndexed { index, dto ->
+                // Surveys without a question are dropped below
+                dto.question?.let { q ->
+                    QuizQuestionModel(
+                        id = q.id.orEmpty(),
+                        title = q.questionText.orEmpty(),
+                        type = mapContentKind(q.type),
+                        media = q.media,
+                        answers = (q.answers ?: emptyList()).map { a ->
+                            ContentTag(a?.answerId.orEmpty(), a?.answerText.orEmpty())
+                        },
+                        multiSelection = q.isMultiSelect
+                    )
+                }?.let { question ->
+                    QuizModel(
+                        question = dto.id.orEmpty(),
+                        title = dto.title.orEmpty(),
+                        hexColor = dto.backgroundColor.orEmpty(),
+                        imageUrl = dto.backgroundImage.orEmpty(),
+                        question2 = question,
+                        index = dto.order ?: index
+                    )
+                }
+            }
+                .filterNotNull()
+                .filter { it.question2.answers.isNotEmptyCollection() }
+        }.wrapResult()
+    }
+}

@@ -1,0 +1,6 @@
+package scheduling
+
+/**
+ * Also true for an empty collection, since nothing can match.
+ */
+fun Collection<Schedulable>.noBadgeItems(): Boolean = none { it is EarnedBadgeSchedulable }

@@ -1,0 +1,97 @@
+package usersettings
+
+import app.network2.RemoteApi
+import app.profile3.UserLocalDataSource
+import app.userrole.User
+import app.userrole.UserRole
+import app.userrole.UserRole2
+import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
+import goal.Goal
+
+/**
+ * Mostly pass-through to the local store. Only isProfileIncomplete reaches the remote API.
+ */
+class UserSettingsRepository(
+    private val profileRepository: RemoteApi,
+    private val userLocalDataSource: UserLocalDataSource
+) {
+    
+    /**
+     * Makes a remote call on every invocation, with nothing cached. Returns true exactly when
+     * fetchCategories returns false.
+     */
+    suspend fun isProfileIncomplete(): Boolean {
+        return !profileRepository.fetchCategories()
+    }
+    
+    fun saveUser(user: User, needSetup: Boolean) {
+        userLocalDataSource.saveUser(user, needSetup)
+    }
+    
+    fun getAuthToken(): String = userLocalDataSource.authToken
+    fun getSubscription(): UserRole2 = userLocalDataSource.subscription
+    fun getPlan(): UserRole = userLocalDataSource.plan
+    fun getIsProfileComplete(): Boolean = userLocalDataSource.isProfileComplete
+    
+    fun setName(name: String) = userLocalDataSource.setName(name)
+    
+    fun getDisplayName(): String = userLocalDataSource.displayName
+    
+    val isSubscriptionActive: Boolean get() = getSubscription().isGuest
+    
+    fun getStreakCount(): Int = userLocalDataSource.streakCount
+    
+    fun setActivePlan(activePlan: String) = userLocalDataSource.setActivePlan(activePlan)
+    
+    fun getIsNotificationsEnabled(): Boolean = userLocalDataSource.isNotificationsEnabled
+    fun setRemindersEnabled(enabled: Boolean) = userLocalDataSource.setRemindersEnabled(enabled)
+    fun getIsReminderEnabled(): Boolean = userLocalDataSource.isReminderEnabled
+    
+    fun getIsFastingEnabled(): Boolean = userLocalDataSource.isFastingEnabled
+    
+    fun getIsPremium(): Boolean = userLocalDataSource.isPremium
+    
+    fun getMeasurementUnit(): MeasurementUnit = userLocalDataSource.measurementUnit
+    fun setMeasurementUnit(measurementUnit: MeasurementUnit) = userLocalDataSource.setMeasurementUnit(measurementUnit)
+    fun setEmailEnabled(v: Boolean) = userLocalDataSource.setEmailEnabled(v)
+    fun setPushEnabled(v: Boolean) = userLocalDataSource.setPushEnabled(v)
+    
+    fun getCurrency(): String = userLocalDataSource.currency
+    
+    fun setOnboardingComplete(v: Boolean) = userLocalDataSource.setOnboardingComplete(v)
+    fun setGoals(goals: List<Goal>) = userLocalDataSource.setGoals(goals)
+    /**
+     * Recomputed from getGoals on each access. For example, two stored goals give two names in
+     * stored order, and no goals give an empty list.
+     */
+    val goalNames: List<String> get() = getGoals().map { it.name }
+    fun setMetricUnits(v: Boolean) = userLocalDataSource.setMetricUnits(v)
+    /**
+     * Re-read from the local store on every access rather than held here.
+     */
+    val planId: String get() = userLocalDataSource.planId
+    
+    fun setDeviceId(deviceId: String) {
+        userLocalDataSource.setDeviceId(deviceId)
+    }
+    
+    fun getDeviceId(): String = userLocalDataSource.deviceId
+    
+    val language: String get() = userLocalDataSource.language
+    val hasSeenTutorial: Boolean get() = userLocalDataSource.hasSeenTutorial
+    
+    // Reads the stored value and writes it back.
+    fun migrateLegacyValue() {
+        val oldValue = userLocalDataSource.legacyValue
+        userLocalDataSource.setLegacyValue(oldValue)
+    }
+    
+    /**
+     * Reads the same stored isProfileComplete flag as getIsProfileComplete, so both always return
+     * the same value.
+     */
+    fun getIsSetupComplete(): Boolean = userLocalDataSource.isProfileComplete
+
+    
+    fun getGoals(): List<Goal> = userLocalDataSource.goals
+}
