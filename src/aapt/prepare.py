@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Build step between Maven's copy of the AARs and javac of R.
 
-1. Copies src/main/java, less the files named in not-built.txt, to target/build-src (what kotlinc, kapt and
-   javac compile).
+1. Copies src/main/java, less the files named in not-built.txt, and stubs/java to target/build-src (what
+   kotlinc, kapt and javac compile).
 2. Unpacks every AAR of target/aar (runtime) and target/aar-test (test only); their classes.jar and libs/*.jar
    go into target/classes and target/test-classes, which puts them on every class path.
 3. Edits the AARs' res/ so that Debian's aapt (API 29) accepts them.
@@ -23,15 +23,16 @@ def copy_sources():
     os.makedirs(out)
     with open(os.path.join(root, 'not-built.txt')) as f:
         left_out = {l.strip() for l in f if l.strip() and not l.startswith('#')}
-    for d, _, files in os.walk(src):
-        for n in files:
-            p = os.path.join(d, n)
-            rel = os.path.relpath(p, root)
-            if rel in left_out:
-                continue
-            q = os.path.join(out, os.path.relpath(p, src))
-            os.makedirs(os.path.dirname(q), exist_ok=True)
-            shutil.copyfile(p, q)
+    # stubs/java holds the stand-ins for outside code that can't be had here (see README.md).
+    for base in (src, os.path.join(root, 'stubs/java')):
+        for d, _, files in os.walk(base):
+            for n in files:
+                p = os.path.join(d, n)
+                if os.path.relpath(p, root) in left_out:
+                    continue
+                q = os.path.join(out, os.path.relpath(p, base))
+                os.makedirs(os.path.dirname(q), exist_ok=True)
+                shutil.copyfile(p, q)
 
 
 def unzip(archive, dest, skip_meta=False):
