@@ -1135,7 +1135,7 @@ def valsa_list(ctx, f):
     goals = my_goal_ids(ctx, f.get('goalPriorities'))
     out = by_goals(ctx.s['miniChallenges'], goals)
     if f.get('myChallenges'):
-        u = ctx.me()
+        ctx.me()
         out = [v for v in out if (progress_of(ctx, 'valsaRioProgress', v['id']) or {}).get('status') in ('Active', 'Finished')]
     return page([valsa_v(ctx, v) for v in out], f)
 
@@ -1165,9 +1165,10 @@ def getProductContents(ctx, a):
 def getMyDaySuggestions(ctx, a):
     goals = my_goal_ids(ctx)
     u = ctx.me()
-    free = lambda coll, key: [r for r in by_goals(ctx.s[coll], goals) if (u[key].get(r['id']) or {}).get('status') != 'Active'] if key else by_goals(ctx.s[coll], goals)
-    return {'recipes': [recipe_v(ctx, r) for r in free('recipes', None)[:3]],
-            'articles': [article_v(ctx, x) for x in free('articles', None) if x['id'] not in u['readArticles']][:3],
+    # What the user doesn't follow yet, in the order of the user's goals.
+    free = lambda coll, key: [r for r in by_goals(ctx.s[coll], goals) if (u[key].get(r['id']) or {}).get('status') != 'Active']
+    return {'recipes': [recipe_v(ctx, r) for r in by_goals(ctx.s['recipes'], goals)[:3]],
+            'articles': [article_v(ctx, x) for x in by_goals(ctx.s['articles'], goals) if x['id'] not in u['readArticles']][:3],
             'recipeTypes': [recipe_type_v(t) for t in ctx.s['recipeTypes']],
             'challenges': [challenge_v(ctx, c) for c in free('challenges', 'challengeProgress')[:3]],
             'programs': [program_v(ctx, p) for p in free('programs', 'programProgress')[:3]],
