@@ -1,46 +1,56 @@
 package app.adapter
 
 import app.model.PlayListFilter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object CategoryFilterInputAdapter : l2.b_2<PlayListFilter> {
+public object CategoryFilterInputAdapter : Adapter<PlayListFilter> {
   /**
    * Reading is unsupported. a() always throws IllegalStateException, so this adapter only
    * serializes.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): PlayListFilter {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayListFilter {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PlayListFilter,
   ) {
     // Each field is written only when it is an l2.b0_2.c_2. Any other value omits the key
     // entirely, not even as null.
-    if (value.categoryIds is l2.b0_2.c_2) {
-      writer.q("categoryIds")
-      l2.d_2.e(l2.d_2.b(l2.d_2.a(l2.d_2.i))).d(writer, customScalarAdapters, value.categoryIds)
+    if (value.categoryIds is Optional.Present) {
+      writer.name("categoryIds")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.categoryIds)
     }
-    if (value.limit is l2.b0_2.c_2) {
-      writer.q("limit")
-      l2.d_2.e(l2.d_2.k).d(writer, customScalarAdapters, value.limit)
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
     }
-    if (value.name is l2.b0_2.c_2) {
-      writer.q("name")
-      l2.d_2.e(l2.d_2.i).d(writer, customScalarAdapters, value.name)
+    if (value.name is Optional.Present) {
+      writer.name("name")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
     }
-    if (value.orderBy is l2.b0_2.c_2) {
-      writer.q("orderBy")
-      l2.d_2.e(l2.d_2.i).d(writer, customScalarAdapters, value.orderBy)
+    if (value.orderBy is Optional.Present) {
+      writer.name("orderBy")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.orderBy)
     }
-    if (value.orderDirection is l2.b0_2.c_2) {
-      writer.q("orderDirection")
-      l2.d_2.e(l2.d_2.i).d(writer, customScalarAdapters, value.orderDirection)
+    if (value.orderDirection is Optional.Present) {
+      writer.name("orderDirection")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.orderDirection)
     }
-    if (value.skip is l2.b0_2.c_2) {
-      writer.q("skip")
-      l2.d_2.e(l2.d_2.k).d(writer, customScalarAdapters, value.skip)
+    if (value.skip is Optional.Present) {
+      writer.name("skip")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.skip)
     }
   }
 }

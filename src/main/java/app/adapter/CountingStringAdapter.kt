@@ -1,20 +1,24 @@
 package app.adapter
 
 import app.model.TimeFrameStatusInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object CountingStringAdapter : l2.b_2<TimeFrameStatusInput> {
+public object CountingStringAdapter : Adapter<TimeFrameStatusInput> {
   /**
    * A null read throws NullPointerException. ScheduleInputAdapter also writes
    * activeTimeFrameStatus through this adapter.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): TimeFrameStatusInput =
-      TimeFrameStatusInput.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeFrameStatusInput =
+      TimeFrameStatusInput.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TimeFrameStatusInput,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,24 +1,24 @@
 package app.adapter
 
 import app.model.ChallengeProgressionStatus
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DirectionAdapter : b_2<ChallengeProgressionStatus> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): ChallengeProgressionStatus {
+object DirectionAdapter : Adapter<ChallengeProgressionStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChallengeProgressionStatus {
     // A null from e() throws NullPointerException; b passes rawValue back, so rawValue and
     // fromRawValue must stay consistent.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return ChallengeProgressionStatus.fromRawValue(rawValue)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ChallengeProgressionStatus,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,26 +1,26 @@
 package app.adapter
 
 import app.model.DirectiveInput
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DirectiveAdapter : b_2<DirectiveInput> {
+object DirectiveAdapter : Adapter<DirectiveInput> {
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): DirectiveInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectiveInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: DirectiveInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DirectiveInput) {
     // Delegates to write, so the field logic lives in one place and is also callable directly.
     DirectiveAdapter.write(writer, customScalarAdapters, value)
   }
 
-  fun write(writer: g_2, customScalarAdapters: k_2, value: DirectiveInput) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DirectiveInput) {
     // directiveId is always emitted, with no presence check.
-    writer.q("directiveId")
-    d_2.a.b(writer, customScalarAdapters, value.directiveId)
+    writer.name("directiveId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.directiveId)
   }
 }

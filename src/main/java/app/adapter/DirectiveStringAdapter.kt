@@ -1,20 +1,24 @@
 package app.adapter
 
 import app.model.NotificationIconType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object DirectiveStringAdapter : l2.b_2<NotificationIconType> {
+public object DirectiveStringAdapter : Adapter<NotificationIconType> {
   /**
    * The !! makes a null from reader.e() fail with NullPointerException instead of reaching
    * safeValueOf.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): NotificationIconType =
-      NotificationIconType.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationIconType =
+      NotificationIconType.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: NotificationIconType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,15 +1,16 @@
 package app.adapter
 
 import app.model.UserGoalPriorityInput
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GoalInputAdapter : b_2<UserGoalPriorityInput> {
+object GoalInputAdapter : Adapter<UserGoalPriorityInput> {
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): UserGoalPriorityInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserGoalPriorityInput {
     // Reading this input type always throws, so this adapter can only serialize.
     throw IllegalStateException("Input type used in output position")
   }
@@ -17,10 +18,10 @@ object GoalInputAdapter : b_2<UserGoalPriorityInput> {
   /**
    * Both goalId and priority are always emitted, with no presence check.
    */
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: UserGoalPriorityInput) {
-    writer.q("goalId")
-    d_2.a.b(writer, customScalarAdapters, value.goalId)
-    writer.q("priority")
-    d_2.b.b(writer, customScalarAdapters, value.priority)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserGoalPriorityInput) {
+    writer.name("goalId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.goalId)
+    writer.name("priority")
+    IntAdapter.toJson(writer, customScalarAdapters, value.priority)
   }
 }

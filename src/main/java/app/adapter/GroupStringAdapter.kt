@@ -1,19 +1,23 @@
 package app.adapter
 
 import app.model.SocialPlatform
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object GroupStringAdapter : l2.b_2<SocialPlatform> {
+public object GroupStringAdapter : Adapter<SocialPlatform> {
   /**
    * The !! turns a null read into a NullPointerException before safeValueOf.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): SocialPlatform =
-      SocialPlatform.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialPlatform =
+      SocialPlatform.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SocialPlatform,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,23 +1,23 @@
 package app.adapter
 
 import app.model.GoalType
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdStringAdapter : b_2<GoalType> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): GoalType {
+object IdStringAdapter : Adapter<GoalType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoalType {
     // A null from e() throws NullPointerException before fromRawValue.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return GoalType.fromRawValue(rawValue)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GoalType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

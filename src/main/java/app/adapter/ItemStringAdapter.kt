@@ -1,19 +1,23 @@
 package app.adapter
 
 import app.model.TimeFrameCycleType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object ItemStringAdapter : l2.b_2<TimeFrameCycleType> {
+public object ItemStringAdapter : Adapter<TimeFrameCycleType> {
   /**
    * A null from reader.e() throws NullPointerException at !!, before safeValueOf.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): TimeFrameCycleType =
-      TimeFrameCycleType.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeFrameCycleType =
+      TimeFrameCycleType.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TimeFrameCycleType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,19 +1,23 @@
 package app.adapter
 
 import app.model.ProgramProgressionStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object LabelStringAdapter : l2.b_2<ProgramProgressionStatus> {
+public object LabelStringAdapter : Adapter<ProgramProgressionStatus> {
   /**
    * A null from reader.e() throws NullPointerException here, so safeValueOf never sees null.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): ProgramProgressionStatus =
-      ProgramProgressionStatus.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgramProgressionStatus =
+      ProgramProgressionStatus.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProgramProgressionStatus,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

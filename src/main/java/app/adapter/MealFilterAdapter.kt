@@ -1,23 +1,23 @@
 package app.adapter
 
 import app.model.UserInputReplyType
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MealFilterAdapter : b_2<UserInputReplyType> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): UserInputReplyType {
+object MealFilterAdapter : Adapter<UserInputReplyType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInputReplyType {
     // A null from e() is rejected by !! with NullPointerException, never mapped.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return UserInputReplyType.fromRawValue(rawValue)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserInputReplyType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

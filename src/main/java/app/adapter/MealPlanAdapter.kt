@@ -1,19 +1,19 @@
 package app.adapter
 
 import app.model.MoodType
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MealPlanAdapter : b_2<MoodType> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): MoodType {
+object MealPlanAdapter : Adapter<MoodType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MoodType {
     // A null from e() throws NullPointerException before fromRawValue.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return MoodType.fromRawValue(rawValue)
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: MoodType) {
-    writer.h(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoodType) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,16 +1,21 @@
 package app.adapter
 
 import app.model.RecipeFilter
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MealSearchFilterAdapter : b_2<RecipeFilter> {
+object MealSearchFilterAdapter : Adapter<RecipeFilter> {
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): RecipeFilter {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecipeFilter {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -18,61 +23,61 @@ object MealSearchFilterAdapter : b_2<RecipeFilter> {
    * Each of the nine fields is emitted only when it is a b0_2.c_2; any other value leaves out both
    * the name and the value. Check order sets output order.
    */
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: RecipeFilter) {
-    if (value.query is b0_2.c_2) {
-      writer.q("query")
-      d_2.e(d_2.i).d(writer, customScalarAdapters, value.query)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecipeFilter) {
+    if (value.query is Optional.Present) {
+      writer.name("query")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.query)
 
     }
 
-    if (value.orderBy is b0_2.c_2) {
-      writer.q("orderBy")
-      d_2.e(d_2.i).d(writer, customScalarAdapters, value.orderBy)
+    if (value.orderBy is Optional.Present) {
+      writer.name("orderBy")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.orderBy)
 
     }
 
-    if (value.orderDirection is b0_2.c_2) {
-      writer.q("orderDirection")
-      d_2.e(d_2.i).d(writer, customScalarAdapters, value.orderDirection)
+    if (value.orderDirection is Optional.Present) {
+      writer.name("orderDirection")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.orderDirection)
 
     }
 
-    if (value.goalIds is b0_2.c_2) {
-      writer.q("goalIds")
+    if (value.goalIds is Optional.Present) {
+      writer.name("goalIds")
       // goalIds and recipeTypeIds nest d_2.i inside d_2.a and d_2.b, unlike the flat scalar
       // fields.
-      d_2.e(d_2.b(d_2.a(d_2.i))).d(writer, customScalarAdapters, value.goalIds)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.goalIds)
 
     }
 
-    if (value.recipeTypeIds is b0_2.c_2) {
-      writer.q("recipeTypeIds")
-      d_2.e(d_2.b(d_2.a(d_2.i))).d(writer, customScalarAdapters, value.recipeTypeIds)
+    if (value.recipeTypeIds is Optional.Present) {
+      writer.name("recipeTypeIds")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.recipeTypeIds)
 
     }
 
-    if (value.minCalories is b0_2.c_2) {
-      writer.q("minCalories")
+    if (value.minCalories is Optional.Present) {
+      writer.name("minCalories")
       // minCalories and maxCalories use d_2.j, while limit and skip use d_2.k.
-      d_2.e(d_2.j).d(writer, customScalarAdapters, value.minCalories)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.minCalories)
 
     }
 
-    if (value.maxCalories is b0_2.c_2) {
-      writer.q("maxCalories")
-      d_2.e(d_2.j).d(writer, customScalarAdapters, value.maxCalories)
+    if (value.maxCalories is Optional.Present) {
+      writer.name("maxCalories")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.maxCalories)
 
     }
 
-    if (value.limit is b0_2.c_2) {
-      writer.q("limit")
-      d_2.e(d_2.k).d(writer, customScalarAdapters, value.limit)
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
 
     }
 
-    if (value.skip is b0_2.c_2) {
-      writer.q("skip")
-      d_2.e(d_2.k).d(writer, customScalarAdapters, value.skip)
+    if (value.skip is Optional.Present) {
+      writer.name("skip")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.skip)
 
     }
   }

@@ -1,23 +1,23 @@
 package app.adapter
 
 import app.model.LanguageType
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MealTypeAdapter : b_2<LanguageType> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): LanguageType {
+object MealTypeAdapter : Adapter<LanguageType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LanguageType {
     // A null from e() throws NullPointerException before reaching fromRawValue.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return LanguageType.fromRawValue(rawValue)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: LanguageType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,19 +1,23 @@
 package app.adapter
 
 import app.model.NoteMood
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object OptionStringAdapter : l2.b_2<NoteMood> {
+public object OptionStringAdapter : Adapter<NoteMood> {
   /**
    * A null from reader.e() throws NullPointerException before safeValueOf runs.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): NoteMood =
-      NoteMood.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoteMood =
+      NoteMood.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: NoteMood,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,23 +1,23 @@
 package app.adapter
 
 import app.model.ChallengeType
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrderByAdapter : b_2<ChallengeType> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): ChallengeType {
+object OrderByAdapter : Adapter<ChallengeType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChallengeType {
     // A null from e() throws NullPointerException instead of reaching fromRawValue.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return ChallengeType.fromRawValue(rawValue)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ChallengeType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

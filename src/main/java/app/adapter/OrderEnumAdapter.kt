@@ -1,23 +1,23 @@
 package app.adapter
 
 import app.model.UserInputType
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrderEnumAdapter : b_2<UserInputType> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): UserInputType {
+object OrderEnumAdapter : Adapter<UserInputType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInputType {
     // A null from e() throws NullPointerException rather than reaching fromRawValue.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return UserInputType.fromRawValue(rawValue)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserInputType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

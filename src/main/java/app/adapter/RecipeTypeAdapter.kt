@@ -1,19 +1,19 @@
 package app.adapter
 
 import app.model.CommunityType
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RecipeTypeAdapter : b_2<CommunityType> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): CommunityType {
+object RecipeTypeAdapter : Adapter<CommunityType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunityType {
     // A null from e() throws NullPointerException before fromRawValue runs.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return CommunityType.fromRawValue(rawValue)
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: CommunityType) {
-    writer.h(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunityType) {
+    writer.value(value.rawValue)
   }
 }

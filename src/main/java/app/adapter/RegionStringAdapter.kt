@@ -1,19 +1,23 @@
 package app.adapter
 
 import app.model.TimelineGroup
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object RegionStringAdapter : l2.b_2<TimelineGroup> {
+public object RegionStringAdapter : Adapter<TimelineGroup> {
   /**
    * A null from reader.e() throws NullPointerException at !!, before safeValueOf.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): TimelineGroup =
-      TimelineGroup.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineGroup =
+      TimelineGroup.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TimelineGroup,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

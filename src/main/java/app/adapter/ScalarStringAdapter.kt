@@ -1,23 +1,23 @@
 package app.adapter
 
 import app.model.Gender2
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ScalarStringAdapter : b_2<Gender2> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): Gender2 {
+object ScalarStringAdapter : Adapter<Gender2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Gender2 {
     // A null from e() throws NullPointerException before fromRawValue.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return Gender2.fromRawValue(rawValue)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Gender2,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,33 +1,36 @@
 package app.adapter
 
 import app.model.ValsaRioTaskProgressionInput
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SessionInputAdapter : b_2<ValsaRioTaskProgressionInput> {
+object SessionInputAdapter : Adapter<ValsaRioTaskProgressionInput> {
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): ValsaRioTaskProgressionInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValsaRioTaskProgressionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: ValsaRioTaskProgressionInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValsaRioTaskProgressionInput) {
     // id is always emitted first; status and currentStep follow only when each is a b0_2.c_2.
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    if (value.status is b0_2.c_2) {
-      writer.q("status")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    if (value.status is Optional.Present) {
+      writer.name("status")
       // status is encoded through StatusAdapter, so its rawValue is what goes out.
-      d_2.e(d_2.b(StatusAdapter)).d(writer, customScalarAdapters, value.status)
+      StatusAdapter.nullable().present().toJson(writer, customScalarAdapters, value.status)
 
     }
 
-    if (value.currentStep is b0_2.c_2) {
-      writer.q("currentStep")
-      d_2.e(d_2.k).d(writer, customScalarAdapters, value.currentStep)
+    if (value.currentStep is Optional.Present) {
+      writer.name("currentStep")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.currentStep)
 
     }
   }

@@ -1,19 +1,23 @@
 package app.adapter
 
 import app.model.QuestionType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object SortKeyAdapter : l2.b_2<QuestionType> {
+public object SortKeyAdapter : Adapter<QuestionType> {
   /**
    * A null from reader.e() fails at !! with NullPointerException.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): QuestionType =
-      QuestionType.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionType =
+      QuestionType.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: QuestionType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

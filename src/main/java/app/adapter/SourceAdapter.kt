@@ -1,23 +1,23 @@
 package app.adapter
 
 import app.model.UserDevice
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SourceAdapter : b_2<UserDevice> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): UserDevice {
+object SourceAdapter : Adapter<UserDevice> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserDevice {
     // A null from e() throws NullPointerException here, so fromRawValue never sees it.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return UserDevice.fromRawValue(rawValue)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserDevice,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,26 +1,26 @@
 package app.adapter
 
 import app.model.ValsaRioProgressionStatus
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * SessionInputAdapter wraps this adapter for status, so changes here alter that output too.
  */
-object StatusAdapter : b_2<ValsaRioProgressionStatus> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): ValsaRioProgressionStatus {
-    val rawValue = reader.e()!!
+object StatusAdapter : Adapter<ValsaRioProgressionStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValsaRioProgressionStatus {
+    val rawValue = reader.nextString()!!
     // A null from e() throws NullPointerException before fromRawValue.
     return ValsaRioProgressionStatus.fromRawValue(rawValue)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ValsaRioProgressionStatus,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

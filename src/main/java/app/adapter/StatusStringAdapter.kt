@@ -1,19 +1,23 @@
 package app.adapter
 
 import app.model.NoteType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object StatusStringAdapter : l2.b_2<NoteType> {
+public object StatusStringAdapter : Adapter<NoteType> {
   /**
    * reader.e() must not return null; the !! throws NullPointerException otherwise.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): NoteType =
-      NoteType.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoteType =
+      NoteType.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: NoteType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,19 +1,23 @@
 package app.adapter
 
 import app.model.OfferType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object TimeFrameStatusAdapter : l2.b_2<OfferType> {
+public object TimeFrameStatusAdapter : Adapter<OfferType> {
   /**
    * A null read fails at the !! with NullPointerException.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): OfferType =
-      OfferType.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferType =
+      OfferType.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OfferType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,19 +1,23 @@
 package app.adapter
 
 import app.model.UserBadgeType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-public object TokenStringAdapter : l2.b_2<UserBadgeType> {
+public object TokenStringAdapter : Adapter<UserBadgeType> {
   /**
    * The !! turns a null from reader.e() into NullPointerException before safeValueOf.
    */
-  public override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): UserBadgeType =
-      UserBadgeType.safeValueOf(reader.e()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserBadgeType =
+      UserBadgeType.safeValueOf(reader.nextString()!!)
 
-  public override fun b(
-    writer: p2.g_2,
-    customScalarAdapters: l2.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserBadgeType,
   ) {
-    writer.h(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,19 +1,19 @@
 package app.adapter
 
 import app.model.NextType
-import l2.b_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UnitAdapter : b_2<NextType> {
-  override fun a(reader: f_2, customScalarAdapters: k_2): NextType {
+object UnitAdapter : Adapter<NextType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextType {
     // A null from e() throws NullPointerException before fromRawValue.
-    val rawValue = reader.e()!!
+    val rawValue = reader.nextString()!!
     return NextType.fromRawValue(rawValue)
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: NextType) {
-    writer.h(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextType) {
+    writer.value(value.rawValue)
   }
 }

@@ -4,6 +4,8 @@ import app.graphql.adapter.AddCorporateUserAdapter
 import app.graphql.adapter.AddCorporateUserVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -28,6 +30,7 @@ data class AddCorporateUserMutation(
 
   override fun document(): String = document
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = "addCorporateUser"
 
   /**

@@ -3,6 +3,8 @@ package app.graphql
 import app.graphql.adapter.AddUserCampaignKeyAdapter
 import adapter.AddUserCampaignKeyMutationVariablesAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -23,6 +25,7 @@ data class AddUserCampaignKeyMutation(
 
   override fun document(): String = Companion.document()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = "addUserCampaignKey"
 
   companion object {

@@ -6,17 +6,19 @@ import app.api.adapter.ValsaRioFragment
 import app.api.adapter.ProgramFragment
 import app.api.adapter.RecipeFragment
 import app.graphql.adapter.ArchivedLifeAdapter
-import l2.b_2
-import l2.d
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Carries no state and takes no variables, so every instance stands for the same request.
  */
-class  ArchivedLifeQuery : e0_2<ArchivedLifeQuery.Data> {
+class  ArchivedLifeQuery : Query<ArchivedLifeQuery.Data> {
 
   companion object {
     /**
@@ -29,16 +31,16 @@ class  ArchivedLifeQuery : e0_2<ArchivedLifeQuery.Data> {
   }
 
   // The query takes no variables.
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 
   }
 
-  override fun b(): b_2<Data> = ArchivedLifeAdapter.d()
+  override fun adapter(): Adapter<Data> = ArchivedLifeAdapter.obj()
 
-  override fun c(): String =
+  override fun id(): String =
     "eb71bf686d01184407f898bf1702a28165659468d3689b0f71982aa955e3d992"
 
-  override fun d(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
 
   /**
@@ -50,6 +52,7 @@ class  ArchivedLifeQuery : e0_2<ArchivedLifeQuery.Data> {
   override fun hashCode(): Int = ArchivedLifeQuery::class.hashCode()
 
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   /**
    * Matches the operation name written in QUERY_DOCUMENT, "GetArchivedOneLife".
    */
@@ -62,7 +65,7 @@ class  ArchivedLifeQuery : e0_2<ArchivedLifeQuery.Data> {
    */
   class Data(
     val archivedLife: ArchivedLife?
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean =
       other is Data &&
           this.archivedLife == other.archivedLife

@@ -5,6 +5,8 @@ import app.graphql.adapter.AuthenticateDataAdapter
 import app.model.Gender2
 import app.model.MeasurementType
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -128,6 +130,7 @@ data class AuthenticateUserMutation(
 
   override fun document(): String = query()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   /**
    * Must stay equal to the operation name written in query().
    */

@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.ChangePasswordAdapter
 import app.graphql.adapter.ChangePasswordInputAdapter
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * newPassword1 and newPassword2 are sent exactly as given; nothing here checks that they match or
@@ -17,19 +19,20 @@ data class ChangePasswordMutation(
   val oldPassword: String,
   val newPassword1: String,
   val newPassword2: String
-) : w_2 {
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+) : Mutation<ChangePasswordMutation.Data> {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ChangePasswordInputAdapter.writeFields(writer, customScalarAdapters, this)
   }
 
-  override fun b(): b_2 =
-      d_2.d(ChangePasswordAdapter, false, 1, null)
+  override fun adapter(): Adapter =
+      ChangePasswordAdapter.obj()
 
-  override fun c(): String =
+  override fun id(): String =
       "786df41b720d09d5e798b70b1adf7a9e74082e2689b81e584807534d3b2b451e"
 
-  override fun d(): String = queryText
+  override fun document(): String = queryText
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = "changePassword"
 
   /**
@@ -37,7 +40,7 @@ data class ChangePasswordMutation(
    */
   data class Data(
     val changePassword: Boolean
-  ) : z_2.a_2
+  ) : Operation.Data
 
   companion object Companion {
     val queryText: String

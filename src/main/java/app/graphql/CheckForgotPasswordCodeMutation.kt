@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.CheckForgotPasswordCodeAdapter
 import app.graphql.adapter.EmailCodeAdapter
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both values fill the non-null $email and $code variables of the document, and the result is a
@@ -16,23 +18,23 @@ import p2.g_2
 data class CheckForgotPasswordCodeMutation(
   val email: String,
   val code: String
-) : w_2<CheckForgotPasswordCodeMutation.Data> {
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+) : Mutation<CheckForgotPasswordCodeMutation.Data> {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     EmailCodeAdapter.instance.writeEmailCode(writer, customScalarAdapters, this@CheckForgotPasswordCodeMutation)
   }
 
-  override fun c(): String = "f5e62e540f33b1b1139e9cbea90e094829a739285afd76e30ffd4ba8972fb16b"
+  override fun id(): String = "f5e62e540f33b1b1139e9cbea90e094829a739285afd76e30ffd4ba8972fb16b"
 
-  override fun d(): String = document()
+  override fun document(): String = document()
 
-  override fun b(): b_2<Data> = d_2.d(
-    CheckForgotPasswordCodeAdapter.instance)
+  override fun adapter(): Adapter<Data> = CheckForgotPasswordCodeAdapter.instance.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = "CheckForgotPasswordCode"
 
   data class Data(
     val checkForgotPasswordCode: Boolean
-  ) : z_2.a_2
+  ) : Operation.Data
 
   companion object {
     /**

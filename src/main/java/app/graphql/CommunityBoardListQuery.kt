@@ -2,25 +2,33 @@ package app.graphql
 
 import app.graphql.adapter.CommunityBoardsQueryAdapter
 import app.model.CommunityType
-import l2.d
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class CommunityBoardListQuery : l2.e0_2<CommunityBoardListQuery.Data> {
-    override fun c(): String = "c5a9ec4cc1c4de051477c820c4dae406f282edf16119d017c9dde95f033f7885"
+class CommunityBoardListQuery : Query<CommunityBoardListQuery.Data> {
+    override fun id(): String = "c5a9ec4cc1c4de051477c820c4dae406f282edf16119d017c9dde95f033f7885"
 
-    override fun d(): String = Document
+    override fun document(): String = Document
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "CommunityBoardList"
 
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.
     }
 
-    override fun b(): l2.b_2<Data> = CommunityBoardsQueryAdapter.d()
+    override fun adapter(): Adapter<Data> = CommunityBoardsQueryAdapter.obj()
 
     /**
      * Both the list and its entries may be null.
      */
-    data class Data(val getCommunityBoards: List<GetCommunityBoard?>?) : l2.z_2.a_2
+    data class Data(val getCommunityBoards: List<GetCommunityBoard?>?) : Operation.Data
 
     /**
      * joined and board may each be null, as may every field of Board.

@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.CommunityBoardPostsQueryAdapter
 import app.graphql.adapter.CommunityPostsAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fetches the posts of one community board, with each post's like and comment counts and its
@@ -15,28 +17,29 @@ import p2.g_2
  */
 data class CommunityBoardPostsQuery(
     val id: String
-) : e0_2<CommunityBoardPostsQuery.Data> {
+) : Query<CommunityBoardPostsQuery.Data> {
     // Operation id
-    override fun c(): String = "6e56a7a4176ef92a7573d9d6b6ba2c723b943f5c3a41a81d05e9a09bc20737be"
+    override fun id(): String = "6e56a7a4176ef92a7573d9d6b6ba2c723b943f5c3a41a81d05e9a09bc20737be"
 
     // Operation document
-    override fun d(): String = document
+    override fun document(): String = document
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     /**
      * Must match the operation name in document.
      */
     override fun name(): String = "CommunityBoardPosts"
 
     // Writes the operation variables
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: k_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         CommunityBoardPostsQueryAdapter.write(writer, customScalarAdapters, this)
     }
 
     // Response adapter
-    override fun b(): b_2<Data> = d_2.d(CommunityPostsAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = CommunityPostsAdapter.obj()
 
     companion object {
         // The id property is sent as $id and used as the boardId filter; the selected fields must
@@ -46,7 +49,7 @@ data class CommunityBoardPostsQuery(
 
     data class Data(
         val getCommunityPosts: List<GetCommunityPost>?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     data class GetCommunityPost(
         val isLiked: Boolean?,

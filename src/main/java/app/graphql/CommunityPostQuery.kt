@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.CommunityPostAdapter
 import app.graphql.adapter.CommunityPostQueryAdapter
-import l2.b_2
-import l2.d
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fetches one community post; id is sent as the $id variable and passed to getCommunityPost as
@@ -15,18 +17,19 @@ import p2.g_2
  */
 data class CommunityPostQuery(
     val id: String
-) : e0_2<CommunityPostQuery.Data> {
+) : Query<CommunityPostQuery.Data> {
 
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         CommunityPostQueryAdapter.write(writer, customScalarAdapters, this)
     }
 
-    override fun b(): b_2<Data> = CommunityPostAdapter.d()
+    override fun adapter(): Adapter<Data> = CommunityPostAdapter.obj()
 
-    override fun c(): String = "1da4a79027f1b8c87c9cb35a80de93a9c8e7a2b0ff79cead61a398e8b020873a"
+    override fun id(): String = "1da4a79027f1b8c87c9cb35a80de93a9c8e7a2b0ff79cead61a398e8b020873a"
 
-    override fun d(): String = queryText()
+    override fun document(): String = queryText()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     /**
      * Must match the operation name declared in queryText.
      */
@@ -43,7 +46,7 @@ data class CommunityPostQuery(
 
     data class Data(
         val getCommunityPost: GetCommunityPost?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     /**
      * Every field is nullable, so an absent post or count arrives as null, not zero.

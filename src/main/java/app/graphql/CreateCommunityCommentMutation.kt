@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.CommentInputAdapter2
 import app.graphql.adapter.CreateCommunityCommentAdapter
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Mutation
-import l2.Operation
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * ${'$'} in document() emits a literal dollar, so $comment and $postId stay GraphQL variables
@@ -29,6 +31,7 @@ data class CreateCommunityCommentMutation(
 
     override fun id(): String = OPERATION_ID
     override fun document(): String = Companion.document()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String = "createCommunityComment"
 
     override fun serializeVariables(

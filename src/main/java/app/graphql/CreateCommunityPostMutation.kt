@@ -2,13 +2,15 @@ package app.graphql
 
 import app.graphql.adapter.BoardInputAdapter
 import app.graphql.adapter.CreateCommunityPostDataAdapter
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * isPrivate is the only variable declared optional in document() (Boolean without !). It is held
@@ -17,22 +19,22 @@ import p2.g_2
 class CreateCommunityPostMutation(
   val boardId: String,
   val content: String,
-  val isPrivate: b0_2,
-) : w_2 {
+  val isPrivate: Optional,
+) : Mutation<CreateCommunityPostMutation.Data> {
   // Serializes the operation variables
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     BoardInputAdapter.write(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data
-  override fun b(): b_2 = d_2.d(CreateCommunityPostDataAdapter, false)
+  override fun adapter(): Adapter = CreateCommunityPostDataAdapter.obj()
 
   // Operation hash
-  override fun c(): String =
+  override fun id(): String =
       "511e292c1f6d65852f133a8ecca72e76ab36cc297f88b1d5ac48c5443226fbf4"
 
   // Operation document
-  override fun d(): String = document()
+  override fun document(): String = document()
 
   override fun equals(`other`: Any?): Boolean {
     if (this === `other`) return true
@@ -56,6 +58,7 @@ class CreateCommunityPostMutation(
     return result
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = "createCommunityPost"
 
   override fun toString(): String =
@@ -63,7 +66,7 @@ class CreateCommunityPostMutation(
 
   class Data(
     val createCommunityPost: CreateCommunityPost?,
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

@@ -1,26 +1,29 @@
 package app.graphql
 
 import app.graphql.adapter.DeactivateAccountAdapter
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class DeactiveAccountMutation : w_2<DeactiveAccountMutation.Data> {
+class DeactiveAccountMutation : Mutation<DeactiveAccountMutation.Data> {
     // Operation document
-    override fun d(): String =
+    override fun document(): String =
         document()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String =
         "DeactiveAccount"
 
     // Operation id
-    override fun c(): String =
+    override fun id(): String =
         "2fad7d46d9e8d3c8f1d7d3970eafd1c21552cb72ee787036cf61f1c568a7fb64"
 
     // Writes the operation variables; this mutation has none
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     /**
@@ -45,8 +48,8 @@ class DeactiveAccountMutation : w_2<DeactiveAccountMutation.Data> {
 
     data class Data(
         val deactivateAccount: Boolean?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     // Adapter for the response data
-    override fun b(): b_2<Data> = d_2.d(DeactivateAccountAdapter)
+    override fun adapter(): Adapter<Data> = DeactivateAccountAdapter.obj()
 }

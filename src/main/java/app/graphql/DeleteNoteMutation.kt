@@ -2,35 +2,38 @@ package app.graphql
 
 import app.graphql.adapter.DeleteNoteAdapter
 import app.graphql.adapter.DeleteNoteMutationAdapter
-import l2.b_2
-import l2.d
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The id becomes the non-null $id variable of the document. As a data class, two mutations with
  * the same id are equal.
  */
-data class DeleteNoteMutation(val id: String) : w_2<DeleteNoteMutation.Data> {
-  override fun c(): String = OPERATION_ID
+data class DeleteNoteMutation(val id: String) : Mutation<DeleteNoteMutation.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = OPERATION_NAME
 
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     DeleteNoteMutationAdapter.write(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data, built with the default arguments
-  override fun b(): b_2<Data> = DeleteNoteAdapter.d()
+  override fun adapter(): Adapter<Data> = DeleteNoteAdapter.obj()
 
   /**
    * deleteNote is nullable, so a null here carries no deleted id.
    */
-  data class Data(public val deleteNote: DeleteNote?) : z_2.a_2
+  data class Data(public val deleteNote: DeleteNote?) : Operation.Data
 
   data class DeleteNote(public val id: String?)
 

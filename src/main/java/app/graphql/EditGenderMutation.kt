@@ -3,12 +3,14 @@ package app.graphql
 import app.graphql.adapter.EditProfileAdapter3
 import app.graphql.adapter.GenderInputAdapter
 import app.model.Gender2
-import l2.CustomScalarAdapters
-import l2.Mutation
-import l2.Operation
-import l2.Optional
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Optional separates leaving gender out from sending an explicit null; the document declares
@@ -32,6 +34,7 @@ data class EditGenderMutation (
 
     override fun document() = getDocument()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name() = "editGender"
 
     data class Data(

@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.EditProfileAdapter4
 import app.graphql.adapter.GoalInputAdapter3
-import l2.CustomScalarAdapters
-import l2.Mutation
-import l2.Operation
-import l2.Optional
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * goal is Optional of any type. GoalInputAdapter3 writes it, and its content must match
@@ -32,6 +34,7 @@ data class EditGoalsMutation (
 
     override fun document() = getDocument()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name() = "editGoals"
 
     data class Data(

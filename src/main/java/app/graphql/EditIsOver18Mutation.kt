@@ -2,25 +2,34 @@ package app.graphql
 
 import adapter.EditIsOver18MutationAdapter
 import adapter.EditIsOver18Mutation_ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class EditIsOver18Mutation(
     val over18: Boolean
-) : l2.w_2<EditIsOver18Mutation.Data> {
-    override fun c(): String = "ead2228131d9b465c5a7a0d7b8ebea17b0a0bc1a946634711464dc495eda2880"
+) : Mutation<EditIsOver18Mutation.Data> {
+    override fun id(): String = "ead2228131d9b465c5a7a0d7b8ebea17b0a0bc1a946634711464dc495eda2880"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String = "editIsOver18"
 
-    override fun d(): String = document
+    override fun document(): String = document
 
-    override fun b(): l2.b_2<Data> = l2.d_2.d(EditIsOver18Mutation_ResponseAdapter, false)
+    override fun adapter(): Adapter<Data> = EditIsOver18Mutation_ResponseAdapter.obj()
 
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         EditIsOver18MutationAdapter.obj(writer, customScalarAdapters, this)
     }
 
     data class Data(
         val editProfile: EditProfile
-    ) : l2.z_2.a_2
+    ) : Operation.Data
 
     /**
      * over18 is selected back after the edit so the caller sees the stored value, but it is

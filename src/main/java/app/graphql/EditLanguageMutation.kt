@@ -5,6 +5,8 @@ import app.graphql.adapter.LanguageSettingsAdapter
 import app.model.LanguageType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -49,6 +51,7 @@ class EditLanguageMutation(
     return result
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = OPERATION_NAME
 
   override fun toString(): String = "EditLanguageMutation(language=$language, fcmId=$fcmId)"

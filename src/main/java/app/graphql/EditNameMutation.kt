@@ -4,6 +4,8 @@ import app.graphql.adapter.EditProfileAdapter7
 import app.graphql.adapter.EditNameVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -37,6 +39,7 @@ class EditNameMutation(
 
   override fun hashCode(): Int = firstName.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = OPERATION_NAME
 
   override fun toString(): String = "EditNameMutation(firstName=$firstName)"

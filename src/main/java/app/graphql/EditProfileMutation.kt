@@ -2,13 +2,15 @@ package app.graphql
 
 import app.graphql.adapter.EditProfileAdapter8
 import app.graphql.adapter.UserInputAdapter
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Mutation
-import l2.Operation
-import l2.Optional
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class EditProfileMutation(
     val firstName: String,
@@ -24,6 +26,7 @@ data class EditProfileMutation(
 
     override fun document(): String = getDocument()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String = "EditProfile"
 
     companion object {

@@ -5,6 +5,8 @@ import app.graphql.adapter.EditUserDeviceMutationAdapter
 import app.model.UserDevice
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -32,6 +34,7 @@ class EditUserDeviceMutation(val userDevice: UserDevice): Mutation<EditUserDevic
         return EditProfileMutationAdapter.obj()
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String {
         // Must stay identical to the operation name inside document.
         return "editUserDevice"

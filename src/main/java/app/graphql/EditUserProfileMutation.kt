@@ -6,13 +6,15 @@ import app.graphql.type.Gender
 import app.graphql.type.UserGoalPriorityInput
 import app.model.Gender2
 import app.model.MeasurementType
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Mutation
-import l2.Operation
-import l2.Optional
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Each argument defaults to Absent, which is distinct from a present null. Only age, height,
@@ -57,6 +59,7 @@ data class EditUserProfileMutation(
 
   override fun document(): String = QUERY_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   /**
    * This must match the operation name declared in QUERY_DOCUMENT.
    */

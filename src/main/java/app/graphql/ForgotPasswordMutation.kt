@@ -4,6 +4,8 @@ import app.graphql.adapter.ForgotPasswordAdapter
 import app.graphql.adapter.ResetPasswordInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -27,6 +29,7 @@ data class ForgotPasswordMutation(
 
   override fun document(): String = document
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   /**
    * This is capitalised to match the operation name declared in document.
    */

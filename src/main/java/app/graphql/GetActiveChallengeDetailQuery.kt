@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.GetActiveChallengeDetailDataAdapter
 import app.graphql.adapter.QueryAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query for one challenge. challengeId is bound to the non-null $challengeId variable in DOCUMENT,
@@ -15,25 +17,26 @@ import p2.g_2
  */
 class GetActiveChallengeDetailQuery(
   val challengeId: String
-) : e0_2<GetActiveChallengeDetailQuery.Data> {
+) : Query<GetActiveChallengeDetailQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getActiveChallengeDetail"
 
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
-  override fun a(writer: g_2,
-      customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
     // Passes this so the variables are written from this instance's challengeId.
     QueryAdapter.write(writer, customScalarAdapters,
         this)
   }
 
-  override fun b(): b_2<Data> = d_2.d(GetActiveChallengeDetailDataAdapter, false)
+  override fun adapter(): Adapter<Data> = GetActiveChallengeDetailDataAdapter.obj()
 
   /**
    * Fixed 64-character hex constant. It is not derived from DOCUMENT here, so editing DOCUMENT
    * leaves this value unchanged.
    */
-  override fun c(): String = "d46c53e7acefca4fdd6a39dc0974312d88ae643cdb8884ceb1efcbbea4674a67"
+  override fun id(): String = "d46c53e7acefca4fdd6a39dc0974312d88ae643cdb8884ceb1efcbbea4674a67"
 
   /**
    * Equality uses only challengeId, so two queries for the same challenge are interchangeable.
@@ -63,7 +66,7 @@ class GetActiveChallengeDetailQuery(
    */
   data class Data(
     val getChallenge: GetChallenge?
-  ) : z_2.a_2
+  ) : Operation.Data
 
   /**
    * Only id and name are non-null. Every other field, and each list and its elements, may be null

@@ -6,6 +6,8 @@ import app.model.UserBadgeType
 import app.model.UserGoalPriorityInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,6 +19,7 @@ data class GetActiveValsaRioListQuery(
 ) : Query<GetActiveValsaRioListQuery.Data> {
     override fun id(): String = "ef696a9600525a9d3f7f9d01381868b145bc386b69b4b8bee8159836aab2a960"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getActiveValsaRioList"
 
     override fun document(): String = operationDocument

@@ -4,24 +4,27 @@ import app.api.adapter.ArticleFragment
 import app.graphql.adapter.ArticleContentsAdapter
 import app.graphql.adapter.GetArticleContentsQueryAdapter
 import app.model.RecipeFilter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetArticleContentsQuery(
     /* Filter */
     val filter: RecipeFilter
-) : e0_2<GetArticleContentsQuery.Data> {
+) : Query<GetArticleContentsQuery.Data> {
 
-    override fun c(): String {
+    override fun id(): String {
         return "281da1c5cfdefdb25720a23f1870532ab4083b0dd79e977b021621e9f4eb0e77"
     }
 
-    override fun d(): String = document
+    override fun document(): String = document
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getArticleContents"
 
     companion object {
@@ -34,17 +37,17 @@ data class GetArticleContentsQuery(
             get() = "query getArticleContents($" + "filter: Filter!) { getArticleContents(filter: $" + "filter) { goal { id name en_name } articles { __typename ...ArticleFragment } } }  fragment ArticleFragment on Article { id name en_name image time premium isRead goals { id name en_name } }"
     }
 
-    override fun b(): b_2<Data> {
-        return d_2.d(ArticleContentsAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> {
+        return ArticleContentsAdapter.obj()
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetArticleContentsQueryAdapter.write(writer, customScalarAdapters, this)
     }
 
     data class Data(
         val getArticleContents: List<GetArticleContent?>?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     data class GetArticleContent(
         val goal: Goal?,

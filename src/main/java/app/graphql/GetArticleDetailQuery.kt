@@ -2,36 +2,39 @@ package app.graphql
 
 import app.graphql.adapter.GetArticleAdapter
 import app.graphql.adapter.GetArticleDetailQueryVariablesAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * articleId is bound to the id argument of getArticle.
  */
 data class GetArticleDetailQuery(
   val articleId: String
-) : e0_2 {
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+) : Query<GetArticleDetailQuery.Data> {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetArticleDetailQueryVariablesAdapter.write(writer, customScalarAdapters, this)
   }
 
-  override fun b(): b_2 =
-      d_2.d(GetArticleAdapter, false, 1, null)
+  override fun adapter(): Adapter =
+      GetArticleAdapter.obj()
 
-  override fun c(): String =
+  override fun id(): String =
       "1192ea44ffbf7797f151f32270230aae04469fcedb2641d11980df15e97f3d85"
 
-  override fun d(): String = queryText
+  override fun document(): String = queryText
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getArticleDetail"
 
   data class Data(
     val getArticle: GetArticle?
-  ) : z_2.a_2
+  ) : Operation.Data
 
   /**
    * Every field is nullable, and videos and goals can hold null entries as well as being null

@@ -1,26 +1,27 @@
 package app.graphql
 
 import app.graphql.adapter.ArticleListAdapter2
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetArticleListQuery : e0_2<GetArticleListQuery.Data> {
+class GetArticleListQuery : Query<GetArticleListQuery.Data> {
   /**
    * The document declares no variables, so there is nothing to write here.
    */
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun c(): String = "0974c7ef1e117faa9e808b0422f670da903b0b66e96d01062eb557c4aadd7235"
+  override fun id(): String = "0974c7ef1e117faa9e808b0422f670da903b0b66e96d01062eb557c4aadd7235"
 
-  override fun d(): String = document()
+  override fun document(): String = document()
 
-  override fun b(): b_2<Data> = d_2.d(
-    ArticleListAdapter2)
+  override fun adapter(): Adapter<Data> = ArticleListAdapter2.obj()
 
   /**
    * The query has no properties, so every instance equals every other and all share one hash code.
@@ -29,11 +30,12 @@ class GetArticleListQuery : e0_2<GetArticleListQuery.Data> {
 
   override fun hashCode(): Int = this::class.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getArticleList"
 
   data class Data(
     val getArticleList: List<GetArticleList>?
-  ) : z_2.a_2
+  ) : Operation.Data
 
   data class GetArticleList(
     val id: String?,

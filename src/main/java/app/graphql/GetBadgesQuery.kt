@@ -1,23 +1,31 @@
 package app.graphql
 
 import app.graphql.adapter.GetBadgesAdapter
-import l2.d
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetBadgesQuery : l2.e0_2<GetBadgesQuery.Data> {
-    override fun c(): String = "4e1ec5bd66cf762c9a670c7f47dd9cde530ef08b3ccb50f1b4629e4abf041565"
-    override fun d(): String = Document
+class GetBadgesQuery : Query<GetBadgesQuery.Data> {
+    override fun id(): String = "4e1ec5bd66cf762c9a670c7f47dd9cde530ef08b3ccb50f1b4629e4abf041565"
+    override fun document(): String = Document
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "GetBadges"
 
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.
     }
 
-    override fun b(): l2.b_2<Data> = GetBadgesAdapter.d()
+    override fun adapter(): Adapter<Data> = GetBadgesAdapter.obj()
 
     /**
      * Both the list and its entries may be null.
      */
-    data class Data(val getBadges: List<GetBadge?>?) : l2.z_2.a_2
+    data class Data(val getBadges: List<GetBadge?>?) : Operation.Data
 
     data class GetBadge(val id: String?, val name: String?, val image: String?, val hasBadge: Boolean?)
     /**

@@ -2,37 +2,40 @@ package app.graphql
 
 import app.graphql.adapter.GetCampaignQueryAdapter
 import app.graphql.adapter.GetCampaignVariablesAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetCampaignQuery(
     val key: String
-) : e0_2<GetCampaignQuery.Data> {
+) : Query<GetCampaignQuery.Data> {
     // Operation id
-    override fun c(): String = "ed8849769b44af51693dc542c9589cec1133470d9fe1def4d57fad7e582ff88e"
+    override fun id(): String = "ed8849769b44af51693dc542c9589cec1133470d9fe1def4d57fad7e582ff88e"
 
     // Operation document
-    override fun d(): String = document
+    override fun document(): String = document
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     /**
      * Lower-case to match the operation name in document, not the class name.
      */
     override fun name(): String = "getCampaign"
 
     // Writes the operation variables
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: k_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         GetCampaignVariablesAdapter.write(writer, customScalarAdapters, this)
     }
 
     // Response adapter
-    override fun b(): b_2<Data> = d_2.d(GetCampaignQueryAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = GetCampaignQueryAdapter.obj()
 
     companion object {
         // key is passed straight through as the getCampaign argument.
@@ -41,7 +44,7 @@ data class GetCampaignQuery(
 
     data class Data(
         val getCampaign: GetCampaign?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     /**
      * Every field is nullable, so callers must handle absent values.

@@ -2,19 +2,21 @@ package app.graphql
 
 import app.graphql.adapter.ChallengeProgressAdapter2
 import app.graphql.adapter.GetChallengeActiveDayQueryVariablesAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Two queries are equal, and hash alike, exactly when their challengeId strings match.
  */
 class GetChallengeActiveDayQuery(
   val challengeId: String,
-) : e0_2<GetChallengeActiveDayQuery.Data> {
+) : Query<GetChallengeActiveDayQuery.Data> {
   companion object {
     /**
      * ${'$'} yields a literal dollar sign, because a bare $ followed by a name would start a
@@ -48,7 +50,7 @@ class GetChallengeActiveDayQuery(
 
   class Data(
     val challengeProgress: ChallengeProgress?,
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -65,22 +67,23 @@ class GetChallengeActiveDayQuery(
   }
 
   // Operation document
-  override fun d(): String
+  override fun document(): String
       = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getChallengeActiveDay"
 
   // Operation id
-  override fun c(): String = "fd1f6af50b9ca9ec5ed6cb3e144cde3a0389e7e99e5d895dd9f5afe2b8b3dfc4"
+  override fun id(): String = "fd1f6af50b9ca9ec5ed6cb3e144cde3a0389e7e99e5d895dd9f5afe2b8b3dfc4"
 
   // Writes the operation variables
-  override fun a(writer: g_2,
-      customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
     GetChallengeActiveDayQueryVariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
   // Response adapter
-  override fun b(): b_2<Data> = d_2.d(ChallengeProgressAdapter2, false, 1, null)
+  override fun adapter(): Adapter<Data> = ChallengeProgressAdapter2.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,36 +1,39 @@
 package app.graphql
 
 import app.graphql.adapter.ChallengeProgressListAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Takes no variables, so every instance equals every other and all share one hash code.
  */
-class GetChallengeProgressListQuery : e0_2 {
+class GetChallengeProgressListQuery : Query<GetChallengeProgressListQuery.Data> {
   // No variables to serialize
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   // Adapter for the response data
-  override fun b(): b_2 = d_2.d(ChallengeProgressListAdapter, false)
+  override fun adapter(): Adapter = ChallengeProgressListAdapter.obj()
 
   // Operation hash
-  override fun c(): String =
+  override fun id(): String =
       "dcc6b9d67ec02257771b2525e0d6efe74f206b75d688ac5e21e1de34c6b7d732"
 
   // Operation document
-  override fun d(): String = document()
+  override fun document(): String = document()
 
   override fun equals(`other`: Any?): Boolean = `other` != null && `other`::class ==
       GetChallengeProgressListQuery::class
 
   override fun hashCode(): Int = GetChallengeProgressListQuery::class.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getChallengeProgressList"
 
   /**
@@ -38,7 +41,7 @@ class GetChallengeProgressListQuery : e0_2 {
    */
   class Data(
     val challengeProgressList: Any?,
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

@@ -4,6 +4,8 @@ import app.graphql.adapter.ChallengeProgressQueryAdapter
 import app.graphql.adapter.GetChallengeProgressQueryVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -13,6 +15,7 @@ data class GetChallengeProgressQuery(
 ) : Query<GetChallengeProgressQuery.Data> {
   override fun id(): String = OPERATION_ID
   override fun document(): String = OPERATION_DOCUMENT
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = OPERATION_NAME
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetChallengeProgressQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -3,30 +3,33 @@ package app.graphql
 import app.graphql.adapter.ChallengeSurveyVariablesAdapter
 import app.graphql.adapter.GetChallengeAdapter
 import app.model.ChallengeType
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Just getting challenge with surveyQuestions part
  */
-class GetChallengeSurveyQuery(val challengeId: String) : e0_2<GetChallengeSurveyQuery.Data> {
+class GetChallengeSurveyQuery(val challengeId: String) : Query<GetChallengeSurveyQuery.Data> {
     // Operation document
-    override fun d(): String =
+    override fun document(): String =
         document()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String =
         "getChallengeSurvey"
 
     // Operation id
-    override fun c(): String =
+    override fun id(): String =
         "7156c26a9659a621b559a72aef5d2b252e6ff57c37031f1473c933cb244b5d38"
 
 
     // Writes the operation variables
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ChallengeSurveyVariablesAdapter.write(writer, customScalarAdapters, this)
     }
 
@@ -57,7 +60,7 @@ class GetChallengeSurveyQuery(val challengeId: String) : e0_2<GetChallengeSurvey
 
     data class Data(
         val getChallenge: GetChallenge?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     data class GetChallenge(
         val name: String,
@@ -91,5 +94,5 @@ class GetChallengeSurveyQuery(val challengeId: String) : e0_2<GetChallengeSurvey
     )
 
     // Adapter for the response data
-    override fun b(): b_2<Data> = d_2.d(GetChallengeAdapter)
+    override fun adapter(): Adapter<Data> = GetChallengeAdapter.obj()
 }

@@ -3,32 +3,35 @@ package app.graphql
 import app.graphql.adapter.ChallengeQueryAdapter2
 import app.graphql.adapter.GetChallengeUserInputsQueryAdapter
 import app.model.UserInputType
-import l2.b_2
-import l2.d
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * challengeId is sent as $challengeId into getChallenge(id:), which the document types as a
  * non-null String!.
  */
-data class GetChallengeUserInputsQuery(val challengeId: String) : e0_2<GetChallengeUserInputsQuery.Data> {
-  override fun c(): String = OPERATION_ID
+data class GetChallengeUserInputsQuery(val challengeId: String) : Query<GetChallengeUserInputsQuery.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = OPERATION_NAME
 
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetChallengeUserInputsQueryAdapter.write(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data, built with the default arguments
-  override fun b(): b_2<Data> = ChallengeQueryAdapter2.d()
+  override fun adapter(): Adapter<Data> = ChallengeQueryAdapter2.obj()
 
-  data class Data(public val getChallenge: GetChallenge?) : z_2.a_2
+  data class Data(public val getChallenge: GetChallenge?) : Operation.Data
 
   /**
    * Both the list and each entry may be null, so readers must check both levels.

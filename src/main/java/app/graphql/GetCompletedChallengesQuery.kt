@@ -2,6 +2,8 @@ package app.graphql
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -36,6 +38,7 @@ class GetCompletedChallengesQuery : Query<GetCompletedChallengesQuery.Data> {
 
     override fun hashCode(): Int = this::class.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getCompletedChallenges"
 
     data class Badge(

@@ -2,11 +2,13 @@ package app.graphql
 
 import app.graphql.adapter.GetCorporateLeaderboardQueryAdapter
 import app.graphql.adapter.PaginationInputAdapter
-import l2.CustomScalarAdapters
-import l2.Operation
-import l2.Query
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both arguments are declared Int! in the document, so they are plain Int here with no Optional
@@ -35,6 +37,7 @@ data class GetCorporateLeaderboardQuery(
         return getDocument()
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name() = "getCorporateLeaderboard"
 
     /**

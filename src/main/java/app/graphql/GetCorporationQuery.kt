@@ -2,22 +2,31 @@ package app.graphql
 
 import adapter.GetCorporationQuery_GuidedContentBinding2Adapter
 import adapter.GetCorporationQuery_ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * corporateId is the only input and is sent as the required $corporateId variable.
  */
 data class GetCorporationQuery(
     val corporateId: String
-) : l2.e0_2<GetCorporationQuery.Data> {
-    override fun c(): String = "6137f2c2c3314d306ffeb25ce700f07a28760484439b0e6528efa69f08837b6f"
+) : Query<GetCorporationQuery.Data> {
+    override fun id(): String = "6137f2c2c3314d306ffeb25ce700f07a28760484439b0e6528efa69f08837b6f"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getCorporation"
 
-    override fun d(): String = document
+    override fun document(): String = document
 
-    override fun b(): l2.b_2<Data> = l2.d_2.d(GetCorporationQuery_ResponseAdapter, false)
+    override fun adapter(): Adapter<Data> = GetCorporationQuery_ResponseAdapter.obj()
 
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetCorporationQuery_GuidedContentBinding2Adapter.obj(writer, customScalarAdapters, this)
     }
 
@@ -26,7 +35,7 @@ data class GetCorporationQuery(
      */
     data class Data(
         val getCorporation: GetCorporation?
-    ) : l2.z_2.a_2
+    ) : Operation.Data
 
     data class GetCorporation(
         val id: String,

@@ -1,26 +1,35 @@
 package app.graphql
 
 import adapter.GetEventsQuery_ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The query takes no variables and the class holds no state, so every instance describes the same
  * request.
  */
-class GetEventsQuery : l2.e0_2<GetEventsQuery.Data> {
-    override fun c(): String = "5e3b064bbb49bfdb06916ef2d4d2367378b258d397298d578b3e0bc07b79cfef"
+class GetEventsQuery : Query<GetEventsQuery.Data> {
+    override fun id(): String = "5e3b064bbb49bfdb06916ef2d4d2367378b258d397298d578b3e0bc07b79cfef"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getEvents"
 
-    override fun d(): String = document
+    override fun document(): String = document
 
-    override fun b(): l2.b_2<Data> = l2.d_2.d(GetEventsQuery_ResponseAdapter, false)
+    override fun adapter(): Adapter<Data> = GetEventsQuery_ResponseAdapter.obj()
 
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     data class Data(
         val getEventList: List<GetEventList>?
-    ) : l2.z_2.a_2
+    ) : Operation.Data
 
     data class GetEventList(
         val name: String?,

@@ -3,6 +3,8 @@ package app.graphql
 import app.graphql.adapter.ChallengeListAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -32,6 +34,7 @@ class GetFavoriteChallengeListQuery : Query<GetFavoriteChallengeListQuery.Data> 
 
   override fun hashCode(): Int = this::class.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = OPERATION_NAME
 
   /**

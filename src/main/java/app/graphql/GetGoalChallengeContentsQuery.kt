@@ -3,22 +3,24 @@ package app.graphql
 import app.graphql.adapter.ContentsAdapter
 import app.graphql.adapter.FilterArgumentAdapter
 import app.model.GoalType
-import l2.b0_2
-import l2.b_2
-import l2.d
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetGoalChallengeContentsQuery(
-    val filter: b0_2<Filter>,
-) : e0_2<GetGoalChallengeContentsQuery.Data> {
+    val filter: Optional<Filter>,
+) : Query<GetGoalChallengeContentsQuery.Data> {
 
     /**
      * The list may be null as well as empty.
      */
-    data class Data(val getContents: List<GetContent>?) : z_2.a_2
+    data class Data(val getContents: List<GetContent>?) : Operation.Data
 
     data class GetContent(
         val goal: Goal?,
@@ -109,19 +111,20 @@ data class GetGoalChallengeContentsQuery(
     )
 
     // Operation id
-    override fun c(): String =
+    override fun id(): String =
         "499f6baa0b046bb8cca4dc00d4f179335cd82b214a64c1b4b5320301f85ad2b9"
 
     // Query document
-    override fun d(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getGoalChallengeContents"
 
     // Adapter for the response data
-    override fun b(): b_2<Data> = ContentsAdapter.d()
+    override fun adapter(): Adapter<Data> = ContentsAdapter.obj()
 
     // Writes the operation variables
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Supplies the `$filter` variable declared in the document.
         FilterArgumentAdapter.write(writer, customScalarAdapters, this)
     }

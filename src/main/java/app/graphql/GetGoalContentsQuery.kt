@@ -4,6 +4,8 @@ import app.graphql.adapter.GetGoalContentsAdapter
 import app.graphql.adapter.GoalInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -39,6 +41,7 @@ class GetGoalContentsQuery(
 
   override fun document(): String = getQueryText()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getGoalContents"
 
   override fun equals(other: Any?): Boolean {

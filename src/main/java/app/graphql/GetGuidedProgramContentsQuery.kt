@@ -6,6 +6,8 @@ import app.model.OfferType
 import app.model.RecipeFilter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -32,6 +34,7 @@ class GetGuidedProgramContentsQuery(val filter: RecipeFilter): Query<GetGuidedPr
         return ProductContentsAdapter.obj()
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String {
         return "GetGuidedProgramContents"
     }

@@ -3,6 +3,8 @@ package app.graphql
 import app.graphql.adapter.LeaderboardAdapter
 import app.graphql.adapter.PageInputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -26,6 +28,7 @@ data class GetLeaderboardQuery(
 
 	override fun document(): String = Companion.document()
 
+	override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 	override fun name(): String = "getLeaderboard"
 
 	data class Data(val getLeaderboard: List<GetLeaderboard>?) : Query.Data

@@ -3,6 +3,8 @@ package app.graphql
 import app.graphql.adapter.RecipeMealTypeListAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -10,6 +12,7 @@ import com.apollographql.apollo3.api.obj
 class GetMealTypeListQuery : Query<GetMealTypeListQuery.Data> {
     override fun id(): String = "afa281834f3de83363dab4dec7609cf23edecb381b78e81b40b073343da6e513"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getMealTypeList"
 
     override fun document(): String = operationDocument

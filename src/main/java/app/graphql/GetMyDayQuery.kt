@@ -4,35 +4,37 @@ import app.api.adapter.Tasks2
 import app.graphql.adapter.GetMyDayQueryAdapter
 import app.graphql.adapter.MyDayAdapter
 import java.util.Date
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * date fills the required Date! variable of the document.
  */
 data class GetMyDayQuery(
   val date: Date
-) : e0_2<GetMyDayQuery.Data> {
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+) : Query<GetMyDayQuery.Data> {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetMyDayQueryAdapter.write(writer, customScalarAdapters, this@GetMyDayQuery)
   }
 
-  override fun c(): String = "507667ab2b8a1496bdc4e0b8057f14bb896b63e84f781386d63b92e1d27416fd"
+  override fun id(): String = "507667ab2b8a1496bdc4e0b8057f14bb896b63e84f781386d63b92e1d27416fd"
 
-  override fun d(): String = document()
+  override fun document(): String = document()
 
-  override fun b(): b_2<Data> = d_2.d(
-    MyDayAdapter)
+  override fun adapter(): Adapter<Data> = MyDayAdapter.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getMyDay"
 
   data class Data(
     val getMyDay: GetMyDay?
-  ) : z_2.a_2
+  ) : Operation.Data
 
   /**
    * Each of the four groups may be null on its own. They mirror the AfterMidday, BeforeBed,

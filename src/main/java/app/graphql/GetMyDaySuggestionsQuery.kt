@@ -4,6 +4,8 @@ import app.graphql.adapter.MyDaySuggestionsDataAdapter
 import app.model.UserBadgeType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -89,5 +91,6 @@ class GetMyDaySuggestionsQuery : Query<GetMyDaySuggestionsQuery.Data> {
      */
     override fun hashCode(): Int = GetMyDaySuggestionsQuery::class.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = OPERATION_NAME
 }

@@ -3,11 +3,13 @@ package app.graphql
 import app.graphql.adapter.MyProfileQueryAdapter
 import app.model.Gender2
 import app.model.MeasurementType
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class GetMyProfileQuery: Query<GetMyProfileQuery.Data> {
   override fun operationId(): String {
@@ -26,6 +28,7 @@ class GetMyProfileQuery: Query<GetMyProfileQuery.Data> {
 
   override fun hashCode(): Int = javaClass.kotlin.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String {
     return OPERATION_NAME
   }

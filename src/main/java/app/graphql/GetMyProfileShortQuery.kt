@@ -3,14 +3,16 @@ package app.graphql
 import app.graphql.adapter.MyProfileQueryAdapter2
 import app.model.Gender2
 import app.model.MeasurementType
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetMyProfileShortQuery : e0_2<GetMyProfileShortQuery.Data> {
+class GetMyProfileShortQuery : Query<GetMyProfileShortQuery.Data> {
   companion object {
     /**
      * The selection requests en_name, which Goal holds as enName and prints back as en_name.
@@ -171,7 +173,7 @@ class GetMyProfileShortQuery : e0_2<GetMyProfileShortQuery.Data> {
    */
   class Data(
     val myProfile: MyProfile,
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -188,23 +190,24 @@ class GetMyProfileShortQuery : e0_2<GetMyProfileShortQuery.Data> {
   }
 
   // Operation document
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   /**
    * This matches the operation name inside OPERATION_DOCUMENT.
    */
   override fun name(): String = "getMyProfileShort"
 
   // Operation id
-  override fun c(): String = "5d880ab7588714419f4cc8dba17bda489fabccd58cef9d72392259fe7ea1b274"
+  override fun id(): String = "5d880ab7588714419f4cc8dba17bda489fabccd58cef9d72392259fe7ea1b274"
 
   // The query has no variables to write
-  override fun a(writer: g_2,
-      customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
   }
 
   // Response adapter
-  override fun b(): b_2<Data> = d_2.d(MyProfileQueryAdapter2, false, 1, null)
+  override fun adapter(): Adapter<Data> = MyProfileQueryAdapter2.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,13 +3,15 @@ package app.graphql
 import app.graphql.adapter.NoteListAdapter
 import app.graphql.adapter.TypeQueryInputAdapter
 import app.model.NoteMood
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Operation
-import l2.Optional
-import l2.Query
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetNoteListQuery(
     val type: Optional<NoteMood?>,
@@ -26,6 +28,7 @@ data class GetNoteListQuery(
 
     override fun id() = OPERATION_ID
     override fun document() = Companion.document()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name() = "getNoteList"
 
     override fun serializeVariables(

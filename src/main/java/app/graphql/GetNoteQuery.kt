@@ -2,33 +2,35 @@ package app.graphql
 
 import app.graphql.adapter.GetNoteQueryAdapter
 import app.graphql.adapter.NoteAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Equality and hashing use id alone, since it is the only variable.
  */
 class GetNoteQuery(
   val id: String,
-) : e0_2 {
+) : Query<GetNoteQuery.Data> {
   // Serializes the operation variables
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetNoteQueryAdapter.write(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data
-  override fun b(): b_2 = d_2.d(NoteAdapter, false)
+  override fun adapter(): Adapter = NoteAdapter.obj()
 
   // Operation hash
-  override fun c(): String =
+  override fun id(): String =
       "b1264a79b4d6bd8f1c672db55d38bb96b747bdb84799618686ddce08fb306d03"
 
   // Operation document
-  override fun d(): String = document()
+  override fun document(): String = document()
 
   override fun equals(`other`: Any?): Boolean {
     if (this === `other`) return true
@@ -41,6 +43,7 @@ class GetNoteQuery(
 
   override fun hashCode(): Int = id.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getNote"
 
   override fun toString(): String = "GetNoteQuery(id=$id)"
@@ -50,7 +53,7 @@ class GetNoteQuery(
    */
   class Data(
     val note2: GetNote?,
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

@@ -3,28 +3,31 @@ package app.graphql
 import app.graphql.adapter.NotificationLogsAdapter
 import app.model.CommunityType
 import app.model.NotificationIconType
-import l2.b_2
-import l2.d
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetNotificationsQuery() : e0_2 {
+class GetNotificationsQuery() : Query<GetNotificationsQuery.Data> {
   // Query document text.
-  override fun d(): String = query
+  override fun document(): String = query
 
   // Adapter that reads the response data.
-  override fun b(): b_2<Data> = NotificationLogsAdapter.d()
+  override fun adapter(): Adapter<Data> = NotificationLogsAdapter.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getNotifications"
 
   // Operation id (hash of the document).
-  override fun c(): String =
+  override fun id(): String =
       "1826b2b9dd528a1d18dd94d8c54bc8cdb162a46d1e05c197007c516a43cd9b07"
 
   // This query has no variables to write.
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   /**
@@ -38,7 +41,7 @@ class GetNotificationsQuery() : e0_2 {
 
   data class Data(
     val getNotificationLogs: List<GetNotificationLog?>?
-  ) : z_2.a_2
+  ) : Operation.Data
 
   /**
    * Every field is nullable, so a log entry with missing parts still reads. Callers must

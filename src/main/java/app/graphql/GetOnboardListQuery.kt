@@ -1,26 +1,29 @@
 package app.graphql
 
 import app.graphql.adapter.OnboardListAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetOnboardListQuery : e0_2<GetOnboardListQuery.Data> {
+class GetOnboardListQuery : Query<GetOnboardListQuery.Data> {
     // Operation document
-    override fun d(): String =
+    override fun document(): String =
         document()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String =
         "getOnboardList"
 
     // Operation id
-    override fun c(): String =
+    override fun id(): String =
         "05435955a0388ca63f800a370b4e3aacdab8d61c31b0dd662435568bf1cd1110"
 
     // Writes the operation variables; this query has none
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     /**
@@ -46,7 +49,7 @@ class GetOnboardListQuery : e0_2<GetOnboardListQuery.Data> {
 
     data class Data(
         val getOnboardList: List<GetOnboardList?>?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     data class GetOnboardList(
         val id: String?,
@@ -57,5 +60,5 @@ class GetOnboardListQuery : e0_2<GetOnboardListQuery.Data> {
     )
 
     // Adapter for the response data
-    override fun b(): b_2<Data> = d_2.d(OnboardListAdapter)
+    override fun adapter(): Adapter<Data> = OnboardListAdapter.obj()
 }

@@ -6,28 +6,31 @@ import app.api.adapter.ValsaRioFragment
 import app.api.adapter.ProgramFragment
 import app.api.adapter.RecipeFragment
 import app.graphql.adapter.ALifeAdapter
-import l2.b_2
-import l2.d
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetOneLifeQuery() : e0_2<GetOneLifeQuery.Data> {
-  override fun c(): String = OPERATION_ID
+class GetOneLifeQuery() : Query<GetOneLifeQuery.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = OPERATION_NAME
 
   /**
    * The document declares no variables, so there is nothing to write.
    */
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   // Adapter that reads the response data, built with the default arguments
-  override fun b(): b_2<Data> = ALifeAdapter.d()
+  override fun adapter(): Adapter<Data> = ALifeAdapter.obj()
 
   /**
    * Instances carry no state, so any two objects of this exact class are equal. A subclass
@@ -42,7 +45,7 @@ class GetOneLifeQuery() : e0_2<GetOneLifeQuery.Data> {
    */
   override fun hashCode(): Int = GetOneLifeQuery::class.hashCode()
 
-  data class Data(public val getALife: GetALife?) : z_2.a_2
+  data class Data(public val getALife: GetALife?) : Operation.Data
 
   data class GetALife(
     public val articles: List<Article?>?,

@@ -1,11 +1,13 @@
 package app.graphql
 
 import app.graphql.adapter.PlayListCategoriesAdapter
-import l2.CustomScalarAdapters
-import l2.Operation
-import l2.Query
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class GetPlaylistCategoriesQuery : Query<GetPlaylistCategoriesQuery.Data> {
 
@@ -40,6 +42,7 @@ class GetPlaylistCategoriesQuery : Query<GetPlaylistCategoriesQuery.Data> {
         return GetPlaylistCategoriesQuery::class.hashCode()
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name() = "getPlaylistCategories"
 
     /**

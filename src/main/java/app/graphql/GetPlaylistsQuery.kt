@@ -2,29 +2,39 @@ package app.graphql
 
 import adapter.GetPlaylistsQuery_ResponseAdapter
 import app.graphql.adapter.PlaylistFilterAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Unlike the other operations, $playlistFilter has no "!" in the query, so the filter variable is
  * optional.
  */
 data class GetPlaylistsQuery(
-    val playlistFilter: l2.b0_2<PlaylistFilter?>
-) : l2.e0_2<GetPlaylistsQuery.Data> {
-    override fun c(): String = "2f134e7f6ec10dedf4d633c230c87fb60880ae67dbb1f7d87cde3704baa66aac"
+    val playlistFilter: Optional<PlaylistFilter?>
+) : Query<GetPlaylistsQuery.Data> {
+    override fun id(): String = "2f134e7f6ec10dedf4d633c230c87fb60880ae67dbb1f7d87cde3704baa66aac"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getPlaylists"
 
-    override fun d(): String = document
+    override fun document(): String = document
 
-    override fun b(): l2.b_2<Data> = l2.d_2.d(GetPlaylistsQuery_ResponseAdapter, false)
+    override fun adapter(): Adapter<Data> = GetPlaylistsQuery_ResponseAdapter.obj()
 
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         PlaylistFilterAdapter.encode(writer, customScalarAdapters, this)
     }
 
     data class Data(
         val getPlayLists: List<GetPlayList>?
-    ) : l2.z_2.a_2
+    ) : Operation.Data
 
     /**
      * Every field here, including the videos list, is nullable, so callers must handle any of them

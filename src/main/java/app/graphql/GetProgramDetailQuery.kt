@@ -3,19 +3,20 @@ package app.graphql
 import app.graphql.adapter.GetProgramDetailVariablesAdapter
 import app.graphql.adapter.GetProgramQueryAdapter
 import app.model.OfferType
-import l2.b_2
-import l2.d
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * id fills the document's non-null $id variable.
  */
 data class GetProgramDetailQuery(
     val id: String
-) : e0_2<GetProgramDetailQuery.Data> {
+) : Query<GetProgramDetailQuery.Data> {
 
     companion object {
         /**
@@ -33,31 +34,32 @@ data class GetProgramDetailQuery(
     }
 
     // Query document
-    override fun d(): String = document
+    override fun document(): String = document
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     /**
      * Must match the operation name written in document.
      */
     override fun name(): String = "GetProgramDetail"
 
     // Writes the query variables
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetProgramDetailVariablesAdapter.writeTo(writer, customScalarAdapters, this)
     }
 
     // Adapter for the response data
-    override fun b(): b_2<Data> = GetProgramQueryAdapter
+    override fun adapter(): Adapter<Data> = GetProgramQueryAdapter
         .d()
 
     // Operation id
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     /**
      * Nullable, so callers must handle a response with no program.
      */
     data class Data(
         val getProgram: GetProgram?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     data class GetProgram(
         val id: String?,

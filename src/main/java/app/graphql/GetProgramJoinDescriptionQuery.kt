@@ -4,6 +4,8 @@ import app.graphql.adapter.GetProgramQueryAdapter2
 import app.graphql.adapter.GetProgramJoinDescriptionQueryVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -40,6 +42,7 @@ class GetProgramJoinDescriptionQuery(
 
   override fun hashCode(): Int = programId.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = OPERATION_NAME
 
   override fun toString(): String = "GetProgramJoinDescriptionQuery(programId=$programId)"

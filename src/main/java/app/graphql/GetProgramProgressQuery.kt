@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.GetProgramProgressAdapter
 import app.graphql.adapter.ProgramDayInputAdapter
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Operation
-import l2.Query
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * query getProgramProgress(
@@ -49,6 +51,7 @@ override fun id(): String = "5cb0009936679840e9c4c83061a9fe4bf678703d0f6d6c8d85c
 
 override fun document(): String = getDocument()
 
+override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 override fun name(): String = "getProgramProgress"
 
 companion object {

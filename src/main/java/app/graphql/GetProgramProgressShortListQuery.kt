@@ -1,12 +1,14 @@
 package app.graphql
 
 import app.graphql.adapter.ProgramProgressListAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Takes no arguments. The document declares no variables, so serializeVariables writes nothing.
@@ -29,6 +31,7 @@ class GetProgramProgressShortListQuery : Query<GetProgramProgressShortListQuery.
 
   override fun hashCode(): Int = GetProgramProgressShortListQuery::class.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "GetProgramProgressShortList"
 
   object ShortListDocument {

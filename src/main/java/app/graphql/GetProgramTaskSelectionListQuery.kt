@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.ProgramTaskSelectionInputAdapter
 import app.graphql.adapter.ProgramTaskSelectionListAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, its equality and hash include programId, so queries for different programs are
@@ -27,6 +29,7 @@ data class GetProgramTaskSelectionListQuery(
 
   override fun document(): String = TaskSelectionDocument.document()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "GetProgramTaskSelectionList"
 
   object TaskSelectionDocument {

@@ -6,6 +6,8 @@ import app.graphql.adapter.RecipeContentsAdapter
 import app.model.RecipeFilter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -29,6 +31,7 @@ class GetRecipeContentsQuery(val filter: RecipeFilter): Query<GetRecipeContentsQ
         return RecipeContentsAdapter.obj()
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String {
         return "getRecipeContents"
     }

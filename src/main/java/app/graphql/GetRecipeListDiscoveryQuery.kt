@@ -5,6 +5,8 @@ import app.graphql.adapter.ListFilterInputAdapter
 import app.graphql.adapter.RecipeListAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -40,6 +42,7 @@ data class GetRecipeListDiscoveryQuery(
 
   override fun document(): String = document
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getRecipeListDiscovery"
 
   /**

@@ -1,12 +1,14 @@
 package app.graphql
 
 import app.graphql.adapter.GetRecipeListAdapter
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Operation
-import l2.Query
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Sends the fixed getRecipeList document and takes no variables.
@@ -17,6 +19,7 @@ class GetRecipeListQuery : Query<GetRecipeListQuery.Data> {
 
     override fun document(): String = getDocument()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = OPERATION_NAME
 
     override fun adapter(): Adapter<Data> = GetRecipeListAdapter.obj()

@@ -2,6 +2,8 @@ package app.graphql
 
 import app.graphql.adapter.RecipeTypeListAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -22,6 +24,7 @@ class GetRecipeTypeListQuery : Query<GetRecipeTypeListQuery.Data> {
 
 	override fun document(): String = Companion.document()
 
+	override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 	override fun name(): String = "getRecipeTypeList"
 
 	/**

@@ -4,6 +4,8 @@ import app.graphql.adapter.RecipeTypeQueryAdapter
 import app.graphql.adapter.RecipeTypeQueryVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -14,6 +16,7 @@ data class GetRecipeTypeQuery(
 
     override fun id(): String = "285152a57570d58a89a446cc55a659bbf5bb7b621bbd5b480d6dd84c91e8b474"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getRecipeType"
 
     override fun document(): String = operationDocument

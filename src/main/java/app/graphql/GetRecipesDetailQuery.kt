@@ -2,31 +2,39 @@ package app.graphql
 
 import app.graphql.adapter.GetRecipesDetailQueryDataAdapter
 import app.graphql.adapter.GetRecipesDetailQueryVariablesAdapter
-import l2.d
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * recipeId is sent as the non-null $recipeId variable of the document below.
  */
-data class GetRecipesDetailQuery(val recipeId: String) : l2.e0_2<GetRecipesDetailQuery.Data> {
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
+data class GetRecipesDetailQuery(val recipeId: String) : Query<GetRecipesDetailQuery.Data> {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetRecipesDetailQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
     // Response adapter wrapped as an object adapter with the default buffering
-    override fun b(): l2.b_2<Data> = GetRecipesDetailQueryDataAdapter.d()
+    override fun adapter(): Adapter<Data> = GetRecipesDetailQueryDataAdapter.obj()
 
     // Operation id (hash of the document)
-    override fun c(): String =
+    override fun id(): String =
         "e6c8fbbfbfba82656aac38584d61260b161cb992a7ae08c8c48460ab837d8e92"
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     /**
      * Must equal the operation name written in the document.
      */
     override fun name(): String = "getRecipesDetail"
 
-    data class Data(val getRecipe: GetRecipe?) : l2.z_2.a_2
+    data class Data(val getRecipe: GetRecipe?) : Operation.Data
 
     /**
      * Every field and every list element is nullable, so callers must handle a partial recipe.

@@ -2,25 +2,28 @@ package app.graphql
 
 import app.graphql.adapter.ChallengeInputAdapter3
 import app.graphql.adapter.SelectionTaskListAdapter
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetSelectionTaskListQuery(
     val challengeId: String,
-    val taskIds: b0_2<List<String>?>
-) : e0_2<GetSelectionTaskListQuery.Data> {
+    val taskIds: Optional<List<String>?>
+) : Query<GetSelectionTaskListQuery.Data> {
 
-    override fun c(): String {
+    override fun id(): String {
         return "93c955aacc8bebec448ac87874016e5c30aca4b6bf3276a52e97b034bb7c5d8e"
     }
 
-    override fun d(): String = document
+    override fun document(): String = document
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getSelectionTaskList"
 
     companion object {
@@ -32,11 +35,11 @@ data class GetSelectionTaskListQuery(
             get() = "query getSelectionTaskList($" + "challengeId: String!, $" + "taskIds: [String!]) { getSelectionTaskList(challengeId: $" + "challengeId, taskIds: $" + "taskIds) }"
     }
 
-    override fun b(): b_2<Data> {
-        return d_2.d(SelectionTaskListAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> {
+        return SelectionTaskListAdapter.obj()
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ChallengeInputAdapter3.writeValue(writer, customScalarAdapters, this)
     }
 
@@ -46,5 +49,5 @@ data class GetSelectionTaskListQuery(
      */
     data class Data(
         val getSelectionTaskList: List<*>?
-    ) : z_2.a_2
+    ) : Operation.Data
 }

@@ -2,22 +2,24 @@ package app.graphql
 
 import app.graphql.adapter.GetSerialProgramDetailQueryAdapter
 import app.graphql.adapter.ProgramAdapter4
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Equality and hashing use only id, the operation's single variable, so two queries for the same
  * program compare equal.
  */
-class GetSerialProgramDetailQuery(val id: String) : e0_2 {
+class GetSerialProgramDetailQuery(val id: String) : Query<GetSerialProgramDetailQuery.Data> {
   /**
    * getProgram is nullable, so callers must handle a response without a program.
    */
-  data class Data(val getProgram: GetProgram?) : z_2.a_2
+  data class Data(val getProgram: GetProgram?) : Operation.Data
   /**
    * program fields
    */
@@ -108,23 +110,23 @@ class GetSerialProgramDetailQuery(val id: String) : e0_2 {
   /**
    * Writes the query variables.
    */
-  override fun a(writer: g_2, customScalarAdapters: k_2): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       GetSerialProgramDetailQueryAdapter.write(writer, customScalarAdapters, this)
 
   /**
    * Adapter for the response data.
    */
-  override fun b(): b_2 = d_2.d(ProgramAdapter4, false, 1, null)
+  override fun adapter(): Adapter = ProgramAdapter4.obj()
 
   /**
    * Operation id.
    */
-  override fun c(): String = "0214980bc21eb6a932960ede57120d14a3728a9ac4d45c64d10f6484ba03447b"
+  override fun id(): String = "0214980bc21eb6a932960ede57120d14a3728a9ac4d45c64d10f6484ba03447b"
 
   /**
    * Operation document.
    */
-  override fun d(): String = document()
+  override fun document(): String = document()
 
   override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -138,6 +140,7 @@ class GetSerialProgramDetailQuery(val id: String) : e0_2 {
 
   override fun hashCode(): Int = id.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   /**
    * Must match the operation name declared in document().
    */

@@ -2,28 +2,37 @@ package app.graphql
 
 import app.graphql.adapter.GoalPrioritiesInputAdapter
 import app.graphql.adapter.SuggestedChallengesAdapter
-import l2.d
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Being a data class, two queries are equal only when their goalPriorities are equal.
  */
 data class GetSuggestedChallengesQuery(
-    val goalPriorities: l2.b0_2<*>,
-) : l2.e0_2<GetSuggestedChallengesQuery.Data> {
-    override fun c(): String = "f7365032ebd38b631745da0087e62ad1455e524898cacb0e7a4dd3029a791e50"
-    override fun d(): String = Document
+    val goalPriorities: Optional<*>,
+) : Query<GetSuggestedChallengesQuery.Data> {
+    override fun id(): String = "f7365032ebd38b631745da0087e62ad1455e524898cacb0e7a4dd3029a791e50"
+    override fun document(): String = Document
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getSuggestedChallenges"
 
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
-        GoalPrioritiesInputAdapter.d(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        GoalPrioritiesInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun b(): l2.b_2<Data> = SuggestedChallengesAdapter.d()
+    override fun adapter(): Adapter<Data> = SuggestedChallengesAdapter.obj()
 
     /**
      * The list and each entry may be null. Within an entry, only id and name are non-null.
      */
-    data class Data(val getSuggestedChallenges: List<GetSuggestedChallenge?>?) : l2.z_2.a_2
+    data class Data(val getSuggestedChallenges: List<GetSuggestedChallenge?>?) : Operation.Data
 
     data class GetSuggestedChallenge(
         val id: String,

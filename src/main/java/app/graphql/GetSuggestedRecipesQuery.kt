@@ -2,14 +2,16 @@ package app.graphql
 
 import app.api.adapter.RecipeFragment
 import app.graphql.adapter.SuggestedRecipesAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetSuggestedRecipesQuery : e0_2<GetSuggestedRecipesQuery.Data> {
+class GetSuggestedRecipesQuery : Query<GetSuggestedRecipesQuery.Data> {
   companion object {
     /**
      * The fragment definition is appended to the same string because GraphQL requires every spread
@@ -45,7 +47,7 @@ class GetSuggestedRecipesQuery : e0_2<GetSuggestedRecipesQuery.Data> {
 
   class Data(
     val suggestedRecipes: List<SuggestedRecipe>?,
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -64,20 +66,21 @@ class GetSuggestedRecipesQuery : e0_2<GetSuggestedRecipesQuery.Data> {
   }
 
   // Operation document
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getSuggestedRecipes"
 
   // Operation id
-  override fun c(): String = "d7b4c11db5cbe632ecadfcb4975d86a0d937b769b2ffc07508c00abbee2dc467"
+  override fun id(): String = "d7b4c11db5cbe632ecadfcb4975d86a0d937b769b2ffc07508c00abbee2dc467"
 
   // The query has no variables to write
-  override fun a(writer: g_2,
-      customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
   }
 
   // Response adapter
-  override fun b(): b_2<Data> = d_2.d(SuggestedRecipesAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = SuggestedRecipesAdapter.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

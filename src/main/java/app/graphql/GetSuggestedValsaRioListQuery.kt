@@ -4,36 +4,37 @@ import app.graphql.adapter.GoalInputAdapter2
 import app.graphql.adapter.SuggestedValsaRioAdapter
 import app.graphql.type.UserGoalPriorityInput
 import app.model.UserBadgeType
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetSuggestedValsaRioListQuery(
-    val goalPriorities: b0_2<List<UserGoalPriorityInput?>?>
-) : e0_2<GetSuggestedValsaRioListQuery.Data> {
+    val goalPriorities: Optional<List<UserGoalPriorityInput?>?>
+) : Query<GetSuggestedValsaRioListQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String {
         return "getSuggestedValsaRioList"
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return QueryDocument.document
     }
 
-    override fun b(): b_2<Data> {
-        return d_2.d(
-            SuggestedValsaRioAdapter
-        )
+    override fun adapter(): Adapter<Data> {
+        return SuggestedValsaRioAdapter.obj()
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return "d7552f90530e98a4419e09d2b23017ab123aebcc652d25339e254518c5872c56"
     }
 
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GoalInputAdapter2.write(writer, customScalarAdapters, this)
     }
 
@@ -41,7 +42,7 @@ data class GetSuggestedValsaRioListQuery(
      * Both the list and its entries may be null, so callers must handle a missing list and null
      * items.
      */
-    data class Data(val getSuggestedValsaRioList: List<GetSuggestedValsaRioList?>?) : z_2.a_2
+    data class Data(val getSuggestedValsaRioList: List<GetSuggestedValsaRioList?>?) : Operation.Data
     data class ImprovementArea(val goals: List<Goal?>?)
     data class Goal(val id: String, val name: String?, val en_name: String?)
     data class UserBadge(val badge: UserBadgeType?)

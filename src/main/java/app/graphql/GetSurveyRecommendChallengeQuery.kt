@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.ChallengeQueryAdapter
 import app.graphql.adapter.GetSurveyRecommendChallengeQueryAdapter
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Operation
-import l2.Query
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetSurveyRecommendChallengeQuery(
     val challengeId: String
@@ -27,6 +29,7 @@ data class GetSurveyRecommendChallengeQuery(
 
     override fun id(): String = OPERATION_ID
     override fun document(): String = Companion.document()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String = "getSurveyRecommendChallenge"
 
     override fun serializeVariables(

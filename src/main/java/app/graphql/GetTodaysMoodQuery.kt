@@ -2,41 +2,44 @@ package app.graphql
 
 import app.graphql.adapter.TodaysMoodAdapter
 import app.model.MoodType
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * No variables, so all instances compare equal and hash to the class's hash code.
  */
-class GetTodaysMoodQuery : e0_2 {
+class GetTodaysMoodQuery : Query<GetTodaysMoodQuery.Data> {
   // No variables to serialize
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   // Adapter for the response data
-  override fun b(): b_2 = d_2.d(TodaysMoodAdapter, false)
+  override fun adapter(): Adapter = TodaysMoodAdapter.obj()
 
   // Operation hash
-  override fun c(): String =
+  override fun id(): String =
       "6ed34eeeefafded9d711355250e39219f0e2ee8c81d38e10615d17c9d9338e55"
 
   // Operation document
-  override fun d(): String = document()
+  override fun document(): String = document()
 
   override fun equals(`other`: Any?): Boolean = `other` != null && `other`::class ==
       GetTodaysMoodQuery::class
 
   override fun hashCode(): Int = GetTodaysMoodQuery::class.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getTodaysMood"
 
   class Data(
     val todaysMood: GetTodaysMood?,
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

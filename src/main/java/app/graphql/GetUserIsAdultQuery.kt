@@ -1,28 +1,31 @@
 package app.graphql
 
 import app.graphql.adapter.MyProfileQueryAdapter3
-import l2.b_2
-import l2.d
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetUserIsAdultQuery() : e0_2 {
+class GetUserIsAdultQuery() : Query<GetUserIsAdultQuery.Data> {
   // Query document text.
-  override fun d(): String = query
+  override fun document(): String = query
 
   // Adapter that reads the response data.
-  override fun b(): b_2<Data> = MyProfileQueryAdapter3.d()
+  override fun adapter(): Adapter<Data> = MyProfileQueryAdapter3.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getUserIsAdult"
 
   // Operation id (hash of the document).
-  override fun c(): String =
+  override fun id(): String =
       "043edde9a3409bb2df9396697d2a64ffd94be6261c87e9c03f50523464f610f3"
 
   // This query has no variables to write.
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   /**
@@ -38,7 +41,7 @@ class GetUserIsAdultQuery() : e0_2 {
    */
   data class Data(
     val myProfile: MyProfile
-  ) : z_2.a_2
+  ) : Operation.Data
 
   data class MyProfile(
     val over18: Boolean?

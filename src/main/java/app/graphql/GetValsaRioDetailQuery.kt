@@ -2,32 +2,35 @@ package app.graphql
 
 import app.graphql.adapter.GetValsaRioAdapter
 import app.graphql.adapter.GetValsaRioDetailQueryAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetValsaRioDetailQuery(
     /* Id of mini-challenge */
     val challengeId: String
-) : e0_2<GetValsaRioDetailQuery.Data> {
+) : Query<GetValsaRioDetailQuery.Data> {
 
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetValsaRioDetailQueryAdapter.write(writer, customScalarAdapters, this)
     }
 
-    override fun b(): b_2<Data> {
-        return d_2.d(GetValsaRioAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> {
+        return GetValsaRioAdapter.obj()
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return "96f05f5f82b1642fc75f09a6f5e7aaf4695610b06c570110010cad8b4bb7f77c"
     }
 
-    override fun d(): String = document
+    override fun document(): String = document
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     /**
      * This is the operation name from the document; the root field it reads, and Data's property,
      * is getValsaRio instead.
@@ -45,7 +48,7 @@ data class GetValsaRioDetailQuery(
 
     data class Data(
         val getValsaRio: GetValsaRio?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     /**
      * Only id and name are typed non-null, so readers must handle null for every other field.

@@ -1,27 +1,29 @@
 package app.graphql
 
 import app.graphql.adapter.ValsaRioProgressListDataAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetValsaRioProgressListQuery : e0_2 {
+class GetValsaRioProgressListQuery : Query<GetValsaRioProgressListQuery.Data> {
   /**
    * Writes nothing because the query declares no variables.
    */
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun b(): b_2 =
-    d_2.d(ValsaRioProgressListDataAdapter, false, 1, null)
+  override fun adapter(): Adapter =
+    ValsaRioProgressListDataAdapter.obj()
 
-  override fun c(): String =
+  override fun id(): String =
     "e538f27a14593785bf33654bbace8b29e73f3367dc077f921113a873d6ffa54f"
 
-  override fun d(): String = queryText
+  override fun document(): String = queryText
 
   // The query has no variables, so all instances are equal.
   override fun equals(other: Any?): Boolean =
@@ -32,6 +34,7 @@ class GetValsaRioProgressListQuery : e0_2 {
    */
   override fun hashCode(): Int = GetValsaRioProgressListQuery::class.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   override fun name(): String = "getValsaRioProgressList"
 
   /**
@@ -39,7 +42,7 @@ class GetValsaRioProgressListQuery : e0_2 {
    */
   data class Data(
     val getValsaRioProgressList: Any?
-  ) : z_2.a_2
+  ) : Operation.Data
 
   companion object Companion {
     val queryText: String

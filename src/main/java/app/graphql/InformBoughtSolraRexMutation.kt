@@ -3,12 +3,14 @@ package app.graphql
 import app.graphql.adapter.AddUserProductAdapter
 import app.graphql.adapter.OfferInputAdapter2
 import app.model.OfferType
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Inform backend that user has bought a specific content
@@ -16,20 +18,21 @@ import p2.g_2
 class InformBoughtSolraRexMutation(
     val offerType: OfferType,
     val contentId: String
-) : w_2<InformBoughtSolraRexMutation.Data> {
+) : Mutation<InformBoughtSolraRexMutation.Data> {
     // Operation document
-    override fun d(): String =
+    override fun document(): String =
         document()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String =
         "InformBoughtSolraRex"
 
     // Operation id
-    override fun c(): String =
+    override fun id(): String =
         "d6739f93a374a163e41dbcb2e193938d859f078958606db8dbf2873de7bc17ba"
 
 
     // Writes the operation variables
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         OfferInputAdapter2.write(writer, customScalarAdapters, this)
     }
 
@@ -77,8 +80,8 @@ class InformBoughtSolraRexMutation(
      */
     data class Data(
         val addUserProduct: Boolean?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     // Adapter for the response data
-    override fun b(): b_2<Data> = d_2.d(AddUserProductAdapter)
+    override fun adapter(): Adapter<Data> = AddUserProductAdapter.obj()
 }

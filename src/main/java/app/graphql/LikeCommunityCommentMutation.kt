@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.LikeCommentAdapter
 import app.graphql.adapter.LikeCommunityCommentMutationAdapter
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Mutation
-import l2.Operation
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * id fills $id, which the mutation sends as the commentId argument.
@@ -15,6 +17,7 @@ import p2.JsonWriter
 data class LikeCommunityCommentMutation(val id: String) : Mutation<LikeCommunityCommentMutation.Data> {
 
     override fun document() = DOCUMENT
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name() = "likeCommunityComment"
     override fun id() = "a5fb631c0f95edd43ebed08ccd7d435f678ac96422b440de7bb1104658968db7"
     override fun adapter(): Adapter<Data> = LikeCommentAdapter.obj()

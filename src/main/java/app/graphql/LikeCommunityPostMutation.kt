@@ -2,11 +2,13 @@ package app.graphql
 
 import app.graphql.adapter.LikeCommunityPostAdapter
 import app.graphql.adapter.LikeCommunityPostVariablesAdapter
-import l2.CustomScalarAdapters
-import l2.Mutation
-import l2.Operation
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The variable is named id but is passed to the server as the postId argument.
@@ -29,6 +31,7 @@ data class LikeCommunityPostMutation(
 
     override fun document() = getDocument()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name() = "likeCommunityPost"
 
     /**

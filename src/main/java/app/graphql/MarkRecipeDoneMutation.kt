@@ -3,6 +3,8 @@ package app.graphql
 import adapter.MarkRecipeDoneMutationVariablesAdapter
 import app.graphql.adapter.ReadRecipeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -26,6 +28,7 @@ data class MarkRecipeDoneMutation(
 
   override fun document(): String = Companion.document()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   /**
    * Must match the operation name in the document, MarkRecipeDone, not the readRecipe field it
    * calls.

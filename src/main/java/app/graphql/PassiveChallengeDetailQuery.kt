@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.ChallengeAdapter5
 import app.graphql.adapter.PassiveChallengeDetailQueryAdapter
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Operation
-import l2.Query
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * challengeId fills the non-null $challengeId variable, which the query passes as the getChallenge
@@ -16,6 +18,7 @@ import p2.JsonWriter
 data class PassiveChallengeDetailQuery(val challengeId: String) : Query<PassiveChallengeDetailQuery.Data> {
 
     override fun document() = DOCUMENT
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name() = "getPassiveChallengeDetail"
     override fun id() = "11c765f128af3b1178fd1b0e087bc7e0c51184200b70a7c3315af6012a2f66c4"
     override fun adapter(): Adapter<Data> = ChallengeAdapter5.obj()

@@ -5,6 +5,8 @@ import app.graphql.adapter.ProgressProgramAdapter
 import app.model.ProgramProgressionStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -15,6 +17,7 @@ data class ProgramProgressMutation(
 ) : Mutation<ProgramProgressMutation.Data> {
     override fun id(): String = "293cdec1e4bcd6df07ac75f5031230925ad9e2e965765e20a4c107eb8bfb3ac7"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     /**
      * This keeps the capitalised form that follows "mutation" in operationDocument, and the two
      * must match.

@@ -3,7 +3,15 @@ package app.graphql
 import app.graphql.adapter.ProgressChallengeAbandonMutationDataAdapter
 import app.graphql.adapter.ProgressChallengeAbandonMutationVariablesAdapter
 import app.graphql.type.ChallengeProgressionStatus
-import l2.d
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * id binds to the challengeId argument. status is the only optional variable, while activeDay is
@@ -11,28 +19,29 @@ import l2.d
  */
 data class ProgressChallengeAbandonMutation(
     val id: String,
-    val status: l2.b0_2<ChallengeProgressionStatus?>,
+    val status: Optional<ChallengeProgressionStatus?>,
     val activeDay: Int
-    ) : l2.w_2<ProgressChallengeAbandonMutation.Data> {
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
+    ) : Mutation<ProgressChallengeAbandonMutation.Data> {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ProgressChallengeAbandonMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
     // Response adapter wrapped as an object adapter with the default buffering
-    override fun b(): l2.b_2<Data> = ProgressChallengeAbandonMutationDataAdapter.d()
+    override fun adapter(): Adapter<Data> = ProgressChallengeAbandonMutationDataAdapter.obj()
 
     // Operation id (hash of the document)
-    override fun c(): String =
+    override fun id(): String =
         "d442fbf4edc8c4e4b2e60d65b77c4df6c88e743dccd5416acbb1c646da6fa924"
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     /**
      * Must equal the operation name in the document.
      */
     override fun name(): String = "progressChallengeAbandon"
 
-    data class Data(val progressChallenge: ProgressChallenge?) : l2.z_2.a_2
+    data class Data(val progressChallenge: ProgressChallenge?) : Operation.Data
 
     data class ProgressChallenge(val id: String?, val challengeDays: Int?)
 

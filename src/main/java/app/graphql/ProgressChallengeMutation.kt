@@ -2,13 +2,15 @@ package app.graphql
 
 import app.graphql.adapter.ProgressChallengeAdapter2
 import app.graphql.adapter.TaskDayInputAdapter
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The Kotlin property id is sent as the $id variable, which the query passes on as the challengeId
@@ -16,26 +18,27 @@ import p2.g_2
  */
 data class ProgressChallengeMutation(
   val id: String,
-  val task: b0_2,
+  val task: Optional,
   val activeDay: Int
-) : w_2 {
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+) : Mutation<ProgressChallengeMutation.Data> {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     TaskDayInputAdapter.write(writer, customScalarAdapters, this)
   }
 
-  override fun b(): b_2 =
-      d_2.d(ProgressChallengeAdapter2, false, 1, null)
+  override fun adapter(): Adapter =
+      ProgressChallengeAdapter2.obj()
 
-  override fun c(): String =
+  override fun id(): String =
       "56d29a8950a857f5b2155c1daaf80da537f210a541b46e081d1c8d3cbc2941ca"
 
-  override fun d(): String = queryText
+  override fun document(): String = queryText
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = "progressChallenge"
 
   data class Data(
     val progressChallenge: ProgressChallenge?
-  ) : z_2.a_2
+  ) : Operation.Data
 
   data class ProgressChallenge(
     val __typename: String,

@@ -2,43 +2,45 @@ package app.graphql
 
 import app.graphql.adapter.ProgressValsaRioAdapter
 import app.graphql.adapter.TaskInputAdapter
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only id is required; the document declares $task and $status without !, which is why both have
  * defaults, the same b0_2.a_2.b value.
  */
-class ProgressValsaRioMutation(val id: String, val task: b0_2 =
-    b0_2.a_2.b, val status: b0_2 = b0_2.a_2.b) : w_2 {
-  data class Data(val progressValsaRio: ProgressValsaRio?) : z_2.a_2
+class ProgressValsaRioMutation(val id: String, val task: Optional =
+    Optional.Absent, val status: Optional = Optional.Absent) : Mutation<ProgressValsaRioMutation.Data> {
+  data class Data(val progressValsaRio: ProgressValsaRio?) : Operation.Data
   data class ProgressValsaRio(val id: String?, val status: String?)
 
   /**
    * Writes the mutation variables.
    */
-  override fun a(writer: g_2, customScalarAdapters: k_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = TaskInputAdapter.write(writer, customScalarAdapters, this)
 
   /**
    * Adapter for the response data.
    */
-  override fun b(): b_2 = d_2.d(ProgressValsaRioAdapter, false, 1, null)
+  override fun adapter(): Adapter = ProgressValsaRioAdapter.obj()
 
   /**
    * Operation id.
    */
-  override fun c(): String = "53f69fb071c1a8c2559f75f036125accc70ef487d7eb335cfae50d60ae637b36"
+  override fun id(): String = "53f69fb071c1a8c2559f75f036125accc70ef487d7eb335cfae50d60ae637b36"
 
   /**
    * Operation document.
    */
-  override fun d(): String = document()
+  override fun document(): String = document()
 
   override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -60,6 +62,7 @@ class ProgressValsaRioMutation(val id: String, val task: b0_2 =
       return result
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   /**
    * Matches the operation name in document(), which here is lowercase like the field it calls.
    */

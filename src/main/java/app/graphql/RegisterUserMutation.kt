@@ -2,13 +2,15 @@ package app.graphql
 
 import app.graphql.adapter.RegisterAdapter
 import app.graphql.adapter.SignUpInputAdapter
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Email, password, names and isAgreementAccepted match the non-null String! and Boolean! variables
@@ -20,32 +22,33 @@ data class RegisterUserMutation(
   val password: String,
   val firstName: String,
   val lastName: String,
-  val fcmId: b0_2<String?>,
-  val invitedBy: b0_2<String?>,
-  val freebieMail: b0_2<String?>,
-  val utmSource: b0_2<String?>,
-  val utmCampaign: b0_2<String?>,
-  val utmValue: b0_2<String?>,
-  val promoCode: b0_2<String?>,
+  val fcmId: Optional<String?>,
+  val invitedBy: Optional<String?>,
+  val freebieMail: Optional<String?>,
+  val utmSource: Optional<String?>,
+  val utmCampaign: Optional<String?>,
+  val utmValue: Optional<String?>,
+  val promoCode: Optional<String?>,
   val isAgreementAccepted: Boolean,
-) : w_2<RegisterUserMutation.Data> {
-  override fun c(): String = OPERATION_ID
+) : Mutation<RegisterUserMutation.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = OPERATION_NAME
 
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes this instance's fields as the operation's variables, so any added property also needs
     // handling in SignUpInputAdapter.
     SignUpInputAdapter.write(writer, customScalarAdapters, this)
   }
 
-  override fun b(): b_2<Data> = d_2.d(RegisterAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = RegisterAdapter.obj()
 
   data class Data(
     val register: Register?,
-  ) : z_2.a_2
+  ) : Operation.Data
 
   data class Register(
     val token: String,

@@ -2,14 +2,16 @@ package app.graphql
 
 import app.graphql.adapter.CommentInputAdapter
 import app.graphql.adapter.ReplyCommunityCommentAdapter
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class ReplyCommunityCommentMutation(val commentId: String, val comment: String) : w_2 {
+class ReplyCommunityCommentMutation(val commentId: String, val comment: String) : Mutation<ReplyCommunityCommentMutation.ReplyCommunityCommentData> {
 
     companion object {
         /**
@@ -23,24 +25,24 @@ class ReplyCommunityCommentMutation(val commentId: String, val comment: String) 
     }
 
     // Writes the operation variables.
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Passes this mutation so the adapter can read commentId and comment, which the document
         // declares as String!.
         CommentInputAdapter.writeCommentInput(writer, customScalarAdapters, this);
     }
 
     // Response adapter for the mutation data.
-    override fun b(): b_2 {
-        return d_2.d(ReplyCommunityCommentAdapter, false)
+    override fun adapter(): Adapter {
+        return ReplyCommunityCommentAdapter.obj()
     }
 
     // Operation id (hash of the document).
-    override fun c(): String {
+    override fun id(): String {
         return "0cd613d84323fd15bcbef6af49253417625cd680e5c582c1316c582d00ede6f7"
     }
 
     // GraphQL document text.
-    override fun d(): String {
+    override fun document(): String {
         return OPERATION
     }
 
@@ -63,6 +65,7 @@ class ReplyCommunityCommentMutation(val commentId: String, val comment: String) 
         return result
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String {
         return "replyCommunityComment"
     }
@@ -71,7 +74,7 @@ class ReplyCommunityCommentMutation(val commentId: String, val comment: String) 
         return "ReplyCommunityCommentMutation(commentId=$commentId, comment=$comment)"
     }
 
-    data class ReplyCommunityCommentData(public val replyCommunityComment: ReplyCommunityComment?) : z_2.a_2 {
+    data class ReplyCommunityCommentData(public val replyCommunityComment: ReplyCommunityComment?) : Operation.Data {
         override fun toString(): String {
             return "Data(replyCommunityComment=$replyCommunityComment)"
         }

@@ -2,16 +2,18 @@ package app.graphql
 
 import app.graphql.adapter.ReportCommentAdapter
 import app.graphql.adapter.ReportCommunityCommentMutationAdapter
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class ReportCommunityCommentMutation(
   val id: String,
-) : w_2<ReportCommunityCommentMutation.Data> {
+) : Mutation<ReportCommunityCommentMutation.Data> {
   companion object {
     /**
      * The variable $id is passed as the commentId argument, so the constructor id names the
@@ -76,7 +78,7 @@ class ReportCommunityCommentMutation(
 
   class Data(
     val reportCommunityComment: ReportedComment?,
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -93,22 +95,23 @@ class ReportCommunityCommentMutation(
   }
 
   // Operation document
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = "reportCommunityComment"
 
   // Operation id
-  override fun c(): String = "3531c4a919bd62ba2054acf5a840aaf404e61dc7f3ec505a214d8f5d30b66308"
+  override fun id(): String = "3531c4a919bd62ba2054acf5a840aaf404e61dc7f3ec505a214d8f5d30b66308"
 
   // Writes the operation variables
-  override fun a(writer: g_2,
-      customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
     // This instance is passed so its id can fill the $id variable.
     ReportCommunityCommentMutationAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
   // Response adapter
-  override fun b(): b_2<Data> = d_2.d(ReportCommentAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = ReportCommentAdapter.obj()
 
   /**
    * Two mutations are equal, and hash alike, exactly when their comment ids match.

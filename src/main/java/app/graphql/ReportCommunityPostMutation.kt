@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.ReportCommunityPostAdapter
 import app.graphql.adapter.ReportCommunityPostMutationAdapter
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Equality and hashing use id alone, the only variable, so two report mutations for the same post
@@ -15,21 +17,21 @@ import p2.g_2
  */
 class ReportCommunityPostMutation(
   val id: String,
-) : w_2 {
+) : Mutation<ReportCommunityPostMutation.Data> {
   // Serializes the operation variables
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ReportCommunityPostMutationAdapter.write(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data
-  override fun b(): b_2 = d_2.d(ReportCommunityPostAdapter, false)
+  override fun adapter(): Adapter = ReportCommunityPostAdapter.obj()
 
   // Operation hash
-  override fun c(): String =
+  override fun id(): String =
       "977001d955c64fb4b757fbd5271c972542066693a360de22c6a2e0505e8e1397"
 
   // Operation document
-  override fun d(): String = document()
+  override fun document(): String = document()
 
   override fun equals(`other`: Any?): Boolean {
     if (this === `other`) return true
@@ -42,6 +44,7 @@ class ReportCommunityPostMutation(
 
   override fun hashCode(): Int = id.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = "reportCommunityPost"
 
   override fun toString(): String = "ReportCommunityPostMutation(id=$id)"
@@ -51,7 +54,7 @@ class ReportCommunityPostMutation(
    */
   class Data(
     val reportCommunityPost: ReportCommunityPost?,
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

@@ -2,13 +2,15 @@ package app.graphql
 
 import app.graphql.adapter.ScheduleInputAdapter
 import app.graphql.adapter.SelectTasksAdapter
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only id is required. taskIds, challengeDays and fastingStartTime are optional in document()
@@ -16,24 +18,24 @@ import p2.g_2
  */
 class SelectTaskMutation(
   val id: String,
-  val taskIds: b0_2,
-  val challengeDays: b0_2,
-  val fastingStartTime: b0_2,
-) : w_2 {
+  val taskIds: Optional,
+  val challengeDays: Optional,
+  val fastingStartTime: Optional,
+) : Mutation<SelectTaskMutation.Data> {
   // Serializes the operation variables
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ScheduleInputAdapter.write(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data
-  override fun b(): b_2 = d_2.d(SelectTasksAdapter, false)
+  override fun adapter(): Adapter = SelectTasksAdapter.obj()
 
   // Operation hash
-  override fun c(): String =
+  override fun id(): String =
       "7aa3257922e91a0b63c9e434cbf56823afafd60b1711add15285bd666744c449"
 
   // Operation document
-  override fun d(): String = document()
+  override fun document(): String = document()
 
   override fun equals(`other`: Any?): Boolean {
     if (this === `other`) return true
@@ -58,6 +60,7 @@ class SelectTaskMutation(
     return result
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   /**
    * Matches the operation name in document(), not the selectTasks field it selects.
    */
@@ -68,7 +71,7 @@ class SelectTaskMutation(
 
   class Data(
     val selectTasks: SelectTasks?,
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

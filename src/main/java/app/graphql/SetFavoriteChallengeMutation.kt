@@ -2,27 +2,30 @@ package app.graphql
 
 import app.graphql.adapter.FavoriteChallengeAdapter
 import app.graphql.adapter.SetFavoriteChallengeVariablesAdapter
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import l2.w_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class SetFavoriteChallengeMutation(val challengeId: String) : w_2<SetFavoriteChallengeMutation.Data> {
+class SetFavoriteChallengeMutation(val challengeId: String) : Mutation<SetFavoriteChallengeMutation.Data> {
     // Operation document
-    override fun d(): String =
+    override fun document(): String =
         document()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String =
         "setFavoriteChallenge"
 
     // Operation id
-    override fun c(): String =
+    override fun id(): String =
         "ea149777f6a3131021f9b67d7fe7dca40700bf06812b609f1bd04f735048dc56"
 
 
     // Writes the operation variables
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         SetFavoriteChallengeVariablesAdapter.write(writer, customScalarAdapters, this)
     }
 
@@ -68,8 +71,8 @@ class SetFavoriteChallengeMutation(val challengeId: String) : w_2<SetFavoriteCha
      */
     data class Data(
         val favoriteChallenge: Boolean?
-    ) : z_2.a_2
+    ) : Operation.Data
 
     // Adapter for the response data
-    override fun b(): b_2<Data> = d_2.d(FavoriteChallengeAdapter)
+    override fun adapter(): Adapter<Data> = FavoriteChallengeAdapter.obj()
 }

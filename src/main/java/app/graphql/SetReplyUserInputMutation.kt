@@ -4,12 +4,14 @@ import app.graphql.adapter.ReplyInputAdapter
 import app.graphql.adapter.ReplyUserInputAdapter
 import app.model.UserInputReplyInput
 import app.model.UserInputReplyType
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Mutation
-import l2.Operation
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every property fills a non-null variable. id is sent as challengeId and inputId as userInputId.
@@ -22,6 +24,7 @@ data class SetReplyUserInputMutation(
 ) : Mutation<SetReplyUserInputMutation.Data> {
 
     override fun document() = DOCUMENT
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name() = "setReplyUserInput"
     override fun id() = "a873ef7b6d8a55d5d7e5db5bcf184229415a1309f56518da3f0b76421423daf1"
     override fun adapter(): Adapter<Data> = ReplyUserInputAdapter.obj()

@@ -2,22 +2,31 @@ package app.graphql
 
 import adapter.SetTimezoneMutationAdapter
 import adapter.SetTimezoneMutation_ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * timeZone is sent as a plain String; nothing here checks its format before sending.
  */
 data class SetTimezoneMutation(
     val timeZone: String
-) : l2.w_2<SetTimezoneMutation.Data> {
-    override fun c(): String = "fec1c9ad799c363f78652c720910a8b95a9161a0435029662ea8c3fbb0e9ad0b"
+) : Mutation<SetTimezoneMutation.Data> {
+    override fun id(): String = "fec1c9ad799c363f78652c720910a8b95a9161a0435029662ea8c3fbb0e9ad0b"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String = "setTimezone"
 
-    override fun d(): String = document
+    override fun document(): String = document
 
-    override fun b(): l2.b_2<Data> = l2.d_2.d(SetTimezoneMutation_ResponseAdapter, false)
+    override fun adapter(): Adapter<Data> = SetTimezoneMutation_ResponseAdapter.obj()
 
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         SetTimezoneMutationAdapter.obj(writer, customScalarAdapters, this)
     }
 
@@ -26,7 +35,7 @@ data class SetTimezoneMutation(
      */
     data class Data(
         val editProfile: EditProfile
-    ) : l2.z_2.a_2
+    ) : Operation.Data
 
     data class EditProfile(
         val id: String

@@ -7,6 +7,8 @@ import app.model.MeasurementType
 import app.model.SocialPlatform
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -62,6 +64,7 @@ class SocialAuthMutation(
                         "id name en_name } priority } corporation { name } } isNewUser } }"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     /**
      * Must equal the operation name declared in operationDocument() ("mutation socialAuth").
      */

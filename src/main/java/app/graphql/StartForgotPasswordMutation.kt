@@ -4,6 +4,8 @@ import app.graphql.adapter.StartForgotPasswordAdapter
 import app.graphql.adapter.StartForgotPasswordVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -39,6 +41,7 @@ class StartForgotPasswordMutation(
 
   override fun hashCode(): Int = email.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = OPERATION_NAME
 
   override fun toString(): String = "StartForgotPasswordMutation(email=$email)"

@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.ChallengeAnswerInputAdapter
 import app.graphql.adapter.SubmitAbandonFeedbackAdapter
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Mutation
-import l2.Operation
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * mutation submitAbandonFeedback(
@@ -34,6 +36,7 @@ override fun id(): String = "b49e6deec20418cea8f443af736da6b97a37f9fc6092318819f
 
 override fun document(): String = getDocument()
 
+override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 override fun name(): String = "submitAbandonFeedback"
 
 companion object {

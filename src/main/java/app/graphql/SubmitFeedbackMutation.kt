@@ -2,13 +2,15 @@ package app.graphql
 
 import app.graphql.adapter.FeedbackInputAdapter
 import app.graphql.adapter.SubmitFeedbackAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * title is Optional: Absent leaves the variable out of the request, while Present(null) sends an
@@ -31,6 +33,7 @@ data class SubmitFeedbackMutation(
 
     override fun document(): String = FeedbackDocument.document()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     /**
      * Must match the operation name in document(), submitFeedback.
      */

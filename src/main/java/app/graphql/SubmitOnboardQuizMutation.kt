@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.SubmitOnboardQuizInputAdapter
 import app.graphql.adapter.SubmitOnboardSurveyDataAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * answers must be a non-null list of non-null strings, as [String!]! requires. An empty list still
@@ -29,6 +31,7 @@ data class SubmitOnboardQuizMutation(
 
     override fun document(): String = QuizDocument.document()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String = "submitOnboardQuiz"
 
     data class QuizData(

@@ -1,14 +1,16 @@
 package app.graphql
 
 import app.graphql.adapter.SuggestedProgramsAdapter
-import l2.b_2
-import l2.d_2
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class SuggestedProgramsQuery : e0_2 {
+class SuggestedProgramsQuery : Query<SuggestedProgramsQuery.SuggestedProgramsData> {
 
     companion object {
 
@@ -21,21 +23,21 @@ class SuggestedProgramsQuery : e0_2 {
     }
 
     // Writes the operation variables; this query has none.
-    override fun a(writer: g_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     // Response adapter for the query data.
-    override fun b(): b_2 {
-        return d_2.d(SuggestedProgramsAdapter, false)
+    override fun adapter(): Adapter {
+        return SuggestedProgramsAdapter.obj()
     }
 
     // Operation id (hash of the document).
-    override fun c(): String {
+    override fun id(): String {
         return "c3bcf8c32cd8f0a9930eb253df7337a98b8e79bbec1e400760daa99a8426b4eb"
     }
 
     // GraphQL document text.
-    override fun d(): String {
+    override fun document(): String {
         return OPERATION
     }
 
@@ -49,11 +51,12 @@ class SuggestedProgramsQuery : e0_2 {
         return this::class.hashCode()
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String {
         return "getSuggestedPrograms"
     }
 
-    data class SuggestedProgramsData(public val suggestedPrograms: List<app.graphql.SuggestedProgramsQuery.SuggestedProgram>?) : z_2.a_2 {
+    data class SuggestedProgramsData(public val suggestedPrograms: List<app.graphql.SuggestedProgramsQuery.SuggestedProgram>?) : Operation.Data {
         override fun toString(): String {
             return "Data(getSuggestedPrograms=$suggestedPrograms)"
         }

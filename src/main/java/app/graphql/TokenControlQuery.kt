@@ -3,6 +3,8 @@ package app.graphql
 import app.graphql.adapter.CommunityBoardsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -28,6 +30,7 @@ class TokenControlQuery: Query<TokenControlQuery.Data> {
         return CommunityBoardsAdapter.obj()
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String {
         return "TokenControl"
     }

@@ -2,12 +2,14 @@ package app.graphql
 
 import app.graphql.adapter.UnlikeCommunityPostAdapter
 import app.graphql.adapter.UnlikeCommunityPostMutationAdapter
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Mutation
-import l2.Operation
-import l2.obj
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class UnlikeCommunityPostMutation(val postId: String) : Mutation<UnlikeCommunityPostMutation.Data> {
 
@@ -15,6 +17,7 @@ class UnlikeCommunityPostMutation(val postId: String) : Mutation<UnlikeCommunity
 
     override fun document(): String = getDocument()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String = OPERATION_NAME
 
     override fun adapter(): Adapter<Data> = UnlikeCommunityPostAdapter.obj()

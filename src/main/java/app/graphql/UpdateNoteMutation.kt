@@ -3,6 +3,8 @@ package app.graphql
 import app.graphql.adapter.PostInputAdapter
 import app.graphql.adapter.UpdateNoteAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,6 +33,7 @@ data class UpdateNoteMutation(
 
   override fun document(): String = Companion.document()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = "updateNote"
 
   companion object {

@@ -4,6 +4,8 @@ import app.graphql.adapter.UpdateUserAppUsageAdapter
 import app.graphql.adapter.UpdateUserAppUsageVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -13,6 +15,7 @@ data class UpdateUserAppUsageMutation(
 ) : Mutation<UpdateUserAppUsageMutation.Data> {
     override fun id(): String = "6a502e2c6e4c5e2b824da6d6fbf5049d8ef895bb0e2a16e233a86ed313c42034"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String = "updateUserAppUsage"
 
     override fun document(): String = operationDocument

@@ -2,22 +2,30 @@ package app.graphql
 
 import app.graphql.adapter.UsePromoCodeMutationDataAdapter
 import app.graphql.adapter.UsePromoCodeMutationVariablesAdapter
-import l2.d
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
-data class UsePromoCodeMutation(val code: String) : l2.w_2<UsePromoCodeMutation.Data> {
-    override fun a(writer: p2.g_2, customScalarAdapters: l2.k_2) {
+data class UsePromoCodeMutation(val code: String) : Mutation<UsePromoCodeMutation.Data> {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         UsePromoCodeMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
     // Response adapter wrapped as an object adapter with the default buffering
-    override fun b(): l2.b_2<Data> = UsePromoCodeMutationDataAdapter.d()
+    override fun adapter(): Adapter<Data> = UsePromoCodeMutationDataAdapter.obj()
 
     // Operation id (hash of the document)
-    override fun c(): String =
+    override fun id(): String =
         "b371460cd36ec0870e855b53fb0c0ccb07312163906ce73184746717d1263021"
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String = "usePromoCode"
 
     /**
@@ -26,7 +34,7 @@ data class UsePromoCodeMutation(val code: String) : l2.w_2<UsePromoCodeMutation.
      */
     data class Corporation(val id: String, val name: String?)
 
-    data class Data(val usePromoCode: UsePromoCode?) : l2.z_2.a_2
+    data class Data(val usePromoCode: UsePromoCode?) : Operation.Data
 
     data class Program(val id: String?, val name: String?)
 

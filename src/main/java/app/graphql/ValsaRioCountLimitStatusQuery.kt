@@ -1,28 +1,30 @@
 package app.graphql
 
 import app.graphql.adapter.ValsaRioCountLimitStatusAdapter
-import l2.b_2
-import l2.d
-import l2.e0_2
-import l2.k_2
-import l2.z_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Takes no variables, so equality and hashCode depend only on the class.
  */
-class ValsaRioCountLimitStatusQuery : e0_2<ValsaRioCountLimitStatusQuery.Data> {
+class ValsaRioCountLimitStatusQuery : Query<ValsaRioCountLimitStatusQuery.Data> {
 
   // The query takes no variables.
-  override fun a(writer: g_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun b(): b_2<Data> = ValsaRioCountLimitStatusAdapter.d()
+  override fun adapter(): Adapter<Data> = ValsaRioCountLimitStatusAdapter.obj()
 
-  override fun c(): String =
+  override fun id(): String =
     "0fe5be87f56c68eacb5b223891b1603a84dd88a82d0e62874bb9a28974c93b55"
 
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
 
   override fun equals(other: Any?): Boolean = other != null && other::class == ValsaRioCountLimitStatusQuery::class
@@ -32,7 +34,7 @@ class ValsaRioCountLimitStatusQuery : e0_2<ValsaRioCountLimitStatusQuery.Data> {
 
   class Data(
     val valsaRioCountLimitStatus: Boolean?
-  ) : z_2.a_2 {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean =
       other is Data &&
           this.valsaRioCountLimitStatus == other.valsaRioCountLimitStatus
@@ -44,6 +46,7 @@ class ValsaRioCountLimitStatusQuery : e0_2<ValsaRioCountLimitStatusQuery.Data> {
   }
 
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
   /**
    * Must match the operation name in DOCUMENT, including the lowercase leading "g".
    */

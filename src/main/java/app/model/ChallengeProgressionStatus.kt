@@ -1,5 +1,6 @@
 package app.model
 
+import com.apollographql.apollo3.api.EnumType
 /**
  * Challenge progression status
  *
@@ -19,7 +20,7 @@ enum class ChallengeProgressionStatus(
     /**
      * Lists every value except UNKNOWN__, in declaration order.
      */
-    val type: l2.o_2 = l2.o_2("ChallengeProgressionStatus", listOf("Active", "Passive", "Finished", "DayFinished", "Abandon"))
+    val type: EnumType = EnumType("ChallengeProgressionStatus", listOf("Active", "Passive", "Finished", "DayFinished", "Abandon"))
 
     /**
      * Exact, case-sensitive match. Unmatched strings map to UNKNOWN__ instead of throwing.

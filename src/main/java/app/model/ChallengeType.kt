@@ -1,5 +1,6 @@
 package app.model
 
+import com.apollographql.apollo3.api.EnumType
 /**
  * Describes the category of a Challenge. They could be Fasting or Other
  *
@@ -16,7 +17,7 @@ enum class ChallengeType(
     /**
      * UNKNOWN__ is left out because it only serves as the fromRawValue fallback.
      */
-    val type: l2.o_2 = l2.o_2("ChallengeType", listOf("Fasting", "Other"))
+    val type: EnumType = EnumType("ChallengeType", listOf("Fasting", "Other"))
 
     fun fromRawValue(rawValue: String): ChallengeType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }

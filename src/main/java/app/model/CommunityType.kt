@@ -1,5 +1,6 @@
 package app.model
 
+import com.apollographql.apollo3.api.EnumType
 /**
  * Describes the category of a community item
  *
@@ -20,7 +21,7 @@ enum class CommunityType(
     /**
      * Names all six real categories. UNKNOWN__ is only the fromRawValue fallback.
      */
-    val type: l2.o_2 = l2.o_2("CommunityType", listOf("Challenge", "ValsaRio", "Article", "Recipe", "Program", "Other"))
+    val type: EnumType = EnumType("CommunityType", listOf("Challenge", "ValsaRio", "Article", "Recipe", "Program", "Other"))
 
     /**
      * Exact, case-sensitive match, so "recipe" yields UNKNOWN__ rather than Recipe.

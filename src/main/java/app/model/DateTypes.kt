@@ -1,10 +1,11 @@
 package app.model
 
+import com.apollographql.apollo3.api.CustomScalarType
 /**
  * Never instantiated. Only its companion pairs the name Date with java.util.Date.
  */
 abstract class Date {
   companion object {
-    val type: l2.l_2 = l2.l_2("Date", "java.util.Date")
+    val type: CustomScalarType = CustomScalarType("Date", "java.util.Date")
   }
 }

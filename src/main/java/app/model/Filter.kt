@@ -1,18 +1,18 @@
 package app.model
 
-import l2.b0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Every field defaults to b0_2.a_2.b, so callers set only the fields they need.
  */
 data class Filter(
-  val query: b0_2<String?> = b0_2.a_2.b,
-  val orderBy: b0_2<String?> = b0_2.a_2.b,
-  val orderDirection: b0_2<OrderDirectionEnum?> = b0_2.a_2.b,
-  val goalIds: b0_2<List<Short>?> = b0_2.a_2.b,
-  val recipeTypeIds: b0_2<List<Short>?> = b0_2.a_2.b,
-  val minCalories: b0_2<Int?> = b0_2.a_2.b,
-  val maxCalories: b0_2<Int?> = b0_2.a_2.b,
-  val limit: b0_2<Int?> = b0_2.a_2.b,
-  val skip: b0_2<Int?> = b0_2.a_2.b,
+  val query: Optional<String?> = Optional.Absent,
+  val orderBy: Optional<String?> = Optional.Absent,
+  val orderDirection: Optional<OrderDirectionEnum?> = Optional.Absent,
+  val goalIds: Optional<List<Short>?> = Optional.Absent,
+  val recipeTypeIds: Optional<List<Short>?> = Optional.Absent,
+  val minCalories: Optional<Int?> = Optional.Absent,
+  val maxCalories: Optional<Int?> = Optional.Absent,
+  val limit: Optional<Int?> = Optional.Absent,
+  val skip: Optional<Int?> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class Gender2(
   val label: String,
@@ -12,7 +12,7 @@ enum class Gender2(
   UNKNOWN__("UNKNOWN__");
 
   companion object Adapter {
-    val descriptor: o_2 = o_2("Gender", listOf("Male", "Female", "Unknown", "Undet"))
+    val descriptor: EnumType = EnumType("Gender", listOf("Male", "Female", "Unknown", "Undet"))
 
     /**
      * Exact, case-sensitive match; "Unknown" maps to Unknown, any other unlisted string to

@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class GoalType(
   val label: String,
@@ -11,7 +11,7 @@ enum class GoalType(
   UNKNOWN__("UNKNOWN__");
 
   companion object Adapter {
-    val descriptor: o_2 = o_2("GoalType", listOf("Corporation", "Guest", "Other"))
+    val descriptor: EnumType = EnumType("GoalType", listOf("Corporation", "Guest", "Other"))
 
     /**
      * Exact, case-sensitive match; unlisted strings, including lowercase variants, become

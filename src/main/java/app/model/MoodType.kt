@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class MoodType(
   val label: String,
@@ -14,7 +14,7 @@ enum class MoodType(
   UNKNOWN__("UNKNOWN__");
 
   companion object Adapter {
-    val descriptor: o_2 = o_2("MoodType", listOf("Unknown", "Sad", "Neutral", "Worried", "Happy",
+    val descriptor: EnumType = EnumType("MoodType", listOf("Unknown", "Sad", "Neutral", "Worried", "Happy",
         "Excellent"))
 
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class NextType(
   val label: String,
@@ -11,7 +11,7 @@ enum class NextType(
   UNKNOWN__("UNKNOWN__");
 
   companion object Adapter {
-    val descriptor: o_2 = o_2("NextType", listOf("challenge", "program", "series"))
+    val descriptor: EnumType = EnumType("NextType", listOf("challenge", "program", "series"))
 
     /**
      * Values are lowercase and matched exactly, so "Challenge" falls through to UNKNOWN__.

@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class NoteMood(
   val label: String,
@@ -18,7 +18,7 @@ enum class NoteMood(
      * Lists six values in declaration order, excluding UNKNOWN__; keep it in step with
      * fromRawValue.
      */
-    val descriptor: o_2 = o_2("NoteMood", listOf("Cry", "Sad", "Neutral", "Normal", "Happy",
+    val descriptor: EnumType = EnumType("NoteMood", listOf("Cry", "Sad", "Neutral", "Normal", "Happy",
         "OverJoy"))
 
     fun fromRawValue(rawValue: String): NoteMood = when (rawValue) {

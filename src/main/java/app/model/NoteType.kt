@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class NoteType(
   val label: String,
@@ -12,7 +12,7 @@ enum class NoteType(
   UNKNOWN__("UNKNOWN__");
 
   companion object Adapter {
-    val descriptor: o_2 = o_2("NoteType", listOf("Note", "TaskNote", "FinishNote", "AbandonNote"))
+    val descriptor: EnumType = EnumType("NoteType", listOf("Note", "TaskNote", "FinishNote", "AbandonNote"))
 
     /**
      * Unmatched or differently cased strings map to UNKNOWN__ instead of throwing, so parsing

@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class NotificationIconType(
   val label: String,
@@ -25,7 +25,7 @@ enum class NotificationIconType(
      * The descriptor name is "NotificationIconTypeEnum", not the Kotlin class name; its thirteen
      * values exclude UNKNOWN__.
      */
-    val descriptor: o_2 = o_2("NotificationIconTypeEnum", listOf("Challenge", "Task", "Timer",
+    val descriptor: EnumType = EnumType("NotificationIconTypeEnum", listOf("Challenge", "Task", "Timer",
         "Community", "Article", "Recipe", "Badge", "Promotion", "Discount", "DirectMessage", "Feedback",
         "PrivateCommunity", "Event"))
 

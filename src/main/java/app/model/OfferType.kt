@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class OfferType(
   val label: String,
@@ -9,7 +9,7 @@ enum class OfferType(
   UNKNOWN__("UNKNOWN__");
 
   companion object Adapter {
-    val descriptor: o_2 = o_2("OfferType", listOf("Program"))
+    val descriptor: EnumType = EnumType("OfferType", listOf("Program"))
 
     /**
      * Only "Program" matches; every other string yields UNKNOWN__.

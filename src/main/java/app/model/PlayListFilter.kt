@@ -1,6 +1,6 @@
 package app.model
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Every field defaults to Optional.Absent, which is distinct from an explicit null value.

@@ -1,6 +1,6 @@
 package app.model
 
-import l2.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class QuestionType(val value: String) {
   text(value="text"),

@@ -1,6 +1,6 @@
 package app.model
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only id is required; other fields stay Absent unless set, and startDate accepts Any value.

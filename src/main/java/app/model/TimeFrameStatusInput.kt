@@ -1,6 +1,6 @@
 package app.model
 
-import l2.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class TimeFrameStatusInput(val value: String) {
   beginning(value="beginning"),

@@ -1,6 +1,6 @@
 package app.model
 
-import l2.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class TimelineGroup(val value: String) {
   EarlyDay(value="EarlyDay"),

@@ -1,5 +1,6 @@
 package app.model
 
+import com.apollographql.apollo3.api.EnumType
 /**
  * The type of a user badge
  *
@@ -12,7 +13,7 @@ enum class UserBadgeType(
   ;
 
   companion object {
-    val type: l2.o_2 = l2.o_2("UserBadgeEnum", listOf("HABIT"))
+    val type: EnumType = EnumType("UserBadgeEnum", listOf("HABIT"))
 
     /**
      * Exact, case-sensitive match, so "habit" yields UNKNOWN__.

@@ -1,5 +1,6 @@
 package app.model
 
+import com.apollographql.apollo3.api.EnumType
 enum class UserDevice(
   val rawValue: String,
 ) {
@@ -9,7 +10,7 @@ enum class UserDevice(
   ;
 
   companion object {
-    val type: l2.o_2 = l2.o_2("UserDevice", listOf("android", "apple"))
+    val type: EnumType = EnumType("UserDevice", listOf("android", "apple"))
 
     /**
      * Raw values are lowercase and must match exactly, so "Android" yields UNKNOWN__.

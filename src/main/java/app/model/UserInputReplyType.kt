@@ -1,5 +1,6 @@
 package app.model
 
+import com.apollographql.apollo3.api.EnumType
 /**
  * Describes the nature of the user reply. If it is an User input reply or the choice of a Challenge time frame
  *
@@ -16,7 +17,7 @@ enum class UserInputReplyType(
     /**
      * UNKNOWN__ is excluded from this list of two real reply types.
      */
-    val type: l2.o_2 = l2.o_2("UserInputReplyType", listOf("UserInput", "TimeFrame"))
+    val type: EnumType = EnumType("UserInputReplyType", listOf("UserInput", "TimeFrame"))
 
     /**
      * Any unrecognised string yields UNKNOWN__ and never throws.

@@ -1,5 +1,6 @@
 package app.model
 
+import com.apollographql.apollo3.api.EnumType
 /**
  * The type of user input required (Raw text, a time, a number...)
  *
@@ -19,7 +20,7 @@ enum class UserInputType(
     /**
      * Lists the five real input types and leaves out UNKNOWN__.
      */
-    val type: l2.o_2 = l2.o_2("UserInputType", listOf("Text", "Number", "Time", "Weight", "Height"))
+    val type: EnumType = EnumType("UserInputType", listOf("Text", "Number", "Time", "Weight", "Height"))
 
     /**
      * Exact, case-sensitive match, so "text" yields UNKNOWN__.

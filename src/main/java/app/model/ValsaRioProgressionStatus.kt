@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ValsaRioProgressionStatus(
   val label: String,
@@ -16,7 +16,7 @@ enum class ValsaRioProgressionStatus(
      * The list names every constant but UNKNOWN__, which fromRawValue returns for any unmatched
      * string.
      */
-    val descriptor: o_2 = o_2("ValsaRioProgressionStatus", listOf("Active", "Passive",
+    val descriptor: EnumType = EnumType("ValsaRioProgressionStatus", listOf("Active", "Passive",
         "Finished", "Abandon"))
 
     fun fromRawValue(rawValue: String): ValsaRioProgressionStatus = when (rawValue) {

@@ -1,14 +1,14 @@
 package app.api.adapter
 
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableBooleanAdapter
-import l2.NullableStringAdapter
-import l2.list
-import l2.nullable
-import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Covers eight fields. The surrounding JSON object is opened and closed by the caller.

@@ -1,10 +1,11 @@
 package app.api.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.json.JsonReader
-import app.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Unlike most adapters here, Tasks2.Challenge requires id and name. Both are read with the
@@ -30,12 +31,12 @@ object BannerItemAdapter : Adapter<Tasks2.Challenge> {
     var shortDescription: String? = null
     while (true) {
       when (reader.selectName(fieldNames)){
-        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // en_name, bannerImage and shortDescription may be absent or null without failing.
-        2 -> enName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> bannerImage = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> shortDescription = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -58,14 +59,14 @@ object BannerItemAdapter : Adapter<Tasks2.Challenge> {
     writer.name("id")
     // value.id and value.name are non-null by type, so the output always carries both keys with
     // string values.
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     writer.name("bannerImage")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
     writer.name("shortDescription")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
   }
 }

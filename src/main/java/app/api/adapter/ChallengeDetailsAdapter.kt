@@ -9,16 +9,16 @@ import app.model.Phase2
 import app.model.Phase3
 import app.model.TimeFrameCycleType
 import app.model.TimelineGroup
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableBooleanAdapter
-import l2.NullableIntAdapter
-import l2.NullableStringAdapter
-import l2.list
-import l2.nullable
-import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the 45 fields of Tasks2 by key. The number each when branch handles must equal

@@ -1,10 +1,11 @@
 package app.api.adapter
 
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes ChallengeFragment as flat name/value pairs. Neither method opens or closes the
@@ -28,12 +29,12 @@ object ChallengeFragmentAdapter : Adapter<app.api.adapter.ChallengeFragment> {
     // Any result other than 0–4 ends the loop. A repeated key keeps its last value.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _bannerImageSmall = Adapters.NullableStringAdapter.fromJson(reader,
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _bannerImageSmall = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
-	      4 -> _shortDescription = Adapters.NullableStringAdapter.fromJson(reader,
+	      4 -> _shortDescription = NullableStringAdapter.fromJson(reader,
 			      customScalarAdapters)
         else -> break
       }
@@ -61,15 +62,15 @@ object ChallengeFragmentAdapter : Adapter<app.api.adapter.ChallengeFragment> {
 		customScalarAdapters: CustomScalarAdapters,
 		`value`: ChallengeFragment,
 	) {
-    writer.q("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
-    writer.q("bannerImageSmall")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageSmall)
-	  writer.q("shortDescription")
-	  Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("bannerImageSmall")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageSmall)
+	  writer.name("shortDescription")
+	  NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
   }
 }

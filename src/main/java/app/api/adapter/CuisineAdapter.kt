@@ -1,10 +1,11 @@
 package app.api.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.json.JsonReader
-import app.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Tasks2.Goal2 uses the same three keys as the other goal adapters, and only id is mandatory.
@@ -26,9 +27,9 @@ object CuisineAdapter : Adapter<Tasks2.Goal2> {
     while (true) {
       when (reader.selectName(fieldNames)){
         // id is read with the non-null adapter, while name and en_name accept JSON null.
-        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> enName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,10 +48,10 @@ object CuisineAdapter : Adapter<Tasks2.Goal2> {
     `value`: Tasks2.Goal2,
   ) {
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
   }
 }

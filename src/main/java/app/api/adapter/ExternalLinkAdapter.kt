@@ -1,10 +1,10 @@
 package app.api.adapter
 
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field is nullable, so an object missing any of these keys still decodes, with null in that
@@ -25,10 +25,10 @@ object ExternalLinkAdapter : Adapter<Challenge.ExternalLink> {
     var _id : String? =null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _externalUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-	      3 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _externalUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+	      3 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,13 +54,13 @@ object ExternalLinkAdapter : Adapter<Challenge.ExternalLink> {
     `value`: Challenge.ExternalLink,
   ) {
     // Keys are written in FIELD_NAMES order, without the enclosing object braces.
-    writer.q("externalUrl")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalUrl)
-    writer.q("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q("image")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
-	  writer.q("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("externalUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalUrl)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+	  writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,10 +1,11 @@
 package app.api.adapter
 
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one RecipeFragment.Goal as name/value pairs without the surrounding object.
@@ -21,9 +22,9 @@ object GoalAdapter : Adapter<RecipeFragment.Goal> {
       when (reader.selectName(FIELD_NAMES)) {
         // Only id uses the non-nullable adapter. If the key never appears, the !! below throws
         // NullPointerException.
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,11 +48,11 @@ object GoalAdapter : Adapter<RecipeFragment.Goal> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RecipeFragment.Goal,
   ) {
-    writer.q("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

@@ -1,10 +1,10 @@
 package app.api.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.json.JsonReader
-import app.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Uses the same two keys as IdNamePairAdapter but builds Tasks2.BaseCountdownType, so the two
@@ -26,8 +26,8 @@ object IdNameAdapter2 : Adapter<Tasks2.BaseCountdownType> {
     // value.
     while (true) {
       when (reader.selectName(fieldNames)){
-        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,8 +43,8 @@ object IdNameAdapter2 : Adapter<Tasks2.BaseCountdownType> {
     `value`: Tasks2.BaseCountdownType,
   ) {
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,10 +1,10 @@
 package app.api.adapter
 
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableStringAdapter
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps RecipeType2 to and from the fields of one JSON object. Beginning and ending that object is

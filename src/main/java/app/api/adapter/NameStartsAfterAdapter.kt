@@ -1,10 +1,10 @@
 package app.api.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.json.JsonReader
-import app.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Has the same keys and nullability as StartsAfterItemAdapter but produces Tasks2.BeginningPhase.
@@ -27,9 +27,9 @@ object NameStartsAfterAdapter : Adapter<Tasks2.BeginningPhase> {
     // keeps the last value.
     while (true) {
       when (reader.selectName(fieldNames)){
-        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> startsAfter = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> startsAfter = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,10 +46,10 @@ object NameStartsAfterAdapter : Adapter<Tasks2.BeginningPhase> {
     `value`: Tasks2.BeginningPhase,
   ) {
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("startsAfter")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.startsAfter)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startsAfter)
   }
 }

@@ -1,11 +1,11 @@
 package app.api.adapter
 
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableStringAdapter
-import l2.StringAdapter
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object NamedItemAdapter: Adapter<ArticleFragment.Goal> {
     private val RESPONSE_NAMES = listOf("id", "name", "en_name")

@@ -1,10 +1,10 @@
 package app.api.adapter
 
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps "id" and "name" onto Challenge.Challenge4. Either stays null when its key is absent.
@@ -16,8 +16,8 @@ object NamedRefAdapter : Adapter<Challenge.Challenge4> {
         var _name: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,10 +40,10 @@ object NamedRefAdapter : Adapter<Challenge.Challenge4> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: Challenge.Challenge4,
     ) {
-        writer.q("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     /**

@@ -1,10 +1,11 @@
 package app.api.adapter
 
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object ProgramFragmentAdapter : Adapter<ProgramFragment> {
   /**
@@ -24,13 +25,13 @@ public object ProgramFragmentAdapter : Adapter<ProgramFragment> {
     // Loops until selectName gives an index outside 0–5. Duplicated keys overwrite earlier values.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _imageSmall = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _shortDescription = Adapters.NullableStringAdapter.fromJson(reader,
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _imageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _shortDescription = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
-        5 -> _isSeries = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _isSeries = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -58,18 +59,18 @@ public object ProgramFragmentAdapter : Adapter<ProgramFragment> {
 		customScalarAdapters: CustomScalarAdapters,
 		`value`: ProgramFragment,
 	) {
-    writer.q("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
-    writer.q("imageSmall")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageSmall)
-    writer.q("shortDescription")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
+    writer.name("imageSmall")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageSmall)
+    writer.name("shortDescription")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
     // Uses the Boolean adapter, so the value is written as a JSON boolean rather than a string.
-    writer.q("isSeries")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
+    writer.name("isSeries")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
   }
 }

@@ -1,10 +1,14 @@
 package app.api.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.json.JsonReader
-import app.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps RecipeFragment to and from JSON. Every field is optional, so an absent key leaves its
@@ -43,18 +47,18 @@ object RecipeAdapter : Adapter<RecipeFragment> {
     // Any selectName result outside 0..8 ends the loop. A key seen twice keeps its last value.
     while (true) {
       when (reader.selectName(fieldNames)){
-        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> enName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> premium = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> image = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> time = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> servings = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> servings = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The outer nullable allows "goals": null and the inner one allows null list items. toJson
         // uses the same chain so its output reads back.
         8 -> goals =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GoalAdapter)))).fromJson(reader,
+            GoalAdapter.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -81,24 +85,24 @@ object RecipeAdapter : Adapter<RecipeFragment> {
     `value`: RecipeFragment,
   ) {
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     // The JSON key is "en_name", not the property name, and it must match the entry in fieldNames.
     writer.name("en_name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     writer.name("description")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("premium")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
     writer.name("image")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("time")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
     writer.name("servings")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.servings)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.servings)
     writer.name("goals")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GoalAdapter)))).toJson(writer,
+    GoalAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.goals)
   }
 }

@@ -1,10 +1,14 @@
 package app.api.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.json.JsonReader
-import app.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes Tasks2.Article2 using RecipeAdapter's keys minus description and servings, in a
@@ -39,17 +43,17 @@ object RecipeSummaryAdapter : Adapter<Tasks2.Article2> {
     // A selectName result outside 0..6 ends the loop. Keys never seen stay null.
     while (true) {
       when (reader.selectName(fieldNames)){
-        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> time = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> image = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> enName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Each goal goes through DietAdapter, which requires an id. A single goal without an id
         // makes this whole read throw.
         5 -> goals =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(DietAdapter)))).fromJson(reader,
+            DietAdapter.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
-        6 -> premium = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -70,20 +74,20 @@ object RecipeSummaryAdapter : Adapter<Tasks2.Article2> {
     `value`: Tasks2.Article2,
   ) {
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("time")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
     writer.name("image")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("en_name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     writer.name("name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("goals")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(DietAdapter)))).toJson(writer,
+    DietAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.goals)
     // premium comes last here, so the written order differs from RecipeAdapter's.
     writer.name("premium")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
   }
 }

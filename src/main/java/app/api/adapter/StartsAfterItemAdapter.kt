@@ -1,10 +1,10 @@
 package app.api.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.json.JsonReader
-import app.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds Tasks2.BasePhase. NameStartsAfterAdapter reads the same three keys into
@@ -26,10 +26,10 @@ object StartsAfterItemAdapter : Adapter<Tasks2.BasePhase> {
     var startsAfter: String? = null
     while (true) {
       when (reader.selectName(fieldNames)){
-        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // startsAfter is kept as the raw string from JSON, and its format is not checked here.
-        2 -> startsAfter = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> startsAfter = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,12 +46,12 @@ object StartsAfterItemAdapter : Adapter<Tasks2.BasePhase> {
     `value`: Tasks2.BasePhase,
   ) {
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     // The key is camelCase "startsAfter", unlike "en_name" elsewhere. It must equal the fieldNames
     // entry to read back.
     writer.name("startsAfter")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.startsAfter)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startsAfter)
   }
 }

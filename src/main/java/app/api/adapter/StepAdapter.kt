@@ -1,11 +1,12 @@
 package app.api.adapter
 
 import app.adapter.DirectionAdapter
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.json.JsonReader
-import app.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.ChallengeProgressionStatus
 
 /**
@@ -30,13 +31,13 @@ object StepAdapter : Adapter<Tasks2.Directive2> {
     var status: ChallengeProgressionStatus? = null
     while (true) {
       when (reader.selectName(fieldNames)){
-        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> text = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // duration stays text, and no unit or number conversion happens here.
-        2 -> duration = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> duration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Adapters.nullable turns "status": null into null instead of handing null to
         // DirectionAdapter.
-        3 -> status = Adapters.nullable(DirectionAdapter).fromJson(reader, customScalarAdapters)
+        3 -> status = DirectionAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,14 +55,14 @@ object StepAdapter : Adapter<Tasks2.Directive2> {
     `value`: Tasks2.Directive2,
   ) {
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("text")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("duration")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.duration)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.duration)
     writer.name("status")
     // Writing uses the same wrapped adapter, so a null status is written as JSON null and reads
     // back as null.
-    Adapters.nullable(DirectionAdapter).toJson(writer, customScalarAdapters, value.status)
+    DirectionAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
   }
 }

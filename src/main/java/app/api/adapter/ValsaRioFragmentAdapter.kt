@@ -1,10 +1,11 @@
 package app.api.adapter
 
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValsaRioFragmentAdapter : Adapter<ValsaRioFragment> {
 	/**
@@ -23,14 +24,14 @@ object ValsaRioFragmentAdapter : Adapter<ValsaRioFragment> {
 		var _bannerImageSmall: String? = null
 		while (true) {
 			when (reader.selectName(FIELD_NAMES)) {
-				0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-				1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-				2 -> _enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+				2 -> _enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				3 -> _shortDescription =
-						Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+						NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
 				4 -> _bannerImageSmall =
-						Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+						NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -57,17 +58,17 @@ object ValsaRioFragmentAdapter : Adapter<ValsaRioFragment> {
 	fun writeFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
 	                  value: ValsaRioFragment,
 	) {
-		writer.q("id")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
-		writer.q("name")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
-		writer.q("en_name")
-		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
-		writer.q("shortDescription")
-		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+		writer.name("id")
+		StringAdapter.toJson(writer, customScalarAdapters, value.id)
+		writer.name("name")
+		StringAdapter.toJson(writer, customScalarAdapters, value.name)
+		writer.name("en_name")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
+		writer.name("shortDescription")
+		NullableStringAdapter.toJson(writer, customScalarAdapters,
 				value.shortDescription)
-		writer.q("bannerImageSmall")
-		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+		writer.name("bannerImageSmall")
+		NullableStringAdapter.toJson(writer, customScalarAdapters,
 				value.bannerImageSmall)
 	}
 }

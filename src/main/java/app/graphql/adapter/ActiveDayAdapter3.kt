@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.ExtendChallengeMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All three fields are nullable. activeDay and challengeDays are passed through without any range
@@ -26,9 +27,9 @@ object ActiveDayAdapter3 : Adapter<ExtendChallengeMutation.ExtendChallenge> {
         var challengeDays: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> activeDay = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> challengeDays = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> activeDay = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> challengeDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,10 +43,10 @@ object ActiveDayAdapter3 : Adapter<ExtendChallengeMutation.ExtendChallenge> {
         value: ExtendChallengeMutation.ExtendChallenge
     ) {
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("activeDay")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.activeDay)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.activeDay)
         writer.name("challengeDays")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.challengeDays)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.challengeDays)
     }
 }

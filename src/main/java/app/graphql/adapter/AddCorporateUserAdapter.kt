@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.AddCorporateUserMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object AddCorporateUserAdapter : b_2<AddCorporateUserMutation.Data> {
+internal object AddCorporateUserAdapter : Adapter<AddCorporateUserMutation.Data> {
   private val RESPONSE_NAMES = listOf("addCorporateUser")
 
   /**
    * addCorporateUser stays null when absent, so callers see null, not false.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2): AddCorporateUserMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddCorporateUserMutation.Data {
     var addCorporateUser: Boolean? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> addCorporateUser = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> addCorporateUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,13 +26,13 @@ internal object AddCorporateUserAdapter : b_2<AddCorporateUserMutation.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AddCorporateUserMutation.Data
   ) {
-    writer.q("addCorporateUser")
+    writer.name("addCorporateUser")
     // Uses the same adapter as the read branch, keeping write and read symmetric.
-    d_2.l.b(writer, customScalarAdapters, value.addCorporateUser)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.addCorporateUser)
   }
 }

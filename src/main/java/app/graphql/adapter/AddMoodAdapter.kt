@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
 import app.graphql.AddMoodMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AddMoodAdapter: b_2<AddMoodMutation.AddMoodData> {
+object AddMoodAdapter: Adapter<AddMoodMutation.AddMoodData> {
     private val responseNames = listOf(
         "addMood"
     )
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AddMoodMutation.AddMoodData,
     ) = writeValue(writer, customScalarAdapters, value)
 
@@ -22,11 +22,11 @@ object AddMoodAdapter: b_2<AddMoodMutation.AddMoodData> {
      * A missing "addMood" key leaves addMood null rather than false, so null and false stay
      * distinct.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): AddMoodMutation.AddMoodData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddMoodMutation.AddMoodData {
         var addMood: Boolean? = null
         while (true) {
-            when (reader.T0(responseNames)) {
-                0 -> addMood = d_2.l.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> addMood = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,9 +36,9 @@ object AddMoodAdapter: b_2<AddMoodMutation.AddMoodData> {
     /**
      * The key is written even when addMood is null.
      */
-    fun writeValue(writer: g_2, customScalarAdapters: k_2, value: AddMoodMutation.AddMoodData) {
-        writer.q("addMood")
-        d_2.l.b(writer, customScalarAdapters, value.addMood)
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddMoodMutation.AddMoodData) {
+        writer.name("addMood")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.addMood)
 
     }
 }

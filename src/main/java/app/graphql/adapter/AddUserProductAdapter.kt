@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.InformBoughtSolraRexMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object AddUserProductAdapter: b_2<InformBoughtSolraRexMutation.Data> {
+public object AddUserProductAdapter: Adapter<InformBoughtSolraRexMutation.Data> {
   private val ADD_USER_PRODUCT_KEYS = listOf("addUserProduct")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): InformBoughtSolraRexMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InformBoughtSolraRexMutation.Data {
     // Stays null when addUserProduct is absent, which is distinct from a false result.
     var addUserProduct: Boolean? = null
     while (true) {
-      when (reader.T0(ADD_USER_PRODUCT_KEYS)) {
-        0 -> addUserProduct = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(ADD_USER_PRODUCT_KEYS)) {
+        0 -> addUserProduct = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,9 +24,9 @@ public object AddUserProductAdapter: b_2<InformBoughtSolraRexMutation.Data> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: InformBoughtSolraRexMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InformBoughtSolraRexMutation.Data) {
     // The written key must match ADD_USER_PRODUCT_KEYS so a written value reads back.
-    writer.q("addUserProduct")
-    d_2.l.b(writer, customScalarAdapters, value.addUserProduct)
+    writer.name("addUserProduct")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.addUserProduct)
   }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.EditIsOver18Mutation.EditProfile
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the EditProfile payload. The write side emits "id" then "over18", the same
  * order as RESPONSE_NAMES.
  */
-object AgeGateAdapter : b_2<EditProfile> {
+object AgeGateAdapter : Adapter<EditProfile> {
     private val RESPONSE_NAMES = listOf("id", "over18")
-    override fun a(reader: f_2, customScalarAdapters: k_2): EditProfile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditProfile {
         var id: String? = null
         var over18: Boolean? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> over18 = d_2.l.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> over18 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +33,10 @@ object AgeGateAdapter : b_2<EditProfile> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: EditProfile) {
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.q("over18")
-        d_2.l.b(writer, customScalarAdapters, value.over18)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditProfile) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("over18")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.over18)
     }
 }

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.GetJourneyQuizQuery.Answer
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AnswerAdapter: b_2<Answer> {
+object AnswerAdapter: Adapter<Answer> {
     private val RESPONSE_NAMES =listOf("id", "answer")
-    override fun a(reader: f_2, customScalarAdapters: k_2): Answer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Answer {
         var id: String? = null
         var answer: String? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
-                1 -> answer = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> answer = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,10 +29,10 @@ object AnswerAdapter: b_2<Answer> {
     /**
      * Emits keys in the same order as RESPONSE_NAMES.
      */
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: Answer) {
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.answerId)
-        writer.q("answer")
-        d_2.i.b(writer, customScalarAdapters, value.answerText)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Answer) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.answerId)
+        writer.name("answer")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.answerText)
     }
 }

@@ -1,16 +1,17 @@
 package app.graphql.adapter
 
 import app.graphql.ArchivedLifeQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Archived Life Adapter
  */
-object ArchivedLifeAdapter : b_2<ArchivedLifeQuery.ArchivedLifeData> {
+object ArchivedLifeAdapter : Adapter<ArchivedLifeQuery.ArchivedLifeData> {
     private val RESPONSE_NAMES = listOf(
         "getArchivedLife",
     )
@@ -20,11 +21,11 @@ object ArchivedLifeAdapter : b_2<ArchivedLifeQuery.ArchivedLifeData> {
      * getArchivedLife is not forced with !!, so a response where it never appears yields
      * ArchivedLifeData with a null value rather than an exception.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): ArchivedLifeQuery.ArchivedLifeData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivedLifeQuery.ArchivedLifeData {
         var getArchivedLife: ArchivedLifeQuery.ArchivedLife? = null
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> getArchivedLife = d_2.b(d_2.d(ContentListsAdapter)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> getArchivedLife = ContentListsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,9 +33,9 @@ object ArchivedLifeAdapter : b_2<ArchivedLifeQuery.ArchivedLifeData> {
     }
 
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: ArchivedLifeQuery.ArchivedLifeData) {
-        writer.q("getArchivedLife")
-        d_2.b(d_2.d(ContentListsAdapter)).b(writer, customScalarAdapters, value.getArchivedLife)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.ArchivedLifeData) {
+        writer.name("getArchivedLife")
+        ContentListsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getArchivedLife)
     }
 
 }

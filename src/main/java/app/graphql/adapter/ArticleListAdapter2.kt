@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetArticleListQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.list
-import app.graphql.api.Adapters.nonNull
-import app.graphql.api.Adapters.nullable
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for converting JSON to/from Data
@@ -25,7 +25,7 @@ object ArticleListAdapter2 : Adapter<GetArticleListQuery.Data> {
                 // The whole list may be null. The cast is unchecked, so element types are only
                 // checked when elements are used.
                 0 -> articles =
-                    nullable(nonNull(nullable(list(ProfileItemAdapter)))).fromJson(
+                    ProfileItemAdapter.obj().list().nullable().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     ) as List<Any?>?
@@ -44,7 +44,7 @@ object ArticleListAdapter2 : Adapter<GetArticleListQuery.Data> {
     ) {
         // This key must match RESPONSE_NAMES so the written JSON reads back.
         writer.name("getArticleList")
-        nullable(nonNull(nullable(list(ProfileItemAdapter)))).toJson(
+        ProfileItemAdapter.obj().list().nullable().nullable().toJson(
             writer,
             customScalarAdapters,
             value.articles

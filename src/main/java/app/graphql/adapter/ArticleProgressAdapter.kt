@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetOneLifeQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both article and progress are required. The response is rejected if either key is missing.
@@ -22,8 +23,8 @@ object ArticleProgressAdapter : Adapter<GetOneLifeQuery.Article2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The extra true argument must be the same in fromJson and toJson so that both
                 // directions handle the nested object the same way.
-                0 -> article = Adapters.obj(TypedValueAdapter, true).fromJson(reader, customScalarAdapters)
-                1 -> progress = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> article = TypedValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> progress = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,8 +38,8 @@ object ArticleProgressAdapter : Adapter<GetOneLifeQuery.Article2> {
         value: GetOneLifeQuery.Article2
     ) {
         writer.name("article")
-        Adapters.obj(TypedValueAdapter, true).toJson(writer, customScalarAdapters, value.article)
+        TypedValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.article)
         writer.name("progress")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.progress)
+        IntAdapter.toJson(writer, customScalarAdapters, value.progress)
     }
 }

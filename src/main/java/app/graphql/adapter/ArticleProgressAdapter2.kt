@@ -1,27 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.ArchivedLifeQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ArticleProgressAdapter2 : b_2<ArchivedLifeQuery.ArticleProgress> {
+object ArticleProgressAdapter2 : Adapter<ArchivedLifeQuery.ArticleProgress> {
 
     private val RESPONSE_NAMES = listOf("article", "progress")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): ArchivedLifeQuery.ArticleProgress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivedLifeQuery.ArticleProgress {
 
         var article: ArchivedLifeQuery.ArticleRef? = null
         var progress: Int? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // article goes through TypedFragmentAdapter wrapped by d_2.c with true. b must
                 // pass the same flag to stay symmetric.
-                0 -> article = d_2.c(TypedFragmentAdapter, true).a(reader, customScalarAdapters)
-                1 -> progress = d_2.b.a(reader, customScalarAdapters)
+                0 -> article = TypedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> progress = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,12 +32,12 @@ object ArticleProgressAdapter2 : b_2<ArchivedLifeQuery.ArticleProgress> {
         return ArchivedLifeQuery.ArticleProgress(article!!, progress!!)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: ArchivedLifeQuery.ArticleProgress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.ArticleProgress) {
 
-        writer.q("article")
-        d_2.c(TypedFragmentAdapter, true).b(writer, customScalarAdapters, value.article)
+        writer.name("article")
+        TypedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.article)
 
-        writer.q("progress")
-        d_2.b.b(writer, customScalarAdapters, value.progress)
+        writer.name("progress")
+        IntAdapter.toJson(writer, customScalarAdapters, value.progress)
     }
 }

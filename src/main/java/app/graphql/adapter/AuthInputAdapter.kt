@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class AuthInputAdapter  {
 
@@ -33,11 +33,11 @@ class AuthInputAdapter  {
                     // All three values go through the non-null string adapter, so email, password
                     // and fcmId are always sent as keys.
                     writer.name("email")
-                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.email)
                     writer.name("password")
-                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.password)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.password)
                     writer.name("fcmId")
-                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.fcmId)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.fcmId)
                 }
 
 

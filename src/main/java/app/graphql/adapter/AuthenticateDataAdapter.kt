@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.AuthenticateUserMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AuthenticateDataAdapter: Adapter<AuthenticateUserMutation.Data> {
     private val RESPONSE_NAMES = listOf("authenticate")
@@ -20,7 +21,7 @@ object AuthenticateDataAdapter: Adapter<AuthenticateUserMutation.Data> {
                 // A missing key or a JSON null leaves authenticate null. A present object is
                 // parsed by LoginPayloadAdapter.
                 0 ->
-                    authenticate = Adapters.optional(Adapters.nonNull(LoginPayloadAdapter)).fromJson(reader, customScalarAdapters)
+                    authenticate = LoginPayloadAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +37,6 @@ object AuthenticateDataAdapter: Adapter<AuthenticateUserMutation.Data> {
     ) {
         writer.name("authenticate")
         // The key is always written, with null when value.authenticate is null.
-        Adapters.optional(Adapters.nonNull(LoginPayloadAdapter)).toJson(writer, customScalarAdapters, value.authenticate)
+        LoginPayloadAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.authenticate)
     }
 }

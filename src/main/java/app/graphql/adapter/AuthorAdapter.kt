@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.api.adapter.ArticleFragmentAdapter
 import app.graphql.GetArticleContentsQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Combines the object's __typename with a fragment parsed from the same JSON object.
@@ -18,7 +18,7 @@ internal object AuthorAdapter: Adapter<GetArticleContentsQuery.Article2> {
     while (true) {
       // Only __typename is matched here. The loop ends at the first other result.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ internal object AuthorAdapter: Adapter<GetArticleContentsQuery.Article2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetArticleContentsQuery.Article2) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment's fields go into the same object right after __typename, not nested under a
     // key.

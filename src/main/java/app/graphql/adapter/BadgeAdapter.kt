@@ -3,11 +3,11 @@ package app.graphql.adapter
 import app.adapter.TokenStringAdapter
 import app.graphql.GetMyDaySuggestionsQuery
 import app.model.UserBadgeType
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 object BadgeAdapter : Adapter<GetMyDaySuggestionsQuery.UserBadge> {
     private val RESPONSE_NAMES = listOf("badge")

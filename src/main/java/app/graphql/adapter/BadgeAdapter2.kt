@@ -1,30 +1,31 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyProfileQuery.Badge
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BadgeAdapter2 : b_2<Badge> {
+object BadgeAdapter2 : Adapter<Badge> {
   /**
    * Index in this list is the branch number in a: 0 id, 1 name, 2 image, 3 hasBadge.
    */
   private val RESPONSE_NAMES = listOf("id", "name", "image", "hasBadge")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): Badge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Badge {
     var id: String? = null
     var name: String? = null
     var image: String? = null
     var hasBadge: Boolean? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
-        2 -> image = d_2.i.a(reader, customScalarAdapters)
-        3 -> hasBadge = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> hasBadge = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,21 +40,21 @@ object BadgeAdapter2 : b_2<Badge> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Badge
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.q("image")
-    d_2.i.b(writer, customScalarAdapters, value.image)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
-    writer.q("hasBadge")
-    d_2.l.b(writer, customScalarAdapters, value.hasBadge)
+    writer.name("hasBadge")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasBadge)
   }
 }

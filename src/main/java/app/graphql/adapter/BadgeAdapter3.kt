@@ -3,22 +3,22 @@ package app.graphql.adapter
 import app.adapter.TokenStringAdapter
 import app.graphql.SuggestedValsaRioListQuery
 import app.model.UserBadgeType
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BadgeAdapter3 : b_2<SuggestedValsaRioListQuery.UserBadge> {
+object BadgeAdapter3 : Adapter<SuggestedValsaRioListQuery.UserBadge> {
     private val RESPONSE_KEYS: List<String> = listOf("badge")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): SuggestedValsaRioListQuery.UserBadge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestedValsaRioListQuery.UserBadge {
         // Stays null when "badge" never matches. The value is a UserBadgeType produced through
         // TokenStringAdapter.
         var badge: UserBadgeType? = null
         while(true) {
-            when (reader.T0(RESPONSE_KEYS)) {
-                0 -> badge = d_2.b(TokenStringAdapter).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> badge = TokenStringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,9 +29,9 @@ object BadgeAdapter3 : b_2<SuggestedValsaRioListQuery.UserBadge> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: SuggestedValsaRioListQuery.UserBadge) {
-        writer.q("badge")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedValsaRioListQuery.UserBadge) {
+        writer.name("badge")
         // Keep the same adapter chain as in a().
-        d_2.b(TokenStringAdapter).b(writer, customScalarAdapters, value.badge)
+        TokenStringAdapter.nullable().toJson(writer, customScalarAdapters, value.badge)
     }
 }

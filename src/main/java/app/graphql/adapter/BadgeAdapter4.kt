@@ -3,11 +3,11 @@ package app.graphql.adapter
 import app.graphql.GetActiveValsaRioListQuery
 import app.model.UserBadgeType
 import app.adapter.TokenStringAdapter
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a UserBadge whose one key, "badge", goes through TokenStringAdapter into a
@@ -16,7 +16,7 @@ import p2.JsonWriter
 internal object BadgeAdapter4 : Adapter<GetActiveValsaRioListQuery.UserBadge> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveValsaRioListQuery.UserBadge) {
         writer.name("badge")
-        Adapters.b(TokenStringAdapter).toJson(writer, customScalarAdapters, value.badge)
+        TokenStringAdapter.nullable().toJson(writer, customScalarAdapters, value.badge)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveValsaRioListQuery.UserBadge {
@@ -25,7 +25,7 @@ internal object BadgeAdapter4 : Adapter<GetActiveValsaRioListQuery.UserBadge> {
         loop@while (true) {
             // Index 0 is "badge", and any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> badge = Adapters.b(TokenStringAdapter).fromJson(reader, customScalarAdapters)
+                0 -> badge = TokenStringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

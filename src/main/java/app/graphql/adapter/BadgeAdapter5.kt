@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetBadgesQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BadgeAdapter5 : b_2<GetBadgesQuery.Badge> {
+object BadgeAdapter5 : Adapter<GetBadgesQuery.Badge> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "name",
@@ -20,17 +21,17 @@ object BadgeAdapter5 : b_2<GetBadgesQuery.Badge> {
      * builds with every field null. The branch numbers follow RESPONSE_NAMES order, so the two
      * must change together.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetBadgesQuery.Badge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBadgesQuery.Badge {
         var id: String? = null
         var name: String? = null
         var image: String? = null
         var hasBadge: Boolean? = null
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
-                1 -> name = d_2.i.a(reader, customScalarAdapters)
-                2 -> image = d_2.i.a(reader, customScalarAdapters)
-                3 -> hasBadge = d_2.l.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> hasBadge = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,15 +39,15 @@ object BadgeAdapter5 : b_2<GetBadgesQuery.Badge> {
     }
 
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetBadgesQuery.Badge) {
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
-        writer.q("image")
-        d_2.i.b(writer, customScalarAdapters, value.image)
-        writer.q("hasBadge")
-        d_2.l.b(writer, customScalarAdapters, value.hasBadge)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBadgesQuery.Badge) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("hasBadge")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasBadge)
     }
 
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BannerImageAdapter : b_2<GetProgramDetailQuery.ValsaRio> {
+object BannerImageAdapter : Adapter<GetProgramDetailQuery.ValsaRio> {
   private val fieldNames = listOf("bannerImage")
 
   /**
    * bannerImage is optional. If the key never appears, the ValsaRio is built with a null
    * banner instead of failing.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetProgramDetailQuery.ValsaRio {
     var bannerImage: String? = null
     while (true) {
-      when (reader.T0(fieldNames)) {
-        0 -> bannerImage = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,21 +28,21 @@ object BannerImageAdapter : b_2<GetProgramDetailQuery.ValsaRio> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetProgramDetailQuery.ValsaRio
   ) {
     writeData(writer, customScalarAdapters, value)
   }
 
   fun writeData(
-    `writer`: g_2,
-    customScalarAdapters: k_2,
+    `writer`: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetProgramDetailQuery.ValsaRio,
   ) {
     // The key is written even when bannerImage is null.
-    `writer`.q("bannerImage")
-    d_2.i.b(`writer`, customScalarAdapters, `value`.bannerImage)
+    `writer`.name("bannerImage")
+    NullableStringAdapter.toJson(`writer`, customScalarAdapters, `value`.bannerImage)
   }
 }

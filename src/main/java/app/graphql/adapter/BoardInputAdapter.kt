@@ -1,35 +1,37 @@
 package app.graphql.adapter
 
 import app.graphql.CreateCommunityPostMutation
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object BoardInputAdapter : b_2<CreateCommunityPostMutation> {
+public object BoardInputAdapter : Adapter<CreateCommunityPostMutation> {
   /**
    * Input-only type: decoding always throws IllegalStateException.
    */
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateCommunityPostMutation = throw IllegalStateException("Input type used in output position")
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreateCommunityPostMutation,
   ) {
     // boardId and content are written unconditionally and before isPrivate, so the output always
     // carries these two keys.
-    writer.q("boardId")
-    d_2.a.b(writer, customScalarAdapters, value.boardId)
-    writer.q("content")
-    d_2.a.b(writer, customScalarAdapters, value.content)
+    writer.name("boardId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.boardId)
+    writer.name("content")
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
     // Optional field: written only when a value is present
-    if (value.isPrivate is b0_2.c_2) {
-      writer.q("isPrivate")
-      d_2.e(d_2.l).b(writer, customScalarAdapters, value.isPrivate)
+    if (value.isPrivate is Optional.Present) {
+      writer.name("isPrivate")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isPrivate)
     }
   }
 }

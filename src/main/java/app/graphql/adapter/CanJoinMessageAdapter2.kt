@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.GetSerialProgramDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object CanJoinMessageAdapter2 : b_2<GetSerialProgramDetailQuery.JoinStatus> {
-    override fun a(reader: f_2,
-            customScalarAdapters: k_2): GetSerialProgramDetailQuery.JoinStatus {
+internal object CanJoinMessageAdapter2 : Adapter<GetSerialProgramDetailQuery.JoinStatus> {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): GetSerialProgramDetailQuery.JoinStatus {
       var canJoin: Boolean? = null
       var message: String? = null
       while (true) {
         // Each branch number is the position of a key in RESPONSE_KEYS. Any other result ends the
         // loop, and a key seen twice keeps its last value.
-        when (reader.T0(RESPONSE_KEYS)) {
-          0 -> canJoin = d_2.l.a(reader, customScalarAdapters)
-          1 -> message = d_2.i.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> canJoin = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -27,15 +28,15 @@ internal object CanJoinMessageAdapter2 : b_2<GetSerialProgramDetailQuery.JoinSta
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetSerialProgramDetailQuery.JoinStatus
     ) {
-      writer.q("canJoin")
-      d_2.l.b(writer, customScalarAdapters, value.canJoin)
-      writer.q("message")
-      d_2.i.b(writer, customScalarAdapters, value.message)
+      writer.name("canJoin")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canJoin)
+      writer.name("message")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
 	/**

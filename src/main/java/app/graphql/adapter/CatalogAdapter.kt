@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.GetGoalChallengeContentsQuery
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CatalogAdapter : Adapter<GetGoalChallengeContentsQuery.Contents> {
   /**
@@ -22,11 +24,11 @@ object CatalogAdapter : Adapter<GetGoalChallengeContentsQuery.Contents> {
       when(reader.selectName(fieldNames)) {
         // Each category uses its own item adapter; the when indices must stay aligned with
         // fieldNames.
-        0 -> challenges = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramDetailAdapter)))).fromJson(reader, customScalarAdapters)
-        1 -> programs = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ItemSummaryAdapter2)))).fromJson(reader,
+        0 -> challenges = ProgramDetailAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> programs = ItemSummaryAdapter2.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> series = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CourseAdapter4)))).fromJson(reader, customScalarAdapters)
-        3 -> miniChallenges = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramDetailAdapter2)))).fromJson(reader, customScalarAdapters)
+        2 -> series = CourseAdapter4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> miniChallenges = ProgramDetailAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,14 +48,14 @@ object CatalogAdapter : Adapter<GetGoalChallengeContentsQuery.Contents> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoalChallengeContentsQuery.Contents) {
     writer.name("challenges")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramDetailAdapter)))).toJson(writer, customScalarAdapters,
+    ProgramDetailAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.challenges)
     writer.name("programs")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ItemSummaryAdapter2)))).toJson(writer, customScalarAdapters, value.programs)
+    ItemSummaryAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programs)
     writer.name("series")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CourseAdapter4)))).toJson(writer, customScalarAdapters, value.series)
+    CourseAdapter4.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.series)
     writer.name("miniChallenges")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramDetailAdapter2)))).toJson(writer, customScalarAdapters,
+    ProgramDetailAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.miniChallenges)
   }
 }

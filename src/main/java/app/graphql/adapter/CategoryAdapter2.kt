@@ -1,34 +1,35 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CategoryAdapter2 : b_2<GetActiveChallengeDetailQuery.Goal3> {
+object CategoryAdapter2 : Adapter<GetActiveChallengeDetailQuery.Goal3> {
 	/**
 	 * Key "en_name" fills the enName property. The index order here must match the when branches.
 	 */
 	private val RESPONSE_KEYS = listOf("id", "name", "en_name")
 
-	override fun b(writer: g_2, customScalarAdapters: k_2, value: GetActiveChallengeDetailQuery.Goal3) = write(writer, customScalarAdapters, value)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.Goal3) = write(writer, customScalarAdapters, value)
 
 	/**
 	 * id is mandatory. A response without it throws NullPointerException at the !! below, while
 	 * name and en_name may stay null.
 	 */
-	override fun a(reader: f_2, customScalarAdapters: k_2): GetActiveChallengeDetailQuery.Goal3 {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.Goal3 {
 				var id: String? = null
 				var name: String? = null
 				var enName: String? = null
 
 				while (true) {
-					when (reader.T0(RESPONSE_KEYS)) {
-						0 -> id = d_2.a.a(reader, customScalarAdapters)
-						1 -> name = d_2.i.a(reader, customScalarAdapters)
-						2 -> enName = d_2.i.a(reader, customScalarAdapters)
+					when (reader.selectName(RESPONSE_KEYS)) {
+						0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+						1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+						2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 						else -> break
 					}
 				}
@@ -40,12 +41,12 @@ object CategoryAdapter2 : b_2<GetActiveChallengeDetailQuery.Goal3> {
 				)
 	}
 
-	fun write(writer: g_2, customScalarAdapters: k_2, value: GetActiveChallengeDetailQuery.Goal3) {
-		writer.q("id") // field name:0
-		d_2.a.b(writer, customScalarAdapters, value.id)
-		writer.q("name") // field name:1
-		d_2.i.b(writer, customScalarAdapters, value.name)
-		writer.q("en_name") // field name:2
-		d_2.i.b(writer, customScalarAdapters, value.enName)
+	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.Goal3) {
+		writer.name("id") // field name:0
+		StringAdapter.toJson(writer, customScalarAdapters, value.id)
+		writer.name("name") // field name:1
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+		writer.name("en_name") // field name:2
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
 	}
 }

@@ -1,30 +1,31 @@
 package app.graphql.adapter
 
 import app.graphql.PassiveChallengeDetailQuery.HealthProblem
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CategoryAdapter3 : b_2<HealthProblem> {
+object CategoryAdapter3 : Adapter<HealthProblem> {
   /**
    * Positions here are the branch numbers below; reordering this list without the branches reads
    * values into the wrong variables.
    */
   private val RESPONSE_NAMES = listOf("id", "name", "description")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HealthProblem {
     var id: String? = null
     var name: String? = null
     var description: String? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
-        2 -> description = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,18 +38,18 @@ object CategoryAdapter3 : b_2<HealthProblem> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: HealthProblem
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.q("description")
-    d_2.i.b(writer, customScalarAdapters, value.description)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

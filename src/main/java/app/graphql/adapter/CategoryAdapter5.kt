@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
 import app.graphql.GetOnboardedCategoriesQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CategoryAdapter5 : b_2<GetOnboardedCategoriesQuery.GetOnboardList> {
+object CategoryAdapter5 : Adapter<GetOnboardedCategoriesQuery.GetOnboardList> {
   /**
    * The JSON key is "en_name" while the property is enName. Both this list and the writer use the
    * snake_case key.
    */
   private val RESPONSE_NAMES = listOf("id", "name", "en_name", "image", "description")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetOnboardedCategoriesQuery.GetOnboardList {
     var _id: String? = null
     var _name: String? = null
@@ -22,12 +22,12 @@ object CategoryAdapter5 : b_2<GetOnboardedCategoriesQuery.GetOnboardList> {
     var _image: String? = null
     var _description: String? = null
     loop@ while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> _id = d_2.i.a(reader, customScalarAdapters)
-        1 -> _name = d_2.i.a(reader, customScalarAdapters)
-        2 -> _enName = d_2.i.a(reader, customScalarAdapters)
-        3 -> _image = d_2.i.a(reader, customScalarAdapters)
-        4 -> _description = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -42,20 +42,20 @@ object CategoryAdapter5 : b_2<GetOnboardedCategoriesQuery.GetOnboardList> {
     )
   }
 
-  override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetOnboardedCategoriesQuery.GetOnboardList,
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
-    writer.q("image")
-    d_2.i.b(writer, customScalarAdapters, value.image)
-    writer.q("description")
-    d_2.i.b(writer, customScalarAdapters, value.description)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.list
-import app.graphql.api.Adapters.nonNull
-import app.graphql.api.Adapters.nullable
-import app.graphql.api.Adapters.nullableStringAdapter
-import app.graphql.api.Adapters.stringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for converting JSON to/from Benefit
@@ -32,13 +32,13 @@ object CategoryAdapter9 : Adapter<GetActiveChallengeDetailQuery.Benefit> {
         // Absent keys leave their variable null; a repeated key overwrites the earlier value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> description = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> image = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The whole field may be null. The cast is unchecked, so a wrong element type only
                 // fails when an element is used.
-                4 -> goals = nullable(nonNull(nullable(list(NameAdapter)))).fromJson(
+                4 -> goals = NameAdapter.obj().list().nullable().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 ) as List<String?>?
@@ -63,15 +63,15 @@ object CategoryAdapter9 : Adapter<GetActiveChallengeDetailQuery.Benefit> {
     ) {
         // No object is opened here; the caller must already be inside one.
         writer.name("id")
-        stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("image")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("goals")
-        nullable(nonNull(nullable(list(NameAdapter)))).toJson(
+        NameAdapter.obj().list().nullable().nullable().toJson(
             writer,
             customScalarAdapters,
             value.goals

@@ -1,13 +1,18 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalContentsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CategoryDetailsAdapter : b_2<GetGoalContentsQuery.ValsaRio> {
+object CategoryDetailsAdapter : Adapter<GetGoalContentsQuery.ValsaRio> {
     private val responseNames = listOf(
         "id",
         "name",
@@ -19,9 +24,9 @@ object CategoryDetailsAdapter : b_2<GetGoalContentsQuery.ValsaRio> {
         "improvementAreas"
     )
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetGoalContentsQuery.ValsaRio,
     ) = writeValue(writer, customScalarAdapters, value)
 
@@ -29,9 +34,9 @@ object CategoryDetailsAdapter : b_2<GetGoalContentsQuery.ValsaRio> {
      * Case numbers are positions in responseNames, so reordering that list means renumbering every
      * case and keeping writeValue's key order in step.
      */
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: k_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetGoalContentsQuery.ValsaRio {
         var id: String? = null
         var name: String? = null
@@ -43,19 +48,19 @@ object CategoryDetailsAdapter : b_2<GetGoalContentsQuery.ValsaRio> {
         var improvementAreas: List<GetGoalContentsQuery.ImprovementArea?>? = null
         // If a key comes back twice, the later value replaces the earlier one.
         while (true) {
-            when (reader.T0(responseNames)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> name = d_2.a.a(reader, customScalarAdapters)
-                2 -> enName = d_2.i.a(reader, customScalarAdapters)
-                3 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
-                4 -> bannerImage = d_2.i.a(reader, customScalarAdapters)
-                5 -> premium = d_2.l.a(reader, customScalarAdapters)
-                6 -> featured = d_2.l.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The wrapper nesting mirrors the declared type, a nullable list of nullable
                 // elements; change both together.
                 7 -> improvementAreas =
-                    d_2.b(d_2.a(d_2.b(d_2.d(GoalsAdapter, false))))
-                        .a(reader, customScalarAdapters)
+                    GoalsAdapter.obj().nullable().list().nullable()
+                        .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -78,34 +83,34 @@ object CategoryDetailsAdapter : b_2<GetGoalContentsQuery.ValsaRio> {
      * All eight keys are named on every call, even when their values are null.
      */
     fun writeValue(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetGoalContentsQuery.ValsaRio,
     ) {
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.q("name")
-        d_2.a.b(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.enName)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
 
-        writer.q("shortDescription")
-        d_2.i.b(writer, customScalarAdapters, value.shortDescription)
+        writer.name("shortDescription")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
 
-        writer.q("bannerImage")
-        d_2.i.b(writer, customScalarAdapters, value.bannerImage)
+        writer.name("bannerImage")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
 
-        writer.q("premium")
-        d_2.l.b(writer, customScalarAdapters, value.premium)
+        writer.name("premium")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
 
-        writer.q("featured")
-        d_2.l.b(writer, customScalarAdapters, value.featured)
+        writer.name("featured")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
 
-        writer.q("improvementAreas")
-        d_2.b(d_2.a(d_2.b(d_2.d(GoalsAdapter, false))))
-            .b(writer, customScalarAdapters, value.improvementAreas)
+        writer.name("improvementAreas")
+        GoalsAdapter.obj().nullable().list().nullable()
+            .toJson(writer, customScalarAdapters, value.improvementAreas)
 
     }
 }

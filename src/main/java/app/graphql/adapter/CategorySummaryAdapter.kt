@@ -1,11 +1,17 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveValsaRioListQuery
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Three keys; "en_name" in the response and in write maps to enName.
  */
-object CategorySummaryAdapter : l2.b_2<GetActiveValsaRioListQuery.Goal> {
+object CategorySummaryAdapter : Adapter<GetActiveValsaRioListQuery.Goal> {
 
     private val RESPONSE_NAMES = listOf(
         "id",
@@ -13,20 +19,20 @@ object CategorySummaryAdapter : l2.b_2<GetActiveValsaRioListQuery.Goal> {
         "en_name"
     )
 
-    override fun a(
-        reader: p2.f_2,
-        customScalarAdapters: l2.k_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetActiveValsaRioListQuery.Goal {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // id uses l2.d_2.a, while name and enName use l2.d_2.i. write pairs each field
                 // with the same adapter.
-                0 -> id = l2.d_2.a.a(reader, customScalarAdapters)
-                1 -> name = l2.d_2.i.a(reader, customScalarAdapters)
-                2 -> enName = l2.d_2.i.a(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,24 +45,24 @@ object CategorySummaryAdapter : l2.b_2<GetActiveValsaRioListQuery.Goal> {
         )
     }
 
-    override fun b(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetActiveValsaRioListQuery.Goal
     ) {
         write(writer, customScalarAdapters, value)
     }
 
     fun write(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetActiveValsaRioListQuery.Goal
     ) {
-        writer.q("id")
-        l2.d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        l2.d_2.i.b(writer, customScalarAdapters, value.name)
-        writer.q("en_name")
-        l2.d_2.i.b(writer, customScalarAdapters, value.enName)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     }
 }

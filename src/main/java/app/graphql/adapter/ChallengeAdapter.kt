@@ -1,22 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.GetValsaRioDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChallengeAdapter : b_2<GetValsaRioDetailQuery.GetValsaRio> {
+object ChallengeAdapter : Adapter<GetValsaRioDetailQuery.GetValsaRio> {
 	/**
 	 * There are twelve keys, and the index of each here is its branch number below, so inserting a
 	 * key means renumbering every later branch.
 	 */
 	private val RESPONSE_KEYS = listOf("id", "bannerImage", "shortDescription", "description", "name", "en_name", "tasks", "videos", "premium", "benefits", "improvementAreas", "totalHealthyCoins")
 
-	override fun b(writer: g_2, customScalarAdapters: k_2, value: GetValsaRioDetailQuery.GetValsaRio) = write(writer, customScalarAdapters, value)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValsaRioDetailQuery.GetValsaRio) = write(writer, customScalarAdapters, value)
 
-	override fun a(reader: f_2, customScalarAdapters: k_2): GetValsaRioDetailQuery.GetValsaRio {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetValsaRioDetailQuery.GetValsaRio {
 				var id: String? = null
 				var bannerImage: String? = null
 				var shortDescription: String? = null
@@ -33,23 +39,23 @@ object ChallengeAdapter : b_2<GetValsaRioDetailQuery.GetValsaRio> {
 				var totalHealthyCoins: String? = null
 
 				while (true) {
-					when (reader.T0(RESPONSE_KEYS)) {
+					when (reader.selectName(RESPONSE_KEYS)) {
 						// id and name are read with d_2.a and the other strings with d_2.i. These
 						// two are also the ones forced with !! below.
-						0 -> id = d_2.a.a(reader, customScalarAdapters)
-						1 -> bannerImage = d_2.i.a(reader, customScalarAdapters)
-						2 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
-						3 -> description = d_2.i.a(reader, customScalarAdapters)
-						4 -> name = d_2.a.a(reader, customScalarAdapters)
-						5 -> enName = d_2.i.a(reader, customScalarAdapters)
+						0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+						1 -> bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+						2 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+						3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+						4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+						5 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 						// tasks is List<Any?>?, so its entries are not mapped to a model type and
 						// need a cast before typed use.
-						6 -> tasks = d_2.b(d_2.a(d_2.m)).a(reader, customScalarAdapters)
-						7 -> videos = d_2.b(d_2.a(d_2.b(d_2.c(LinkCardAdapter, false)))).a(reader, customScalarAdapters)
-						8 -> premium = d_2.l.a(reader, customScalarAdapters)
-						9 -> benefits = d_2.b(d_2.a(d_2.b(d_2.c(DescribedItemAdapter2, false)))).a(reader, customScalarAdapters)
-						10 -> improvementAreas = d_2.b(d_2.a(d_2.b(d_2.c(NamedItemAdapter, false)))).a(reader, customScalarAdapters)
-						11 -> totalHealthyCoins = d_2.i.a(reader, customScalarAdapters)
+						6 -> tasks = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+						7 -> videos = LinkCardAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+						8 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+						9 -> benefits = DescribedItemAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+						10 -> improvementAreas = NamedItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+						11 -> totalHealthyCoins = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 						else -> break
 					}
 				}
@@ -76,30 +82,30 @@ object ChallengeAdapter : b_2<GetValsaRioDetailQuery.GetValsaRio> {
 	 * Writes all twelve keys unconditionally in RESPONSE_KEYS order, using the same adapter per
 	 * field as the reader.
 	 */
-	fun write(writer: g_2, customScalarAdapters: k_2, value: GetValsaRioDetailQuery.GetValsaRio) {
-		writer.q("id") // field name:0
-		d_2.a.b(writer, customScalarAdapters, value.id)
-		writer.q("bannerImage") // field name:1
-		d_2.i.b(writer, customScalarAdapters, value.bannerImage)
-		writer.q("shortDescription") // field name:2
-		d_2.i.b(writer, customScalarAdapters, value.shortDescription)
-		writer.q("description") // field name:3
-		d_2.i.b(writer, customScalarAdapters, value.description)
-		writer.q("name") // field name:4
-		d_2.a.b(writer, customScalarAdapters, value.name)
-		writer.q("en_name") // field name:5
-		d_2.i.b(writer, customScalarAdapters, value.enName)
-		writer.q("tasks") // field name:6
-		d_2.b(d_2.a(d_2.m)).b(writer, customScalarAdapters, value.tasks)
-		writer.q("videos") // field name:7
-		d_2.b(d_2.a(d_2.b(d_2.c(LinkCardAdapter, false)))).b(writer, customScalarAdapters, value.videos)
-		writer.q("premium") // field name:8
-		d_2.l.b(writer, customScalarAdapters, value.premium)
-		writer.q("benefits") // field name:9
-		d_2.b(d_2.a(d_2.b(d_2.c(DescribedItemAdapter2, false)))).b(writer, customScalarAdapters, value.benefits)
-		writer.q("improvementAreas") // field name:10
-		d_2.b(d_2.a(d_2.b(d_2.c(NamedItemAdapter, false)))).b(writer, customScalarAdapters, value.improvementAreas)
-		writer.q("totalHealthyCoins") // field name:11
-		d_2.i.b(writer, customScalarAdapters, value.totalHealthyCoins)
+	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValsaRioDetailQuery.GetValsaRio) {
+		writer.name("id") // field name:0
+		StringAdapter.toJson(writer, customScalarAdapters, value.id)
+		writer.name("bannerImage") // field name:1
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
+		writer.name("shortDescription") // field name:2
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+		writer.name("description") // field name:3
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+		writer.name("name") // field name:4
+		StringAdapter.toJson(writer, customScalarAdapters, value.name)
+		writer.name("en_name") // field name:5
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+		writer.name("tasks") // field name:6
+		NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tasks)
+		writer.name("videos") // field name:7
+		LinkCardAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.videos)
+		writer.name("premium") // field name:8
+		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+		writer.name("benefits") // field name:9
+		DescribedItemAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.benefits)
+		writer.name("improvementAreas") // field name:10
+		NamedItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.improvementAreas)
+		writer.name("totalHealthyCoins") // field name:11
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.totalHealthyCoins)
 	}
 }

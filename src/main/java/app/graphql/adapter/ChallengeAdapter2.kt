@@ -1,17 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field is optional, so an empty object decodes to a RecommendedChallenge with all fields
  * null.
  */
-object ChallengeAdapter2 : b_2<GetActiveChallengeDetailQuery.RecommendedChallenge> {
+object ChallengeAdapter2 : Adapter<GetActiveChallengeDetailQuery.RecommendedChallenge> {
   /**
    * The key "en_name" maps to the enName property, and both reading and writing depend on this
    * exact spelling.
@@ -27,9 +31,9 @@ object ChallengeAdapter2 : b_2<GetActiveChallengeDetailQuery.RecommendedChalleng
         "shortDescription"
       )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): GetActiveChallengeDetailQuery.RecommendedChallenge {
     var bannerImageSmall: String? = null
     var goals: List<GetActiveChallengeDetailQuery.Goal2?>? = null
@@ -40,15 +44,15 @@ object ChallengeAdapter2 : b_2<GetActiveChallengeDetailQuery.RecommendedChalleng
     var shortDescription: String? = null
     while(true) {
       // Branch numbers must match positions in RESPONSE_NAMES; id is third here and not first.
-      when(reader.T0(RESPONSE_NAMES)) {
-        0 -> bannerImageSmall = d_2.i.a(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> bannerImageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> goals =
-            d_2.b(d_2.a(d_2.b(d_2.d(GoalSummaryAdapter, false, 1, null)))).a(reader, customScalarAdapters)
-        2 -> id = d_2.i.a(reader, customScalarAdapters)
-        3 -> name = d_2.i.a(reader, customScalarAdapters)
-        4 -> enName = d_2.i.a(reader, customScalarAdapters)
-        5 -> premium = d_2.l.a(reader, customScalarAdapters)
-        6 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
+            GoalSummaryAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -64,26 +68,26 @@ object ChallengeAdapter2 : b_2<GetActiveChallengeDetailQuery.RecommendedChalleng
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetActiveChallengeDetailQuery.RecommendedChallenge
   ) {
-    writer.q("bannerImageSmall")
-    d_2.i.b(writer, customScalarAdapters, value.bannerImageSmall)
-    writer.q("goals")
-    d_2.b(d_2.a(d_2.b(d_2.d(GoalSummaryAdapter, false, 1, null)))).b(writer,
+    writer.name("bannerImageSmall")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageSmall)
+    writer.name("goals")
+    GoalSummaryAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.goals)
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     // Writes the same "en_name" key that the read side expects, so the data survives a round trip.
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
-    writer.q("premium")
-    d_2.l.b(writer, customScalarAdapters, value.premium)
-    writer.q("shortDescription")
-    d_2.i.b(writer, customScalarAdapters, value.shortDescription)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("premium")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    writer.name("shortDescription")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
   }
 }

@@ -1,13 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.GetChallengeProgressQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChallengeAdapter3 : b_2<GetChallengeProgressQuery.ChallengeProgress> {
+object ChallengeAdapter3 : Adapter<GetChallengeProgressQuery.ChallengeProgress> {
   /**
    * Branch numbers in a() index this list, from 0 for "id" up to 7 for "activeDay". Keep both in
    * step.
@@ -15,7 +18,7 @@ object ChallengeAdapter3 : b_2<GetChallengeProgressQuery.ChallengeProgress> {
   private val RESPONSE_NAMES = listOf("id", "startDate", "tasks", "availableToStart", "onCountLimit",
       "status", "challengeDays", "activeDay")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetChallengeProgressQuery.ChallengeProgress {
     var id: String? = null
     var startDate: String? = null
@@ -28,17 +31,17 @@ object ChallengeAdapter3 : b_2<GetChallengeProgressQuery.ChallengeProgress> {
     var challengeDays: Int? = null
     var activeDay: Int? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> startDate = d_2.i.a(reader, customScalarAdapters)
-        2 -> tasks = d_2.m.a(reader, customScalarAdapters)
-        3 -> availableToStart = d_2.l.a(reader, customScalarAdapters)
-        4 -> onCountLimit = d_2.l.a(reader, customScalarAdapters)
-        5 -> status = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> startDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> tasks = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> availableToStart = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> onCountLimit = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // challengeDays and activeDay are Int? via d_2.k. The booleans go through d_2.l and the
         // strings through d_2.i.
-        6 -> challengeDays = d_2.k.a(reader, customScalarAdapters)
-        7 -> activeDay = d_2.k.a(reader, customScalarAdapters)
+        6 -> challengeDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> activeDay = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,26 +52,26 @@ object ChallengeAdapter3 : b_2<GetChallengeProgressQuery.ChallengeProgress> {
         challengeDays = challengeDays, activeDay = activeDay)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetChallengeProgressQuery.ChallengeProgress,
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("startDate")
-    d_2.i.b(writer, customScalarAdapters, value.startDate)
-    writer.q("tasks")
-    d_2.m.b(writer, customScalarAdapters, value.tasks)
-    writer.q("availableToStart")
-    d_2.l.b(writer, customScalarAdapters, value.availableToStart)
-    writer.q("onCountLimit")
-    d_2.l.b(writer, customScalarAdapters, value.onCountLimit)
-    writer.q("status")
-    d_2.i.b(writer, customScalarAdapters, value.status)
-    writer.q("challengeDays")
-    d_2.k.b(writer, customScalarAdapters, value.challengeDays)
-    writer.q("activeDay")
-    d_2.k.b(writer, customScalarAdapters, value.activeDay)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("startDate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
+    writer.name("tasks")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.tasks)
+    writer.name("availableToStart")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.availableToStart)
+    writer.name("onCountLimit")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.onCountLimit)
+    writer.name("status")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+    writer.name("challengeDays")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.challengeDays)
+    writer.name("activeDay")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.activeDay)
   }
 }

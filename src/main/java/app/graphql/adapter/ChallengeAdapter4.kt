@@ -1,15 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.GetArticleListDiscoveryQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object ChallengeAdapter4 : b_2<GetArticleListDiscoveryQuery.GetArticleList> {
-    override fun a(reader: f_2,
-            customScalarAdapters: k_2): GetArticleListDiscoveryQuery.GetArticleList {
+internal object ChallengeAdapter4 : Adapter<GetArticleListDiscoveryQuery.GetArticleList> {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): GetArticleListDiscoveryQuery.GetArticleList {
       var id: String? = null
       var name: String? = null
       var enName: String? = null
@@ -18,17 +22,17 @@ internal object ChallengeAdapter4 : b_2<GetArticleListDiscoveryQuery.GetArticleL
       var premium: Boolean? = null
       var goals: List<NamedEntity?>? = null
       while (true) {
-        when (reader.T0(RESPONSE_KEYS)) {
+        when (reader.selectName(RESPONSE_KEYS)) {
           // Every field here is optional. A missing key leaves its value null and no !! check
           // runs, so an empty object yields a GetArticleList of all nulls.
-          0 -> id = d_2.i.a(reader, customScalarAdapters)
-          1 -> name = d_2.i.a(reader, customScalarAdapters)
-          2 -> enName = d_2.i.a(reader, customScalarAdapters)
-          3 -> image = d_2.i.a(reader, customScalarAdapters)
-          4 -> time = d_2.i.a(reader, customScalarAdapters)
-          5 -> premium = d_2.l.a(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> goals =
-              d_2.b(d_2.a(d_2.b(d_2.d(NamedEntityAdapter3, false, 1, null)))).a(reader, customScalarAdapters)
+              NamedEntityAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,26 +47,26 @@ internal object ChallengeAdapter4 : b_2<GetArticleListDiscoveryQuery.GetArticleL
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetArticleListDiscoveryQuery.GetArticleList
     ) {
-      writer.q("id")
-      d_2.i.b(writer, customScalarAdapters, value.id)
-      writer.q("name")
-      d_2.i.b(writer, customScalarAdapters, value.name)
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       // The wire key is "en_name", not "enName". It must match entry 2 of RESPONSE_KEYS.
-      writer.q("en_name")
-      d_2.i.b(writer, customScalarAdapters, value.enName)
-      writer.q("image")
-      d_2.i.b(writer, customScalarAdapters, value.image)
-      writer.q("time")
-      d_2.i.b(writer, customScalarAdapters, value.time)
-      writer.q("premium")
-      d_2.l.b(writer, customScalarAdapters, value.premium)
-      writer.q("goals")
-      d_2.b(d_2.a(d_2.b(d_2.d(NamedEntityAdapter3, false, 1, null)))).b(writer, customScalarAdapters,
+      writer.name("en_name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+      writer.name("image")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+      writer.name("time")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
+      writer.name("premium")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+      writer.name("goals")
+      NamedEntityAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.goals)
     }
 

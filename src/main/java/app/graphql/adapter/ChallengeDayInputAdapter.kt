@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.ExtendChallengeMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChallengeDayInputAdapter : b_2<ExtendChallengeMutation> {
+object ChallengeDayInputAdapter : Adapter<ExtendChallengeMutation> {
 
     /**
      * Reading always throws IllegalStateException. This adapter only turns challengeId and day
      * into request fields.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): ExtendChallengeMutation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtendChallengeMutation {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: ExtendChallengeMutation) {
-        writer.q("challengeId")
-        d_2.a.b(writer, customScalarAdapters, value.challengeId)
-        writer.q("day")
-        d_2.b.b(writer, customScalarAdapters, value.day)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtendChallengeMutation) {
+        writer.name("challengeId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
+        writer.name("day")
+        IntAdapter.toJson(writer, customScalarAdapters, value.day)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.ProgressChallengeAbandonMutation.ProgressChallenge
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * id gets no !! check here, so a missing key leaves it null rather than throwing.
@@ -26,8 +27,8 @@ object ChallengeDaysAdapter : Adapter<ProgressChallenge> {
             // 0 is "id" and 1 is "challengeDays". Any other result ends the loop, leaving unread
             // fields null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
-                1 -> challengeDays = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> challengeDays = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -54,8 +55,8 @@ object ChallengeDaysAdapter : Adapter<ProgressChallenge> {
         // Both keys are always written in RESPONSE_NAMES order, into an object the caller has
         // already opened.
         writer.name("id")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("challengeDays")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.challengeDays)
+        IntAdapter.toJson(writer, customScalarAdapters, value.challengeDays)
     }
 }

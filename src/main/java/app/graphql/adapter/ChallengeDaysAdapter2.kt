@@ -1,17 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.ProgressChallengeMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChallengeDaysAdapter2 : b_2<ProgressChallengeMutation.ProgressChallenge> {
+object ChallengeDaysAdapter2 : Adapter<ProgressChallengeMutation.ProgressChallenge> {
 
     private val RESPONSE_NAMES = listOf("__typename", "id", "challengeDays")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): ProgressChallengeMutation.ProgressChallenge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressChallengeMutation.ProgressChallenge {
 
         // typename must be present, or the !! at the return throws a NullPointerException. id and
         // challengeDays may stay null.
@@ -20,10 +22,10 @@ object ChallengeDaysAdapter2 : b_2<ProgressChallengeMutation.ProgressChallenge> 
         var challengeDays: Int? = null
 
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> id = d_2.i.a(reader, customScalarAdapters)
-                2 -> challengeDays = d_2.k.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> challengeDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,16 +34,16 @@ object ChallengeDaysAdapter2 : b_2<ProgressChallengeMutation.ProgressChallenge> 
     }
 
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: ProgressChallengeMutation.ProgressChallenge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressChallengeMutation.ProgressChallenge) {
 
         // Keys are written in the same order as RESPONSE_NAMES, with __typename first.
-        writer.q("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.q("challengeDays")
-        d_2.k.b(writer, customScalarAdapters, value.challengeDays)
+        writer.name("challengeDays")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.challengeDays)
     }
 }

@@ -1,24 +1,30 @@
 package app.graphql.adapter
 
 import app.graphql.PassiveChallengeDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Branch numbers 0..14 are positions in RESPONSE_NAMES. Inserting a name shifts every later
  * branch, and b must write the same key set.
  */
-internal object ChallengeDetailsAdapter : b_2<PassiveChallengeDetailQuery.GetChallenge> {
+internal object ChallengeDetailsAdapter : Adapter<PassiveChallengeDetailQuery.GetChallenge> {
   private val RESPONSE_NAMES = listOf("id", "name", "en_name", "bannerImage", "description", "premium", "isFavorited", "video",
       "videoBanner", "benefits", "faqs", "healthProblems", "goals", "surveyQuestions", "joinStatus")
 
   /**
    * A repeated key overwrites its earlier value, and any result outside 0..14 ends the loop.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2): PassiveChallengeDetailQuery.GetChallenge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PassiveChallengeDetailQuery.GetChallenge {
     var id: String? = null
     var name: String? = null
     var enName: String? = null
@@ -36,27 +42,27 @@ internal object ChallengeDetailsAdapter : b_2<PassiveChallengeDetailQuery.GetCha
     // joinStatus is a single object, not a list, so its chain has two layers instead of four.
     var joinStatus: PassiveChallengeDetailQuery.JoinStatus? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // name is read with the same adapter as id and later forced with !!, unlike en_name.
-        1 -> name = d_2.a.a(reader, customScalarAdapters)
-        2 -> enName = d_2.i.a(reader, customScalarAdapters)
-        3 -> bannerImage = d_2.i.a(reader, customScalarAdapters)
-        4 -> description = d_2.i.a(reader, customScalarAdapters)
-        5 -> premium = d_2.l.a(reader, customScalarAdapters)
-        6 -> isFavorited = d_2.l.a(reader, customScalarAdapters)
-        7 -> video = d_2.i.a(reader, customScalarAdapters)
-        8 -> videoBanner = d_2.i.a(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> isFavorited = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> video = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> videoBanner = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // List fields use a four-layer wrapper chain. The identical chain must appear in b for
         // each field, or written output will not read back.
-        9 -> benefits = d_2.b(d_2.a(d_2.b(d_2.d(ProgramAdapter7)))).a(reader,
+        9 -> benefits = ProgramAdapter7.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
-        10 -> faqs = d_2.b(d_2.a(d_2.m)).a(reader, customScalarAdapters)
-        11 -> healthProblems = d_2.b(d_2.a(d_2.b(d_2.d(CategoryAdapter3)))).a(reader, customScalarAdapters)
-        12 -> goals = d_2.b(d_2.a(d_2.b(d_2.d(NamedIdAdapter)))).a(reader, customScalarAdapters)
-        13 -> surveyQuestions = d_2.b(d_2.a(d_2.b(d_2.d(IdDataAdapter))))
-            .a(reader, customScalarAdapters)
-        14 -> joinStatus = d_2.b(d_2.d(CanJoinMessageAdapter)).a(reader,
+        10 -> faqs = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        11 -> healthProblems = CategoryAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        12 -> goals = NamedIdAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        13 -> surveyQuestions = IdDataAdapter.obj().nullable().list().nullable()
+            .fromJson(reader, customScalarAdapters)
+        14 -> joinStatus = CanJoinMessageAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -82,44 +88,44 @@ internal object ChallengeDetailsAdapter : b_2<PassiveChallengeDetailQuery.GetCha
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PassiveChallengeDetailQuery.GetChallenge
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.a.b(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
-    writer.q("bannerImage")
-    d_2.i.b(writer, customScalarAdapters, value.bannerImage)
-    writer.q("description")
-    d_2.i.b(writer, customScalarAdapters, value.description)
-    writer.q("premium")
-    d_2.l.b(writer, customScalarAdapters, value.premium)
-    writer.q("isFavorited")
-    d_2.l.b(writer, customScalarAdapters, value.isFavorited)
-    writer.q("video")
-    d_2.i.b(writer, customScalarAdapters, value.video)
-    writer.q("videoBanner")
-    d_2.i.b(writer, customScalarAdapters, value.videoBanner)
-    writer.q("benefits")
-    d_2.b(d_2.a(d_2.b(d_2.d(ProgramAdapter7)))).b(writer,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("bannerImage")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("premium")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    writer.name("isFavorited")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFavorited)
+    writer.name("video")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.video)
+    writer.name("videoBanner")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.videoBanner)
+    writer.name("benefits")
+    ProgramAdapter7.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.benefits)
-    writer.q("faqs")
-    d_2.b(d_2.a(d_2.m)).b(writer, customScalarAdapters, value.faqs)
-    writer.q("healthProblems")
-    d_2.b(d_2.a(d_2.b(d_2.d(CategoryAdapter3)))).b(writer,
+    writer.name("faqs")
+    NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.faqs)
+    writer.name("healthProblems")
+    CategoryAdapter3.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.healthProblems)
-    writer.q("goals")
-    d_2.b(d_2.a(d_2.b(d_2.d(NamedIdAdapter)))).b(writer,
+    writer.name("goals")
+    NamedIdAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.goals)
-    writer.q("surveyQuestions")
-    d_2.b(d_2.a(d_2.b(d_2.d(IdDataAdapter)))).b(writer,
+    writer.name("surveyQuestions")
+    IdDataAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.surveyQuestions)
-    writer.q("joinStatus")
-    d_2.b(d_2.d(CanJoinMessageAdapter)).b(writer, customScalarAdapters, value.joinStatus)
+    writer.name("joinStatus")
+    CanJoinMessageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.joinStatus)
   }
 }

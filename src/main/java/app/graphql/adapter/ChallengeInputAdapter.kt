@@ -2,15 +2,15 @@ package app.graphql.adapter
 
 import app.adapter.SessionInputAdapter
 import app.graphql.ProgressProgramValsaRioMutation
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.Optional
-import l2.StringAdapter
-import l2.nullable
-import l2.obj
-import l2.present
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ChallengeInputAdapter : Adapter<ProgressProgramValsaRioMutation> {
     /**

@@ -1,12 +1,15 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import app.graphql.SetSuggestedTasksMutation
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ChallengeInputAdapter2 : Adapter<SetSuggestedTasksMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetSuggestedTasksMutation {
@@ -16,12 +19,12 @@ object ChallengeInputAdapter2 : Adapter<SetSuggestedTasksMutation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetSuggestedTasksMutation) {
     writer.name("challengeId")
-    Adapters.string.toJson(writer, customScalarAdapters, value.challengeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
 
     // An absent taskIds writes no key at all, while a present null writes an explicit null.
     if (value.taskIds is Optional.Present) {
       writer.name("taskIds")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.string))).toJson(writer, customScalarAdapters, value.taskIds)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.taskIds)
     }
   }
 }

@@ -1,34 +1,37 @@
 package app.graphql.adapter
 
 import app.graphql.GetSelectionTaskListQuery
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChallengeInputAdapter3 : b_2<GetSelectionTaskListQuery> {
+object ChallengeInputAdapter3 : Adapter<GetSelectionTaskListQuery> {
   /**
    * This type is only ever written, so reading one always throws IllegalStateException.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2): GetSelectionTaskListQuery {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSelectionTaskListQuery {
     error("Input type used in output position")
   }
 
-  override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetSelectionTaskListQuery,
   ) {
     // challengeId is always written, unlike taskIds below.
-    writer.q("challengeId")
-    d_2.a.b(writer, customScalarAdapters, value.challengeId)
+    writer.name("challengeId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
     // taskIds is only written when a value was given
-    if (value.taskIds is b0_2.c_2) {
+    if (value.taskIds is Optional.Present) {
 
-      writer.q("taskIds")
-      d_2.e(d_2.b(d_2.a(d_2.a))).d(writer,
+      writer.name("taskIds")
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.taskIds)
     }
   }

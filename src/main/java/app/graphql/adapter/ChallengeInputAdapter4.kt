@@ -2,12 +2,14 @@ package app.graphql.adapter
 
 import app.adapter.StatusAdapter
 import app.graphql.ChangeStatusValsaRioMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.Optional
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Write-only adapter for the mutation's input variables.
@@ -34,12 +36,12 @@ object ChallengeInputAdapter4 : Adapter<ChangeStatusValsaRioMutation> {
         value: ChangeStatusValsaRioMutation
     ) {
         writer.name("challengeId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
         // An absent status leaves the key out entirely. A present value, including a present null,
         // writes "status".
         if (value.status is Optional.Present) {
             writer.name("status")
-            Adapters.optional(Adapters.nullable(StatusAdapter)).toJson(writer, customScalarAdapters,
+            StatusAdapter.nullable().present().toJson(writer, customScalarAdapters,
                     value.status)
         }
     }

@@ -1,28 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.GetFavoriteChallengeListQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles one key, "getChallengeList", which is named differently from the class
  * GetFavoriteChallengeListData.
  */
-object ChallengeListAdapter : b_2<GetFavoriteChallengeListQuery.GetFavoriteChallengeListData> {
+object ChallengeListAdapter : Adapter<GetFavoriteChallengeListQuery.GetFavoriteChallengeListData> {
     private val RESPONSE_KEYS: List<String> = listOf("getChallengeList")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetFavoriteChallengeListQuery.GetFavoriteChallengeListData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFavoriteChallengeListQuery.GetFavoriteChallengeListData {
         // Stays null unless the key is matched. If the key is matched twice, the later value
         // overwrites the earlier one.
         var _getChallengeList: List<GetFavoriteChallengeListQuery.GetChallengeList?>? = null
         while(true) {
-            when (reader.T0(RESPONSE_KEYS)) {
-                0 -> _getChallengeList = d_2.b(d_2.a(
-                        d_2.b(
-                            d_2.d(ChallengeSummaryAdapter, false)))).a(reader,
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> _getChallengeList = ChallengeSummaryAdapter.obj().nullable().list().nullable().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -32,10 +32,10 @@ object ChallengeListAdapter : b_2<GetFavoriteChallengeListQuery.GetFavoriteChall
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetFavoriteChallengeListQuery.GetFavoriteChallengeListData) {
-        writer.q("getChallengeList")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFavoriteChallengeListQuery.GetFavoriteChallengeListData) {
+        writer.name("getChallengeList")
         // Keep this chain in step with the one in a(), or reading and writing treat the list
         // differently.
-        d_2.b(d_2.a(d_2.b(d_2.d(ChallengeSummaryAdapter, false)))).b(writer, customScalarAdapters, value.getChallengeList)
+        ChallengeSummaryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getChallengeList)
     }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.ArchivedLifeQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChallengeProgressAdapter : b_2<ArchivedLifeQuery.ValsaRioProgress> {
+object ChallengeProgressAdapter : Adapter<ArchivedLifeQuery.ValsaRioProgress> {
 	private val RESPONSE_KEYS = listOf("valsaRio", "progress")
 
-	override fun b(writer: g_2, customScalarAdapters: k_2, value: ArchivedLifeQuery.ValsaRioProgress) = write(writer, customScalarAdapters, value)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.ValsaRioProgress) = write(writer, customScalarAdapters, value)
 
-	override fun a(reader: f_2, customScalarAdapters: k_2): ArchivedLifeQuery.ValsaRioProgress {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivedLifeQuery.ValsaRioProgress {
 				var valsaRio: ArchivedLifeQuery.ValsaRioRef? = null
 				var progress: Int? = null
 
 				while (true) {
-					when (reader.T0(RESPONSE_KEYS)) {
+					when (reader.selectName(RESPONSE_KEYS)) {
 						// Read and write both pass true to d_2.c here, so change them together.
-						0 -> valsaRio = d_2.c(ValsaRioRefAdapter, true).a(reader, customScalarAdapters)
-						1 -> progress = d_2.b.a(reader, customScalarAdapters)
+						0 -> valsaRio = ValsaRioRefAdapter.obj(true).fromJson(reader, customScalarAdapters)
+						1 -> progress = IntAdapter.fromJson(reader, customScalarAdapters)
 						else -> break
 					}
 				}
@@ -33,10 +34,10 @@ object ChallengeProgressAdapter : b_2<ArchivedLifeQuery.ValsaRioProgress> {
 				)
 	}
 
-	fun write(writer: g_2, customScalarAdapters: k_2, value: ArchivedLifeQuery.ValsaRioProgress) {
-		writer.q("valsaRio") // field name:0
-		d_2.c(ValsaRioRefAdapter, true).b(writer, customScalarAdapters, value.valsaRio)
-		writer.q("progress") // field name:1
-		d_2.b.b(writer, customScalarAdapters, value.progress)
+	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.ValsaRioProgress) {
+		writer.name("valsaRio") // field name:0
+		ValsaRioRefAdapter.obj(true).toJson(writer, customScalarAdapters, value.valsaRio)
+		writer.name("progress") // field name:1
+		IntAdapter.toJson(writer, customScalarAdapters, value.progress)
 	}
 }

@@ -1,27 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.ArchivedLifeQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ChallengeProgressAdapter5 : b_2<ArchivedLifeQuery.ChallengeProgress> {
+public object ChallengeProgressAdapter5 : Adapter<ArchivedLifeQuery.ChallengeProgress> {
   public val RESPONSE_NAMES: List<String> = listOf("challenge", "progress")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ArchivedLifeQuery.ChallengeProgress {
     var challenge: ArchivedLifeQuery.ChallengeRef? = null
     var progress: Int? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The same adapter and the same true flag are passed in b; the read and write calls must
         // stay matched.
-        0 -> challenge = d_2.c(TypenameWrapperAdapter3, true)
-            .a(reader, customScalarAdapters)
-        1 -> progress = d_2.b.a(reader, customScalarAdapters)
+        0 -> challenge = TypenameWrapperAdapter3.obj(true)
+            .fromJson(reader, customScalarAdapters)
+        1 -> progress = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,14 +34,14 @@ public object ChallengeProgressAdapter5 : b_2<ArchivedLifeQuery.ChallengeProgres
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ArchivedLifeQuery.ChallengeProgress,
   ) {
-    writer.q("challenge")
-    d_2.c(TypenameWrapperAdapter3, true).b(writer, customScalarAdapters, value.challenge)
-    writer.q("progress")
-    d_2.b.b(writer, customScalarAdapters, value.progress)
+    writer.name("challenge")
+    TypenameWrapperAdapter3.obj(true).toJson(writer, customScalarAdapters, value.challenge)
+    writer.name("progress")
+    IntAdapter.toJson(writer, customScalarAdapters, value.progress)
   }
 }

@@ -1,30 +1,30 @@
 package app.graphql.adapter
 
 import app.graphql.GetChallengeProgressListQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The payload is kept as untyped Any?, so its structure is not checked here.
  */
-object ChallengeProgressListAdapter : b_2<GetChallengeProgressListQuery.Data> {
+object ChallengeProgressListAdapter : Adapter<GetChallengeProgressListQuery.Data> {
   private val RESPONSE_NAMES =
       listOf(
         "getChallengeProgressList"
       )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): GetChallengeProgressListQuery.Data {
     var challengeProgressList: Any? = null
     while(true) {
-      when(reader.T0(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         // Callers must cast or inspect challengeProgressList themselves.
-        0 -> challengeProgressList = d_2.m.a(reader, customScalarAdapters)
+        0 -> challengeProgressList = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,14 +33,14 @@ object ChallengeProgressListAdapter : b_2<GetChallengeProgressListQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetChallengeProgressListQuery.Data
   ) {
-    writer.q("getChallengeProgressList")
+    writer.name("getChallengeProgressList")
     // Writes the value back under the same getChallengeProgressList key, without checking its
     // type.
-    d_2.m.b(writer, customScalarAdapters, value.challengeProgressList)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.challengeProgressList)
   }
 }

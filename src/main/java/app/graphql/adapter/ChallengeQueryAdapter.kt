@@ -1,8 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetSurveyRecommendChallengeQuery
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ChallengeQueryAdapter : l2.b_2<GetSurveyRecommendChallengeQuery.SurveyChallengeData> {
+object ChallengeQueryAdapter : Adapter<GetSurveyRecommendChallengeQuery.SurveyChallengeData> {
 
     /**
      * The key "getChallenge" fills the property challenge. Rename this entry and the key in write
@@ -12,15 +18,15 @@ object ChallengeQueryAdapter : l2.b_2<GetSurveyRecommendChallengeQuery.SurveyCha
         "getChallenge"
     )
 
-    override fun a(
-        reader: p2.f_2,
-        customScalarAdapters: l2.k_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetSurveyRecommendChallengeQuery.SurveyChallengeData {
         // Stays null when "getChallenge" is absent; SurveyChallengeData is still built.
         var challenge: GetSurveyRecommendChallengeQuery.SurveyChallenge? = null
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> challenge = l2.d_2.b(l2.d_2.d(CommunityInfoAdapter2, false, 1, null)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> challenge = CommunityInfoAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,20 +35,20 @@ object ChallengeQueryAdapter : l2.b_2<GetSurveyRecommendChallengeQuery.SurveyCha
         )
     }
 
-    override fun b(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetSurveyRecommendChallengeQuery.SurveyChallengeData
     ) {
         write(writer, customScalarAdapters, value)
     }
 
     fun write(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetSurveyRecommendChallengeQuery.SurveyChallengeData
     ) {
-        writer.q("getChallenge")
-        l2.d_2.b(l2.d_2.d(CommunityInfoAdapter2, false, 1, null)).b(writer, customScalarAdapters, value.challenge)
+        writer.name("getChallenge")
+        CommunityInfoAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.challenge)
     }
 }

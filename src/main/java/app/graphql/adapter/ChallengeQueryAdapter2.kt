@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetChallengeUserInputsQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The top-level Data of GetChallengeUserInputsQuery, whose only key is decoded through
@@ -16,7 +17,7 @@ internal object ChallengeQueryAdapter2 : Adapter<GetChallengeUserInputsQuery.Dat
         // The JSON key "getChallenge" differs from the property name challenge, so this name and
         // RESPONSE_NAMES must stay in step.
         writer.name("getChallenge")
-        Adapters.b(Adapters.d(UserInputsAdapter, false)).toJson(writer, customScalarAdapters, value.challenge)
+        UserInputsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.challenge)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChallengeUserInputsQuery.Data {
@@ -24,7 +25,7 @@ internal object ChallengeQueryAdapter2 : Adapter<GetChallengeUserInputsQuery.Dat
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> challenge = Adapters.b(Adapters.d(UserInputsAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> challenge = UserInputsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

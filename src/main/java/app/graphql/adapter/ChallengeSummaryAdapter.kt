@@ -1,16 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.GetFavoriteChallengeListQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * id and name are required; every other field may be absent or null.
  */
-object ChallengeSummaryAdapter : b_2<GetFavoriteChallengeListQuery.GetChallengeList> {
+object ChallengeSummaryAdapter : Adapter<GetFavoriteChallengeListQuery.GetChallengeList> {
   /**
    * The key "en_name" maps to the enName property; list positions must match the branch numbers
    * below.
@@ -28,9 +34,9 @@ object ChallengeSummaryAdapter : b_2<GetFavoriteChallengeListQuery.GetChallengeL
         "goals"
       )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): GetFavoriteChallengeListQuery.GetChallengeList {
     var id: String? = null
     var bannerImageSmall: String? = null
@@ -43,18 +49,18 @@ object ChallengeSummaryAdapter : b_2<GetFavoriteChallengeListQuery.GetChallengeL
     var featured: Boolean? = null
     var goals: List<GetFavoriteChallengeListQuery.Goal?>? = null
     while(true) {
-      when(reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> bannerImageSmall = d_2.i.a(reader, customScalarAdapters)
-        2 -> name = d_2.a.a(reader, customScalarAdapters)
-        3 -> enName = d_2.i.a(reader, customScalarAdapters)
-        4 -> joined = d_2.k.a(reader, customScalarAdapters)
-        5 -> premium = d_2.l.a(reader, customScalarAdapters)
-        6 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
-        7 -> featured = d_2.l.a(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> bannerImageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> joined = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // goals allows both a null list and null items within it.
         8 -> goals =
-            d_2.b(d_2.a(d_2.b(d_2.d(LocalizedIdNameAdapter, false, 1, null)))).a(reader, customScalarAdapters)
+            LocalizedIdNameAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -72,30 +78,30 @@ object ChallengeSummaryAdapter : b_2<GetFavoriteChallengeListQuery.GetChallengeL
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetFavoriteChallengeListQuery.GetChallengeList
   ) {
     // Writes the keys in RESPONSE_NAMES order, including null optional fields.
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("bannerImageSmall")
-    d_2.i.b(writer, customScalarAdapters, value.bannerImageSmall)
-    writer.q("name")
-    d_2.a.b(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
-    writer.q("joined")
-    d_2.k.b(writer, customScalarAdapters, value.joined)
-    writer.q("premium")
-    d_2.l.b(writer, customScalarAdapters, value.premium)
-    writer.q("shortDescription")
-    d_2.i.b(writer, customScalarAdapters, value.shortDescription)
-    writer.q("featured")
-    d_2.l.b(writer, customScalarAdapters, value.featured)
-    writer.q("goals")
-    d_2.b(d_2.a(d_2.b(d_2.d(LocalizedIdNameAdapter, false, 1, null)))).b(writer,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("bannerImageSmall")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageSmall)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("joined")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.joined)
+    writer.name("premium")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    writer.name("shortDescription")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+    writer.name("featured")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
+    writer.name("goals")
+    LocalizedIdNameAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.goals)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetSerialProgramDetailQuery.TaskGroupValsaRio
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * id and name are required, while shortDescription and bannerImage are optional.
@@ -30,12 +30,12 @@ object ChallengeSummaryAdapter2 : Adapter<TaskGroupValsaRio> {
             // Indices: 0 is "id", 1 is "name", 2 is "shortDescription" and 3 is "bannerImage". Any
             // other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> shortDescription =
-                    Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                    StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> bannerImage =
-                    Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                    StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -66,12 +66,12 @@ object ChallengeSummaryAdapter2 : Adapter<TaskGroupValsaRio> {
         // All four keys are written in RESPONSE_NAMES order. The enclosing object must already be
         // open.
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("shortDescription")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+        StringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("bannerImage")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.ChangePasswordMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The changePassword field is required here. A missing value fails instead of defaulting to false.
@@ -19,7 +19,7 @@ object ChangePasswordAdapter : Adapter<ChangePasswordMutation.ChangePasswordData
         var changePassword: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> changePassword = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> changePassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ object ChangePasswordAdapter : Adapter<ChangePasswordMutation.ChangePasswordData
         value: ChangePasswordMutation.ChangePasswordData
     ) {
         writer.name("changePassword")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.changePassword)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.changePassword)
     }
 }

@@ -1,33 +1,33 @@
 package app.graphql.adapter
 
 import app.graphql.ChangePasswordMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChangePasswordInputAdapter : b_2<ChangePasswordMutation> {
+object ChangePasswordInputAdapter : Adapter<ChangePasswordMutation> {
     /**
      * This mutation is only ever written out. Reading one always throws IllegalStateException.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): ChangePasswordMutation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePasswordMutation {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: ChangePasswordMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePasswordMutation) {
         writeFields(writer, customScalarAdapters, value)
     }
 
     /**
      * The three password keys are always written in this fixed order.
      */
-    fun writeFields(writer: g_2, customScalarAdapters: k_2, value: ChangePasswordMutation) {
-        writer.q("oldPassword")
-        d_2.a.b(writer, customScalarAdapters, value.oldPassword)
-        writer.q("newPassword1")
-        d_2.a.b(writer, customScalarAdapters, value.newPassword1)
-        writer.q("newPassword2")
-        d_2.a.b(writer, customScalarAdapters, value.newPassword2)
+    fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePasswordMutation) {
+        writer.name("oldPassword")
+        StringAdapter.toJson(writer, customScalarAdapters, value.oldPassword)
+        writer.name("newPassword1")
+        StringAdapter.toJson(writer, customScalarAdapters, value.newPassword1)
+        writer.name("newPassword2")
+        StringAdapter.toJson(writer, customScalarAdapters, value.newPassword2)
     }
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.CheckForgotPasswordCodeMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CheckForgotPasswordCodeAdapter : b_2<CheckForgotPasswordCodeMutation.Data> {
+object CheckForgotPasswordCodeAdapter : Adapter<CheckForgotPasswordCodeMutation.Data> {
   private val fieldNames = listOf("checkForgotPasswordCode")
 
   /**
    * The mutation result must contain checkForgotPasswordCode. If the key never appears, the `!!`
    * below throws NullPointerException instead of falling back to a default.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CheckForgotPasswordCodeMutation.Data {
     var checkForgotPasswordCode: Boolean? = null
     while (true) {
-      when (reader.T0(fieldNames)) {
-        0 -> checkForgotPasswordCode = d_2.f.a(reader,
+      when (reader.selectName(fieldNames)) {
+        0 -> checkForgotPasswordCode = BooleanAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -29,21 +29,21 @@ object CheckForgotPasswordCodeAdapter : b_2<CheckForgotPasswordCodeMutation.Data
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CheckForgotPasswordCodeMutation.Data
   ) {
     writeData(writer, customScalarAdapters, value)
   }
 
   fun writeData(
-    `writer`: g_2,
-    customScalarAdapters: k_2,
+    `writer`: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CheckForgotPasswordCodeMutation.Data,
   ) {
     // Only this single key is written, matching the one entry in fieldNames.
-    `writer`.q("checkForgotPasswordCode")
-    d_2.f.b(`writer`, customScalarAdapters, `value`.checkForgotPasswordCode)
+    `writer`.name("checkForgotPasswordCode")
+    BooleanAdapter.toJson(`writer`, customScalarAdapters, `value`.checkForgotPasswordCode)
   }
 }

@@ -4,13 +4,17 @@ import app.graphql.CommunityPostQuery.Comment
 import app.graphql.CommunityPostQuery.Like
 import app.graphql.CommunityPostQuery.Owner1
 import app.graphql.CommunityPostQuery.Reply
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CommentAdapter : b_2<Comment> {
+object CommentAdapter : Adapter<Comment> {
   /**
    * Branch numbers in a are positions in this list, 0 id through 7 replies; add new names at the
    * end or renumber every branch.
@@ -18,7 +22,7 @@ object CommentAdapter : b_2<Comment> {
   private val RESPONSE_NAMES = listOf("id", "comment", "isReported", "createdAt", "isLiked",
       "likes", "owner", "replies")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): Comment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Comment {
     var id: String? = null
     var comment: String? = null
     var isReported: Boolean? = null
@@ -30,19 +34,19 @@ object CommentAdapter : b_2<Comment> {
 
     // Any result outside 0 to 7 ends the loop; a repeated key overwrites the earlier value.
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> comment = d_2.i.a(reader, customScalarAdapters)
-        2 -> isReported = d_2.l.a(reader, customScalarAdapters)
-        3 -> createdAt = d_2.i.a(reader, customScalarAdapters)
-        4 -> isLiked = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isReported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> isLiked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // likes and replies use the same list chain with different element adapters; each chain
         // must match its counterpart in b.
         5 -> likes =
-            d_2.b(d_2.a(d_2.b(d_2.d(IdOnlyAdapter, false, 1, null)))).a(reader, customScalarAdapters)
-        6 -> owner = d_2.b(d_2.d(ProfileAdapter2, false, 1, null)).a(reader, customScalarAdapters)
+            IdOnlyAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        6 -> owner = ProfileAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         7 -> replies =
-            d_2.b(d_2.a(d_2.b(d_2.d(CommentFieldsAdapter, false, 1, null)))).a(reader, customScalarAdapters)
+            CommentFieldsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -60,34 +64,34 @@ object CommentAdapter : b_2<Comment> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Comment
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.q("comment")
-    d_2.i.b(writer, customScalarAdapters, value.comment)
+    writer.name("comment")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
 
-    writer.q("isReported")
-    d_2.l.b(writer, customScalarAdapters, value.isReported)
+    writer.name("isReported")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReported)
 
-    writer.q("createdAt")
-    d_2.i.b(writer, customScalarAdapters, value.createdAt)
+    writer.name("createdAt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
-    writer.q("isLiked")
-    d_2.l.b(writer, customScalarAdapters, value.isLiked)
+    writer.name("isLiked")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
 
-    writer.q("likes")
-    d_2.b(d_2.a(d_2.b(d_2.d(IdOnlyAdapter, false, 1, null)))).b(writer, customScalarAdapters, value.likes)
+    writer.name("likes")
+    IdOnlyAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.likes)
 
-    writer.q("owner")
-    d_2.b(d_2.d(ProfileAdapter2, false, 1, null)).b(writer, customScalarAdapters, value.owner)
+    writer.name("owner")
+    ProfileAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.owner)
 
-    writer.q("replies")
-    d_2.b(d_2.a(d_2.b(d_2.d(CommentFieldsAdapter, false, 1, null)))).b(writer, customScalarAdapters,
+    writer.name("replies")
+    CommentFieldsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.replies)
   }
 }

@@ -1,11 +1,20 @@
 package app.graphql.adapter
 
 import app.graphql.CreateCommunityCommentMutation
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Seven keys at indexes 0..6. The when branches and the write order both follow RESPONSE_NAMES.
  */
-object CommentAdapter2 : l2.b_2<CreateCommunityCommentMutation.CreateCommentResult> {
+object CommentAdapter2 : Adapter<CreateCommunityCommentMutation.CreateCommentResult> {
 
     private val RESPONSE_NAMES = listOf(
         "id",
@@ -17,9 +26,9 @@ object CommentAdapter2 : l2.b_2<CreateCommunityCommentMutation.CreateCommentResu
         "owner"
     )
 
-    override fun a(
-        reader: p2.f_2,
-        customScalarAdapters: l2.k_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CreateCommunityCommentMutation.CreateCommentResult {
         var id: String? = null
         var comment: String? = null
@@ -31,17 +40,17 @@ object CommentAdapter2 : l2.b_2<CreateCommunityCommentMutation.CreateCommentResu
         // No field is required here. Each missing key leaves null, and a repeated key keeps its
         // last value.
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = l2.d_2.i.a(reader, customScalarAdapters)
-                1 -> comment = l2.d_2.i.a(reader, customScalarAdapters)
-                2 -> createdAt = l2.d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // likes is a list whose elements go through IdAdapter7. write uses the same
                 // nesting, so changing only one side breaks round trips.
-                3 -> likes = l2.d_2.b(l2.d_2.a(l2.d_2.b(l2.d_2.d(IdAdapter7, false, 1, null)))).a(reader, customScalarAdapters)
+                3 -> likes = IdAdapter7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // isLiked and isReported both use l2.d_2.l. Keep read and write on that adapter.
-                4 -> isLiked = l2.d_2.l.a(reader, customScalarAdapters)
-                5 -> isReported = l2.d_2.l.a(reader, customScalarAdapters)
-                6 -> owner = l2.d_2.b(l2.d_2.d(UserProfileAdapter6, false, 1, null)).a(reader, customScalarAdapters)
+                4 -> isLiked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isReported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> owner = UserProfileAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,32 +65,32 @@ object CommentAdapter2 : l2.b_2<CreateCommunityCommentMutation.CreateCommentResu
         )
     }
 
-    override fun b(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CreateCommunityCommentMutation.CreateCommentResult
     ) {
         write(writer, customScalarAdapters, value)
     }
 
     fun write(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CreateCommunityCommentMutation.CreateCommentResult
     ) {
-        writer.q("id")
-        l2.d_2.i.b(writer, customScalarAdapters, value.id)
-        writer.q("comment")
-        l2.d_2.i.b(writer, customScalarAdapters, value.comment)
-        writer.q("createdAt")
-        l2.d_2.i.b(writer, customScalarAdapters, value.createdAt)
-        writer.q("likes")
-        l2.d_2.b(l2.d_2.a(l2.d_2.b(l2.d_2.d(IdAdapter7, false, 1, null)))).b(writer, customScalarAdapters, value.likes)
-        writer.q("isLiked")
-        l2.d_2.l.b(writer, customScalarAdapters, value.isLiked)
-        writer.q("isReported")
-        l2.d_2.l.b(writer, customScalarAdapters, value.isReported)
-        writer.q("owner")
-        l2.d_2.b(l2.d_2.d(UserProfileAdapter6, false, 1, null)).b(writer, customScalarAdapters, value.owner)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("comment")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
+        writer.name("createdAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        writer.name("likes")
+        IdAdapter7.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.likes)
+        writer.name("isLiked")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
+        writer.name("isReported")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReported)
+        writer.name("owner")
+        UserProfileAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.owner)
     }
 }

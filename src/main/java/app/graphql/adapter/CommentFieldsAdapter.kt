@@ -1,11 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityPostQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 /**
  * All six fields are optional. An object with no known keys gives a Reply with every field null.
@@ -29,25 +33,17 @@ object CommentFieldsAdapter : Adapter<CommunityPostQuery.Reply> {
         var owner: CommunityPostQuery.Owner2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> comment = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> createdAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isLiked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isLiked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The list and each element are nullable separately. An empty list is kept as
                 // empty, not null.
-                4 -> likes = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.obj(
-                                IdOnlyAdapter2
-                            )
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                4 -> likes = IdOnlyAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // owner uses a nullable object wrapper, so an explicit JSON null gives null
                 // instead of failing in UserProfileAdapter3.
                 5 -> owner =
-                    Adapters.nullable(Adapters.obj(UserProfileAdapter3)).fromJson(
+                    UserProfileAdapter3.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -73,26 +69,16 @@ object CommentFieldsAdapter : Adapter<CommunityPostQuery.Reply> {
         value: CommunityPostQuery.Reply
     ) {
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("comment")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
         writer.name("createdAt")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("isLiked")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
         writer.name("likes")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(
-                        IdOnlyAdapter2
-                    )
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.likes)
+        IdOnlyAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.likes)
         writer.name("owner")
-        Adapters.nullable(
-            Adapters.obj(UserProfileAdapter3)
-        ).toJson(writer, customScalarAdapters, value.owner)
+        UserProfileAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.owner)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.ReplyCommunityCommentMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This type is only ever written, never read.
@@ -26,8 +26,8 @@ object CommentInputAdapter : Adapter<ReplyCommunityCommentMutation> {
         // Both fields use the non-null StringAdapter. The field names are written without opening
         // an object, so the caller must have opened one.
         writer.name("commentId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.commentId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.commentId)
         writer.name("comment")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.comment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.comment)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.CreateCommunityCommentMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CommentInputAdapter2 : Adapter<CreateCommunityCommentMutation> {
     /**
@@ -19,9 +19,9 @@ object CommentInputAdapter2 : Adapter<CreateCommunityCommentMutation> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCommunityCommentMutation) {
         // Writes comment and postId with no null handling. No object is opened or closed here.
         writer.name("comment")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.comment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.comment)
 
         writer.name("postId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.postId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.postId)
     }
 }

@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import app.adapter.RecipeTypeAdapter
 import app.graphql.CommunityBoardListQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.nullable
-import app.graphql.api.Adapters.nullableBooleanAdapter
-import app.graphql.api.Adapters.nullableStringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.CommunityType
 
 /**
@@ -46,21 +46,21 @@ object CommunityAdapter : Adapter<CommunityBoardListQuery.CommunityBoard> {
         // so an empty object decodes to a board with all fields null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> enName = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> image = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> communityId = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> communityId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // communityType goes through RecipeTypeAdapter; the cast throws ClassCastException
                 // if that adapter returns something other than a CommunityType.
-                5 -> communityType = nullable(RecipeTypeAdapter).fromJson(
+                5 -> communityType = RecipeTypeAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 ) as CommunityType?
-                6 -> published = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> published = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // corporate, like published, is three-state: true, false, or null when the key is
                 // missing.
-                7 -> corporate = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> corporate = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     return CommunityBoardListQuery.CommunityBoard(
                         id = id,
@@ -84,22 +84,22 @@ object CommunityAdapter : Adapter<CommunityBoardListQuery.CommunityBoard> {
     ) {
         // Writes into an object the caller has already opened, keys in RESPONSE_NAMES order.
         writer.name("id")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
         writer.name("image")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("communityId")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.communityId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.communityId)
         writer.name("communityType")
         // The same adapter reads and writes communityType, wrapped in nullable so a null type is
         // accepted.
-        nullable(RecipeTypeAdapter).toJson(writer, customScalarAdapters, value.communityType)
+        RecipeTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.communityType)
         writer.name("published")
-        nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.published)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.published)
         writer.name("corporate")
-        nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.corporate)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.corporate)
     }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityBoardListQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * Top-level result holding the single getCommunityBoards field.
@@ -21,13 +23,7 @@ object CommunityBoardsQueryAdapter: Adapter<CommunityBoardListQuery.CommunityBoa
         var communityBoards: List<CommunityBoardListQuery.CommunityBoard?>? = null
         while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> communityBoards = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.obj(MediaType)
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                0 -> communityBoards = MediaType.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -43,12 +39,6 @@ object CommunityBoardsQueryAdapter: Adapter<CommunityBoardListQuery.CommunityBoa
         // The key written matches the one in selectionNames, so fromJson can parse this output
         // back.
         writer.name("getCommunityBoards")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(MediaType)
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.communityBoards)
+        MediaType.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.communityBoards)
     }
 }

@@ -1,11 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalContentsQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a Challenge. id and name are required and the other six fields are optional. goals is a
@@ -37,17 +42,17 @@ object CommunityDetailsAdapter : Adapter<GetGoalContentsQuery.Challenge> {
       // Indices 0 to 7 match RESPONSE_NAMES. A new field needs both an entry appended to that list
       // and a branch with the next index.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> shortDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> bannerImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> premium = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> featured = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and its elements are typed nullable (List<Goal?>?), so a null list and
         // null entries are both representable.
         7 ->
-            goals = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(NameIdAdapter)))).fromJson(reader, customScalarAdapters)
+            goals = NameIdAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -72,21 +77,21 @@ object CommunityDetailsAdapter : Adapter<GetGoalContentsQuery.Challenge> {
     customScalarAdapters: CustomScalarAdapters,
     value: GetGoalContentsQuery.Challenge
   ) {
-    writer.q("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
-    writer.q("shortDescription")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
-    writer.q("bannerImage")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
-    writer.q("premium")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
-    writer.q("featured")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
-    writer.q("goals")
-    Adapters.b(Adapters.a(Adapters.b(Adapters.obj(NameIdAdapter)))).toJson(writer, customScalarAdapters, value.goals)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("shortDescription")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+    writer.name("bannerImage")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
+    writer.name("premium")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    writer.name("featured")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
+    writer.name("goals")
+    NameIdAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
   }
 }

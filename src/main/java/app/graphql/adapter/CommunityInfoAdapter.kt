@@ -3,12 +3,12 @@ package app.graphql.adapter
 import app.adapter.RecipeTypeAdapter
 import app.graphql.GetNotificationsQuery
 import app.model.CommunityType
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableStringAdapter
-import l2.nullable
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the board's fields. All three are nullable, so a missing key and an explicit

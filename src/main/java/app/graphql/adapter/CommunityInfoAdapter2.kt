@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.GetSurveyRecommendChallengeQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object CommunityInfoAdapter2 : b_2<GetSurveyRecommendChallengeQuery.SurveyChallenge> {
-    override fun a(reader: f_2,
-            customScalarAdapters: k_2): GetSurveyRecommendChallengeQuery.SurveyChallenge {
+internal object CommunityInfoAdapter2 : Adapter<GetSurveyRecommendChallengeQuery.SurveyChallenge> {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): GetSurveyRecommendChallengeQuery.SurveyChallenge {
       var id: String? = null
       var name: String? = null
       var bannerImage: String? = null
@@ -17,13 +18,13 @@ internal object CommunityInfoAdapter2 : b_2<GetSurveyRecommendChallengeQuery.Sur
       while (true) {
         // Branches 0 to 3 follow RESPONSE_KEYS order: id, name, bannerImage, shortDescription.
         // Reordering the list without the branches would swap fields.
-        when (reader.T0(RESPONSE_KEYS)) {
-          0 -> id = d_2.a.a(reader, customScalarAdapters)
-          1 -> name = d_2.a.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> bannerImage =
-              d_2.i.a(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> shortDescription =
-              d_2.i.a(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,19 +38,19 @@ internal object CommunityInfoAdapter2 : b_2<GetSurveyRecommendChallengeQuery.Sur
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetSurveyRecommendChallengeQuery.SurveyChallenge
     ) {
-      writer.q("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
-      writer.q("name")
-      d_2.a.b(writer, customScalarAdapters, value.name)
-      writer.q("bannerImage")
-      d_2.i.b(writer, customScalarAdapters, value.bannerImage)
-      writer.q("shortDescription")
-      d_2.i.b(writer, customScalarAdapters, value.shortDescription)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("bannerImage")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
+      writer.name("shortDescription")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
     }
 
 	private val RESPONSE_KEYS = listOf("id", "name", "bannerImage", "shortDescription")

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityBoardPostsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object CommunityPostsAdapter: b_2<CommunityBoardPostsQuery.Data> {
+public object CommunityPostsAdapter: Adapter<CommunityBoardPostsQuery.Data> {
   private val COMMUNITY_POSTS_KEYS = listOf("getCommunityPosts")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): CommunityBoardPostsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunityBoardPostsQuery.Data {
     var communityPosts: List<CommunityBoardPostsQuery.Post?>? = null
     while (true) {
-      when (reader.T0(COMMUNITY_POSTS_KEYS)) {
+      when (reader.selectName(COMMUNITY_POSTS_KEYS)) {
         // The same wrapper chain is repeated in b, so a change to the list shape must be made in
         // both places.
-        0 -> communityPosts = d_2.b(d_2.a(d_2.b(d_2.d(PostInteractionAdapter, false, 1, null)))).a(reader, customScalarAdapters)
+        0 -> communityPosts = PostInteractionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,8 +28,8 @@ public object CommunityPostsAdapter: b_2<CommunityBoardPostsQuery.Data> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: CommunityBoardPostsQuery.Data) {
-    writer.q("getCommunityPosts")
-    d_2.b(d_2.a(d_2.b(d_2.d(PostInteractionAdapter, false, 1, null)))).b(writer, customScalarAdapters, value.communityPosts2)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunityBoardPostsQuery.Data) {
+    writer.name("getCommunityPosts")
+    PostInteractionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.communityPosts2)
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.ArchivedLifeQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Archived content grouped into five lists, each decoded by its own element adapter.
@@ -32,13 +34,13 @@ object ContentListsAdapter : Adapter<ArchivedLifeQuery.ArchivedLife> {
     var _miniChallenges: List<ArchivedLifeQuery.ValsaRio?>? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
-        0 -> _articles = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ArticleProgressAdapter2)))).fromJson(reader, customScalarAdapters)
-        1 -> _recipes = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(RecipeProgressAdapter)))).fromJson(reader, customScalarAdapters)
+        0 -> _articles = ArticleProgressAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _recipes = RecipeProgressAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // challenges and miniChallenges use different element adapters, matching their distinct
         // element types, so the two can't be swapped.
-        2 -> _challenges = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ChallengeProgressAdapter5)))).fromJson(reader, customScalarAdapters)
-        3 -> _programs = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramProgressAdapter)))).fromJson(reader, customScalarAdapters)
-        4 -> _miniChallenges = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ChallengeProgressAdapter)))).fromJson(reader, customScalarAdapters)
+        2 -> _challenges = ChallengeProgressAdapter5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> _programs = ProgramProgressAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> _miniChallenges = ChallengeProgressAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,14 +59,14 @@ object ContentListsAdapter : Adapter<ArchivedLifeQuery.ArchivedLife> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.ArchivedLife) {
     writer.name("articles")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ArticleProgressAdapter2)))).toJson(writer, customScalarAdapters, value.articles)
+    ArticleProgressAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.articles)
     writer.name("recipes")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(RecipeProgressAdapter)))).toJson(writer, customScalarAdapters, value.recipes)
+    RecipeProgressAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipes)
     writer.name("challenges")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ChallengeProgressAdapter5)))).toJson(writer, customScalarAdapters, value.challenges)
+    ChallengeProgressAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.challenges)
     writer.name("programs")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramProgressAdapter)))).toJson(writer, customScalarAdapters, value.programs)
+    ProgramProgressAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programs)
     writer.name("miniChallenges")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ChallengeProgressAdapter)))).toJson(writer, customScalarAdapters, value.miniChallenges)
+    ChallengeProgressAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
   }
 }

@@ -1,27 +1,29 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalChallengeContentsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ContentsAdapter : b_2<GetGoalChallengeContentsQuery.Data> {
+object ContentsAdapter : Adapter<GetGoalChallengeContentsQuery.Data> {
   /**
    * The wire name is "getContents" while the property is contents. Both a() and b() must keep that
    * spelling.
    */
   private val FIELD_NAMES: List<String> = listOf("getContents")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetGoalChallengeContentsQuery.Data {
     var contents: List<GetGoalChallengeContentsQuery.Goal?>? = null
 
     while (true) {
-      when (reader.T0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 ->
-            contents = d_2.b(d_2.a(d_2.b(d_2.d(GoalAdapter3, false, 1, null)))).a(reader, customScalarAdapters)
+            contents = GoalAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,13 +33,13 @@ object ContentsAdapter : b_2<GetGoalChallengeContentsQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetGoalChallengeContentsQuery.Data
   ) {
-    writer.q("getContents")
-    d_2.b(d_2.a(d_2.b(d_2.d(GoalAdapter3, false, 1, null)))).b(writer,
+    writer.name("getContents")
+    GoalAdapter3.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.contents)
   }
 }

@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.GetCorporationQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CorporationResponseAdapter : b_2<GetCorporationQuery.Data> {
+object CorporationResponseAdapter : Adapter<GetCorporationQuery.Data> {
     private val responseNames = listOf(
         "getCorporation"
     )
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetCorporationQuery.Data,
     ) = writeValue(writer, customScalarAdapters, value)
 
@@ -22,12 +23,12 @@ object CorporationResponseAdapter : b_2<GetCorporationQuery.Data> {
      * Only index 0 is handled; any other T0 result ends the loop, so a missing key leaves
      * getCorporation null.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetCorporationQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCorporationQuery.Data {
         var getCorporation: GetCorporationQuery.GetCorporation? = null
         while (true) {
-            when (reader.T0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 0 -> getCorporation =
-                    d_2.b(d_2.d(IdNameAdapter2, false)).a(reader, customScalarAdapters)
+                    IdNameAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -36,14 +37,14 @@ object CorporationResponseAdapter : b_2<GetCorporationQuery.Data> {
     }
 
     fun writeValue(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetCorporationQuery.Data,
     ) {
-        writer.q("getCorporation")
+        writer.name("getCorporation")
         // The key stays "getCorporation" while the property is named corporation; reading and
         // writing use the same wrapped adapter.
-        d_2.b(d_2.d(IdNameAdapter2, false)).b(writer, customScalarAdapters, value.corporation)
+        IdNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.corporation)
 
     }
 }

@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalContentsQuery.Series
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CourseAdapter : b_2<Series> {
+object CourseAdapter : Adapter<Series> {
   /**
    * Positions give the branch numbers in a, 0 id to 6 featured; en_name is stored as enName.
    */
   private val RESPONSE_NAMES = listOf("id", "name", "en_name", "shortDescription", "image",
       "premium", "featured")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): Series {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Series {
     var id: String? = null
     var name: String? = null
     var enName: String? = null
@@ -26,14 +27,14 @@ object CourseAdapter : b_2<Series> {
 
     // Any result outside 0 to 6 ends the loop; a repeated key overwrites the earlier value.
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
-        2 -> enName = d_2.i.a(reader, customScalarAdapters)
-        3 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
-        4 -> image = d_2.i.a(reader, customScalarAdapters)
-        5 -> premium = d_2.l.a(reader, customScalarAdapters)
-        6 -> featured = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,30 +51,30 @@ object CourseAdapter : b_2<Series> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Series
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
 
-    writer.q("shortDescription")
-    d_2.i.b(writer, customScalarAdapters, value.shortDescription)
+    writer.name("shortDescription")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
 
-    writer.q("image")
-    d_2.i.b(writer, customScalarAdapters, value.image)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
-    writer.q("premium")
-    d_2.l.b(writer, customScalarAdapters, value.premium)
+    writer.name("premium")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
 
-    writer.q("featured")
-    d_2.l.b(writer, customScalarAdapters, value.featured)
+    writer.name("featured")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
   }
 }

@@ -1,19 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveValsaRioListQuery.ValsaRio
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CourseAdapter2: b_2<ValsaRio> {
+object CourseAdapter2: Adapter<ValsaRio> {
     /**
      * Positions in this list are the branch numbers below. Adding or reordering a name without
      * renumbering sends values into the wrong variables.
      */
     private val RESPONSE_NAMES = listOf("id", "name", "en_name", "shortDescription", "bannerImageSmall", "userBadges", "improvementAreas");
-    override fun a(reader: f_2, customScalarAdapters: k_2): ValsaRio {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValsaRio {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
@@ -25,16 +29,16 @@ object CourseAdapter2: b_2<ValsaRio> {
         while (true) {
             // Any result not listed ends the loop, so keys that never arrive leave their variables
             // null.
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> name = d_2.a.a(reader, customScalarAdapters)
-                2 -> enName = d_2.i.a(reader, customScalarAdapters)
-                3 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
-                4 -> bannerImageSmall = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> bannerImageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The read and write sides use the same wrapper chain around BadgeAdapter4, so
                 // change both together.
-                5 -> userBadges = d_2.b(d_2.a(d_2.b(d_2.c(BadgeAdapter4)))).a(reader, customScalarAdapters)
-                6 -> improvementAreas = d_2.b(d_2.a(d_2.b(d_2.c(GoalsAdapter4)))).a(reader, customScalarAdapters)
+                5 -> userBadges = BadgeAdapter4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> improvementAreas = GoalsAdapter4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,21 +56,21 @@ object CourseAdapter2: b_2<ValsaRio> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: ValsaRio) {
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        d_2.a.b(writer, customScalarAdapters, value.name)
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.enName)
-        writer.q("shortDescription")
-        d_2.i.b(writer, customScalarAdapters, value.shortDescription)
-        writer.q("bannerImageSmall")
-        d_2.i.b(writer, customScalarAdapters, value.bannerImageSmall)
-        writer.q("userBadges")
-        d_2.b(d_2.a(d_2.b(d_2.c(BadgeAdapter4)))).b(writer, customScalarAdapters, value.userBadges)
-        writer.q("improvementAreas")
-        d_2.b(d_2.a(d_2.b(d_2.c(GoalsAdapter4)))).b(writer, customScalarAdapters, value.improvementAreas)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValsaRio) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        writer.name("shortDescription")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+        writer.name("bannerImageSmall")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageSmall)
+        writer.name("userBadges")
+        BadgeAdapter4.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.userBadges)
+        writer.name("improvementAreas")
+        GoalsAdapter4.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.improvementAreas)
     }
 
 

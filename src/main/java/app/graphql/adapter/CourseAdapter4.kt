@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalChallengeContentsQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.nullableBooleanAdapter
-import app.graphql.api.Adapters.nullableStringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts Series to and from JSON; every field is optional, so an empty object still decodes.
@@ -40,14 +40,14 @@ object CourseAdapter4 : Adapter<GetGoalChallengeContentsQuery.Series> {
     // Absent keys leave their variable null; a repeated key keeps its last value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> enName = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> shortDescription = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> image = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // premium and featured are three-state: true, false, or null when the key is missing.
-        5 -> premium = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> featured = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           return GetGoalChallengeContentsQuery.Series(
             id = id,
@@ -69,19 +69,19 @@ object CourseAdapter4 : Adapter<GetGoalChallengeContentsQuery.Series> {
     value: GetGoalChallengeContentsQuery.Series
   ) {
     writer.name("id")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     // This snake_case key must match RESPONSE_NAMES, or enName would not read back.
     writer.name("en_name")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     writer.name("shortDescription")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
     writer.name("image")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("premium")
-    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
     writer.name("featured")
-    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
   }
 }

@@ -4,12 +4,23 @@ import app.graphql.GetSerialProgramDetailQuery
 import app.mapper.ItemWithImage
 import app.mapper.ValsaRioGroup
 import app.mapper.ProgramDay
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Maps the 15 program-detail fields. Each branch 0..14 matches the key at that position in
  * RESPONSE_NAMES, so inserting a key means renumbering every later branch.
  */
-object CourseDetailAdapter : l2.b_2<GetSerialProgramDetailQuery.GetProgram> {
+object CourseDetailAdapter : Adapter<GetSerialProgramDetailQuery.GetProgram> {
 
     /**
      * "en_name" is the key for enName. This snake_case spelling must match the one in write.
@@ -32,9 +43,9 @@ object CourseDetailAdapter : l2.b_2<GetSerialProgramDetailQuery.GetProgram> {
         "communityBoard"
     )
 
-    override fun a(
-        reader: p2.f_2,
-        customScalarAdapters: l2.k_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetSerialProgramDetailQuery.GetProgram {
         // Every field starts null and goes to the constructor unchanged. A response missing any
         // key still builds a GetProgram, with that field null.
@@ -57,24 +68,24 @@ object CourseDetailAdapter : l2.b_2<GetSerialProgramDetailQuery.GetProgram> {
         while (true) {
             // Any index outside 0..14 ends the loop. A key repeated in the response overwrites the
             // value read earlier.
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = l2.d_2.i.a(reader, customScalarAdapters)
-                1 -> name = l2.d_2.i.a(reader, customScalarAdapters)
-                2 -> enName = l2.d_2.i.a(reader, customScalarAdapters)
-                3 -> image = l2.d_2.i.a(reader, customScalarAdapters)
-                4 -> description = l2.d_2.i.a(reader, customScalarAdapters)
-                5 -> content = l2.d_2.i.a(reader, customScalarAdapters)
-                6 -> shortDescription = l2.d_2.i.a(reader, customScalarAdapters)
-                7 -> benefits = l2.d_2.b(l2.d_2.a(l2.d_2.b(l2.d_2.d(ItemWithImageAdapter, false, 1, null)))).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> benefits = ItemWithImageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // faqs uses l2.d_2.m for its elements rather than a typed adapter, which is why
                 // the list is List<Any?>.
-                8 -> faqs = l2.d_2.b(l2.d_2.a(l2.d_2.m)).a(reader, customScalarAdapters)
-                9 -> totalDays = l2.d_2.k.a(reader, customScalarAdapters)
-                10 -> premium = l2.d_2.l.a(reader, customScalarAdapters)
-                11 -> programSchedules = l2.d_2.b(l2.d_2.a(l2.d_2.b(l2.d_2.d(ProgramDayAdapter, false, 1, null)))).a(reader, customScalarAdapters)
-                12 -> taskGroups = l2.d_2.b(l2.d_2.a(l2.d_2.b(l2.d_2.d(ValsaRioGroupAdapter, false, 1, null)))).a(reader, customScalarAdapters)
-                13 -> joinStatus = l2.d_2.b(l2.d_2.d(CanJoinMessageAdapter2, false, 1, null)).a(reader, customScalarAdapters)
-                14 -> communityBoard = l2.d_2.b(l2.d_2.d(IdNameEnNameImageAdapter, false, 1, null)).a(reader, customScalarAdapters)
+                8 -> faqs = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> totalDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                10 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> programSchedules = ProgramDayAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> taskGroups = ValsaRioGroupAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                13 -> joinStatus = CanJoinMessageAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                14 -> communityBoard = IdNameEnNameImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -97,50 +108,50 @@ object CourseDetailAdapter : l2.b_2<GetSerialProgramDetailQuery.GetProgram> {
         )
     }
 
-    override fun b(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetSerialProgramDetailQuery.GetProgram
     ) {
         write(writer, customScalarAdapters, value)
     }
 
     fun write(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetSerialProgramDetailQuery.GetProgram
     ) {
         // Write order follows RESPONSE_NAMES. Each field reuses the exact adapter chain from a, so
         // a written object reads back with the same values; changing one side alone breaks that.
-        writer.q("id")
-        l2.d_2.i.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        l2.d_2.i.b(writer, customScalarAdapters, value.name)
-        writer.q("en_name")
-        l2.d_2.i.b(writer, customScalarAdapters, value.enName)
-        writer.q("image")
-        l2.d_2.i.b(writer, customScalarAdapters, value.image)
-        writer.q("description")
-        l2.d_2.i.b(writer, customScalarAdapters, value.description)
-        writer.q("content")
-        l2.d_2.i.b(writer, customScalarAdapters, value.content)
-        writer.q("shortDescription")
-        l2.d_2.i.b(writer, customScalarAdapters, value.shortDescription)
-        writer.q("benefits")
-        l2.d_2.b(l2.d_2.a(l2.d_2.b(l2.d_2.d(ItemWithImageAdapter, false, 1, null)))).b(writer, customScalarAdapters, value.benefits)
-        writer.q("faqs")
-        l2.d_2.b(l2.d_2.a(l2.d_2.m)).b(writer, customScalarAdapters, value.faqs)
-        writer.q("totalDays")
-        l2.d_2.k.b(writer, customScalarAdapters, value.totalDays)
-        writer.q("premium")
-        l2.d_2.l.b(writer, customScalarAdapters, value.premium)
-        writer.q("programSchedules")
-        l2.d_2.b(l2.d_2.a(l2.d_2.b(l2.d_2.d(ProgramDayAdapter, false, 1, null)))).b(writer, customScalarAdapters, value.programSchedules)
-        writer.q("taskGroups")
-        l2.d_2.b(l2.d_2.a(l2.d_2.b(l2.d_2.d(ValsaRioGroupAdapter, false, 1, null)))).b(writer, customScalarAdapters, value.taskGroups)
-        writer.q("joinStatus")
-        l2.d_2.b(l2.d_2.d(CanJoinMessageAdapter2, false, 1, null)).b(writer, customScalarAdapters, value.joinStatus)
-        writer.q("communityBoard")
-        l2.d_2.b(l2.d_2.d(IdNameEnNameImageAdapter, false, 1, null)).b(writer, customScalarAdapters, value.communityBoard)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("content")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+        writer.name("shortDescription")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+        writer.name("benefits")
+        ItemWithImageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.benefits)
+        writer.name("faqs")
+        NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.faqs)
+        writer.name("totalDays")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalDays)
+        writer.name("premium")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+        writer.name("programSchedules")
+        ProgramDayAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programSchedules)
+        writer.name("taskGroups")
+        ValsaRioGroupAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.taskGroups)
+        writer.name("joinStatus")
+        CanJoinMessageAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.joinStatus)
+        writer.name("communityBoard")
+        IdNameEnNameImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.communityBoard)
     }
 }

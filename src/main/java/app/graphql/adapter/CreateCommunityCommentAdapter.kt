@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.CreateCommunityCommentMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object CreateCommunityCommentAdapter :
-    b_2<CreateCommunityCommentMutation.CreateCommentData> {
-  override fun a(reader: f_2,
-      customScalarAdapters: k_2): CreateCommunityCommentMutation.CreateCommentData {
+    Adapter<CreateCommunityCommentMutation.CreateCommentData> {
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): CreateCommunityCommentMutation.CreateCommentData {
     var createCommunityComment: CreateCommunityCommentMutation.CreateCommentResult? = null
     while (true) {
-      when (reader.T0(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         // The result stays null when the key is missing. Only branch 0 matches, and any other
         // result ends the loop.
         0 -> createCommunityComment =
-            d_2.b(d_2.d(CommentAdapter2, false, 1, null)).a(reader, customScalarAdapters)
+            CommentAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,15 +27,15 @@ internal object CreateCommunityCommentAdapter :
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CreateCommunityCommentMutation.CreateCommentData
   ) {
-    writer.q("createCommunityComment")
+    writer.name("createCommunityComment")
     // Keep this chain identical to the one in a. The nested object is delegated to
     // CommentAdapter2.
-    d_2.b(d_2.d(CommentAdapter2, false, 1, null)).b(writer, customScalarAdapters,
+    CommentAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.createCommunityComment)
   }
 

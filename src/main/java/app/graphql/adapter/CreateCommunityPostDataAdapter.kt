@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.CreateCommunityPostMutation
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Response data for the create-post mutation. It holds only createCommunityPost, which is read and
@@ -24,7 +25,7 @@ object CreateCommunityPostDataAdapter : Adapter<CreateCommunityPostMutation.Data
       when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 is the position of "createCommunityPost" in RESPONSE_NAMES. If that key never
         // appears, the field stays null.
-        0 -> createCommunityPost = Adapters.b(Adapters.obj(IdOnlyAdapter10)).fromJson(reader, customScalarAdapters)
+        0 -> createCommunityPost = IdOnlyAdapter10.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +40,7 @@ object CreateCommunityPostDataAdapter : Adapter<CreateCommunityPostMutation.Data
     customScalarAdapters: CustomScalarAdapters,
     value: CreateCommunityPostMutation.Data
   ) {
-    writer.q("createCommunityPost")
-    Adapters.b(Adapters.obj(IdOnlyAdapter10)).toJson(writer, customScalarAdapters, value.createCommunityPost)
+    writer.name("createCommunityPost")
+    IdOnlyAdapter10.obj().nullable().toJson(writer, customScalarAdapters, value.createCommunityPost)
   }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.CreateNoteMutation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreateNoteMutationAdapter : Adapter<CreateNoteMutation.CreateNoteData> {
   private val FIELD_NAMES: List<String> = listOf(
@@ -20,7 +21,7 @@ object CreateNoteMutationAdapter : Adapter<CreateNoteMutation.CreateNoteData> {
     var _createNote: CreateNoteMutation.CreateNoteResult? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
-        0 -> _createNote = Adapters.nullable(Adapters.obj(ResourceIdAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> _createNote = ResourceIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +35,6 @@ object CreateNoteMutationAdapter : Adapter<CreateNoteMutation.CreateNoteData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNoteMutation.CreateNoteData) {
     writer.name("createNote")
-    Adapters.nullable(Adapters.obj(ResourceIdAdapter)).toJson(writer, customScalarAdapters, value.createNote)
+    ResourceIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.createNote)
   }
 }

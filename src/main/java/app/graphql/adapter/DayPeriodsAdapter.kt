@@ -1,9 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDayQuery
-import app.graphql.api.Adapters
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Converts the GetMyDay object, which holds four period lists, to and from JSON. Each list may be
@@ -48,39 +50,10 @@ class DayPeriodsAdapter {
                             // Each period has its own element adapter, so these four branches are
                             // not interchangeable even though they look alike. The same adapter
                             // must be used again in toJson for the period to round-trip.
-                            0 -> afterMidday = Adapters.nullable(
-                                Adapters.list(
-                                    Adapters.nullable(
-                                        Adapters.obj(
-                                            TypenamedResultAdapter.adapter, true
-                                        )
-                                    )
-                                )
-                            ).fromJson(reader, customScalarAdapters)
-                            1 -> beforeBed = Adapters.nullable(
-                                Adapters.list(
-                                    Adapters.nullable(
-                                        Adapters.obj(
-                                            TypenameAdapter2.adapter, true)
-                                    )
-                                )
-                            ).fromJson(reader, customScalarAdapters)
-                            2 -> earlyDay = Adapters.nullable(
-                                Adapters.list(
-                                    Adapters.nullable(
-                                        Adapters.obj(
-                                            TypenameAdapter3.adapter, true)
-                                    )
-                                )
-                            ).fromJson(reader, customScalarAdapters)
-                            3 -> other = Adapters.nullable(
-                                Adapters.list(
-                                    Adapters.nullable(
-                                        Adapters.obj(
-                                            TypenameAdapter4.adapter, true)
-                                    )
-                                )
-                            ).fromJson(reader, customScalarAdapters)
+                            0 -> afterMidday = TypenamedResultAdapter.adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            1 -> beforeBed = TypenameAdapter2.adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            2 -> earlyDay = TypenameAdapter3.adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            3 -> other = TypenameAdapter4.adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                             else -> return app.graphql.GetMyDayQuery.GetMyDay(
                                 afterMidday,
                                 beforeBed,
@@ -99,45 +72,13 @@ class DayPeriodsAdapter {
                     value: app.graphql.GetMyDayQuery.GetMyDay
                 ) {
                     writer.name("AfterMidday")
-                    Adapters.nullable(
-                        Adapters.list(
-                            Adapters.nullable(
-                                Adapters.obj(
-                                    TypenamedResultAdapter.adapter, true
-                                )
-                            )
-                        )
-                    ).toJson(writer, customScalarAdapters, value.afterMidday)
+                    TypenamedResultAdapter.adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.afterMidday)
                     writer.name("BeforeBed")
-                    Adapters.nullable(
-                        Adapters.list(
-                            Adapters.nullable(
-                                Adapters.obj(
-                                    TypenameAdapter2.adapter, true
-                                )
-                            )
-                        )
-                    ).toJson(writer, customScalarAdapters, value.beforeBed)
+                    TypenameAdapter2.adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.beforeBed)
                     writer.name("EarlyDay")
-                    Adapters.nullable(
-                        Adapters.list(
-                            Adapters.nullable(
-                                Adapters.obj(
-                                    TypenameAdapter3.adapter, true
-                                )
-                            )
-                        )
-                    ).toJson(writer, customScalarAdapters, value.earlyDay)
+                    TypenameAdapter3.adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.earlyDay)
                     writer.name("Other")
-                    Adapters.nullable(
-                        Adapters.list(
-                            Adapters.nullable(
-                                Adapters.obj(
-                                    TypenameAdapter4.adapter, true
-                                )
-                            )
-                        )
-                    ).toJson(writer, customScalarAdapters, value.other)
+                    TypenameAdapter4.adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.other)
                 }
 
 

@@ -1,28 +1,31 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramTaskSelectionListQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DayTasksAdapter : b_2<GetProgramTaskSelectionListQuery.TaskSelection> {
+object DayTasksAdapter : Adapter<GetProgramTaskSelectionListQuery.TaskSelection> {
   /**
    * day is typed Int? and tasks is a nested list. Both stay null when their keys are absent.
    */
   private val RESPONSE_NAMES = listOf("day", "tasks")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetProgramTaskSelectionListQuery.TaskSelection {
     var _day: Int? = null
     var _tasks: List<GetProgramTaskSelectionListQuery.Task?>? = null
     loop@ while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> _day = d_2.k.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _day = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The same wrapper chain around NamedItemAdapter5 appears in b. Change both together.
         1 -> _tasks =
-            d_2.b(d_2.a(d_2.b(d_2.d(NamedItemAdapter5)))).a(reader,
+            NamedItemAdapter5.obj().nullable().list().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break@loop
       }
@@ -33,15 +36,15 @@ object DayTasksAdapter : b_2<GetProgramTaskSelectionListQuery.TaskSelection> {
     )
   }
 
-  override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetProgramTaskSelectionListQuery.TaskSelection,
   ) {
-    writer.q("day")
-    d_2.k.b(writer, customScalarAdapters, value.day)
-    writer.q("tasks")
-    d_2.b(d_2.a(d_2.b(d_2.d(NamedItemAdapter5)))).b(writer, customScalarAdapters,
+    writer.name("day")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.day)
+    writer.name("tasks")
+    NamedItemAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.tasks)
   }
 }

@@ -1,28 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.DeactivateAccountMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the "deactivateAccount" Boolean of the mutation's Data. A missing key leaves it null
  * rather than throwing, so callers must handle null.
  */
-object DeactivateAccountAdapter : b_2<DeactivateAccountMutation.Data> {
+object DeactivateAccountAdapter : Adapter<DeactivateAccountMutation.Data> {
 	private val RESPONSE_KEYS = listOf("deactivateAccount")
 
-	override fun b(writer: g_2, customScalarAdapters: k_2, value: DeactivateAccountMutation.Data) = write(writer, customScalarAdapters, value)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateAccountMutation.Data) = write(writer, customScalarAdapters, value)
 
-	override fun a(reader: f_2, customScalarAdapters: k_2): DeactivateAccountMutation.Data {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivateAccountMutation.Data {
 				var deactivateAccount: Boolean? = null
 
 				while (true) {
 					// Only index 0 is expected, and anything else stops reading.
-					when (reader.T0(RESPONSE_KEYS)) {
-						0 -> deactivateAccount = d_2.l.a(reader, customScalarAdapters)
+					when (reader.selectName(RESPONSE_KEYS)) {
+						0 -> deactivateAccount = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 						else -> break
 					}
 				}
@@ -32,8 +32,8 @@ object DeactivateAccountAdapter : b_2<DeactivateAccountMutation.Data> {
 				)
 	}
 
-	fun write(writer: g_2, customScalarAdapters: k_2, value: DeactivateAccountMutation.Data) {
-		writer.q("deactivateAccount")
-		d_2.l.b(writer, customScalarAdapters, value.deactivateAccount)
+	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateAccountMutation.Data) {
+		writer.name("deactivateAccount")
+		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deactivateAccount)
 	}
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetValsaRioDetailQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DescribedItemAdapter2 : Adapter<GetValsaRioDetailQuery.Benefit> {
   private val FIELD_NAMES: List<String> = listOf(
@@ -24,9 +24,9 @@ object DescribedItemAdapter2 : Adapter<GetValsaRioDetailQuery.Benefit> {
     var _description: String? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
-        0 -> _id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,10 +44,10 @@ object DescribedItemAdapter2 : Adapter<GetValsaRioDetailQuery.Benefit> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValsaRioDetailQuery.Benefit) {
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("description")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

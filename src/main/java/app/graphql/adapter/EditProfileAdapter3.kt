@@ -1,30 +1,30 @@
 package app.graphql.adapter
 
 import app.graphql.EditGenderMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the single editProfile result of EditGenderMutation; IdGenderAdapter handles the object's
  * inner fields.
  */
-object EditProfileAdapter3 : b_2<EditGenderMutation.Data> {
+object EditProfileAdapter3 : Adapter<EditGenderMutation.Data> {
   private val RESPONSE_NAMES =
       listOf(
         "editProfile"
       )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): EditGenderMutation.Data {
     var editProfile: EditGenderMutation.EditProfile? = null
     while(true) {
-      when(reader.T0(RESPONSE_NAMES)) {
-        0 -> editProfile = d_2.d(IdGenderAdapter, false, 1, null).a(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> editProfile = IdGenderAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,12 +34,12 @@ object EditProfileAdapter3 : b_2<EditGenderMutation.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: EditGenderMutation.Data
   ) {
-    writer.q("editProfile")
-    d_2.d(IdGenderAdapter, false, 1, null).b(writer, customScalarAdapters, value.editProfile)
+    writer.name("editProfile")
+    IdGenderAdapter.obj().toJson(writer, customScalarAdapters, value.editProfile)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.EditGoalsMutation
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the single editProfile field of EditGoalsMutation.Data and hands its content to
@@ -18,7 +18,7 @@ object EditProfileAdapter4 : Adapter<EditGoalsMutation.Data> {
     var editProfile: EditGoalsMutation.EditProfile? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> editProfile = Adapters.obj(IdOnlyAdapter6).fromJson(reader, customScalarAdapters)
+        0 -> editProfile = IdOnlyAdapter6.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +30,6 @@ object EditProfileAdapter4 : Adapter<EditGoalsMutation.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditGoalsMutation.Data) {
     writer.name("editProfile")
-    Adapters.obj(IdOnlyAdapter6).toJson(writer, customScalarAdapters, value.editProfile)
+    IdOnlyAdapter6.obj().toJson(writer, customScalarAdapters, value.editProfile)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.EditIsOver18Mutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * editProfile is required and has no nullable wrapper, unlike most fields in this package.
@@ -19,7 +19,7 @@ object EditProfileAdapter5 : Adapter<EditIsOver18Mutation.Data> {
         var editProfile: EditIsOver18Mutation.EditProfile? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> editProfile = Adapters.obj(AgeGateAdapter).fromJson(reader, customScalarAdapters)
+                0 -> editProfile = AgeGateAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ object EditProfileAdapter5 : Adapter<EditIsOver18Mutation.Data> {
     ) {
         writer.name("editProfile")
         // This must stay non-nullable to match the field type that fromJson produces.
-        Adapters.obj(AgeGateAdapter).toJson(writer, customScalarAdapters, value.editProfile)
+        AgeGateAdapter.obj().toJson(writer, customScalarAdapters, value.editProfile)
     }
 }

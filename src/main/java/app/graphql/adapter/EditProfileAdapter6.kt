@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.EditLanguageMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object EditProfileAdapter6 : b_2<EditLanguageMutation.EditLanguageData> {
-    override fun a(reader: f_2,
-            customScalarAdapters: k_2): EditLanguageMutation.EditLanguageData {
+internal object EditProfileAdapter6 : Adapter<EditLanguageMutation.EditLanguageData> {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): EditLanguageMutation.EditLanguageData {
       var editProfile: EditLanguageMutation.EditLanguageProfile? = null
       while (true) {
-        when (reader.T0(RESPONSE_KEYS)) {
-          0 -> editProfile = d_2.d(LanguageAdapter, false, 1, null).a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> editProfile = LanguageAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -23,14 +23,14 @@ internal object EditProfileAdapter6 : b_2<EditLanguageMutation.EditLanguageData>
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: EditLanguageMutation.EditLanguageData
     ) {
-      writer.q("editProfile")
+      writer.name("editProfile")
       // This is the same chain as in a, so the value written has the shape a reads.
-      d_2.d(LanguageAdapter, false, 1, null).b(writer, customScalarAdapters, value.editProfile)
+      LanguageAdapter.obj().toJson(writer, customScalarAdapters, value.editProfile)
     }
 
 	private val RESPONSE_KEYS = listOf("editProfile")

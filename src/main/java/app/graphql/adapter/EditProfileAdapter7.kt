@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.EditNameMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object EditProfileAdapter7 : Adapter<EditNameMutation.EditNameData> {
     private val responseNames = listOf<String>("editProfile")
@@ -16,7 +16,7 @@ object EditProfileAdapter7 : Adapter<EditNameMutation.EditNameData> {
             when (reader.selectName(responseNames)) {
                 // editProfile has no nullable wrapper. The nested object is read by
                 // UserNameAdapter.
-                0 -> _editProfile = Adapters.obj(UserNameAdapter).fromJson(reader, customScalarAdapters)
+                0 -> _editProfile = UserNameAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +30,6 @@ object EditProfileAdapter7 : Adapter<EditNameMutation.EditNameData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditNameMutation.EditNameData) {
         writer.name("editProfile")
-        Adapters.obj(UserNameAdapter).toJson(writer, customScalarAdapters, value.editProfile)
+        UserNameAdapter.obj().toJson(writer, customScalarAdapters, value.editProfile)
     }
 }

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.EditProfileMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object EditProfileAdapter8 : b_2<EditProfileMutation.Data> {
+public object EditProfileAdapter8 : Adapter<EditProfileMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("editProfile")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EditProfileMutation.Data {
     var editProfile: EditProfileMutation.EditProfile? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> editProfile = d_2.d(UserAdapter5).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> editProfile = UserAdapter5.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +27,13 @@ public object EditProfileAdapter8 : b_2<EditProfileMutation.Data> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EditProfileMutation.Data,
   ) {
-    writer.q("editProfile")
-    d_2.d(UserAdapter5).b(writer, customScalarAdapters, value.editProfile)
+    writer.name("editProfile")
+    UserAdapter5.obj().toJson(writer, customScalarAdapters, value.editProfile)
 
   }
 }

@@ -1,30 +1,30 @@
 package app.graphql.adapter
 
 import app.graphql.EditUserProfileMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the single editProfile result of EditUserProfileMutation; UserProfileAdapter2 handles the
  * object's inner fields.
  */
-object EditProfileMutationAdapter2 : b_2<EditUserProfileMutation.Data> {
+object EditProfileMutationAdapter2 : Adapter<EditUserProfileMutation.Data> {
   private val RESPONSE_NAMES =
       listOf(
         "editProfile"
       )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): EditUserProfileMutation.Data {
     var editProfile: EditUserProfileMutation.EditProfile? = null
     while(true) {
-      when(reader.T0(RESPONSE_NAMES)) {
-        0 -> editProfile = d_2.d(UserProfileAdapter2, false, 1, null).a(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> editProfile = UserProfileAdapter2.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,12 +35,12 @@ object EditProfileMutationAdapter2 : b_2<EditUserProfileMutation.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: EditUserProfileMutation.Data
   ) {
-    writer.q("editProfile")
-    d_2.d(UserProfileAdapter2, false, 1, null).b(writer, customScalarAdapters, value.editProfile)
+    writer.name("editProfile")
+    UserProfileAdapter2.obj().toJson(writer, customScalarAdapters, value.editProfile)
   }
 }

@@ -1,29 +1,29 @@
 package app.graphql.adapter
 
 import app.graphql.SetTimezoneMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single "editProfile" field. Its value goes through IdOnlyAdapter7 in both
  * directions.
  */
-object EditProfileMutationAdapter3 : b_2<SetTimezoneMutation.Data> {
+object EditProfileMutationAdapter3 : Adapter<SetTimezoneMutation.Data> {
   private val FIELD_NAMES: List<String> = listOf("editProfile")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetTimezoneMutation.Data {
     var editProfile: SetTimezoneMutation.EditProfile? = null
 
     // Each index returned by T0 picks the name at that position in FIELD_NAMES. Any other result
     // ends the loop.
     while (true) {
-      when (reader.T0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 ->
-          editProfile = d_2.d(IdOnlyAdapter7, false, 1, null).a(reader, customScalarAdapters)
+          editProfile = IdOnlyAdapter7.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,12 +33,12 @@ object EditProfileMutationAdapter3 : b_2<SetTimezoneMutation.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SetTimezoneMutation.Data
   ) {
-    writer.q("editProfile")
-    d_2.d(IdOnlyAdapter7, false, 1, null).b(writer, customScalarAdapters, value.editProfile)
+    writer.name("editProfile")
+    IdOnlyAdapter7.obj().toJson(writer, customScalarAdapters, value.editProfile)
   }
 }

@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.SelectTaskMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object EntityIdAdapter: b_2<SelectTaskMutation.SelectTasks> {
+public object EntityIdAdapter: Adapter<SelectTaskMutation.SelectTasks> {
   private val ENTITY_ID_KEYS = listOf("id")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): SelectTaskMutation.SelectTasks {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectTaskMutation.SelectTasks {
     // id stays null when the response omits it, unlike OperationIdAdapter, which throws.
     var id: String? = null
     while (true) {
-      when (reader.T0(ENTITY_ID_KEYS)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(ENTITY_ID_KEYS)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,9 +24,9 @@ public object EntityIdAdapter: b_2<SelectTaskMutation.SelectTasks> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: SelectTaskMutation.SelectTasks) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectTaskMutation.SelectTasks) {
     // The id key is written on every call, whatever the value.
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.SetFavoriteChallengeMutation
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableBooleanAdapter
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FavoriteChallengeAdapter : Adapter<SetFavoriteChallengeMutation.Data> {
     private val RESPONSE_NAMES = listOf("favoriteChallenge")

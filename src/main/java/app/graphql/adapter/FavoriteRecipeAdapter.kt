@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.SetFavoriteRecipeMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FavoriteRecipeAdapter : b_2<SetFavoriteRecipeMutation.Data> {
+object FavoriteRecipeAdapter : Adapter<SetFavoriteRecipeMutation.Data> {
   private val RESPONSE_NAMES = listOf("favoriteRecipe")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetFavoriteRecipeMutation.Data {
     // Null unless favoriteRecipe appears, so an absent result is distinct from false; a repeated
     // key keeps the last value.
     var favoriteRecipe: Boolean? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> favoriteRecipe = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> favoriteRecipe = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +27,13 @@ object FavoriteRecipeAdapter : b_2<SetFavoriteRecipeMutation.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetFavoriteRecipeMutation.Data
   ) {
     // Written under the same key that a reads.
-    writer.q("favoriteRecipe")
-    d_2.l.b(writer, customScalarAdapters, value.favoriteRecipe)
+    writer.name("favoriteRecipe")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.favoriteRecipe)
   }
 }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.SubmitFeedbackMutation
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableStringAdapter
-import l2.Optional
-import l2.StringAdapter
-import l2.present
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FeedbackInputAdapter : Adapter<SubmitFeedbackMutation> {
     /**

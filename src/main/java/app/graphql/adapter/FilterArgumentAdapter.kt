@@ -2,12 +2,14 @@ package app.graphql.adapter
 
 import app.adapter.MealSearchFilterAdapter
 import app.graphql.GetGoalChallengeContentsQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import l2.Optional
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object FilterArgumentAdapter: Adapter<GetGoalChallengeContentsQuery> {
     override fun fromJson(
@@ -27,9 +29,7 @@ object FilterArgumentAdapter: Adapter<GetGoalChallengeContentsQuery> {
         // "filter": null.
         if(value.filter is Optional.Present<*>) {
             writer.name("filter")
-            Adapters.present(
-                Adapters.nullable(Adapters.obj(MealSearchFilterAdapter))
-            ).toJson(writer, customScalarAdapters, value.filter)
+            MealSearchFilterAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
         }
     }
 }

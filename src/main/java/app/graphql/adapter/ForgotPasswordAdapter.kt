@@ -1,22 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.ForgotPasswordMutation
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ForgotPasswordAdapter : l2.b_2<ForgotPasswordMutation.Data> {
+object ForgotPasswordAdapter : Adapter<ForgotPasswordMutation.Data> {
 
     private val RESPONSE_NAMES = listOf(
         "forgotPassword"
     )
 
-    override fun a(
-        reader: p2.f_2,
-        customScalarAdapters: l2.k_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ForgotPasswordMutation.Data {
         var forgotPassword: Boolean? = null
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Read with l2.d_2.f; write uses the same adapter.
-                0 -> forgotPassword = l2.d_2.f.a(reader, customScalarAdapters)
+                0 -> forgotPassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,20 +32,20 @@ object ForgotPasswordAdapter : l2.b_2<ForgotPasswordMutation.Data> {
         )
     }
 
-    override fun b(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ForgotPasswordMutation.Data
     ) {
         write(writer, customScalarAdapters, value)
     }
 
     fun write(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ForgotPasswordMutation.Data
     ) {
-        writer.q("forgotPassword")
-        l2.d_2.f.b(writer, customScalarAdapters, value.forgotPassword)
+        writer.name("forgotPassword")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.forgotPassword)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.GetArticleDetailQuery
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The response field is named getArticle but is stored in the article property.
@@ -17,7 +18,7 @@ object GetArticleAdapter : Adapter<GetArticleDetailQuery.GetArticleDetailData> {
     var article: GetArticleDetailQuery.Article2? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> article = Adapters.nullable(Adapters.obj(ProgramDetailsAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> article = ProgramDetailsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +30,6 @@ object GetArticleAdapter : Adapter<GetArticleDetailQuery.GetArticleDetailData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetArticleDetailQuery.GetArticleDetailData) {
     writer.name("getArticle")
-    Adapters.nullable(Adapters.obj(ProgramDetailsAdapter)).toJson(writer, customScalarAdapters, value.article)
+    ProgramDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.article)
   }
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.GetBadgesQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object GetBadgesAdapter : b_2<GetBadgesQuery.GetBadgesData> {
+public object GetBadgesAdapter : Adapter<GetBadgesQuery.GetBadgesData> {
   public val RESPONSE_NAMES: List<String> = listOf("getBadges")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetBadgesQuery.GetBadgesData {
     var badges: List<GetBadgesQuery.Item?>? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> badges = d_2.b(d_2.a(d_2.b(d_2.d(BadgeAdapter5)))).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> badges = BadgeAdapter5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,15 +27,15 @@ public object GetBadgesAdapter : b_2<GetBadgesQuery.GetBadgesData> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetBadgesQuery.GetBadgesData,
   ) {
-    writer.q("getBadges")
+    writer.name("getBadges")
     // Read and write use the same wrapper chain around BadgeAdapter5. Change one and the other
     // must follow, or the written badges will not read back.
-    d_2.b(d_2.a(d_2.b(d_2.d(BadgeAdapter5)))).b(writer, customScalarAdapters, value.badges)
+    BadgeAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.badges)
 
   }
 }

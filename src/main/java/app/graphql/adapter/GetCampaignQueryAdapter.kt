@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetCampaignQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for GetCampaignQuery, holding the single nullable getCampaign object.
@@ -23,7 +24,7 @@ object GetCampaignQueryAdapter : Adapter<GetCampaignQuery.Data> {
     var _getCampaign: GetCampaignQuery.GetCampaign? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
-        0 -> _getCampaign = Adapters.nullable(Adapters.obj(CampaignAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> _getCampaign = CampaignAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,6 +38,6 @@ object GetCampaignQueryAdapter : Adapter<GetCampaignQuery.Data> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCampaignQuery.Data) {
     writer.name("getCampaign")
-    Adapters.nullable(Adapters.obj(CampaignAdapter)).toJson(writer, customScalarAdapters, value.getCampaign)
+    CampaignAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getCampaign)
   }
 }

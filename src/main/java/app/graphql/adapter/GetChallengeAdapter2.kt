@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object GetChallengeAdapter2 : b_2<GetActiveChallengeDetailQuery.Data> {
+public object GetChallengeAdapter2 : Adapter<GetActiveChallengeDetailQuery.Data> {
   /**
    * The response key is "getChallenge" while the property is challenge. b writes the same key, so
    * its output reads back.
    */
   public val RESPONSE_NAMES: List<String> = listOf("getChallenge")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetActiveChallengeDetailQuery.Data {
     var challenge: GetActiveChallengeDetailQuery.ChallengeDetail? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> challenge = d_2.b(d_2.d(ProgramAdapter6)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> challenge = ProgramAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,13 +31,13 @@ public object GetChallengeAdapter2 : b_2<GetActiveChallengeDetailQuery.Data> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetActiveChallengeDetailQuery.Data,
   ) {
-    writer.q("getChallenge")
-    d_2.b(d_2.d(ProgramAdapter6)).b(writer, customScalarAdapters, value.challenge)
+    writer.name("getChallenge")
+    ProgramAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.challenge)
 
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetCorporateLeaderboardQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GetCorporateLeaderboardQueryAdapter : Adapter<GetCorporateLeaderboardQuery.Data> {
   private val FIELD_NAMES: List<String> = listOf(
@@ -20,7 +22,7 @@ object GetCorporateLeaderboardQueryAdapter : Adapter<GetCorporateLeaderboardQuer
     var _getCorporateLeaderboard: List<GetCorporateLeaderboardQuery.GetCorporateLeaderboard?>? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
-        0 -> _getCorporateLeaderboard = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(UserProfileAdapter)))).fromJson(reader, customScalarAdapters)
+        0 -> _getCorporateLeaderboard = UserProfileAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +37,6 @@ object GetCorporateLeaderboardQueryAdapter : Adapter<GetCorporateLeaderboardQuer
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCorporateLeaderboardQuery.Data) {
     writer.name("getCorporateLeaderboard")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(UserProfileAdapter)))).toJson(writer, customScalarAdapters, value.getCorporateLeaderboard)
+    UserProfileAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getCorporateLeaderboard)
   }
 }

@@ -1,24 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalContentsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object GetGoalContentsAdapter : b_2<GetGoalContentsQuery.Data> {
+public object GetGoalContentsAdapter : Adapter<GetGoalContentsQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("getGoalContents")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetGoalContentsQuery.Data {
     var goalContents: GetGoalContentsQuery.GetGoalContents? = null
 
     // Stops at the first field not listed in RESPONSE_NAMES. goalContents stays null unless
     // "getGoalContents" was seen before then.
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> goalContents = d_2.b(d_2.d(HomeFeedAdapter)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> goalContents = HomeFeedAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +28,13 @@ public object GetGoalContentsAdapter : b_2<GetGoalContentsQuery.Data> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetGoalContentsQuery.Data,
   ) {
-    writer.q("getGoalContents")
-    d_2.b(d_2.d(HomeFeedAdapter)).b(writer, customScalarAdapters, value.goalContents)
+    writer.name("getGoalContents")
+    HomeFeedAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.goalContents)
 
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalsQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object GetGoalListQueryAdapter: Adapter<GetGoalsQuery.GoalsData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoalsQuery.GoalsData {
@@ -16,7 +18,7 @@ internal object GetGoalListQueryAdapter: Adapter<GetGoalsQuery.GoalsData> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer list and each entry are nullable, so a null list, an empty list and null
         // entries all parse.
-        0 -> goalList = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ItemInfoAdapter)))).fromJson(reader, customScalarAdapters)
+        0 -> goalList = ItemInfoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,7 +30,7 @@ internal object GetGoalListQueryAdapter: Adapter<GetGoalsQuery.GoalsData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoalsQuery.GoalsData) {
     writer.name("getGoalList")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ItemInfoAdapter)))).toJson(writer, customScalarAdapters, value.goalList)
+    ItemInfoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalList)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetMoodTrackerQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object GetMoodTrackerQueryAdapter: Adapter<GetMoodTrackerQuery.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMoodTrackerQuery.Data {
@@ -16,7 +18,7 @@ internal object GetMoodTrackerQueryAdapter: Adapter<GetMoodTrackerQuery.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer list and each entry are nullable, so a null list, an empty list and null
         // entries all parse.
-        0 -> moodTrackers = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MoodEntryAdapter)))).fromJson(reader, customScalarAdapters)
+        0 -> moodTrackers = MoodEntryAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,7 +30,7 @@ internal object GetMoodTrackerQueryAdapter: Adapter<GetMoodTrackerQuery.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMoodTrackerQuery.Data) {
     writer.name("getMoodTracker")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MoodEntryAdapter)))).toJson(writer, customScalarAdapters, value.moodTrackers)
+    MoodEntryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.moodTrackers)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

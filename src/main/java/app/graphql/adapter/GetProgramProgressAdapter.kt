@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramProgressQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object GetProgramProgressAdapter : b_2<GetProgramProgressQuery.Data> {
+internal object GetProgramProgressAdapter : Adapter<GetProgramProgressQuery.Data> {
   private val RESPONSE_NAMES = listOf("getProgramProgress")
 
   /**
    * A missing "getProgramProgress" yields Data with a null field, not an exception.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetProgramProgressQuery.Data {
     var getProgramProgress: GetProgramProgressQuery.GetProgramProgress? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> getProgramProgress =
-            d_2.b(d_2.d(ValsaRioAdapter2)).a(reader, customScalarAdapters)
+            ValsaRioAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,15 +31,15 @@ internal object GetProgramProgressAdapter : b_2<GetProgramProgressQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetProgramProgressQuery.Data
   ) {
-    writer.q("getProgramProgress")
+    writer.name("getProgramProgress")
     // Must use the same wrapper chain around ValsaRioAdapter2 as a, so written data reads
     // back the same.
-    d_2.b(d_2.d(ValsaRioAdapter2)).b(writer, customScalarAdapters,
+    ValsaRioAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.getProgramProgress)
   }
 }

@@ -2,20 +2,21 @@ package app.graphql.adapter
 
 import app.graphql.GetProgramDetailQuery
 import app.graphql.GetProgramDetailQuery.GetProgram
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GetProgramQueryAdapter : b_2<GetProgramDetailQuery.Data> {
+object GetProgramQueryAdapter : Adapter<GetProgramDetailQuery.Data> {
     private val RESPONSE_NAMES = listOf("getProgram");
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetProgramDetailQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProgramDetailQuery.Data {
         var program: GetProgram? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> program = d_2.b(d_2.c(ProductDetailAdapter)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> program = ProductDetailAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +30,8 @@ object GetProgramQueryAdapter : b_2<GetProgramDetailQuery.Data> {
     /**
      * Writes the single "getProgram" key with the same wrapper chain used for reading.
      */
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetProgramDetailQuery.Data) {
-        writer.q("getProgram")
-        d_2.b(d_2.c(ProductDetailAdapter)).b(writer, customScalarAdapters, value.program4)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProgramDetailQuery.Data) {
+        writer.name("getProgram")
+        ProductDetailAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.program4)
     }
 }

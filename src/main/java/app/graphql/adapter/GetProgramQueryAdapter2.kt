@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramJoinDescriptionQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for the program join description query. It holds only getProgram, which is read
@@ -23,7 +24,7 @@ object GetProgramQueryAdapter2 : Adapter<GetProgramJoinDescriptionQuery.GetProgr
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // getProgram is typed nullable, so it stays null when the key is absent.
-        0 -> getProgram = Adapters.b(Adapters.obj(ProductInfoAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> getProgram = ProductInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +40,7 @@ object GetProgramQueryAdapter2 : Adapter<GetProgramJoinDescriptionQuery.GetProgr
     value: GetProgramJoinDescriptionQuery.GetProgramJoinDescriptionData
   ) {
     // Uses the same key that fromJson matches in RESPONSE_NAMES.
-    writer.q("getProgram")
-    Adapters.b(Adapters.obj(ProductInfoAdapter)).toJson(writer, customScalarAdapters, value.getProgram)
+    writer.name("getProgram")
+    ProductInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getProgram)
   }
 }

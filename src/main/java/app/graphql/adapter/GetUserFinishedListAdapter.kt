@@ -1,24 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.GetCompletedChallengesQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object GetUserFinishedListAdapter : b_2<GetCompletedChallengesQuery.Data> {
+public object GetUserFinishedListAdapter : Adapter<GetCompletedChallengesQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("getUserFinishedList")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCompletedChallengesQuery.Data {
     var userFinishedList: GetCompletedChallengesQuery.GetUserFinishedList? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The key "getUserFinishedList" maps to the property userFinishedList. An absent key
         // leaves it null, and a later duplicate overwrites an earlier one.
-        0 -> userFinishedList = d_2.b(d_2.d(NextStepAdapter)).a(reader, customScalarAdapters)
+        0 -> userFinishedList = NextStepAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +28,13 @@ public object GetUserFinishedListAdapter : b_2<GetCompletedChallengesQuery.Data>
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetCompletedChallengesQuery.Data,
   ) {
-    writer.q("getUserFinishedList")
-    d_2.b(d_2.d(NextStepAdapter)).b(writer, customScalarAdapters, value.userFinishedList)
+    writer.name("getUserFinishedList")
+    NextStepAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userFinishedList)
 
   }
 }

@@ -1,27 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.GetValsaRioDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the single "getValsaRio" field. When it is absent, Data holds null rather than
  * failing.
  */
-internal object GetValsaRioAdapter : b_2<GetValsaRioDetailQuery.Data> {
+internal object GetValsaRioAdapter : Adapter<GetValsaRioDetailQuery.Data> {
   private val RESPONSE_NAMES = listOf("getValsaRio")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetValsaRioDetailQuery.Data {
     var getValsaRio: GetValsaRioDetailQuery.GetValsaRio? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> getValsaRio =
-            d_2.b(d_2.d(ChallengeAdapter)).a(reader, customScalarAdapters)
+            ChallengeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,13 +32,13 @@ internal object GetValsaRioAdapter : b_2<GetValsaRioDetailQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetValsaRioDetailQuery.Data
   ) {
-    writer.q("getValsaRio")
+    writer.name("getValsaRio")
     // The wrapper chain around ChallengeAdapter must match the one in a, so the field round-trips.
-    d_2.b(d_2.d(ChallengeAdapter)).b(writer, customScalarAdapters, value.getValsaRio)
+    ChallengeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getValsaRio)
   }
 }

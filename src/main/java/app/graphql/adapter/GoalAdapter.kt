@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetChallengeMiniProgressQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All five fields are nullable, so a partial response still parses. Absent fields stay null.
@@ -23,11 +25,11 @@ internal object GoalAdapter: Adapter<GetChallengeMiniProgressQuery.ValsaRioProgr
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES and must move with the list.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> startDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> tasks = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        3 -> status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> onCountLimit = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> startDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> tasks = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> onCountLimit = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,19 +47,19 @@ internal object GoalAdapter: Adapter<GetChallengeMiniProgressQuery.ValsaRioProgr
     // Names are written in RESPONSE_NAMES order, and every name is written even when its value is
     // null.
     writer.name("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("startDate")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
 
     writer.name("tasks")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.tasks)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.tasks)
 
     writer.name("status")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
 
     writer.name("onCountLimit")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.onCountLimit)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.onCountLimit)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

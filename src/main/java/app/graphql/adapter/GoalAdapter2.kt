@@ -1,11 +1,14 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.EditUserProfileMutation
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GoalAdapter2 : Adapter<EditUserProfileMutation.GoalPriority2> {
   private val fieldNames = listOf("id", "goal", "priority")
@@ -16,10 +19,10 @@ object GoalAdapter2 : Adapter<EditUserProfileMutation.GoalPriority2> {
     var priority: Int? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // goal may be null; its fields are handled by NamedItemAdapter4.
-        1 -> goal = Adapters.nullable(Adapters.obj(NamedItemAdapter4)).fromJson(reader, customScalarAdapters)
-        2 -> priority = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
+        1 -> goal = NamedItemAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> priority = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,10 +40,10 @@ object GoalAdapter2 : Adapter<EditUserProfileMutation.GoalPriority2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditUserProfileMutation.GoalPriority2) {
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("goal")
-    Adapters.nullable(Adapters.obj(NamedItemAdapter4)).toJson(writer, customScalarAdapters, value.goal)
+    NamedItemAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.goal)
     writer.name("priority")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.priority)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.priority)
   }
 }

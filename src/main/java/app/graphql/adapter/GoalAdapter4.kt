@@ -2,11 +2,14 @@ package app.graphql.adapter
 
 import app.graphql.GetMyProfileShortQuery.Goal
 import app.graphql.GetMyProfileShortQuery.GoalPriority2
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GoalAdapter4 : Adapter<GoalPriority2> {
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -28,11 +31,11 @@ object GoalAdapter4 : Adapter<GoalPriority2> {
             // The index follows RESPONSE_NAMES: 0 is "id", 1 is "goal" and 2 is "priority". Any
             // other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> goal =
-                    Adapters.nullable(Adapters.obj(NamedItemAdapter7)).fromJson(reader,
+                    NamedItemAdapter7.obj().nullable().fromJson(reader,
                             customScalarAdapters)
-                2 -> priority = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                2 -> priority = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -60,11 +63,11 @@ object GoalAdapter4 : Adapter<GoalPriority2> {
         // All three keys are always written in RESPONSE_NAMES order, into an object the caller has
         // already opened.
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("goal")
-        Adapters.nullable(Adapters.obj(NamedItemAdapter7)).toJson(writer, customScalarAdapters,
+        NamedItemAdapter7.obj().nullable().toJson(writer, customScalarAdapters,
                 value.goal)
         writer.name("priority")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.priority)
+        IntAdapter.toJson(writer, customScalarAdapters, value.priority)
     }
 }

@@ -2,12 +2,14 @@ package app.graphql.adapter
 
 import app.adapter.GoalInputAdapter
 import app.graphql.SuggestedValsaRioListQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.Optional
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GoalInputAdapter2 : Adapter<SuggestedValsaRioListQuery> {
     override fun fromJson(
@@ -27,7 +29,7 @@ object GoalInputAdapter2 : Adapter<SuggestedValsaRioListQuery> {
         // being sent as null.
         if (value.goalPriorities is Optional.Present) {
             writer.name("goalPriorities")
-            Adapters.present(Adapters.optional(Adapters.list(Adapters.optional(Adapters.nonNull(GoalInputAdapter)))))
+            GoalInputAdapter.obj().present().list().present().present()
                 .toJson(writer, customScalarAdapters, value.goalPriorities )
         }
     }

@@ -1,11 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyProfileQuery
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a GoalPriority2 whose only required field is id.
@@ -27,10 +30,10 @@ object GoalItemAdapter : Adapter<GetMyProfileQuery.GoalPriority2> {
     var _priority: Int? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         // goal is optional. A null value never reaches NamedItemAdapter3.
-        1 -> _goal = Adapters.nullable(Adapters.obj(NamedItemAdapter3)).fromJson(reader, customScalarAdapters)
-        2 -> _priority = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
+        1 -> _goal = NamedItemAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> _priority = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -48,10 +51,10 @@ object GoalItemAdapter : Adapter<GetMyProfileQuery.GoalPriority2> {
     value: GetMyProfileQuery.GoalPriority2
   ) {
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("goal")
-    Adapters.nullable(Adapters.obj(NamedItemAdapter3)).toJson(writer, customScalarAdapters, value.goal)
+    NamedItemAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.goal)
     writer.name("priority")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.priority)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.priority)
   }
 }

@@ -1,21 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalChallengeContentsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object GoalListAdapter : b_2<GetGoalChallengeContentsQuery.ImprovementArea> {
-    override fun a(reader: f_2,
-            customScalarAdapters: k_2): GetGoalChallengeContentsQuery.ImprovementArea {
+internal object GoalListAdapter : Adapter<GetGoalChallengeContentsQuery.ImprovementArea> {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): GetGoalChallengeContentsQuery.ImprovementArea {
       var goals: List<NamedItem?>? = null
       while (true) {
-        when (reader.T0(RESPONSE_KEYS)) {
+        when (reader.selectName(RESPONSE_KEYS)) {
           // A missing "goals" leaves null. Elements may also be null, per List<NamedItem?>?.
           0 -> goals =
-              d_2.b(d_2.a(d_2.b(d_2.d(NamedItemAdapter6, false, 1, null)))).a(reader, customScalarAdapters)
+              NamedItemAdapter6.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -24,14 +26,14 @@ internal object GoalListAdapter : b_2<GetGoalChallengeContentsQuery.ImprovementA
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetGoalChallengeContentsQuery.ImprovementArea
     ) {
-      writer.q("goals")
+      writer.name("goals")
       // Writes with the same chain around NamedItemAdapter6 that a uses.
-      d_2.b(d_2.a(d_2.b(d_2.d(NamedItemAdapter6, false, 1, null)))).b(writer, customScalarAdapters,
+      NamedItemAdapter6.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.goals)
     }
 

@@ -1,11 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyProfileQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes the two streak fields. The position of each name in RESPONSE_NAMES must match
@@ -23,18 +26,10 @@ object GoalStreakAdapter : Adapter<GetMyProfileQuery.UserDayStreaks> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Three levels can each be null: the outer list, each inner list, and each string.
                 // An empty outer list stays empty and does not become null.
-                0 -> goals = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.list(
-                                Adapters.NullableStringAdapter
-                            )
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                0 -> goals = NullableStringAdapter.list().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Any other result from selectName returns right away, so a field that never
                 // arrives stays null.
-                1 -> userTaskCompletionStreak = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> userTaskCompletionStreak = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> return GetMyProfileQuery.UserDayStreaks(goals, userTaskCompletionStreak)
             }
         }
@@ -45,16 +40,8 @@ object GoalStreakAdapter : Adapter<GetMyProfileQuery.UserDayStreaks> {
         value: GetMyProfileQuery.UserDayStreaks
     ) {
         writer.name("goals")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.list(
-                        Adapters.NullableStringAdapter
-                    )
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.goals)
+        NullableStringAdapter.list().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
         writer.name("userTaskCompletionStreak")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.userTaskCompletionStreak)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.userTaskCompletionStreak)
     }
 }

@@ -2,11 +2,14 @@ package app.graphql.adapter
 
 import app.graphql.SocialAuthMutation.Goal
 import app.graphql.SocialAuthMutation.GoalPriority2
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same field layout as GoalAdapter4, but bound to the SocialAuthMutation types. The nested goal is
@@ -29,11 +32,11 @@ object GoalSummaryAdapter2 : Adapter<GoalPriority2> {
         loop@ while (true) {
             // 0 is "id", 1 is "goal" and 2 is "priority". Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> goal =
-                    Adapters.nullable(Adapters.obj(LocalizedNameAdapter2)).fromJson(reader,
+                    LocalizedNameAdapter2.obj().nullable().fromJson(reader,
                             customScalarAdapters)
-                2 -> priority = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                2 -> priority = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -63,11 +66,11 @@ object GoalSummaryAdapter2 : Adapter<GoalPriority2> {
         // All three keys are written in RESPONSE_NAMES order. The enclosing object must already be
         // open.
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("goal")
-        Adapters.nullable(Adapters.obj(LocalizedNameAdapter2)).toJson(writer, customScalarAdapters,
+        LocalizedNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
                 value.goal)
         writer.name("priority")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.priority)
+        IntAdapter.toJson(writer, customScalarAdapters, value.priority)
     }
 }

@@ -1,36 +1,38 @@
 package app.graphql.adapter
 
 import app.graphql.GetArticleContentsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both goal and articles are optional; absent keys leave them null.
  */
-object GoalWithArticlesAdapter : b_2<GetArticleContentsQuery.GetArticleContent> {
+object GoalWithArticlesAdapter : Adapter<GetArticleContentsQuery.GetArticleContent> {
   private val RESPONSE_NAMES =
       listOf(
         "goal",
         "articles"
       )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): GetArticleContentsQuery.GetArticleContent {
     var goal: GetArticleContentsQuery.Goal? = null
     var articles: List<GetArticleContentsQuery.Article?>? = null
     while(true) {
-      when(reader.T0(RESPONSE_NAMES)) {
-        0 -> goal = d_2.b(d_2.d(NameIdAdapter2, false, 1, null)).a(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> goal = NameIdAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         // Articles use d_2.c with true, where every other nested object here uses d_2.d; keep both
         // directions the same.
         1 -> articles =
-            d_2.b(d_2.a(d_2.b(d_2.c(AuthorAdapter, true))))
-                .a(reader, customScalarAdapters)
+            AuthorAdapter.obj(true).nullable().list().nullable()
+                .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,14 +42,14 @@ object GoalWithArticlesAdapter : b_2<GetArticleContentsQuery.GetArticleContent> 
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetArticleContentsQuery.GetArticleContent
   ) {
-    writer.q("goal")
-    d_2.b(d_2.d(NameIdAdapter2, false, 1, null)).b(writer, customScalarAdapters, value.goal)
-    writer.q("articles")
-    d_2.b(d_2.a(d_2.b(d_2.c(AuthorAdapter, true)))).b(writer, customScalarAdapters, value.articles)
+    writer.name("goal")
+    NameIdAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.goal)
+    writer.name("articles")
+    AuthorAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.articles)
   }
 }

@@ -3,11 +3,12 @@ package app.graphql.adapter
 import app.graphql.AuthenticateUserMutation
 import app.graphql.AuthenticateUserMutation.Goal
 import app.graphql.AuthenticateUserMutation.GoalPriority2
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This GoalPriority2 carries only goal and has no !!, so an absent goal yields GoalPriority2(null)
@@ -27,7 +28,7 @@ object GoalWrapperAdapter: Adapter<AuthenticateUserMutation.GoalPriority2> {
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A present goal object is decoded by NamedEntityAdapter2.
-        0 -> _goal = Adapters.nullable(Adapters.obj(NamedEntityAdapter2)).fromJson(reader, customScalarAdapters)
+        0 -> _goal = NamedEntityAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -42,6 +43,6 @@ object GoalWrapperAdapter: Adapter<AuthenticateUserMutation.GoalPriority2> {
     value: GoalPriority2
   ) {
     writer.name("goal")
-    Adapters.nullable(Adapters.obj(NamedEntityAdapter2)).toJson(writer, customScalarAdapters, value.goal)
+    NamedEntityAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.goal)
   }
 }

@@ -1,29 +1,31 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalContentsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * goals is List<LocalizedLabel?>?, so both the list and its entries may be null. A missing key
  * leaves the whole list null.
  */
-object GoalsAdapter : b_2<GetGoalContentsQuery.ImprovementArea> {
+object GoalsAdapter : Adapter<GetGoalContentsQuery.ImprovementArea> {
 	private val RESPONSE_KEYS = listOf("goals")
 
-	override fun b(writer: g_2, customScalarAdapters: k_2, value: GetGoalContentsQuery.ImprovementArea) = write(writer, customScalarAdapters, value)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoalContentsQuery.ImprovementArea) = write(writer, customScalarAdapters, value)
 
-	override fun a(reader: f_2, customScalarAdapters: k_2): GetGoalContentsQuery.ImprovementArea {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoalContentsQuery.ImprovementArea {
 				var goals: List<GetGoalContentsQuery.LocalizedLabel?>? = null
 
 				while (true) {
-					when (reader.T0(RESPONSE_KEYS)) {
+					when (reader.selectName(RESPONSE_KEYS)) {
 						// Read and write build the same nested wrapper chain, so change both
 						// together.
-						0 -> goals = d_2.b(d_2.a(d_2.b(d_2.c(LocalizedLabelAdapter, false)))).a(reader, customScalarAdapters)
+						0 -> goals = LocalizedLabelAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
 						else -> break
 					}
 				}
@@ -33,8 +35,8 @@ object GoalsAdapter : b_2<GetGoalContentsQuery.ImprovementArea> {
 				)
 	}
 
-	fun write(writer: g_2, customScalarAdapters: k_2, value: GetGoalContentsQuery.ImprovementArea) {
-		writer.q("goals")
-		d_2.b(d_2.a(d_2.b(d_2.c(LocalizedLabelAdapter, false)))).b(writer, customScalarAdapters, value.goals)
+	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoalContentsQuery.ImprovementArea) {
+		writer.name("goals")
+		LocalizedLabelAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
 	}
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveValsaRioListQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object GoalsAdapter4 : b_2<GetActiveValsaRioListQuery.ImprovementArea> {
-    override fun a(reader: f_2,
-            customScalarAdapters: k_2): GetActiveValsaRioListQuery.ImprovementArea {
+internal object GoalsAdapter4 : Adapter<GetActiveValsaRioListQuery.ImprovementArea> {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): GetActiveValsaRioListQuery.ImprovementArea {
       var goals: List<CategorySummary?>? = null
       while (true) {
-        when (reader.T0(RESPONSE_KEYS)) {
+        when (reader.selectName(RESPONSE_KEYS)) {
           // goals is null when the key is absent, and single elements may be null too, as
           // List<CategorySummary?>? allows.
           0 -> goals =
-              d_2.b(d_2.a(d_2.b(d_2.d(CategorySummaryAdapter, false, 1, null)))).a(reader, customScalarAdapters)
+              CategorySummaryAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -25,14 +27,14 @@ internal object GoalsAdapter4 : b_2<GetActiveValsaRioListQuery.ImprovementArea> 
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetActiveValsaRioListQuery.ImprovementArea
     ) {
-      writer.q("goals")
+      writer.name("goals")
       // This nested wrapper chain must match the one in a exactly.
-      d_2.b(d_2.a(d_2.b(d_2.d(CategorySummaryAdapter, false, 1, null)))).b(writer, customScalarAdapters,
+      CategorySummaryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.goals)
     }
 

@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.GetHasAnsweredSurveyQuery.MyProfile
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object HasAnsweredSurveyAdapter : b_2<MyProfile> {
+object HasAnsweredSurveyAdapter : Adapter<MyProfile> {
     private val RESPONSE_NAMES = listOf("hasAnsweredSurvey")
 
     /**
      * If the key is missing, hasAnsweredSurvey stays null, so callers see null rather than false.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): MyProfile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfile {
         var hasAnsweredSurvey: Boolean? = null
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> hasAnsweredSurvey = d_2.l.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> hasAnsweredSurvey = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,20 +26,20 @@ object HasAnsweredSurveyAdapter : b_2<MyProfile> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MyProfile
     ) {
         writeFields(writer, customScalarAdapters, value)
     }
     fun writeFields(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MyProfile
     ) {
         // The key is written even when the value is null.
-        writer.q("hasAnsweredSurvey")
-        d_2.l.b(writer, customScalarAdapters, value.hasAnsweredSurvey)
+        writer.name("hasAnsweredSurvey")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasAnsweredSurvey)
     }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalContentsQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the four home feed lists. Each list may be null, and so may each element inside
@@ -28,12 +30,12 @@ object HomeFeedAdapter : Adapter<GetGoalContentsQuery.GetGoalContents> {
       // Any result other than a listed index ends the loop. A key never read leaves its list null.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> challenges =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CommunityDetailsAdapter)))).fromJson(reader, customScalarAdapters)
+            CommunityDetailsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         1 -> programs =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(FeaturedItemAdapter)))).fromJson(reader, customScalarAdapters)
-        2 -> series = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CourseAdapter)))).fromJson(reader, customScalarAdapters)
+            FeaturedItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> series = CourseAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         3 -> miniChallenges =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CategoryDetailsAdapter)))).fromJson(reader, customScalarAdapters)
+            CategoryDetailsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,12 +52,12 @@ object HomeFeedAdapter : Adapter<GetGoalContentsQuery.GetGoalContents> {
     // Writes names and values only, every key even when null. The caller must open and close the
     // surrounding object.
     writer.name("challenges")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CommunityDetailsAdapter)))).toJson(writer, customScalarAdapters, value.challenges)
+    CommunityDetailsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.challenges)
     writer.name("programs")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(FeaturedItemAdapter)))).toJson(writer, customScalarAdapters, value.programs)
+    FeaturedItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programs)
     writer.name("series")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CourseAdapter)))).toJson(writer, customScalarAdapters, value.series)
+    CourseAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.series)
     writer.name("miniChallenges")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CategoryDetailsAdapter)))).toJson(writer, customScalarAdapters, value.miniChallenges)
+    CategoryDetailsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
   }
 }

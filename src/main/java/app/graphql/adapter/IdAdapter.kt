@@ -1,27 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.ProgressProgramValsaRioMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles the lone "id" field. If the key never appears, id stays null and no error is raised.
  */
-object IdAdapter : b_2<ProgressProgramValsaRioMutation.ProgressProgramValsaRio> {
+object IdAdapter : Adapter<ProgressProgramValsaRioMutation.ProgressProgramValsaRio> {
 	private val RESPONSE_KEYS = listOf("id")
 
-	override fun b(writer: g_2, customScalarAdapters: k_2, value: ProgressProgramValsaRioMutation.ProgressProgramValsaRio) = write(writer, customScalarAdapters, value)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressProgramValsaRioMutation.ProgressProgramValsaRio) = write(writer, customScalarAdapters, value)
 
-	override fun a(reader: f_2, customScalarAdapters: k_2): ProgressProgramValsaRioMutation.ProgressProgramValsaRio {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressProgramValsaRioMutation.ProgressProgramValsaRio {
 				var id: String? = null
 
 				while (true) {
 					// Branch numbers index RESPONSE_KEYS, and any other result ends the loop.
-					when (reader.T0(RESPONSE_KEYS)) {
-						0 -> id = d_2.i.a(reader, customScalarAdapters)
+					when (reader.selectName(RESPONSE_KEYS)) {
+						0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 						else -> break
 					}
 				}
@@ -31,8 +31,8 @@ object IdAdapter : b_2<ProgressProgramValsaRioMutation.ProgressProgramValsaRio> 
 				)
 	}
 
-	fun write(writer: g_2, customScalarAdapters: k_2, value: ProgressProgramValsaRioMutation.ProgressProgramValsaRio) {
-		writer.q("id")
-		d_2.i.b(writer, customScalarAdapters, value.id)
+	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressProgramValsaRioMutation.ProgressProgramValsaRio) {
+		writer.name("id")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 	}
 }

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.SetSuggestedTasksMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdAdapter4 : b_2<SetSuggestedTasksMutation.SetSuggestedTasks> {
+object IdAdapter4 : Adapter<SetSuggestedTasksMutation.SetSuggestedTasks> {
   private val RESPONSE_NAMES = listOf("id")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetSuggestedTasksMutation.SetSuggestedTasks {
     var id: String? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Only branch 0 exists, so every other result of T0 ends the loop.
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,12 +24,12 @@ object IdAdapter4 : b_2<SetSuggestedTasksMutation.SetSuggestedTasks> {
     return SetSuggestedTasksMutation.SetSuggestedTasks(id = id)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetSuggestedTasksMutation.SetSuggestedTasks,
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

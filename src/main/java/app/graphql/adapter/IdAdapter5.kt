@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.ProgramProgressMutation.ProgressProgram
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdAdapter5 : b_2<ProgressProgram> {
+object IdAdapter5 : Adapter<ProgressProgram> {
     private val RESPONSE_NAMES = listOf("id")
 
     /**
      * Here id is optional. An object without it gives a ProgressProgram with a null id rather than
      * an error.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): ProgressProgram {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressProgram {
         var id: String? = null
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,20 +27,20 @@ object IdAdapter5 : b_2<ProgressProgram> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ProgressProgram
     ) {
         writeFields(writer, customScalarAdapters, value)
     }
     fun writeFields(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ProgressProgram
     ) {
         // The key is written even for a null id.
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.ReportCommunityPostMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdAdapter8 : b_2<ReportCommunityPostMutation.ReportedBy> {
+object IdAdapter8 : Adapter<ReportCommunityPostMutation.ReportedBy> {
 
     private val RESPONSE_NAMES = listOf("id")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): ReportCommunityPostMutation.ReportedBy {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportCommunityPostMutation.ReportedBy {
 
         var id: String? = null
 
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,10 +27,10 @@ object IdAdapter8 : b_2<ReportCommunityPostMutation.ReportedBy> {
         return ReportCommunityPostMutation.ReportedBy(id!!)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: ReportCommunityPostMutation.ReportedBy) {
-        writer.q("id")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportCommunityPostMutation.ReportedBy) {
+        writer.name("id")
         // This is written with the same adapter that reads it, so the value stays non-null when
         // read back.
-        d_2.a.b(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

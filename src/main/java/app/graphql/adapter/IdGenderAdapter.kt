@@ -2,11 +2,12 @@ package app.graphql.adapter
 
 import app.adapter.ScalarStringAdapter
 import app.graphql.EditGenderMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.Gender2
 
 object IdGenderAdapter: Adapter<EditGenderMutation.EditProfile> {
@@ -21,11 +22,11 @@ object IdGenderAdapter: Adapter<EditGenderMutation.EditProfile> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // gender may be null. A non-null value is read through ScalarStringAdapter into
                 // Gender2.
                 1 ->
-                    gender = Adapters.optional(ScalarStringAdapter).fromJson(reader, customScalarAdapters)
+                    gender = ScalarStringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,10 +43,10 @@ object IdGenderAdapter: Adapter<EditGenderMutation.EditProfile> {
         value: EditGenderMutation.EditProfile
     ) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("gender")
         // Uses the same ScalarStringAdapter wrapper as fromJson, so reading and writing of gender
         // stay in step.
-        Adapters.optional(ScalarStringAdapter).toJson(writer, customScalarAdapters, value.gender)
+        ScalarStringAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
     }
 }

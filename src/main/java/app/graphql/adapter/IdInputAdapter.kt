@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.UpdateNoteMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdInputAdapter : b_2<UpdateNoteMutation.UpdateNoteResult> {
+object IdInputAdapter : Adapter<UpdateNoteMutation.UpdateNoteResult> {
   private val FIELD_NAMES: List<String> = listOf("id")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateNoteMutation.UpdateNoteResult {
     var id: String? = null
 
     // A repeated "id" overwrites the earlier value. Any index other than 0 ends the loop.
     while (true) {
-      when (reader.T0(FIELD_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,12 +27,12 @@ object IdInputAdapter : b_2<UpdateNoteMutation.UpdateNoteResult> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateNoteMutation.UpdateNoteResult
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

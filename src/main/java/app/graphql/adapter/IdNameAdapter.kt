@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.PassiveChallengeDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdNameAdapter : b_2<PassiveChallengeDetailQuery.Goal> {
+object IdNameAdapter : Adapter<PassiveChallengeDetailQuery.Goal> {
     private val responseNames = listOf(
         "id",
         "name"
     )
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PassiveChallengeDetailQuery.Goal,
     ) = writeValue(writer, customScalarAdapters, value)
 
@@ -23,18 +24,18 @@ object IdNameAdapter : b_2<PassiveChallengeDetailQuery.Goal> {
      * id is forced with !!, so a missing id throws NullPointerException, while a missing name just
      * stays null.
      */
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: k_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PassiveChallengeDetailQuery.Goal {
         var id: String? = null
         var name: String? = null
         // Any T0 result other than 0 or 1 ends the loop; a repeated key overwrites the earlier
         // value.
         while (true) {
-            when (reader.T0(responseNames)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> name = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,15 +46,15 @@ object IdNameAdapter : b_2<PassiveChallengeDetailQuery.Goal> {
     }
 
     fun writeValue(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PassiveChallengeDetailQuery.Goal,
     ) {
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetPlaylistCategoriesQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * id and name are both nullable, so an object with either key missing parses to nulls instead of
@@ -22,8 +22,8 @@ object IdNameAdapter4 : Adapter<GetPlaylistCategoriesQuery.PlaylistCategory> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means
                 // renumbering these.
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,8 +36,8 @@ object IdNameAdapter4 : Adapter<GetPlaylistCategoriesQuery.PlaylistCategory> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlaylistCategoriesQuery.PlaylistCategory) {
         // Both keys are written even when their values are null.
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramProgressShortListQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdNameAdapter5 : b_2<GetProgramProgressShortListQuery.ProgramTaskGroup> {
+object IdNameAdapter5 : Adapter<GetProgramProgressShortListQuery.ProgramTaskGroup> {
   private val RESPONSE_NAMES = listOf("id", "name")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetProgramProgressShortListQuery.ProgramTaskGroup {
     var id: String? = null
     var name: String? = null
     while (true) {
       // Branches 0 and 1 follow the order of RESPONSE_NAMES. Any other result ends the loop.
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,14 +27,14 @@ object IdNameAdapter5 : b_2<GetProgramProgressShortListQuery.ProgramTaskGroup> {
     return GetProgramProgressShortListQuery.ProgramTaskGroup(id = id, name = name)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetProgramProgressShortListQuery.ProgramTaskGroup,
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

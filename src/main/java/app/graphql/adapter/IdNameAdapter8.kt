@@ -1,27 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.GetMealTypeListQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object IdNameAdapter8 : b_2<GetMealTypeListQuery.RecipeMealType> {
+public object IdNameAdapter8 : Adapter<GetMealTypeListQuery.RecipeMealType> {
   /**
    * Order matters: in the when below, index 0 is id and index 1 is name.
    */
   public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetMealTypeListQuery.RecipeMealType {
     var id: String? = null
     var name: String? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,14 +32,14 @@ public object IdNameAdapter8 : b_2<GetMealTypeListQuery.RecipeMealType> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetMealTypeListQuery.RecipeMealType,
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.MarkRecipeDoneMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdNameImageAdapter2 : b_2<MarkRecipeDoneMutation.Badge> {
+object IdNameImageAdapter2 : Adapter<MarkRecipeDoneMutation.Badge> {
   private val RESPONSE_NAMES = listOf("id", "name", "image")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MarkRecipeDoneMutation.Badge {
     var id: String? = null
     var name: String? = null
@@ -18,10 +18,10 @@ object IdNameImageAdapter2 : b_2<MarkRecipeDoneMutation.Badge> {
     while (true) {
       // Indices 0 to 2 follow "id", "name" and "image" in RESPONSE_NAMES. A new field needs both a
       // name and a matching branch.
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
-        2 -> image = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,16 +29,16 @@ object IdNameImageAdapter2 : b_2<MarkRecipeDoneMutation.Badge> {
     return MarkRecipeDoneMutation.Badge(id = id, name = name, image = image)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: MarkRecipeDoneMutation.Badge,
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
-    writer.q("image")
-    d_2.i.b(writer, customScalarAdapters, value.image)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetCompletedChallengesQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a Badge whose three fields are all nullable. A missing key leaves that field null instead
@@ -26,9 +26,9 @@ object IdNameImageAdapter3 : Adapter<GetCompletedChallengesQuery.Badge> {
     while (true) {
       // Branch indices follow RESPONSE_NAMES order: 0 is id, 1 is name, 2 is image.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,11 +46,11 @@ object IdNameImageAdapter3 : Adapter<GetCompletedChallengesQuery.Badge> {
   ) {
     // The output order matches RESPONSE_NAMES. Each field is handled unconditionally, with nulls
     // included.
-    writer.q("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q("image")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
   }
 }

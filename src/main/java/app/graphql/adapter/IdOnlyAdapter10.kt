@@ -1,28 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.CreateCommunityPostMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdOnlyAdapter10 : b_2<CreateCommunityPostMutation.CreateCommunityPost> {
+object IdOnlyAdapter10 : Adapter<CreateCommunityPostMutation.CreateCommunityPost> {
 
     private val RESPONSE_NAMES = listOf("id")
 
     /**
      * id is nullable, so a response missing it still yields a CreateCommunityPost with a null id.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): CreateCommunityPostMutation.CreateCommunityPost {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCommunityPostMutation.CreateCommunityPost {
 
         var id: String? = null
 
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // This id is read with d_2.i and has no !! check, unlike the required ids read
                 // with d_2.a elsewhere.
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,8 +30,8 @@ object IdOnlyAdapter10 : b_2<CreateCommunityPostMutation.CreateCommunityPost> {
         return CreateCommunityPostMutation.CreateCommunityPost(id)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: CreateCommunityPostMutation.CreateCommunityPost) {
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCommunityPostMutation.CreateCommunityPost) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,30 +1,30 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityPostQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the single id field for CommunityPostQuery.Like2.
  */
-object IdOnlyAdapter2 : b_2<CommunityPostQuery.Like2> {
+object IdOnlyAdapter2 : Adapter<CommunityPostQuery.Like2> {
   private val RESPONSE_NAMES =
       listOf(
         "id"
       )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CommunityPostQuery.Like2 {
     var id: String? = null
     while(true) {
       // Every name other than "id" ends the loop.
-      when(reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,12 +34,12 @@ object IdOnlyAdapter2 : b_2<CommunityPostQuery.Like2> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CommunityPostQuery.Like2
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityPostQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdOnlyAdapter3 : Adapter<CommunityPostQuery.Like> {
     private val RESPONSE_NAMES = listOf("id")
@@ -18,7 +18,7 @@ object IdOnlyAdapter3 : Adapter<CommunityPostQuery.Like> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -36,6 +36,6 @@ object IdOnlyAdapter3 : Adapter<CommunityPostQuery.Like> {
     ) {
         // The key is always written, and value.id is non-null here.
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

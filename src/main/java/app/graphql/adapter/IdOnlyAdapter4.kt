@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ReplyCommunityCommentMutation
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdOnlyAdapter4 : Adapter<ReplyCommunityCommentMutation.Like> {
   private val fieldNames = listOf("id")
@@ -14,7 +14,7 @@ object IdOnlyAdapter4 : Adapter<ReplyCommunityCommentMutation.Like> {
     var id: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,6 +27,6 @@ object IdOnlyAdapter4 : Adapter<ReplyCommunityCommentMutation.Like> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReplyCommunityCommentMutation.Like) {
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.SuggestedProgramsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdOnlyAdapter5 : b_2<SuggestedProgramsQuery.ValsaRio> {
+object IdOnlyAdapter5 : Adapter<SuggestedProgramsQuery.ValsaRio> {
   private val RESPONSE_NAMES = listOf("id")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SuggestedProgramsQuery.ValsaRio {
     var _id: String? = null
     loop@ while (true) {
       // Only branch 0 exists, so any other result ends the loop.
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> _id = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -27,12 +27,12 @@ object IdOnlyAdapter5 : b_2<SuggestedProgramsQuery.ValsaRio> {
     )
   }
 
-  override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: SuggestedProgramsQuery.ValsaRio,
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

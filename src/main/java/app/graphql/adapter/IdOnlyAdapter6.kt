@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.EditGoalsMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdOnlyAdapter6 : b_2<EditGoalsMutation.EditProfile> {
+object IdOnlyAdapter6 : Adapter<EditGoalsMutation.EditProfile> {
   private val FIELD_NAMES: List<String> = listOf("id")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EditGoalsMutation.EditProfile {
     var id: String? = null
 
     while (true) {
       // Index 0 is "id"; every other result stops reading, and a repeated "id" overwrites the
       // earlier one.
-      when (reader.T0(FIELD_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,12 +28,12 @@ object IdOnlyAdapter6 : b_2<EditGoalsMutation.EditProfile> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EditGoalsMutation.EditProfile
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

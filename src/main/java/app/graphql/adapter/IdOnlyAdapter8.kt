@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.ReportCommunityCommentMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object IdOnlyAdapter8 : b_2<ReportCommunityCommentMutation.ReportedBy> {
-    override fun a(reader: f_2,
-            customScalarAdapters: k_2): ReportCommunityCommentMutation.ReportedBy {
+internal object IdOnlyAdapter8 : Adapter<ReportCommunityCommentMutation.ReportedBy> {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): ReportCommunityCommentMutation.ReportedBy {
       var id: String? = null
       while (true) {
-        when (reader.T0(RESPONSE_KEYS)) {
-          0 -> id = d_2.a.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -24,13 +24,13 @@ internal object IdOnlyAdapter8 : b_2<ReportCommunityCommentMutation.ReportedBy> 
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: ReportCommunityCommentMutation.ReportedBy
     ) {
-      writer.q("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
 	/**

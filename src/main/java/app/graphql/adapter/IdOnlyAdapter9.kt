@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetSerialProgramDetailQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Program carries only id, and id stays nullable. A missing or null id gives a Program with a null
@@ -18,7 +18,7 @@ object IdOnlyAdapter9 : Adapter<GetSerialProgramDetailQuery.Program> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> _id = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ object IdOnlyAdapter9 : Adapter<GetSerialProgramDetailQuery.Program> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSerialProgramDetailQuery.Program) {
         writer.name("id")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

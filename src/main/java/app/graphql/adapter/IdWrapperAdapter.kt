@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.GetActiveChallengeDetailQuery
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdWrapperAdapter : Adapter<GetActiveChallengeDetailQuery.UserInput> {
   private val fieldNames = listOf("id")
@@ -14,7 +14,7 @@ object IdWrapperAdapter : Adapter<GetActiveChallengeDetailQuery.UserInput> {
     var id: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> id = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,6 +27,6 @@ object IdWrapperAdapter : Adapter<GetActiveChallengeDetailQuery.UserInput> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.UserInput) {
     writer.name("id")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.SubmitAbandonFeedbackMutation
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdWrapperAdapter2 : Adapter<SubmitAbandonFeedbackMutation.SubmitAbandonFeedback> {
   private val RESPONSE_NAMES = listOf("id")
@@ -17,7 +17,7 @@ object IdWrapperAdapter2 : Adapter<SubmitAbandonFeedbackMutation.SubmitAbandonFe
     var id: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +33,6 @@ object IdWrapperAdapter2 : Adapter<SubmitAbandonFeedbackMutation.SubmitAbandonFe
   ) {
     // "id" is written even when its value is null.
     writer.name("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

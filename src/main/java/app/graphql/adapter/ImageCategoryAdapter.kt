@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramDetailQuery.CommunityBoard
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ImageCategoryAdapter : b_2<CommunityBoard> {
+object ImageCategoryAdapter : Adapter<CommunityBoard> {
     private val RESPONSE_NAMES = listOf("id", "name", "en_name", "image")
 
     /**
      * Here id is optional like every other key. An object missing any of them yields a
      * CommunityBoard with those fields null.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): CommunityBoard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunityBoard {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
@@ -22,11 +22,11 @@ object ImageCategoryAdapter : b_2<CommunityBoard> {
         loop@ while (true) {
             // Branch numbers follow the order of RESPONSE_NAMES. A repeated key keeps the last
             // value read.
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
-                1 -> name = d_2.i.a(reader, customScalarAdapters)
-                2 -> enName = d_2.i.a(reader, customScalarAdapters)
-                3 -> image = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,27 +38,27 @@ object ImageCategoryAdapter : b_2<CommunityBoard> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CommunityBoard
     ) {
         writeFields(writer, customScalarAdapters, value)
     }
     fun writeFields(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CommunityBoard
     ) {
         // en_name is the wire key for enName. Renaming it on only one side breaks the round trip
         // with the reader.
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.enName)
-        writer.q("image")
-        d_2.i.b(writer, customScalarAdapters, value.image)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     }
 }

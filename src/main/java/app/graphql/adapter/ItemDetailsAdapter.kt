@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ItemDetailsAdapter : b_2<GetMyDaySuggestionsQuery.RecipeType2> {
+object ItemDetailsAdapter : Adapter<GetMyDaySuggestionsQuery.RecipeType2> {
     private val responseNames = listOf(
         "id",
         "name",
@@ -16,9 +16,9 @@ object ItemDetailsAdapter : b_2<GetMyDaySuggestionsQuery.RecipeType2> {
         "description"
     )
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetMyDaySuggestionsQuery.RecipeType2,
     ) = writeValue(writer, customScalarAdapters, value)
 
@@ -26,9 +26,9 @@ object ItemDetailsAdapter : b_2<GetMyDaySuggestionsQuery.RecipeType2> {
      * Every field is optional and no !! is applied, so an empty object yields a RecipeType2 with
      * all five fields null instead of throwing.
      */
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: k_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetMyDaySuggestionsQuery.RecipeType2 {
         var id: String? = null
         var name: String? = null
@@ -38,12 +38,12 @@ object ItemDetailsAdapter : b_2<GetMyDaySuggestionsQuery.RecipeType2> {
         while (true) {
             // Indices 0..4 follow the order of responseNames; the case numbers and the list must
             // change together.
-            when (reader.T0(responseNames)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
-                1 -> name = d_2.i.a(reader, customScalarAdapters)
-                2 -> enName = d_2.i.a(reader, customScalarAdapters)
-                3 -> image = d_2.i.a(reader, customScalarAdapters)
-                4 -> description = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -60,24 +60,24 @@ object ItemDetailsAdapter : b_2<GetMyDaySuggestionsQuery.RecipeType2> {
      * All five keys are named on every call, even for null values, in responseNames order.
      */
     fun writeValue(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetMyDaySuggestionsQuery.RecipeType2,
     ) {
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.enName)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
 
-        writer.q("image")
-        d_2.i.b(writer, customScalarAdapters, value.image)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
-        writer.q("description")
-        d_2.i.b(writer, customScalarAdapters, value.description)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
     }
 }

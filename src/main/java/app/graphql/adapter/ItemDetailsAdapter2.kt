@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
 import app.graphql.GetArticleDetailQuery.Video2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field of Video2 is optional, so an object with none of the listed keys still yields a
  * Video2 whose fields are all null.
  */
-object ItemDetailsAdapter2 : b_2<Video2> {
+object ItemDetailsAdapter2 : Adapter<Video2> {
     private val RESPONSE_NAMES = listOf("id", "url", "thumbnail", "title", "description")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): Video2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Video2 {
         var id: String? = null
         var url: String? = null
         var thumbnail: String? = null
@@ -23,12 +23,12 @@ object ItemDetailsAdapter2 : b_2<Video2> {
         loop@ while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means
             // reordering these branches too. A repeated key overwrites the earlier value.
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
-                1 -> url = d_2.i.a(reader, customScalarAdapters)
-                2 -> thumbnail = d_2.i.a(reader, customScalarAdapters)
-                3 -> title = d_2.i.a(reader, customScalarAdapters)
-                4 -> description = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,29 +41,29 @@ object ItemDetailsAdapter2 : b_2<Video2> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Video2
     ) {
         writeFields(writer, customScalarAdapters, value)
     }
     fun writeFields(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Video2
     ) {
         // All five keys are written in this fixed order, whether or not they were present when
         // read.
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
-        writer.q("url")
-        d_2.i.b(writer, customScalarAdapters, value.url)
-        writer.q("thumbnail")
-        d_2.i.b(writer, customScalarAdapters, value.thumbnail)
-        writer.q("title")
-        d_2.i.b(writer, customScalarAdapters, value.title)
-        writer.q("description")
-        d_2.i.b(writer, customScalarAdapters, value.description)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("thumbnail")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

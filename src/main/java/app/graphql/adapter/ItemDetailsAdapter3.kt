@@ -1,13 +1,18 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ItemDetailsAdapter3 : b_2<GetMyDaySuggestionsQuery.ValsaRio1> {
+public object ItemDetailsAdapter3 : Adapter<GetMyDaySuggestionsQuery.ValsaRio1> {
   /**
    * A name's position here selects its branch in a, from 0 for bannerImageSmall through 8 for
    * featured. Inserting a name shifts every later index.
@@ -15,7 +20,7 @@ public object ItemDetailsAdapter3 : b_2<GetMyDaySuggestionsQuery.ValsaRio1> {
   public val RESPONSE_NAMES: List<String> = listOf("bannerImageSmall", "id", "name", "en_name",
       "improvementAreas", "userBadges", "shortDescription", "premium", "featured")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetMyDaySuggestionsQuery.ValsaRio1 {
     var bannerImageSmall: String? = null
     var id: String? = null
@@ -28,19 +33,19 @@ public object ItemDetailsAdapter3 : b_2<GetMyDaySuggestionsQuery.ValsaRio1> {
     var featured: Boolean? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> bannerImageSmall = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> bannerImageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // id and name go through d_2.a and the other strings through d_2.i. Only these two are
         // asserted non-null below.
-        1 -> id = d_2.a.a(reader, customScalarAdapters)
-        2 -> name = d_2.a.a(reader, customScalarAdapters)
-        3 -> enName = d_2.i.a(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> improvementAreas =
-            d_2.b(d_2.a(d_2.b(d_2.d(LocalizedNameItemAdapter)))).a(reader, customScalarAdapters)
-        5 -> userBadges = d_2.b(d_2.a(d_2.b(d_2.d(BadgeAdapter)))).a(reader, customScalarAdapters)
-        6 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
-        7 -> premium = d_2.l.a(reader, customScalarAdapters)
-        8 -> featured = d_2.l.a(reader, customScalarAdapters)
+            LocalizedNameItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        5 -> userBadges = BadgeAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        6 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -59,31 +64,31 @@ public object ItemDetailsAdapter3 : b_2<GetMyDaySuggestionsQuery.ValsaRio1> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetMyDaySuggestionsQuery.ValsaRio1,
   ) {
     // All nine keys are written unconditionally, in RESPONSE_NAMES order.
-    writer.q("bannerImageSmall")
-    d_2.i.b(writer, customScalarAdapters, value.bannerImageSmall)
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.a.b(writer, customScalarAdapters, value.name)
+    writer.name("bannerImageSmall")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageSmall)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     // The wire key is "en_name", not enName; reading matches it through index 3 of RESPONSE_NAMES.
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
-    writer.q("improvementAreas")
-    d_2.b(d_2.a(d_2.b(d_2.d(LocalizedNameItemAdapter)))).b(writer, customScalarAdapters,
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("improvementAreas")
+    LocalizedNameItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.improvementAreas)
-    writer.q("userBadges")
-    d_2.b(d_2.a(d_2.b(d_2.d(BadgeAdapter)))).b(writer, customScalarAdapters, value.userBadges)
-    writer.q("shortDescription")
-    d_2.i.b(writer, customScalarAdapters, value.shortDescription)
-    writer.q("premium")
-    d_2.l.b(writer, customScalarAdapters, value.premium)
-    writer.q("featured")
-    d_2.l.b(writer, customScalarAdapters, value.featured)
+    writer.name("userBadges")
+    BadgeAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.userBadges)
+    writer.name("shortDescription")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+    writer.name("premium")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    writer.name("featured")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
   }
 }

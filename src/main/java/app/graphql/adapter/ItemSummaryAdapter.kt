@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.GetSerialProgramDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ItemSummaryAdapter : b_2<GetSerialProgramDetailQuery.ValsaRio> {
+object ItemSummaryAdapter : Adapter<GetSerialProgramDetailQuery.ValsaRio> {
   private val fieldNames = listOf("id", "name", "shortDescription")
 
   /**
    * id and name are required: `!!` throws NullPointerException when either is absent.
    * shortDescription may be missing and then stays null.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetSerialProgramDetailQuery.ValsaRio {
     var id: String? = null
     var name: String? = null
@@ -22,10 +23,10 @@ object ItemSummaryAdapter : b_2<GetSerialProgramDetailQuery.ValsaRio> {
     while (true) {
       // Branch numbers follow the order of fieldNames. Reordering that list without renumbering
       // the branches swaps the fields.
-      when (reader.T0(fieldNames)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> name = d_2.a.a(reader, customScalarAdapters)
-        2 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,9 +37,9 @@ object ItemSummaryAdapter : b_2<GetSerialProgramDetailQuery.ValsaRio> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetSerialProgramDetailQuery.ValsaRio
   ) {
     writeItemSummary(writer, customScalarAdapters, value)
@@ -48,15 +49,15 @@ object ItemSummaryAdapter : b_2<GetSerialProgramDetailQuery.ValsaRio> {
    * Keys are written in fieldNames order, and shortDescription is written even when it is null.
    */
   fun writeItemSummary(
-    `writer`: g_2,
-    customScalarAdapters: k_2,
+    `writer`: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetSerialProgramDetailQuery.ValsaRio,
   ) {
-    `writer`.q("id")
-    d_2.a.b(`writer`, customScalarAdapters, `value`.id)
-    `writer`.q("name")
-    d_2.a.b(`writer`, customScalarAdapters, `value`.name)
-    `writer`.q("shortDescription")
-    d_2.i.b(`writer`, customScalarAdapters, `value`.shortDescription)
+    `writer`.name("id")
+    StringAdapter.toJson(`writer`, customScalarAdapters, `value`.id)
+    `writer`.name("name")
+    StringAdapter.toJson(`writer`, customScalarAdapters, `value`.name)
+    `writer`.name("shortDescription")
+    NullableStringAdapter.toJson(`writer`, customScalarAdapters, `value`.shortDescription)
   }
 }

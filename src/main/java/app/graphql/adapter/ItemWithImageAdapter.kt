@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class ItemWithImageAdapter {
 
@@ -36,13 +37,13 @@ class ItemWithImageAdapter {
                         // it ends. A repeated key still keeps its last value.
                         when (reader.selectName(FIELD_NAMES)) {
                             0 -> id =
-                                Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                                StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> name =
-                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> description =
-                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             3 -> image =
-                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -63,21 +64,21 @@ class ItemWithImageAdapter {
                     // id is non-null by type, so it always uses the non-null string adapter. The
                     // other three fields are written with null when unset.
                     writer.name("id")
-                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.nullableStringAdapter.toJson(
+                    NullableStringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.name
                     )
                     writer.name("description")
-                    Adapters.nullableStringAdapter.toJson(
+                    NullableStringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.description
                     )
                     writer.name("image")
-                    Adapters.nullableStringAdapter.toJson(
+                    NullableStringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.image

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramDetailQuery.JoinStatus
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both fields are optional, and a key missing from the response leaves its field null.
@@ -25,8 +26,8 @@ object JoinStatusAdapter : Adapter<JoinStatus> {
             // 0 is "canJoin" and 1 is "message". Parsing stops at the first result that is
             // neither.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> canJoin = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                0 -> canJoin = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -53,8 +54,8 @@ object JoinStatusAdapter : Adapter<JoinStatus> {
         // Only names and values are written, so the enclosing object must already be open. Both
         // keys are always written.
         writer.name("canJoin")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.canJoin)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.canJoin)
         writer.name("message")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityBoardListQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one board entry: a nullable joined flag and a nullable board object read through
@@ -25,8 +27,8 @@ object JoinedBoardAdapter : Adapter<CommunityBoardListQuery.CommunityBoardEntry>
       // Indices match RESPONSE_NAMES. Neither key is required, so an empty object yields an entry
       // with both fields null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> joined = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> board = Adapters.b(Adapters.obj(CommunityAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> joined = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> board = CommunityAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,9 +44,9 @@ object JoinedBoardAdapter : Adapter<CommunityBoardListQuery.CommunityBoardEntry>
     value: CommunityBoardListQuery.CommunityBoardEntry
   ) {
     // Writes joined before board, following RESPONSE_NAMES.
-    writer.q("joined")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.joined)
-    writer.q("board")
-    Adapters.b(Adapters.obj(CommunityAdapter)).toJson(writer, customScalarAdapters, value.board)
+    writer.name("joined")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.joined)
+    writer.name("board")
+    CommunityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.board)
   }
 }

@@ -3,11 +3,13 @@ package app.graphql.adapter
 import app.adapter.OptionStringAdapter
 import app.graphql.GetNoteListQuery
 import app.model.NoteMood
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object JournalEntryAdapter: Adapter<GetNoteListQuery.NoteListItem> {
     /**
@@ -27,17 +29,15 @@ object JournalEntryAdapter: Adapter<GetNoteListQuery.NoteListItem> {
         var challenge: GetNoteListQuery.NoteChallenge? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // mood is a NoteMood read through OptionStringAdapter, and the nullable wrapper
                 // lets a JSON null through as a null mood.
-                3 -> mood = Adapters.nullable(OptionStringAdapter).fromJson(reader, customScalarAdapters)
-                4 -> createdAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> mood = OptionStringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // challenge is a nested object parsed by IdNameAdapter7 and may be null.
-                5 -> challenge = Adapters.nullable(
-                    Adapters.obj(IdNameAdapter7)
-                ).fromJson(reader, customScalarAdapters)
+                5 -> challenge = IdNameAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -52,19 +52,17 @@ object JournalEntryAdapter: Adapter<GetNoteListQuery.NoteListItem> {
         value: GetNoteListQuery.NoteListItem
     ) {
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("content")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
         writer.name("title")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("mood")
         // Writing uses the same adapter as reading, so mood takes the same form on both sides.
-        Adapters.nullable(OptionStringAdapter).toJson(writer, customScalarAdapters, value.mood)
+        OptionStringAdapter.nullable().toJson(writer, customScalarAdapters, value.mood)
         writer.name("createdAt")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("challenge")
-        Adapters.nullable(
-            Adapters.obj(IdNameAdapter7)
-        ).toJson(writer, customScalarAdapters, value.challenge)
+        IdNameAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.challenge)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.EditLanguageMutation.EditLanguageProfile
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LanguageAdapter : Adapter<EditLanguageProfile> {
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -23,7 +23,7 @@ object LanguageAdapter : Adapter<EditLanguageProfile> {
             // Index 0 is "language". Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> language =
-                    Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                    StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,6 +48,6 @@ object LanguageAdapter : Adapter<EditLanguageProfile> {
     ) {
         // The key is always written. The enclosing object must already be open.
         writer.name("language")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.language)
+        StringAdapter.toJson(writer, customScalarAdapters, value.language)
     }
 }

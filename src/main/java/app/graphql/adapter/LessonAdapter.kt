@@ -1,19 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery.Article2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LessonAdapter: b_2<Article2> {
+object LessonAdapter: Adapter<Article2> {
     /**
      * Branch numbers in the reader follow this order. "en_name" is the wire key for enName.
      */
     private val RESPONSE_NAMES = listOf("id", "name", "en_name", "image", "premium", "time", "goals")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): Article2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Article2 {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
@@ -23,16 +27,16 @@ object LessonAdapter: b_2<Article2> {
         var goals: List<Any>? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
-                1 -> name = d_2.i.a(reader, customScalarAdapters)
-                2 -> enName = d_2.i.a(reader, customScalarAdapters)
-                3 -> image = d_2.i.a(reader, customScalarAdapters)
-                4 -> premium = d_2.l.a(reader, customScalarAdapters)
-                5 -> time = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Read and write wrap NamedItemAdapter8 the same way, so a change to one must be
                 // mirrored in the other.
-                6 -> goals = d_2.b(d_2.a(d_2.b(d_2.c(NamedItemAdapter8)))).a(reader, customScalarAdapters)
+                6 -> goals = NamedItemAdapter8.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,20 +46,20 @@ object LessonAdapter: b_2<Article2> {
         return Article2(id, name, enName, image, premium, time, goals)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: Article2) {
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.enName)
-        writer.q("image")
-        d_2.i.b(writer, customScalarAdapters, value.image)
-        writer.q("premium")
-        d_2.l.b(writer, customScalarAdapters, value.premium)
-        writer.q("time")
-        d_2.i.b(writer, customScalarAdapters, value.time)
-        writer.q("goals")
-        d_2.b(d_2.a(d_2.b(d_2.c(NamedItemAdapter8)))).b(writer, customScalarAdapters, value.goals)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Article2) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("premium")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+        writer.name("time")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
+        writer.name("goals")
+        NamedItemAdapter8.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
     }
 }

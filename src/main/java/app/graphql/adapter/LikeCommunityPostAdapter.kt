@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.LikeCommunityPostMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LikeCommunityPostAdapter : b_2<LikeCommunityPostMutation.Data> {
+object LikeCommunityPostAdapter : Adapter<LikeCommunityPostMutation.Data> {
   private val RESPONSE_NAMES = listOf("likeCommunityPost")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LikeCommunityPostMutation.Data {
     // Stays null unless the key appears, so a missing field is distinct from false.
     var likeCommunityPost: Boolean? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> likeCommunityPost = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> likeCommunityPost = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,13 +26,13 @@ object LikeCommunityPostAdapter : b_2<LikeCommunityPostMutation.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: LikeCommunityPostMutation.Data
   ) {
     // The key written here matches the one a looks for in RESPONSE_NAMES.
-    writer.q("likeCommunityPost")
-    d_2.l.b(writer, customScalarAdapters, value.likeCommunityPost)
+    writer.name("likeCommunityPost")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.likeCommunityPost)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetRecipeContentsQuery.RecipeType2
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All three fields are optional, and a key missing from the response leaves its property null.
@@ -28,9 +28,9 @@ object LocalizedNameAdapter3 : Adapter<RecipeType2> {
             // Index 2 matches the JSON key "en_name", which is stored in the enName property. Any
             // index outside 0 to 2 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
-                2 -> enName = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -56,12 +56,12 @@ object LocalizedNameAdapter3 : Adapter<RecipeType2> {
         value: RecipeType2
     ) {
         writer.name("id")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         // The key keeps the underscore form "en_name" so the output matches what fromJson reads.
         // Writing "enName" instead would break a round trip.
         writer.name("en_name")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.enName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.enName)
     }
 }

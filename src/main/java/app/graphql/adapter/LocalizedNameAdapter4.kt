@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.nullableStringAdapter
-import app.graphql.api.Adapters.stringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for converting JSON to/from Goal2
@@ -26,9 +26,9 @@ object LocalizedNameAdapter4 : Adapter<GetMyDaySuggestionsQuery.Goal2> {
         // Absent keys stay null; a repeated key keeps its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> enName = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // id is required; id!! throws NullPointerException if it was missing, while
                     // name and enName may stay null.
@@ -49,10 +49,10 @@ object LocalizedNameAdapter4 : Adapter<GetMyDaySuggestionsQuery.Goal2> {
     ) {
         // Written into an object the caller has already opened, in RESPONSE_NAMES order.
         writer.name("id")
-        stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetRecipeListQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LocalizedNameAdapter5 : Adapter<GetRecipeListQuery.Goal> {
   /**
@@ -23,9 +24,9 @@ object LocalizedNameAdapter5 : Adapter<GetRecipeListQuery.Goal> {
     var englishName: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> englishName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> englishName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,10 +43,10 @@ object LocalizedNameAdapter5 : Adapter<GetRecipeListQuery.Goal> {
     value: GetRecipeListQuery.Goal,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.englishName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.englishName)
   }
 }

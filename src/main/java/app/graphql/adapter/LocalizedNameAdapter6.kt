@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LocalizedNameAdapter6 : Adapter<GetActiveChallengeDetailQuery.Goal1> {
   private val FIELD_NAMES: List<String> = listOf(
@@ -24,9 +25,9 @@ object LocalizedNameAdapter6 : Adapter<GetActiveChallengeDetailQuery.Goal1> {
     var _enName: String? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
-        0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _enName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,10 +46,10 @@ object LocalizedNameAdapter6 : Adapter<GetActiveChallengeDetailQuery.Goal1> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.Goal1) {
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
   }
 }

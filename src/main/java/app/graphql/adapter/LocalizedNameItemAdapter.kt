@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps an ImprovementArea with a required id and an optional name and en_name.
@@ -25,9 +26,9 @@ object LocalizedNameItemAdapter : Adapter<GetMyDaySuggestionsQuery.ImprovementAr
     var enName: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,11 +47,11 @@ object LocalizedNameItemAdapter : Adapter<GetMyDaySuggestionsQuery.ImprovementAr
     value: GetMyDaySuggestionsQuery.ImprovementArea
   ) {
     // Keys are written under their JSON names in RESPONSE_NAMES order.
-    writer.q("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetRecipesDetailQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All five fields are nullable strings, so any subset of keys can be absent without an error.
@@ -24,15 +24,15 @@ object MediaItemAdapter : Adapter<GetRecipesDetailQuery.Video2> {
             val tmpId = reader.selectName(RESPONSE_NAMES)
             when (tmpId) {
                 0 ->
-                    id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
-                    url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 ->
-                    thumbnail = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 ->
-                    title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 ->
-                    description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,14 +44,14 @@ object MediaItemAdapter : Adapter<GetRecipesDetailQuery.Video2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipesDetailQuery.Video2) {
         // Writes every key, nulls included, in RESPONSE_NAMES order.
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("url")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("thumbnail")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("title")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("description")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

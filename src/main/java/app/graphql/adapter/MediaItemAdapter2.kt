@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MediaItemAdapter2 : b_2<GetActiveChallengeDetailQuery.Video2> {
+object MediaItemAdapter2 : Adapter<GetActiveChallengeDetailQuery.Video2> {
   private val FIELD_NAMES: List<String> = listOf("id", "url", "thumbnail", "title", "description")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetActiveChallengeDetailQuery.Video2 {
     var id: String? = null
     var url: String? = null
@@ -21,12 +21,12 @@ object MediaItemAdapter2 : b_2<GetActiveChallengeDetailQuery.Video2> {
     while (true) {
       // Branch numbers match positions in FIELD_NAMES: "url" is index 1 and "description" is index
       // 4.
-      when (reader.T0(FIELD_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> url = d_2.i.a(reader, customScalarAdapters)
-        2 -> thumbnail = d_2.i.a(reader, customScalarAdapters)
-        3 -> title = d_2.i.a(reader, customScalarAdapters)
-        4 -> description = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,21 +41,21 @@ object MediaItemAdapter2 : b_2<GetActiveChallengeDetailQuery.Video2> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetActiveChallengeDetailQuery.Video2
   ) {
     // Keys are written in FIELD_NAMES order.
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("url")
-    d_2.i.b(writer, customScalarAdapters, value.url)
-    writer.q("thumbnail")
-    d_2.i.b(writer, customScalarAdapters, value.thumbnail)
-    writer.q("title")
-    d_2.i.b(writer, customScalarAdapters, value.title)
-    writer.q("description")
-    d_2.i.b(writer, customScalarAdapters, value.description)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("url")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    writer.name("thumbnail")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.GetPlaylistsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MediaLinkAdapter : b_2<GetPlaylistsQuery.Video2> {
+object MediaLinkAdapter : Adapter<GetPlaylistsQuery.Video2> {
   /**
    * The branch numbers 0 to 4 below follow this order.
    */
   private val RESPONSE_NAMES = listOf("id", "url", "title", "description", "thumbnail")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPlaylistsQuery.Video2 {
     var _id: String? = null
     var _url: String? = null
@@ -22,12 +22,12 @@ object MediaLinkAdapter : b_2<GetPlaylistsQuery.Video2> {
     var _thumbnail: String? = null
     loop@ while (true) {
       // Any index outside 0 to 4 ends reading of this object.
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> _id = d_2.i.a(reader, customScalarAdapters)
-        1 -> _url = d_2.i.a(reader, customScalarAdapters)
-        2 -> _title = d_2.i.a(reader, customScalarAdapters)
-        3 -> _description = d_2.i.a(reader, customScalarAdapters)
-        4 -> _thumbnail = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -42,20 +42,20 @@ object MediaLinkAdapter : b_2<GetPlaylistsQuery.Video2> {
     )
   }
 
-  override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetPlaylistsQuery.Video2,
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("url")
-    d_2.i.b(writer, customScalarAdapters, value.url)
-    writer.q("title")
-    d_2.i.b(writer, customScalarAdapters, value.title)
-    writer.q("description")
-    d_2.i.b(writer, customScalarAdapters, value.description)
-    writer.q("thumbnail")
-    d_2.i.b(writer, customScalarAdapters, value.thumbnail)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("url")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("thumbnail")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
   }
 }

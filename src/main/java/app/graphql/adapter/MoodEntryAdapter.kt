@@ -3,30 +3,31 @@ package app.graphql.adapter
 import app.adapter.MealPlanAdapter
 import app.graphql.GetMoodTrackerQuery
 import app.model.MoodType
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MoodEntryAdapter : b_2<GetMoodTrackerQuery.GetMoodTracker> {
+object MoodEntryAdapter : Adapter<GetMoodTrackerQuery.GetMoodTracker> {
     /**
      * Branches 0, 1 and 2 in a() match these keys by position.
      */
     private val RESPONSE_KEYS: List<String> = listOf("id", "mood", "createdAt")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetMoodTrackerQuery.GetMoodTracker {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMoodTrackerQuery.GetMoodTracker {
         var id: String? = null
         var mood: MoodType? = null
         var createdAt: String? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_KEYS)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // mood is read and written through MealPlanAdapter, wrapped the same way on both
                 // sides, so keep them matching.
-                1 -> mood = d_2.b(MealPlanAdapter).a(reader, customScalarAdapters)
-                2 -> createdAt = d_2.i.a(reader, customScalarAdapters)
+                1 -> mood = MealPlanAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // No field is required here, so an empty object gives a GetMoodTracker with
                     // every field null.
@@ -40,12 +41,12 @@ object MoodEntryAdapter : b_2<GetMoodTrackerQuery.GetMoodTracker> {
         }
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetMoodTrackerQuery.GetMoodTracker) {
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
-        writer.q("mood")
-        d_2.b(MealPlanAdapter).b(writer, customScalarAdapters, value.mood)
-        writer.q("createdAt")
-        d_2.i.b(writer, customScalarAdapters, value.createdAt)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMoodTrackerQuery.GetMoodTracker) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("mood")
+        MealPlanAdapter.nullable().toJson(writer, customScalarAdapters, value.mood)
+        writer.name("createdAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
 }

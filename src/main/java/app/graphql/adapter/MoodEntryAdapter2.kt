@@ -2,11 +2,12 @@ package app.graphql.adapter
 
 import app.adapter.MealPlanAdapter
 import app.graphql.GetTodaysMoodQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.MoodType
 
 /**
@@ -21,10 +22,10 @@ object MoodEntryAdapter2 : Adapter<GetTodaysMoodQuery.GetTodaysMood> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> _id = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // mood is decoded to MoodType through MealPlanAdapter inside nullable, so a JSON
                 // null gives a null mood.
-                1 -> _mood = Adapters.nullable(MealPlanAdapter).fromJson(reader, customScalarAdapters)
+                1 -> _mood = MealPlanAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,9 +41,9 @@ object MoodEntryAdapter2 : Adapter<GetTodaysMoodQuery.GetTodaysMood> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTodaysMoodQuery.GetTodaysMood) {
         writer.name("id")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("mood")
-        Adapters.nullable(MealPlanAdapter).toJson(writer, customScalarAdapters, value.mood)
+        MealPlanAdapter.nullable().toJson(writer, customScalarAdapters, value.mood)
     }
 }

@@ -2,11 +2,12 @@ package app.graphql.adapter
 
 import app.graphql.GetMyDayQuery
 import app.graphql.GetMyDayQuery.Data
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data holding a single optional getMyDay object.
@@ -27,7 +28,7 @@ object MyDayAdapter : Adapter<GetMyDayQuery.Data> {
                 // A null or missing getMyDay leaves the field null. A present object is decoded by
                 // DayPeriodsAdapter.
                 0 -> getMyDay =
-                    Adapters.nullable(Adapters.obj(DayPeriodsAdapter))
+                    DayPeriodsAdapter.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -43,6 +44,6 @@ object MyDayAdapter : Adapter<GetMyDayQuery.Data> {
         value: Data
     ) {
         writer.name("getMyDay")
-        Adapters.nullable(Adapters.obj(DayPeriodsAdapter)).toJson(writer, customScalarAdapters, value.getMyDay)
+        DayPeriodsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getMyDay)
     }
 }

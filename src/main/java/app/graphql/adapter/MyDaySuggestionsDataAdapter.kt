@@ -2,11 +2,12 @@ package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery.Data
 import app.graphql.GetMyDaySuggestionsQuery.GetMyDaySuggestions
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single "getMyDaySuggestions" field. The nested object is handled by
@@ -26,7 +27,7 @@ object MyDaySuggestionsDataAdapter : Adapter<Data> {
             // key leaves suggestions null.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> suggestions =
-                    Adapters.nullable(Adapters.obj(SearchResultsAdapter2)).fromJson(reader,
+                    SearchResultsAdapter2.obj().nullable().fromJson(reader,
                             customScalarAdapters)
                 else -> break
             }
@@ -52,7 +53,7 @@ object MyDaySuggestionsDataAdapter : Adapter<Data> {
     ) {
         // Only the name and value are written here. The enclosing object must already be open.
         writer.name("getMyDaySuggestions")
-        Adapters.nullable(Adapters.obj(SearchResultsAdapter2)).toJson(writer, customScalarAdapters,
+        SearchResultsAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
                 value.suggestions)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyProfileQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object MyProfileQueryAdapter: Adapter<GetMyProfileQuery.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyProfileQuery.Data {
@@ -15,7 +15,7 @@ internal object MyProfileQueryAdapter: Adapter<GetMyProfileQuery.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Unlike the other adapters' top-level fields, myProfile is not wrapped in
         // Adapters.nullable.
-        0 -> myProfile = Adapters.obj(UserAdapter3).fromJson(reader, customScalarAdapters)
+        0 -> myProfile = UserAdapter3.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,7 +28,7 @@ internal object MyProfileQueryAdapter: Adapter<GetMyProfileQuery.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyProfileQuery.Data) {
     writer.name("myProfile")
-    Adapters.obj(UserAdapter3).toJson(writer, customScalarAdapters, value.myProfile)
+    UserAdapter3.obj().toJson(writer, customScalarAdapters, value.myProfile)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -2,21 +2,21 @@ package app.graphql.adapter
 
 import app.graphql.GetMyProfileShortQuery.MyProfile
 import app.graphql.GetMyProfileShortQuery.MyProfileData
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MyProfileQueryAdapter2 : b_2<MyProfileData> {
+object MyProfileQueryAdapter2 : Adapter<MyProfileData> {
     private val RESPONSE_NAMES = listOf("myProfile")
-    override fun a(reader: f_2, customScalarAdapters: k_2): MyProfileData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileData {
         var myProfile: MyProfile? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Read and write both wrap UserProfileAdapter5 with d_2.c, so keep them matched.
-                0 -> myProfile = d_2.c(UserProfileAdapter5).a(reader, customScalarAdapters)
+                0 -> myProfile = UserProfileAdapter5.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ object MyProfileQueryAdapter2 : b_2<MyProfileData> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: MyProfileData) {
-        writer.q("myProfile")
-        d_2.c(UserProfileAdapter5).b(writer, customScalarAdapters, value.myProfile )
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileData) {
+        writer.name("myProfile")
+        UserProfileAdapter5.obj().toJson(writer, customScalarAdapters, value.myProfile )
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetUserIsAdultQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MyProfileQueryAdapter3: Adapter<GetUserIsAdultQuery.Data> {
     private val selectionNames = listOf("myProfile")
@@ -17,7 +17,7 @@ object MyProfileQueryAdapter3: Adapter<GetUserIsAdultQuery.Data> {
         while (true) {
             when (reader.selectName(selectionNames)) {
                 // myProfile is parsed with Over18Adapter without a nullable wrapper.
-                0 -> myProfile = Adapters.obj(Over18Adapter).fromJson(reader, customScalarAdapters)
+                0 -> myProfile = Over18Adapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ object MyProfileQueryAdapter3: Adapter<GetUserIsAdultQuery.Data> {
         value: GetUserIsAdultQuery.Data
     ) {
         writer.name("myProfile")
-        Adapters.obj(Over18Adapter).toJson(writer, customScalarAdapters, value.myProfile)
+        Over18Adapter.obj().toJson(writer, customScalarAdapters, value.myProfile)
     }
 }

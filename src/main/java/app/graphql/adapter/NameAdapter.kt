@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableStringAdapter
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NameAdapter : Adapter<GetActiveChallengeDetailQuery.Goal4> {
     private val RESPONSE_NAMES = listOf("name")

@@ -1,28 +1,29 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalContentsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Branch numbers match positions in RESPONSE_NAMES. The key is "en_name" while the property is
  * enName.
  */
-internal object NameIdAdapter : b_2<GetGoalContentsQuery.Goal> {
+internal object NameIdAdapter : Adapter<GetGoalContentsQuery.Goal> {
   private val RESPONSE_NAMES = listOf("id", "name", "en_name")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): GetGoalContentsQuery.Goal {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoalContentsQuery.Goal {
     var id: String? = null
     var name: String? = null
     var enName: String? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
-        2 -> enName = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,16 +35,16 @@ internal object NameIdAdapter : b_2<GetGoalContentsQuery.Goal> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetGoalContentsQuery.Goal
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
   }
 }

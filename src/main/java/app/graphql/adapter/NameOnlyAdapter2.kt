@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyProfileShortQuery.Corporation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NameOnlyAdapter2 : b_2<Corporation> {
+object NameOnlyAdapter2 : Adapter<Corporation> {
     private val RESPONSE_NAMES = listOf("name")
 
     /**
      * Any result other than 0 ends the loop. A missing name gives a Corporation with a null name
      * instead of failing.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): Corporation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Corporation {
         var name: String? = null
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> name = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,20 +27,20 @@ object NameOnlyAdapter2 : b_2<Corporation> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Corporation
     ) {
         writeFields(writer, customScalarAdapters, value)
     }
     fun writeFields(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Corporation
     ) {
         // The key is written every time, null included.
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

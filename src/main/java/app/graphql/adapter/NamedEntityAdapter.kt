@@ -1,29 +1,30 @@
 package app.graphql.adapter
 
 import app.graphql.GetNotificationsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NamedEntityAdapter : b_2<GetNotificationsQuery.ValsaRio> {
+object NamedEntityAdapter : Adapter<GetNotificationsQuery.ValsaRio> {
     /**
      * A key's position in this list is its branch number in a(): id 0, name 1, en_name 2.
      */
     private val RESPONSE_KEYS: List<String> = listOf("id", "name", "en_name")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetNotificationsQuery.ValsaRio {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNotificationsQuery.ValsaRio {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_KEYS)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // name uses the same d_2.a adapter as id, not d_2.i like en_name.
-                1 -> name = d_2.a.a(reader, customScalarAdapters)
-                2 -> enName = d_2.i.a(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // id!! and name!! throw NullPointerException when either is missing. en_name
                     // may be null.
@@ -37,12 +38,12 @@ object NamedEntityAdapter : b_2<GetNotificationsQuery.ValsaRio> {
         }
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetNotificationsQuery.ValsaRio) {
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        d_2.a.b(writer, customScalarAdapters, value.name)
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.en_name)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNotificationsQuery.ValsaRio) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 }

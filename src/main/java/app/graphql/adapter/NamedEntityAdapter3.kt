@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetArticleListDiscoveryQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A Goal object with the keys id, name and en_name, where only id is required when reading.
@@ -13,11 +14,11 @@ import p2.JsonWriter
 internal object NamedEntityAdapter3 : Adapter<GetArticleListDiscoveryQuery.Goal> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetArticleListDiscoveryQuery.Goal) {
         writer.name("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.i.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        Adapters.i.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetArticleListDiscoveryQuery.Goal {
@@ -29,9 +30,9 @@ internal object NamedEntityAdapter3 : Adapter<GetArticleListDiscoveryQuery.Goal>
             // Branch numbers follow the order of RESPONSE_NAMES: 0 is id, 1 is name and 2 is
             // en_name.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.i.fromJson(reader, customScalarAdapters)
-                2 -> enName = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NamedEntityAdapter4: Adapter<GetMyDaySuggestionsQuery.Goal> {
     private val fieldNames = listOf("id", "name", "en_name")
@@ -20,9 +21,9 @@ object NamedEntityAdapter4: Adapter<GetMyDaySuggestionsQuery.Goal> {
             // Positions 0..2 follow fieldNames, and anything else ends the object.
             when (reader.selectName(fieldNames)) {
                 // id is read with the non-null adapter, unlike name and en_name.
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,10 +38,10 @@ object NamedEntityAdapter4: Adapter<GetMyDaySuggestionsQuery.Goal> {
         value: GetMyDaySuggestionsQuery.Goal
     ) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.PassiveChallengeDetailQuery
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableStringAdapter
-import l2.StringAdapter
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NamedIdAdapter : Adapter<PassiveChallengeDetailQuery.NamedGoal> {
     private val RESPONSE_NAMES = listOf("id", "name")

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.UsePromoCodeMutation.Program
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both id and name are optional here. Neither is checked with !!, so a missing key yields null.
@@ -25,8 +25,8 @@ object NamedIdAdapter2 : Adapter<Program> {
         loop@ while (true) {
             // 0 is "id" and 1 is "name". Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -53,8 +53,8 @@ object NamedIdAdapter2 : Adapter<Program> {
         // Both keys are always written in RESPONSE_NAMES order, into an object the caller has
         // already opened.
         writer.name("id")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

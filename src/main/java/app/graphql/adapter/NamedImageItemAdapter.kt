@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a CommunityBoard whose four fields are all nullable, so no key is required when reading.
@@ -28,10 +28,10 @@ object NamedImageItemAdapter : Adapter<GetActiveChallengeDetailQuery.CommunityBo
       // Branch numbers are positions in RESPONSE_NAMES. Reordering that list without renumbering
       // these branches assigns values to the wrong fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,13 +50,13 @@ object NamedImageItemAdapter : Adapter<GetActiveChallengeDetailQuery.CommunityBo
   ) {
     // Keys go out in RESPONSE_NAMES order under their JSON names, so the enName property is
     // written as "en_name".
-    writer.q("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
-    writer.q("image")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
   }
 }

@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.GetValsaRioDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NamedItemAdapter : b_2<GetValsaRioDetailQuery.ImprovementArea> {
+object NamedItemAdapter : Adapter<GetValsaRioDetailQuery.ImprovementArea> {
     private val responseNames = listOf(
         "id",
         "name",
         "en_name"
     )
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetValsaRioDetailQuery.ImprovementArea,
     ) = writeValue(writer, customScalarAdapters, value)
 
@@ -24,19 +25,19 @@ object NamedItemAdapter : b_2<GetValsaRioDetailQuery.ImprovementArea> {
      * Same three keys as RequiredNamedItemAdapter, but here name is read as nullable and may come
      * back null.
      */
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: k_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetValsaRioDetailQuery.ImprovementArea {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
         // The loop ends on the first T0 result outside 0..2.
         while (true) {
-            when (reader.T0(responseNames)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> name = d_2.i.a(reader, customScalarAdapters)
-                2 -> enName = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,18 +50,18 @@ object NamedItemAdapter : b_2<GetValsaRioDetailQuery.ImprovementArea> {
     }
 
     fun writeValue(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetValsaRioDetailQuery.ImprovementArea,
     ) {
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.enName)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
 
     }
 }

@@ -1,24 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.EditUserProfileMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NamedItemAdapter4 : b_2<EditUserProfileMutation.Goal> {
+object NamedItemAdapter4 : Adapter<EditUserProfileMutation.Goal> {
   private val RESPONSE_NAMES = listOf("id", "name")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EditUserProfileMutation.Goal {
     var id: String? = null
     var name: String? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // id uses d_2.a and name uses d_2.i, matching b() below.
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,14 +27,14 @@ object NamedItemAdapter4 : b_2<EditUserProfileMutation.Goal> {
     return EditUserProfileMutation.Goal(id = id!!, name = name)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: EditUserProfileMutation.Goal,
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class NamedItemAdapter5 {
 
@@ -36,11 +36,11 @@ class NamedItemAdapter5 {
                         // are all null.
                         when (reader.selectName(FIELD_NAMES)) {
                             0 -> id =
-                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> name =
-                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> shortDescription =
-                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             else -> return app.graphql.GetProgramTaskSelectionListQuery.Task2(
                                 id,
                                 name,
@@ -56,19 +56,19 @@ class NamedItemAdapter5 {
                 ) {
                     // Always writes all three keys, writing null for each field that is unset.
                     writer.name("id")
-                    Adapters.nullableStringAdapter.toJson(
+                    NullableStringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.id
                     )
                     writer.name("name")
-                    Adapters.nullableStringAdapter.toJson(
+                    NullableStringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.name
                     )
                     writer.name("shortDescription")
-                    Adapters.nullableStringAdapter.toJson(
+                    NullableStringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.shortDescription

@@ -1,28 +1,29 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalChallengeContentsQuery.Goal2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only id is mandatory. name and en_name may be absent.
  */
-object NamedItemAdapter6 : b_2<Goal2> {
+object NamedItemAdapter6 : Adapter<Goal2> {
     private val RESPONSE_NAMES = listOf("id", "name", "en_name")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): Goal2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Goal2 {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> name = d_2.i.a(reader, customScalarAdapters)
-                2 -> enName = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,13 +37,13 @@ object NamedItemAdapter6 : b_2<Goal2> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: Goal2) {
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Goal2) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         // The wire key is "en_name" while the property is enName.
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.enName)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     }
 }

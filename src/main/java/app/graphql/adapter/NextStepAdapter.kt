@@ -3,13 +3,15 @@ package app.graphql.adapter
 import app.adapter.UnitAdapter
 import app.graphql.GetCompletedChallengesQuery
 import app.model.NextType
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NextStepAdapter : b_2<GetCompletedChallengesQuery.GetUserFinishedList> {
+object NextStepAdapter : Adapter<GetCompletedChallengesQuery.GetUserFinishedList> {
     /**
      * The keys starting with "Finished" are capitalised in the response while the Kotlin locals
      * are not. b() writes them with the capital so both directions use the same keys. Branch
@@ -28,7 +30,7 @@ object NextStepAdapter : b_2<GetCompletedChallengesQuery.GetUserFinishedList> {
     )
 
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetCompletedChallengesQuery.GetUserFinishedList {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCompletedChallengesQuery.GetUserFinishedList {
         var nextId: String? = null
         var nextType: NextType? = null
         var nextName: String? = null
@@ -39,18 +41,18 @@ object NextStepAdapter : b_2<GetCompletedChallengesQuery.GetUserFinishedList> {
         var finishedImageSquare: String? = null
         var badge: GetCompletedChallengesQuery.Badge? = null
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> nextId = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> nextId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // nextType is converted to NextType through UnitAdapter, the only field here that
                 // is not a plain string or nested object. b() must use the same adapter.
-                1 -> nextType = d_2.b(UnitAdapter).a(reader, customScalarAdapters)
-                2 -> nextName = d_2.i.a(reader, customScalarAdapters)
-                3 -> nextEnName = d_2.i.a(reader, customScalarAdapters)
-                4 -> finishedId = d_2.i.a(reader, customScalarAdapters)
-                5 -> finishedName = d_2.i.a(reader, customScalarAdapters)
-                6 -> finishedEnName = d_2.i.a(reader, customScalarAdapters)
-                7 -> finishedImageSquare = d_2.i.a(reader, customScalarAdapters)
-                8 -> badge = d_2.b(d_2.d(IdNameImageAdapter3)).a(reader, customScalarAdapters)
+                1 -> nextType = UnitAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> nextName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> nextEnName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> finishedId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> finishedName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> finishedEnName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> finishedImageSquare = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> badge = IdNameImageAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -59,25 +61,25 @@ object NextStepAdapter : b_2<GetCompletedChallengesQuery.GetUserFinishedList> {
     }
 
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetCompletedChallengesQuery.GetUserFinishedList) {
-        writer.q("nextId")
-        d_2.i.b(writer, customScalarAdapters, value.nextId)
-        writer.q("nextType")
-        d_2.b(UnitAdapter).b(writer, customScalarAdapters, value.nextType)
-        writer.q("nextName")
-        d_2.i.b(writer, customScalarAdapters, value.nextName)
-        writer.q("nextEnName")
-        d_2.i.b(writer, customScalarAdapters, value.nextEnName)
-        writer.q("FinishedId")
-        d_2.i.b(writer, customScalarAdapters, value.finishedId)
-        writer.q("FinishedName")
-        d_2.i.b(writer, customScalarAdapters, value.finishedName)
-        writer.q("FinishedEnName")
-        d_2.i.b(writer, customScalarAdapters, value.finishedEnName)
-        writer.q("FinishedImageSquare")
-        d_2.i.b(writer, customScalarAdapters, value.finishedImageSquare)
-        writer.q("badge")
-        d_2.b(d_2.d(IdNameImageAdapter3)).b(writer, customScalarAdapters, value.badge)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCompletedChallengesQuery.GetUserFinishedList) {
+        writer.name("nextId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextId)
+        writer.name("nextType")
+        UnitAdapter.nullable().toJson(writer, customScalarAdapters, value.nextType)
+        writer.name("nextName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextName)
+        writer.name("nextEnName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextEnName)
+        writer.name("FinishedId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.finishedId)
+        writer.name("FinishedName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.finishedName)
+        writer.name("FinishedEnName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.finishedEnName)
+        writer.name("FinishedImageSquare")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.finishedImageSquare)
+        writer.name("badge")
+        IdNameImageAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.badge)
     }
 
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetNoteQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NoteAdapter : Adapter<GetNoteQuery.Data> {
   /**
@@ -19,7 +20,7 @@ object NoteAdapter : Adapter<GetNoteQuery.Data> {
     var note: GetNoteQuery.GetNote? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> note = Adapters.nullable(Adapters.obj(PostAdapter3)).fromJson(reader, customScalarAdapters)
+        0 -> note = PostAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +35,6 @@ object NoteAdapter : Adapter<GetNoteQuery.Data> {
     value: GetNoteQuery.Data,
   ) {
     writer.name("getNote")
-    Adapters.nullable(Adapters.obj(PostAdapter3)).toJson(writer, customScalarAdapters, value.note)
+    PostAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.note)
   }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetNoteListQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.list
-import app.graphql.api.Adapters.nonNull
-import app.graphql.api.Adapters.nullable
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for converting JSON to/from NoteListData
@@ -25,7 +25,7 @@ object NoteListAdapter : Adapter<GetNoteListQuery.NoteListData> {
                 // The whole list may be null. The cast is unchecked, so element types are checked
                 // only when elements are used.
                 0 -> noteList2 =
-                    nullable(nonNull(nullable(list(JournalEntryAdapter)))).fromJson(
+                    JournalEntryAdapter.obj().list().nullable().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     ) as List<Any?>?
@@ -44,7 +44,7 @@ object NoteListAdapter : Adapter<GetNoteListQuery.NoteListData> {
     ) {
         // This key must match RESPONSE_NAMES so the written JSON reads back.
         writer.name("getNoteList")
-        nullable(nonNull(nullable(list(JournalEntryAdapter)))).toJson(
+        JournalEntryAdapter.obj().list().nullable().nullable().toJson(
             writer,
             customScalarAdapters,
             value.noteList2

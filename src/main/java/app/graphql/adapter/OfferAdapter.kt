@@ -4,11 +4,12 @@ import app.adapter.TimeFrameStatusAdapter
 import app.graphql.GetGuidedProgramContentsQuery
 import app.graphql.GetGuidedProgramContentsQuery.Product
 import app.model.OfferType
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a Product from the three listed keys. Each key's position in RESPONSE_NAMES selects the
@@ -31,12 +32,12 @@ object OfferAdapter : Adapter<GetGuidedProgramContentsQuery.Product> {
         var _offerType: OfferType? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _id = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> _packageId = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _packageId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // offerType may be null or absent. A non-null value goes through
                 // TimeFrameStatusAdapter to become an OfferType.
                 2 -> _offerType =
-                    Adapters.nullable(TimeFrameStatusAdapter).fromJson(reader, customScalarAdapters)
+                    TimeFrameStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -55,11 +56,11 @@ object OfferAdapter : Adapter<GetGuidedProgramContentsQuery.Product> {
         value: Product
     ) {
         writer.name("id")
-        Adapters.string.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("packageId")
-        Adapters.string.toJson(writer, customScalarAdapters, value.packageId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.packageId)
         writer.name("offerType")
-        Adapters.nullable(TimeFrameStatusAdapter)
+        TimeFrameStatusAdapter.nullable()
             .toJson(writer, customScalarAdapters, value.offerType)
     }
 }

@@ -2,11 +2,12 @@ package app.graphql.adapter
 
 import app.adapter.TimeFrameStatusAdapter
 import app.graphql.GetProgramDetailQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.OfferType
 
 /**
@@ -24,9 +25,9 @@ object OfferInputAdapter : Adapter<GetProgramDetailQuery.Product> {
             // selectName gives an index into responseNames. Any other result ends the loop, so
             // fields that were never seen stay null.
             when (reader.selectName(responseNames)) {
-                0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _packageId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _offerType = Adapters.nullable(TimeFrameStatusAdapter).fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _packageId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _offerType = TimeFrameStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,12 +43,12 @@ object OfferInputAdapter : Adapter<GetProgramDetailQuery.Product> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProgramDetailQuery.Product) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("packageId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.packageId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.packageId)
 
         writer.name("offerType")
-        Adapters.nullable(TimeFrameStatusAdapter).toJson(writer, customScalarAdapters, value.offerType)
+        TimeFrameStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.offerType)
     }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.adapter.TimeFrameStatusAdapter
 import app.graphql.InformBoughtSolraRexMutation
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OfferInputAdapter2 : Adapter<InformBoughtSolraRexMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,6 +25,6 @@ object OfferInputAdapter2 : Adapter<InformBoughtSolraRexMutation> {
     writer.name("offerType")
     TimeFrameStatusAdapter.toJson(writer, customScalarAdapters, value.offerType)
     writer.name("contentId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
   }
 }

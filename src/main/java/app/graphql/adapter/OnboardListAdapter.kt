@@ -2,11 +2,13 @@ package app.graphql.adapter
 
 import app.graphql.GetOnboardListQuery
 import app.graphql.GetOnboardListQuery.Data
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data holding the optional onboard list.
@@ -27,15 +29,7 @@ object OnboardListAdapter : Adapter<Data> {
                 // There are two levels of null. The whole list may be null, and single entries may
                 // be null. Only non-null entries reach CategoryAdapter5. A missing key leaves the
                 // list null.
-                0 -> getOnboardList = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.obj(
-                                CategoryAdapter5
-                            )
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                0 -> getOnboardList = CategoryAdapter5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -50,14 +44,6 @@ object OnboardListAdapter : Adapter<Data> {
         value: Data
     ) {
         writer.name("getOnboardList")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(
-                        CategoryAdapter5
-                    )
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.getOnboardList)
+        CategoryAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getOnboardList)
     }
 }

@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.GetNoteQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object OperationIdAdapter: b_2<GetNoteQuery.Challenge> {
+public object OperationIdAdapter: Adapter<GetNoteQuery.Challenge> {
   private val ID_KEYS = listOf("id")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): GetNoteQuery.Challenge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNoteQuery.Challenge {
     var id: String? = null
     while (true) {
       // Branch numbers follow the order of ID_KEYS.
-      when (reader.T0(ID_KEYS)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(ID_KEYS)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,8 +25,8 @@ public object OperationIdAdapter: b_2<GetNoteQuery.Challenge> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: GetNoteQuery.Challenge) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNoteQuery.Challenge) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

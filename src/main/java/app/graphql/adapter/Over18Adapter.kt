@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.GetUserIsAdultQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object Over18Adapter : b_2<GetUserIsAdultQuery.MyProfile> {
+public object Over18Adapter : Adapter<GetUserIsAdultQuery.MyProfile> {
   public val RESPONSE_NAMES: List<String> = listOf("over18")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetUserIsAdultQuery.MyProfile {
     var over18: Boolean? = null
 
     // Only index 0 is handled, so the loop ends at any other result; if "over18" never appears,
     // MyProfile is built with null.
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> over18 = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> over18 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +27,13 @@ public object Over18Adapter : b_2<GetUserIsAdultQuery.MyProfile> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetUserIsAdultQuery.MyProfile,
   ) {
-    writer.q("over18")
-    d_2.l.b(writer, customScalarAdapters, value.over18)
+    writer.name("over18")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.over18)
 
   }
 }

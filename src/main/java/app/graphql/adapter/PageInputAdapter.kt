@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetLeaderboardQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PageInputAdapter: Adapter<GetLeaderboardQuery> {
     override fun fromJson(
@@ -24,8 +24,8 @@ object PageInputAdapter: Adapter<GetLeaderboardQuery> {
         // Both values are plain Ints, so page and pageSize are always written and neither can be
         // left out.
         writer.name("page")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.page)
+        IntAdapter.toJson(writer, customScalarAdapters, value.page)
         writer.name("pageSize")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
     }
 }

@@ -1,31 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.GetPlaylistCategoriesQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlayListCategoriesAdapter : b_2<GetPlaylistCategoriesQuery.Data> {
+object PlayListCategoriesAdapter : Adapter<GetPlaylistCategoriesQuery.Data> {
     /**
      * This is the only key handled, and any other lookup result ends the loop.
      */
     private val RESPONSE_KEYS: List<String> = listOf("getPlayListCategories")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetPlaylistCategoriesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlaylistCategoriesQuery.Data {
         // Stays null if "getPlayListCategories" is never matched. The list type also allows null
         // entries.
         var _getPlayListCategories: List<GetPlaylistCategoriesQuery.GetPlayListCategory?>? = null
         while(true) {
-            when (reader.T0(RESPONSE_KEYS)) {
-                0 -> _getPlayListCategories = d_2.b(
-                    d_2.a(
-                        d_2.b(
-                            d_2.d(IdNameAdapter4, false)
-                        )
-                    )
-                ).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> _getPlayListCategories = IdNameAdapter4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,9 +30,9 @@ object PlayListCategoriesAdapter : b_2<GetPlaylistCategoriesQuery.Data> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetPlaylistCategoriesQuery.Data) {
-        writer.q("getPlayListCategories")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlaylistCategoriesQuery.Data) {
+        writer.name("getPlayListCategories")
         // Keep identical to the chain built in a() so both directions treat the list the same way.
-        d_2.b(d_2.a(d_2.b(d_2.d(IdNameAdapter4, false)))).b(writer, customScalarAdapters, value.getPlayListCategories)
+        IdNameAdapter4.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getPlayListCategories)
     }
 }

@@ -1,37 +1,39 @@
 package app.graphql.adapter
 
 import app.graphql.GetPlaylistsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlayListsAdapter : b_2<GetPlaylistsQuery.Data> {
+object PlayListsAdapter : Adapter<GetPlaylistsQuery.Data> {
   private val RESPONSE_NAMES = listOf("getPlayLists")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPlaylistsQuery.Data {
     var playLists2: List<VideoFragment?>? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The "getPlayLists" key fills playLists2. A response without that key leaves it null.
         0 -> playLists2 =
-            d_2.b(d_2.a(d_2.b(d_2.d(VideoAdapter, false, 1, null)))).a(reader, customScalarAdapters)
+            VideoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return GetPlaylistsQuery.Data(playLists2 = playLists2)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetPlaylistsQuery.Data,
   ) {
-    writer.q("getPlayLists")
+    writer.name("getPlayLists")
     // This chain must match the one in a() exactly, or writing and reading disagree on the list's
     // shape.
-    d_2.b(d_2.a(d_2.b(d_2.d(VideoAdapter, false, 1, null)))).b(writer, customScalarAdapters, value.playLists2)
+    VideoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.playLists2)
   }
 }

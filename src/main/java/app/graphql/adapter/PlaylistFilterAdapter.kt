@@ -1,9 +1,11 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.Optional
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 class PlaylistFilterAdapter  {
 
@@ -35,9 +37,7 @@ class PlaylistFilterAdapter  {
                     // writes the key with an explicit null, so the two cases stay distinct.
                     if (value.playlistFilter is Optional.Present) {
                         writer.name("playlistFilter")
-                        Adapters.optional(Adapters.nullable(Adapters.obj(
-                            CategoryFilterInputAdapter.adapter))
-                        ).toJson(writer, customScalarAdapters, value.playlistFilter)
+                        CategoryFilterInputAdapter.adapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.playlistFilter)
                     }
                 }
 

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetNoteQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A note as returned by GetNoteQuery, with an optional linked challenge object decoded by
@@ -32,13 +34,13 @@ object PostAdapter3 : Adapter<GetNoteQuery.GetNote> {
     var _challenge: GetNoteQuery.Challenge? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
-        0 -> _id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _content = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _title = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _createdAt = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // challenge is a nested object: Adapters.obj opens and closes it around
         // OperationIdAdapter, and a JSON null leaves it null.
-        4 -> _challenge = Adapters.nullable(Adapters.obj(OperationIdAdapter)).fromJson(reader, customScalarAdapters)
+        4 -> _challenge = OperationIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,14 +59,14 @@ object PostAdapter3 : Adapter<GetNoteQuery.GetNote> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNoteQuery.GetNote) {
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("content")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.name("title")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("createdAt")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     writer.name("challenge")
-    Adapters.nullable(Adapters.obj(OperationIdAdapter)).toJson(writer, customScalarAdapters, value.challenge)
+    OperationIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.challenge)
   }
 }

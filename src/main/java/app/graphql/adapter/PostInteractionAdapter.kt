@@ -1,11 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityBoardPostsQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PostInteractionAdapter : Adapter<CommunityBoardPostsQuery.GetCommunityPost> {
   /**
@@ -24,12 +27,12 @@ object PostInteractionAdapter : Adapter<CommunityBoardPostsQuery.GetCommunityPos
     var post: CommunityBoardPostsQuery.Post? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> isLiked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> commentCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> likesCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> isReported = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> isLiked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> commentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> likesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isReported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // The nested post is read by PostAdapter and may be null.
-        4 -> post = Adapters.nullable(Adapters.obj(PostAdapter)).fromJson(reader, customScalarAdapters)
+        4 -> post = PostAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,14 +52,14 @@ object PostInteractionAdapter : Adapter<CommunityBoardPostsQuery.GetCommunityPos
   ) {
     // All five keys are written, nulls included, in the same order as RESPONSE_NAMES.
     writer.name("isLiked")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
     writer.name("commentCount")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
     writer.name("likesCount")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
     writer.name("isReported")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReported)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReported)
     writer.name("post")
-    Adapters.nullable(Adapters.obj(PostAdapter)).toJson(writer, customScalarAdapters, value.post)
+    PostAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.post)
   }
 }

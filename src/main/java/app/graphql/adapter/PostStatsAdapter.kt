@@ -1,11 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityPostQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All five fields are nullable, so a response missing any of them still parses. Absent fields stay
@@ -24,11 +27,11 @@ internal object PostStatsAdapter: Adapter<CommunityPostQuery.GetCommunityPost> {
       // the branches reads a field with the wrong adapter, e.g. "commentCount" through the boolean
       // adapter.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> isLiked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> isReported = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> commentCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> likesCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> post = Adapters.nullable(Adapters.obj(PostAdapter2)).fromJson(reader, customScalarAdapters)
+        0 -> isLiked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isReported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> commentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> likesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> post = PostAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,19 +49,19 @@ internal object PostStatsAdapter: Adapter<CommunityPostQuery.GetCommunityPost> {
     // Fields are written in RESPONSE_NAMES order. Every name is written even when its value is
     // null.
     writer.name("isLiked")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
 
     writer.name("isReported")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReported)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReported)
 
     writer.name("commentCount")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
 
     writer.name("likesCount")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
 
     writer.name("post")
-    Adapters.nullable(Adapters.obj(PostAdapter2)).toJson(writer, customScalarAdapters, value.post)
+    PostAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.post)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -1,31 +1,32 @@
 package app.graphql.adapter
 
 import app.graphql.GetGuidedProgramContentsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the optional getProductContents field of GetGuidedProgramContentsQuery.
  */
-object ProductContentsAdapter : b_2<GetGuidedProgramContentsQuery.Data> {
+object ProductContentsAdapter : Adapter<GetGuidedProgramContentsQuery.Data> {
   private val RESPONSE_NAMES =
       listOf(
         "getProductContents"
       )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): GetGuidedProgramContentsQuery.Data {
     // The property is named productContents, but the wire key stays "getProductContents".
     var productContents: GetGuidedProgramContentsQuery.GetProductContents? = null
     while(true) {
-      when(reader.T0(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         0 -> productContents =
-            d_2.b(d_2.d(ProgramsQueryAdapter, false, 1, null)).a(reader, customScalarAdapters)
+            ProgramsQueryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,13 +37,13 @@ object ProductContentsAdapter : b_2<GetGuidedProgramContentsQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetGuidedProgramContentsQuery.Data
   ) {
-    writer.q("getProductContents")
-    d_2.b(d_2.d(ProgramsQueryAdapter, false, 1, null)).b(writer, customScalarAdapters,
+    writer.name("getProductContents")
+    ProgramsQueryAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.productContents)
   }
 }

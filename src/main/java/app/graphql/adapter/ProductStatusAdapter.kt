@@ -1,27 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.ProgressValsaRioMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ProductStatusAdapter: b_2<ProgressValsaRioMutation.ProgressValsaRio> {
+public object ProductStatusAdapter: Adapter<ProgressValsaRioMutation.ProgressValsaRio> {
   /**
    * Branch numbers follow this order: 0 is id, 1 is status.
    */
   private val STATUS_KEYS = listOf("id", "status")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProgressValsaRioMutation.ProgressValsaRio {
     var id: String? = null
     // status is held as a String?; no allowed values are checked here.
     var status: String? = null
     while (true) {
-      when (reader.T0(STATUS_KEYS)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> status = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(STATUS_KEYS)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,10 +32,10 @@ public object ProductStatusAdapter: b_2<ProgressValsaRioMutation.ProgressValsaRi
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: ProgressValsaRioMutation.ProgressValsaRio) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("status")
-    d_2.i.b(writer, customScalarAdapters, value.status)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressValsaRioMutation.ProgressValsaRio) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("status")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -1,11 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field is nullable, so any subset of the six keys may be present. Absent keys leave their
@@ -23,14 +27,14 @@ internal object ProfileAdapter: Adapter<GetActiveChallengeDetailQuery.Recipe> {
     while (true) {
       // Branch numbers follow RESPONSE_NAMES positions, and the list must keep this order.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> premium = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each entry may be null. For example, "goals": [null, {...}] gives a
         // two-element list whose first item is null.
-        5 -> goals = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TagAdapter2)))).fromJson(reader, customScalarAdapters)
+        5 -> goals = TagAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,24 +51,24 @@ internal object ProfileAdapter: Adapter<GetActiveChallengeDetailQuery.Recipe> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.Recipe) {
     writer.name("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     // The JSON key is "en_name" while the property is enName. RESPONSE_NAMES uses the same key, so
     // a rename must change both places.
     writer.name("en_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
 
     writer.name("image")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
     writer.name("premium")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
 
     writer.name("goals")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TagAdapter2)))).toJson(writer, customScalarAdapters, value.goals)
+    TagAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

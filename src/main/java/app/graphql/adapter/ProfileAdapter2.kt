@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityPostQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProfileAdapter2 : b_2<CommunityPostQuery.Owner1> {
+object ProfileAdapter2 : Adapter<CommunityPostQuery.Owner1> {
   /**
    * Branch numbers in a() are positions in this list, from 0 for "id" to 5 for "type". Reorder
    * both together.
@@ -15,7 +16,7 @@ object ProfileAdapter2 : b_2<CommunityPostQuery.Owner1> {
   private val RESPONSE_NAMES = listOf("id", "firstName", "lastName", "email", "profilePhoto",
       "type")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CommunityPostQuery.Owner1 {
     var id: String? = null
     var firstName: String? = null
@@ -24,15 +25,15 @@ object ProfileAdapter2 : b_2<CommunityPostQuery.Owner1> {
     var profilePhoto: String? = null
     var type: String? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // id and email are read with d_2.a and the other four with d_2.i. b() uses the same
         // adapter for each field.
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> firstName = d_2.i.a(reader, customScalarAdapters)
-        2 -> lastName = d_2.i.a(reader, customScalarAdapters)
-        3 -> email = d_2.a.a(reader, customScalarAdapters)
-        4 -> profilePhoto = d_2.i.a(reader, customScalarAdapters)
-        5 -> type = d_2.i.a(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,22 +43,22 @@ object ProfileAdapter2 : b_2<CommunityPostQuery.Owner1> {
         email!!, profilePhoto = profilePhoto, type = type)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CommunityPostQuery.Owner1,
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("firstName")
-    d_2.i.b(writer, customScalarAdapters, value.firstName)
-    writer.q("lastName")
-    d_2.i.b(writer, customScalarAdapters, value.lastName)
-    writer.q("email")
-    d_2.a.b(writer, customScalarAdapters, value.email)
-    writer.q("profilePhoto")
-    d_2.i.b(writer, customScalarAdapters, value.profilePhoto)
-    writer.q("type")
-    d_2.i.b(writer, customScalarAdapters, value.type)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("profilePhoto")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+    writer.name("type")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

@@ -1,11 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.GetArticleListQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes one article entry in which every field may be null, so a response missing any
@@ -32,20 +36,14 @@ object ProfileItemAdapter: Adapter<GetArticleListQuery.Article2> {
         while (true) {
             // Any result other than 0..6 ends the loop, and fields not read stay null.
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> premium = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // goals may itself be null, and each element in it may also be null.
-                6 -> goals = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.obj(IdNameLocalizedAdapter)
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                6 -> goals = IdNameLocalizedAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -60,24 +58,18 @@ object ProfileItemAdapter: Adapter<GetArticleListQuery.Article2> {
     ) {
         // Every key is written, null or not, under the same names as fieldNames.
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
         writer.name("image")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("time")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
         writer.name("premium")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
         writer.name("goals")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(IdNameLocalizedAdapter)
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.goals)
+        IdNameLocalizedAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProgramAdapter2 : b_2<GetActiveChallengeDetailQuery.RecommendedProgram> {
+object ProgramAdapter2 : Adapter<GetActiveChallengeDetailQuery.RecommendedProgram> {
   /**
    * Positions here are the branch numbers in a(), from 0 for "id" through 8 for "isSeries".
    * Reorder both together.
@@ -15,7 +16,7 @@ object ProgramAdapter2 : b_2<GetActiveChallengeDetailQuery.RecommendedProgram> {
   private val RESPONSE_NAMES = listOf("id", "name", "image", "imageSmall", "premium", "published",
       "shortDescription", "en_name", "isSeries")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetActiveChallengeDetailQuery.RecommendedProgram {
     var id: String? = null
     var name: String? = null
@@ -30,16 +31,16 @@ object ProgramAdapter2 : b_2<GetActiveChallengeDetailQuery.RecommendedProgram> {
     var isSeries: Boolean? = null
     while (true) {
       // premium, published and isSeries go through d_2.l, and the six String fields through d_2.i.
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
-        2 -> image = d_2.i.a(reader, customScalarAdapters)
-        3 -> imageSmall = d_2.i.a(reader, customScalarAdapters)
-        4 -> premium = d_2.l.a(reader, customScalarAdapters)
-        5 -> published = d_2.l.a(reader, customScalarAdapters)
-        6 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
-        7 -> enName = d_2.i.a(reader, customScalarAdapters)
-        8 -> isSeries = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> imageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> published = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> isSeries = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,28 +51,28 @@ object ProgramAdapter2 : b_2<GetActiveChallengeDetailQuery.RecommendedProgram> {
         enName = enName, isSeries = isSeries)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetActiveChallengeDetailQuery.RecommendedProgram,
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
-    writer.q("image")
-    d_2.i.b(writer, customScalarAdapters, value.image)
-    writer.q("imageSmall")
-    d_2.i.b(writer, customScalarAdapters, value.imageSmall)
-    writer.q("premium")
-    d_2.l.b(writer, customScalarAdapters, value.premium)
-    writer.q("published")
-    d_2.l.b(writer, customScalarAdapters, value.published)
-    writer.q("shortDescription")
-    d_2.i.b(writer, customScalarAdapters, value.shortDescription)
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
-    writer.q("isSeries")
-    d_2.l.b(writer, customScalarAdapters, value.isSeries)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    writer.name("imageSmall")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageSmall)
+    writer.name("premium")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    writer.name("published")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.published)
+    writer.name("shortDescription")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("isSeries")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
   }
 }

@@ -1,11 +1,15 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.GetGuidedProgramContentsQuery
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ProgramAdapter3 : Adapter<GetGuidedProgramContentsQuery.Program> {
   /**
@@ -30,19 +34,19 @@ object ProgramAdapter3 : Adapter<GetGuidedProgramContentsQuery.Program> {
     // absent fields just stay null.
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> id = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        2 -> enName = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        3 -> image = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        4 -> description = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        5 -> shortDescription = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // totalDays, hasPurchased and isProduct use nullable adapters, so a missing value is null,
         // not 0 or false.
-        6 -> totalDays = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
-        7 -> hasPurchased = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
-        8 -> isProduct = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+        6 -> totalDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> hasPurchased = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> isProduct = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // product is a nested object read by OfferAdapter and may be null.
-        9 -> product = Adapters.nullable(Adapters.obj(OfferAdapter)).fromJson(reader, customScalarAdapters)
+        9 -> product = OfferAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -62,25 +66,25 @@ object ProgramAdapter3 : Adapter<GetGuidedProgramContentsQuery.Program> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGuidedProgramContentsQuery.Program) {
     writer.name("id")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     // This must write en_name, not enName, to match the key fromJson reads.
     writer.name("en_name")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     writer.name("image")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("description")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("shortDescription")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.shortDescription)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
     writer.name("totalDays")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.totalDays)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalDays)
     writer.name("hasPurchased")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.hasPurchased)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPurchased)
     writer.name("isProduct")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isProduct)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isProduct)
     writer.name("product")
-    Adapters.nullable(Adapters.obj(OfferAdapter)).toJson(writer, customScalarAdapters, value.product)
+    OfferAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.product)
   }
 }

@@ -2,11 +2,12 @@ package app.graphql.adapter
 
 import app.graphql.GetSerialProgramDetailQuery.Data
 import app.graphql.GetSerialProgramDetailQuery.GetProgram
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This is private at file level, so it is visible only here and cannot clash with the
@@ -14,17 +15,15 @@ import p2.g_2
  */
 private val RESPONSE_NAMES = listOf("getProgram")
 
-object ProgramAdapter4 : b_2<Data> {
-    override fun a(reader: f_2, customScalarAdapters: k_2): Data {
+object ProgramAdapter4 : Adapter<Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var program: GetProgram? = null
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // CourseDetailAdapter parses the getProgram object. If the key is absent, program
                 // stays null.
-                0 -> program = d_2.b(d_2.d(
-                    CourseDetailAdapter
-                ))
-                    .a(reader, customScalarAdapters)
+                0 -> program = CourseDetailAdapter.obj().nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,22 +32,20 @@ object ProgramAdapter4 : b_2<Data> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Data
     ) {
         writeFields(writer, customScalarAdapters, value)
     }
     fun writeFields(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Data
     ) {
-        writer.q("getProgram")
-        d_2.b(d_2.d(
-            CourseDetailAdapter
-        ))
-            .b(writer, customScalarAdapters, value.program)
+        writer.name("getProgram")
+        CourseDetailAdapter.obj().nullable()
+            .toJson(writer, customScalarAdapters, value.program)
     }
 }

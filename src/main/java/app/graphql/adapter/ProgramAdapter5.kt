@@ -1,21 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a TaskGroup. Every field is nullable, so a key missing from the response leaves
  * that field null instead of failing.
  */
-object ProgramAdapter5 : b_2<GetProgramDetailQuery.TaskGroup> {
+object ProgramAdapter5 : Adapter<GetProgramDetailQuery.TaskGroup> {
 
     private val RESPONSE_NAMES = listOf("id", "name", "description", "miniChallenges")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetProgramDetailQuery.TaskGroup {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProgramDetailQuery.TaskGroup {
         var id: String? = null
         var name: String? = null
         var description: String? = null
@@ -24,11 +27,11 @@ object ProgramAdapter5 : b_2<GetProgramDetailQuery.TaskGroup> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES. Reordering that list without
             // renumbering the branches would store values in the wrong fields.
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
-                1 -> name = d_2.i.a(reader, customScalarAdapters)
-                2 -> description = d_2.i.a(reader, customScalarAdapters)
-                3 -> miniChallenges = d_2.b(d_2.a(d_2.b(d_2.d(BannerImageAdapter)))).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> miniChallenges = BannerImageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,19 +39,19 @@ object ProgramAdapter5 : b_2<GetProgramDetailQuery.TaskGroup> {
         return GetProgramDetailQuery.TaskGroup(id, name, description, miniChallenges)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetProgramDetailQuery.TaskGroup) {
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProgramDetailQuery.TaskGroup) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.q("description")
-        d_2.i.b(writer, customScalarAdapters, value.description)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
-        writer.q("miniChallenges")
+        writer.name("miniChallenges")
         // This is the same wrapped adapter chain used when reading, so a written list reads back
         // the same way.
-        d_2.b(d_2.a(d_2.b(d_2.d(BannerImageAdapter)))).b(writer, customScalarAdapters, value.miniChallenges)
+        BannerImageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
     }
 }

@@ -1,13 +1,20 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProgramAdapter6 : b_2<GetActiveChallengeDetailQuery.ChallengeDetail> {
+object ProgramAdapter6 : Adapter<GetActiveChallengeDetailQuery.ChallengeDetail> {
     /**
      * Holds 28 names, indices 0 to 27. Each branch number in a() is the position of its name here,
      * so adding, removing or moving a name means renumbering every later branch. Names are matched
@@ -45,7 +52,7 @@ object ProgramAdapter6 : b_2<GetActiveChallengeDetailQuery.ChallengeDetail> {
     )
 
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetActiveChallengeDetailQuery.ChallengeDetail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.ChallengeDetail {
         var id: String? = null
         var name: String? = null
         var en_name: String? = null
@@ -77,42 +84,42 @@ object ProgramAdapter6 : b_2<GetActiveChallengeDetailQuery.ChallengeDetail> {
         // Reading stops at the first index outside 0 to 27. A field that never arrives stays null,
         // and one that arrives twice keeps the later value.
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> name = d_2.a.a(reader, customScalarAdapters)
-                2 -> en_name = d_2.i.a(reader, customScalarAdapters)
-                3 -> bannerImage = d_2.i.a(reader, customScalarAdapters)
-                4 -> bannerImageSmall = d_2.i.a(reader, customScalarAdapters)
-                5 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
-                6 -> description = d_2.i.a(reader, customScalarAdapters)
-                7 -> featured = d_2.l.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> en_name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> bannerImageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Each nested field must use the same adapter chain here and in b(). Changing one
                 // side alone makes the written output differ from what a() reads.
-                8 -> challengeContents = d_2.b(d_2.d(RecipesAdapter)).a(reader, customScalarAdapters)
-                9 -> recommendedChallenges = d_2.b(d_2.a(d_2.b(d_2.d(ChallengeAdapter2)))).a(reader, customScalarAdapters)
-                10 -> recommendedPrograms = d_2.b(d_2.a(d_2.b(d_2.d(ProgramAdapter2)))).a(reader, customScalarAdapters)
-                11 -> recommendedMiniChallenges = d_2.b(d_2.a(d_2.b(d_2.d(ChallengeCategoryAdapter)))).a(reader, customScalarAdapters)
-                12 -> totalHealthyCoins = d_2.i.a(reader, customScalarAdapters)
-                13 -> challengeDaysText = d_2.i.a(reader, customScalarAdapters)
+                8 -> challengeContents = RecipesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                9 -> recommendedChallenges = ChallengeAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                10 -> recommendedPrograms = ProgramAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                11 -> recommendedMiniChallenges = ChallengeCategoryAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> totalHealthyCoins = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> challengeDaysText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // challengeDaysDefault is the only Int here. totalHealthyCoins and
                 // challengeDaysText are read as strings, so numeric use needs parsing.
-                14 -> challengeDaysDefault = d_2.k.a(reader, customScalarAdapters)
-                15 -> premium = d_2.l.a(reader, customScalarAdapters)
-                16 -> videos = d_2.b(d_2.a(d_2.b(d_2.d(MediaItemAdapter2)))).a(reader, customScalarAdapters)
-                17 -> isFavorited = d_2.l.a(reader, customScalarAdapters)
-                18 -> benefits = d_2.b(d_2.a(d_2.b(d_2.d(CategoryAdapter9)))).a(reader, customScalarAdapters)
-                19 -> extraInformationsTitle = d_2.i.a(reader, customScalarAdapters)
+                14 -> challengeDaysDefault = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                15 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                16 -> videos = MediaItemAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                17 -> isFavorited = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                18 -> benefits = CategoryAdapter9.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                19 -> extraInformationsTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // extraInformations, faqs, tasks and taskGroups come back as List<Any>, not as
                 // generated classes, so code that uses them has to check each element's type
                 // itself.
-                20 -> extraInformations = d_2.b(d_2.a(d_2.m)).a(reader, customScalarAdapters)
-                21 -> faqs = d_2.b(d_2.a(d_2.m)).a(reader, customScalarAdapters)
-                22 -> tasks = d_2.b(d_2.a(d_2.m)).a(reader, customScalarAdapters)
-                23 -> taskGroups = d_2.b(d_2.a(d_2.m)).a(reader, customScalarAdapters)
-                24 -> goals = d_2.b(d_2.a(d_2.b(d_2.d(NamedItemAdapter2)))).a(reader, customScalarAdapters)
-                25 -> userInputs = d_2.b(d_2.a(d_2.b(d_2.d(IdWrapperAdapter)))).a(reader, customScalarAdapters)
-                26 -> abandonmentPage = d_2.b(d_2.d(TitleAnswersAdapter)).a(reader, customScalarAdapters)
-                27 -> communityBoard = d_2.b(d_2.d(NamedImageItemAdapter)).a(reader, customScalarAdapters)
+                20 -> extraInformations = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                21 -> faqs = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                22 -> tasks = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                23 -> taskGroups = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                24 -> goals = NamedItemAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                25 -> userInputs = IdWrapperAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                26 -> abandonmentPage = TitleAnswersAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                27 -> communityBoard = NamedImageItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -127,63 +134,63 @@ object ProgramAdapter6 : b_2<GetActiveChallengeDetailQuery.ChallengeDetail> {
      * Writes all 28 keys, nullable ones included, in RESPONSE_NAMES order. Each uses the same
      * adapter as its branch in a().
      */
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetActiveChallengeDetailQuery.ChallengeDetail) {
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        d_2.a.b(writer, customScalarAdapters, value.name)
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.en_name)
-        writer.q("bannerImage")
-        d_2.i.b(writer, customScalarAdapters, value.bannerImage)
-        writer.q("bannerImageSmall")
-        d_2.i.b(writer, customScalarAdapters, value.bannerImageSmall)
-        writer.q("shortDescription")
-        d_2.i.b(writer, customScalarAdapters, value.shortDescription)
-        writer.q("description")
-        d_2.i.b(writer, customScalarAdapters, value.description)
-        writer.q("featured")
-        d_2.l.b(writer, customScalarAdapters, value.featured)
-        writer.q("challengeContents")
-        d_2.b(d_2.d(RecipesAdapter)).b(writer, customScalarAdapters, value.challengeContents)
-        writer.q("recommendedChallenges")
-        d_2.b(d_2.a(d_2.b(d_2.d(ChallengeAdapter2)))).b(writer, customScalarAdapters, value.recommendedChallenges)
-        writer.q("recommendedPrograms")
-        d_2.b(d_2.a(d_2.b(d_2.d(ProgramAdapter2)))).b(writer, customScalarAdapters, value.recommendedPrograms)
-        writer.q("recommendedMiniChallenges")
-        d_2.b(d_2.a(d_2.b(d_2.d(ChallengeCategoryAdapter)))).b(writer, customScalarAdapters, value.recommendedMiniChallenges)
-        writer.q("totalHealthyCoins")
-        d_2.i.b(writer, customScalarAdapters, value.totalHealthyCoins)
-        writer.q("challengeDaysText")
-        d_2.i.b(writer, customScalarAdapters, value.challengeDaysText)
-        writer.q("challengeDaysDefault")
-        d_2.k.b(writer, customScalarAdapters, value.challengeDaysDefault)
-        writer.q("premium")
-        d_2.l.b(writer, customScalarAdapters, value.premium)
-        writer.q("videos")
-        d_2.b(d_2.a(d_2.b(d_2.d(MediaItemAdapter2)))).b(writer, customScalarAdapters, value.videos)
-        writer.q("isFavorited")
-        d_2.l.b(writer, customScalarAdapters, value.isFavorited)
-        writer.q("benefits")
-        d_2.b(d_2.a(d_2.b(d_2.d(CategoryAdapter9)))).b(writer, customScalarAdapters, value.benefits)
-        writer.q("extraInformationsTitle")
-        d_2.i.b(writer, customScalarAdapters, value.extraInformationsTitle)
-        writer.q("extraInformations")
-        d_2.b(d_2.a(d_2.m)).b(writer, customScalarAdapters, value.extraInformations)
-        writer.q("faqs")
-        d_2.b(d_2.a(d_2.m)).b(writer, customScalarAdapters, value.faqs)
-        writer.q("tasks")
-        d_2.b(d_2.a(d_2.m)).b(writer, customScalarAdapters, value.tasks)
-        writer.q("taskGroups")
-        d_2.b(d_2.a(d_2.m)).b(writer, customScalarAdapters, value.taskGroups)
-        writer.q("goals")
-        d_2.b(d_2.a(d_2.b(d_2.d(NamedItemAdapter2)))).b(writer, customScalarAdapters, value.goals)
-        writer.q("userInputs")
-        d_2.b(d_2.a(d_2.b(d_2.d(IdWrapperAdapter)))).b(writer, customScalarAdapters, value.userInputs)
-        writer.q("abandonmentPage")
-        d_2.b(d_2.d(TitleAnswersAdapter)).b(writer, customScalarAdapters, value.abandonmentPage)
-        writer.q("communityBoard")
-        d_2.b(d_2.d(NamedImageItemAdapter)).b(writer, customScalarAdapters, value.communityBoard)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.ChallengeDetail) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
+        writer.name("bannerImage")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
+        writer.name("bannerImageSmall")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageSmall)
+        writer.name("shortDescription")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("featured")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
+        writer.name("challengeContents")
+        RecipesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.challengeContents)
+        writer.name("recommendedChallenges")
+        ChallengeAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recommendedChallenges)
+        writer.name("recommendedPrograms")
+        ProgramAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recommendedPrograms)
+        writer.name("recommendedMiniChallenges")
+        ChallengeCategoryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recommendedMiniChallenges)
+        writer.name("totalHealthyCoins")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.totalHealthyCoins)
+        writer.name("challengeDaysText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.challengeDaysText)
+        writer.name("challengeDaysDefault")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.challengeDaysDefault)
+        writer.name("premium")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+        writer.name("videos")
+        MediaItemAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.videos)
+        writer.name("isFavorited")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFavorited)
+        writer.name("benefits")
+        CategoryAdapter9.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.benefits)
+        writer.name("extraInformationsTitle")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.extraInformationsTitle)
+        writer.name("extraInformations")
+        NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.extraInformations)
+        writer.name("faqs")
+        NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.faqs)
+        writer.name("tasks")
+        NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tasks)
+        writer.name("taskGroups")
+        NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.taskGroups)
+        writer.name("goals")
+        NamedItemAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+        writer.name("userInputs")
+        IdWrapperAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.userInputs)
+        writer.name("abandonmentPage")
+        TitleAnswersAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.abandonmentPage)
+        writer.name("communityBoard")
+        NamedImageItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.communityBoard)
     }
 
 }

@@ -1,11 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.PassiveChallengeDetailQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only id is required. Name, description, image and goals fall back to null when missing.
@@ -24,13 +28,13 @@ object ProgramAdapter7 : Adapter<PassiveChallengeDetailQuery.Benefit> {
     var goals: List<PassiveChallengeDetailQuery.Goal?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The list may be null and so may each item. Each item is read by IdNameAdapter.
         4 -> goals =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IdNameAdapter)))).fromJson(reader, customScalarAdapters)
+            IdNameAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,14 +53,14 @@ object ProgramAdapter7 : Adapter<PassiveChallengeDetailQuery.Benefit> {
     value: PassiveChallengeDetailQuery.Benefit,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("description")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("image")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("goals")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IdNameAdapter)))).toJson(writer, customScalarAdapters, value.goals)
+    IdNameAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
   }
 }

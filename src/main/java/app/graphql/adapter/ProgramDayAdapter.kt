@@ -1,20 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.GetSerialProgramDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a ProgramSchedule. Any of the four fields may be missing and then stays null.
  */
-object ProgramDayAdapter : b_2<GetSerialProgramDetailQuery.ProgramSchedule> {
+object ProgramDayAdapter : Adapter<GetSerialProgramDetailQuery.ProgramSchedule> {
 
     private val RESPONSE_NAMES = listOf("id", "valsaRio", "program", "day")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetSerialProgramDetailQuery.ProgramSchedule {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSerialProgramDetailQuery.ProgramSchedule {
         var id: String? = null
         var valsaRio: GetSerialProgramDetailQuery.ValsaRio? = null
         var program: GetSerialProgramDetailQuery.Program? = null
@@ -23,13 +26,13 @@ object ProgramDayAdapter : b_2<GetSerialProgramDetailQuery.ProgramSchedule> {
         loop@ while (true) {
             // Branch numbers follow the positions in RESPONSE_NAMES. Any other result from T0 ends
             // the loop.
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // valsaRio and program use the same wrapped adapters in a and b. Changing one
                 // side alone breaks reading back what was written.
-                1 -> valsaRio = d_2.b(d_2.d(ItemSummaryAdapter)).a(reader, customScalarAdapters)
-                2 -> program = d_2.b(d_2.d(IdOnlyAdapter9)).a(reader, customScalarAdapters)
-                3 -> day = d_2.k.a(reader, customScalarAdapters)
+                1 -> valsaRio = ItemSummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> program = IdOnlyAdapter9.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> day = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,17 +40,17 @@ object ProgramDayAdapter : b_2<GetSerialProgramDetailQuery.ProgramSchedule> {
         return GetSerialProgramDetailQuery.ProgramSchedule(id, valsaRio, program, day)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetSerialProgramDetailQuery.ProgramSchedule) {
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSerialProgramDetailQuery.ProgramSchedule) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.q("valsaRio")
-        d_2.b(d_2.d(ItemSummaryAdapter)).b(writer, customScalarAdapters, value.valsaRio)
+        writer.name("valsaRio")
+        ItemSummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.valsaRio)
 
-        writer.q("program")
-        d_2.b(d_2.d(IdOnlyAdapter9)).b(writer, customScalarAdapters, value.program)
+        writer.name("program")
+        IdOnlyAdapter9.obj().nullable().toJson(writer, customScalarAdapters, value.program)
 
-        writer.q("day")
-        d_2.k.b(writer, customScalarAdapters, value.day)
+        writer.name("day")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.day)
     }
 }

@@ -2,11 +2,16 @@ package app.graphql.adapter
 
 import app.graphql.GetGoalChallengeContentsQuery
 import app.graphql.GetGoalChallengeContentsQuery.Challenge
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes a Challenge field by field. Each name's position in RESPONSE_NAMES picks the
@@ -46,24 +51,16 @@ object ProgramDetailAdapter: Adapter<GetGoalChallengeContentsQuery.Challenge> {
         // Any index other than 0..7 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _id = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> _name = Adapters.string.fromJson(reader, customScalarAdapters)
-                2 -> _enName = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                3 -> _shortDescription = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                4 -> _bannerImage = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                5 -> _premium = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
-                6 -> _featured = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> _premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // A null outer value means no goals. Null entries inside the list are kept. Each
                 // non-null item is decoded by CategoryAdapter7.
-                7 -> _goals = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.obj(
-                                CategoryAdapter7
-                            )
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                7 -> _goals = CategoryAdapter7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -91,28 +88,20 @@ object ProgramDetailAdapter: Adapter<GetGoalChallengeContentsQuery.Challenge> {
         value: Challenge
     ) {
         writer.name("id")
-        Adapters.string.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.string.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
         writer.name("shortDescription")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.shortDescription)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("bannerImage")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.bannerImage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
         writer.name("premium")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.premium)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
         writer.name("featured")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.featured)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
         writer.name("goals")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(
-                        CategoryAdapter7
-                    )
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.goals)
+        CategoryAdapter7.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
     }
 }

@@ -1,11 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.GetGoalChallengeContentsQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A ValsaRio object with eight keys, where id and name are required on read and the rest may
@@ -14,25 +19,25 @@ import p2.JsonWriter
 internal object ProgramDetailAdapter2 : Adapter<GetGoalChallengeContentsQuery.ValsaRio> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoalChallengeContentsQuery.ValsaRio) {
         writer.name("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
         // name uses the same adapter as id, unlike en_name, and both are the fields that fromJson
         // insists on.
-        Adapters.a.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        Adapters.i.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
         writer.name("shortDescription")
-        Adapters.i.toJson(writer, customScalarAdapters, value.shortDescription)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("bannerImage")
-        Adapters.i.toJson(writer, customScalarAdapters, value.bannerImage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
         writer.name("premium")
-        Adapters.l.toJson(writer, customScalarAdapters, value.premium)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
         writer.name("featured")
-        Adapters.l.toJson(writer, customScalarAdapters, value.featured)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
         writer.name("improvementAreas")
         // Each ImprovementArea element goes through GoalListAdapter, and the declared type
         // List<ImprovementArea?>? lets both the list and its entries be null.
-        Adapters.b(Adapters.a(Adapters.b(Adapters.d(GoalListAdapter, false)))).toJson(writer, customScalarAdapters, value.improvementAreas)
+        GoalListAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.improvementAreas)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoalChallengeContentsQuery.ValsaRio {
@@ -49,14 +54,14 @@ internal object ProgramDetailAdapter2 : Adapter<GetGoalChallengeContentsQuery.Va
             // Indexes 0 to 7 match RESPONSE_NAMES in order, so a new key needs both a list entry
             // and a branch at its position.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-                2 -> enName = Adapters.i.fromJson(reader, customScalarAdapters)
-                3 -> shortDescription = Adapters.i.fromJson(reader, customScalarAdapters)
-                4 -> bannerImage = Adapters.i.fromJson(reader, customScalarAdapters)
-                5 -> premium = Adapters.l.fromJson(reader, customScalarAdapters)
-                6 -> featured = Adapters.l.fromJson(reader, customScalarAdapters)
-                7 -> improvementAreas = Adapters.b(Adapters.a(Adapters.b(Adapters.d(GoalListAdapter, false)))).fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> improvementAreas = GoalListAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

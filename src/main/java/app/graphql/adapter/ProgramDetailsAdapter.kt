@@ -1,13 +1,17 @@
 package app.graphql.adapter
 
 import app.graphql.GetArticleDetailQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProgramDetailsAdapter : b_2<GetArticleDetailQuery.Article2> {
+object ProgramDetailsAdapter : Adapter<GetArticleDetailQuery.Article2> {
   /**
    * There are fourteen names, indices 0 to 13, and each index is a when branch in a(). For
    * example, index 8 "videos" fills videos and index 13 "shareImgRect" fills shareImgRect. Keep
@@ -17,7 +21,7 @@ object ProgramDetailsAdapter : b_2<GetArticleDetailQuery.Article2> {
       "premium", "image", "externalLink", "videos", "goals", "time", "articleSound",
       "shareImgSquare", "shareImgRect")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetArticleDetailQuery.Article2 {
     var id: String? = null
     var name: String? = null
@@ -35,27 +39,27 @@ object ProgramDetailsAdapter : b_2<GetArticleDetailQuery.Article2> {
     var shareImgRect: String? = null
 
     while (true) {
-      when (reader.T0(FIELD_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The wire name "en_name" differs from the property enName. Both a() and b() spell the
         // wire name, so renaming it on one side only breaks the round trip.
-        2 -> enName = d_2.i.a(reader, customScalarAdapters)
-        3 -> description = d_2.i.a(reader, customScalarAdapters)
-        4 -> isRead = d_2.l.a(reader, customScalarAdapters)
-        5 -> premium = d_2.l.a(reader, customScalarAdapters)
-        6 -> image = d_2.i.a(reader, customScalarAdapters)
-        7 -> externalLink = d_2.i.a(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> isRead = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> externalLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // videos and goals use the same nested wrapper chain and differ only in the element
         // adapter. b() repeats each chain exactly.
         8 -> videos =
-            d_2.b(d_2.a(d_2.b(d_2.d(ItemDetailsAdapter2, false, 1, null)))).a(reader, customScalarAdapters)
+            ItemDetailsAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         9 -> goals =
-            d_2.b(d_2.a(d_2.b(d_2.d(CategoryAdapter6, false, 1, null)))).a(reader, customScalarAdapters)
-        10 -> time = d_2.i.a(reader, customScalarAdapters)
-        11 -> articleSound = d_2.i.a(reader, customScalarAdapters)
-        12 -> shareImgSquare = d_2.i.a(reader, customScalarAdapters)
-        13 -> shareImgRect = d_2.i.a(reader, customScalarAdapters)
+            CategoryAdapter6.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        10 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> articleSound = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> shareImgSquare = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        13 -> shareImgRect = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -78,38 +82,38 @@ object ProgramDetailsAdapter : b_2<GetArticleDetailQuery.Article2> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetArticleDetailQuery.Article2
   ) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
-    writer.q("description")
-    d_2.i.b(writer, customScalarAdapters, value.description)
-    writer.q("isRead")
-    d_2.l.b(writer, customScalarAdapters, value.isRead)
-    writer.q("premium")
-    d_2.l.b(writer, customScalarAdapters, value.premium)
-    writer.q("image")
-    d_2.i.b(writer, customScalarAdapters, value.image)
-    writer.q("externalLink")
-    d_2.i.b(writer, customScalarAdapters, value.externalLink)
-    writer.q("videos")
-    d_2.b(d_2.a(d_2.b(d_2.d(ItemDetailsAdapter2, false, 1, null)))).b(writer, customScalarAdapters, value.videos)
-    writer.q("goals")
-    d_2.b(d_2.a(d_2.b(d_2.d(CategoryAdapter6, false, 1, null)))).b(writer, customScalarAdapters, value.goals)
-    writer.q("time")
-    d_2.i.b(writer, customScalarAdapters, value.time)
-    writer.q("articleSound")
-    d_2.i.b(writer, customScalarAdapters, value.articleSound)
-    writer.q("shareImgSquare")
-    d_2.i.b(writer, customScalarAdapters, value.shareImgSquare)
-    writer.q("shareImgRect")
-    d_2.i.b(writer, customScalarAdapters, value.shareImgRect)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("isRead")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRead)
+    writer.name("premium")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    writer.name("externalLink")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalLink)
+    writer.name("videos")
+    ItemDetailsAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.videos)
+    writer.name("goals")
+    CategoryAdapter6.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+    writer.name("time")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
+    writer.name("articleSound")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleSound)
+    writer.name("shareImgSquare")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareImgSquare)
+    writer.name("shareImgRect")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareImgRect)
   }
 }

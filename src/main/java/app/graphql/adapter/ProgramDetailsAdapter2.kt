@@ -1,11 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A program entry in GetMyDaySuggestionsQuery. All ten fields are nullable and read without !!, so
@@ -42,20 +46,20 @@ object ProgramDetailsAdapter2 : Adapter<GetMyDaySuggestionsQuery.Program> {
     var _programSchedules: List<GetMyDaySuggestionsQuery.ProgramSchedule?>? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
-        0 -> _id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _image = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _enName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _shortDescription = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // premium, isSeries and featured are nullable Booleans, so null is distinct from false: it
         // means the key was missing or explicitly null.
-        5 -> _premium = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> _imageSmall = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> _isSeries = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        8 -> _featured = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _imageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _isSeries = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> _featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // programSchedules is a nullable list of nullable entries, each decoded by
         // ValsaRioAdapter.
-        9 -> _programSchedules = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ValsaRioAdapter)))).fromJson(reader, customScalarAdapters)
+        9 -> _programSchedules = ValsaRioAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -79,24 +83,24 @@ object ProgramDetailsAdapter2 : Adapter<GetMyDaySuggestionsQuery.Program> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyDaySuggestionsQuery.Program) {
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("image")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("en_name")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
     writer.name("shortDescription")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
     writer.name("premium")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
     writer.name("imageSmall")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.imageSmall)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageSmall)
     writer.name("isSeries")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
     writer.name("featured")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
     writer.name("programSchedules")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ValsaRioAdapter)))).toJson(writer, customScalarAdapters, value.programSchedules)
+    ValsaRioAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programSchedules)
   }
 }

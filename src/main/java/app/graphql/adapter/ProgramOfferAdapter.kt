@@ -1,33 +1,35 @@
 package app.graphql.adapter
 
 import app.graphql.UsePromoCodeMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProgramOfferAdapter : b_2<UsePromoCodeMutation.UsePromoCode> {
+object ProgramOfferAdapter : Adapter<UsePromoCodeMutation.UsePromoCode> {
   private val fieldNames = listOf("corporation", "program", "revCatOffer")
 
   /**
    * Every field is optional: corporation, program and revCatOffer stay null when their keys are
    * missing, and no `!!` is applied.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UsePromoCodeMutation.UsePromoCode {
     var corporation: UsePromoCodeMutation.Corporation? = null
     var program: UsePromoCodeMutation.Program? = null
     var revCatOffer: String? = null
     while (true) {
-      when (reader.T0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         // corporation is read here and written in writeOffer with UserSummaryAdapter2, so both
         // sides must change together.
-        0 -> corporation = d_2.b(d_2.d(UserSummaryAdapter2)).a(reader,
+        0 -> corporation = UserSummaryAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> program = d_2.b(d_2.d(NamedIdAdapter2)).a(reader,
+        1 -> program = NamedIdAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> revCatOffer = d_2.i.a(reader, customScalarAdapters)
+        2 -> revCatOffer = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,25 +40,25 @@ object ProgramOfferAdapter : b_2<UsePromoCodeMutation.UsePromoCode> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UsePromoCodeMutation.UsePromoCode
   ) {
     writeOffer(writer, customScalarAdapters, value)
   }
 
   fun writeOffer(
-    `writer`: g_2,
-    customScalarAdapters: k_2,
+    `writer`: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UsePromoCodeMutation.UsePromoCode,
   ) {
     // Keys are written in fieldNames order, each one even when its value is null.
-    `writer`.q("corporation")
-    d_2.b(d_2.d(UserSummaryAdapter2)).b(`writer`, customScalarAdapters, `value`.corporation)
-    `writer`.q("program")
-    d_2.b(d_2.d(NamedIdAdapter2)).b(`writer`, customScalarAdapters, `value`.program)
-    `writer`.q("revCatOffer")
-    d_2.i.b(`writer`, customScalarAdapters, `value`.revCatOffer)
+    `writer`.name("corporation")
+    UserSummaryAdapter2.obj().nullable().toJson(`writer`, customScalarAdapters, `value`.corporation)
+    `writer`.name("program")
+    NamedIdAdapter2.obj().nullable().toJson(`writer`, customScalarAdapters, `value`.program)
+    `writer`.name("revCatOffer")
+    NullableStringAdapter.toJson(`writer`, customScalarAdapters, `value`.revCatOffer)
   }
 }

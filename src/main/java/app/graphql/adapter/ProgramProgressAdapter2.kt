@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetOneLifeQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ProgramProgressAdapter2: Adapter<GetOneLifeQuery.Program> {
     private val fieldNames = listOf("program", "progress")
@@ -19,8 +20,8 @@ object ProgramProgressAdapter2: Adapter<GetOneLifeQuery.Program> {
             when (reader.selectName(fieldNames)) {
                 // toJson uses the same obj(TypenameWrapperAdapter2, true) call, so reading and
                 // writing treat program alike.
-                0 -> program = Adapters.obj(TypenameWrapperAdapter2, true).fromJson(reader, customScalarAdapters)
-                1 -> progress = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> program = TypenameWrapperAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> progress = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,8 +36,8 @@ object ProgramProgressAdapter2: Adapter<GetOneLifeQuery.Program> {
         value: GetOneLifeQuery.Program
     ) {
         writer.name("program")
-        Adapters.obj(TypenameWrapperAdapter2, true).toJson(writer, customScalarAdapters, value.program)
+        TypenameWrapperAdapter2.obj(true).toJson(writer, customScalarAdapters, value.program)
         writer.name("progress")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.progress)
+        IntAdapter.toJson(writer, customScalarAdapters, value.progress)
     }
 }

@@ -1,21 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.GetSuggestedChallengesQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Branch numbers 0..8 are positions in RESPONSE_NAMES, so a renamed key must change both here and
  * in b.
  */
-internal object ProgramSummaryAdapter : b_2<GetSuggestedChallengesQuery.SuggestedChallenge> {
+internal object ProgramSummaryAdapter : Adapter<GetSuggestedChallengesQuery.SuggestedChallenge> {
   private val RESPONSE_NAMES = listOf("id", "name", "en_name", "premium", "joined", "shortDescription", "bannerImageSmall",
       "featured", "goals")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): GetSuggestedChallengesQuery.SuggestedChallenge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSuggestedChallengesQuery.SuggestedChallenge {
     var id: String? = null
     var name: String? = null
     var enName: String? = null
@@ -27,18 +33,18 @@ internal object ProgramSummaryAdapter : b_2<GetSuggestedChallengesQuery.Suggeste
     var featured: Boolean? = null
     var goals: List<GetSuggestedChallengesQuery.Goal>? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> name = d_2.a.a(reader, customScalarAdapters)
-        2 -> enName = d_2.i.a(reader, customScalarAdapters)
-        3 -> premium = d_2.l.a(reader, customScalarAdapters)
-        4 -> joined = d_2.k.a(reader, customScalarAdapters)
-        5 -> shortDescription = d_2.i.a(reader, customScalarAdapters)
-        6 -> bannerImageSmall = d_2.i.a(reader, customScalarAdapters)
-        7 -> featured = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> joined = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> bannerImageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Goal entries go through LocalizedNameAdapter inside a four-layer chain, and b must
         // repeat the same chain.
-        8 -> goals = d_2.b(d_2.a(d_2.b(d_2.d(LocalizedNameAdapter)))).a(reader,
+        8 -> goals = LocalizedNameAdapter.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -58,31 +64,31 @@ internal object ProgramSummaryAdapter : b_2<GetSuggestedChallengesQuery.Suggeste
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetSuggestedChallengesQuery.SuggestedChallenge
   ) {
     // Write order mirrors RESPONSE_NAMES, so output keys appear in the same order the reader's
     // branches are numbered.
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.a.b(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
-    writer.q("premium")
-    d_2.l.b(writer, customScalarAdapters, value.premium)
-    writer.q("joined")
-    d_2.k.b(writer, customScalarAdapters, value.joined)
-    writer.q("shortDescription")
-    d_2.i.b(writer, customScalarAdapters, value.shortDescription)
-    writer.q("bannerImageSmall")
-    d_2.i.b(writer, customScalarAdapters, value.bannerImageSmall)
-    writer.q("featured")
-    d_2.l.b(writer, customScalarAdapters, value.featured)
-    writer.q("goals")
-    d_2.b(d_2.a(d_2.b(d_2.d(LocalizedNameAdapter)))).b(writer,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    writer.name("premium")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    writer.name("joined")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.joined)
+    writer.name("shortDescription")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+    writer.name("bannerImageSmall")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageSmall)
+    writer.name("featured")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
+    writer.name("goals")
+    LocalizedNameAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.goals)
   }
 }

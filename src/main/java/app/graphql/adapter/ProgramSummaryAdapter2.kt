@@ -2,11 +2,15 @@ package app.graphql.adapter
 
 import app.graphql.SuggestedProgramsQuery
 import app.graphql.SuggestedProgramsQuery.SuggestedProgram
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads one SuggestedProgram. Schedules are delegated to ValsaRioWrapperAdapter.
@@ -47,18 +51,18 @@ object ProgramSummaryAdapter2 : Adapter<SuggestedProgramsQuery.SuggestedProgram>
         // Any index other than 0..8 ends the loop. A repeated key overwrites the earlier value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _id = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                1 -> _name = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                2 -> _shortDescription = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                3 -> _enName = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                4 -> _premium = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
-                5 -> _imageSmall = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                6 -> _featured = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
-                7 -> _isSeries = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> _imageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> _isSeries = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // A null list and null entries are both allowed. Non-null entries become
                 // ProgramSchedule values.
                 8 -> _programSchedules =
-                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ValsaRioWrapperAdapter))))
+                    ValsaRioWrapperAdapter.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -84,23 +88,23 @@ object ProgramSummaryAdapter2 : Adapter<SuggestedProgramsQuery.SuggestedProgram>
         // Keys follow RESPONSE_NAMES spelling and order. Changing one here without changing it
         // there leaves that field unread by fromJson.
         writer.name("id")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("shortDescription")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.shortDescription)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("en_name")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
         writer.name("premium")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.premium)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
         writer.name("imageSmall")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.imageSmall)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageSmall)
         writer.name("featured")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.featured)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
         writer.name("isSeries")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isSeries)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
         writer.name("programSchedules")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ValsaRioWrapperAdapter))))
+        ValsaRioWrapperAdapter.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.programSchedules)
     }
 }

@@ -2,11 +2,13 @@ package app.graphql.adapter
 
 import app.graphql.GetProgramTaskSelectionListQuery.ProgramTaskSelectionList
 import app.graphql.GetProgramTaskSelectionListQuery.TaskSelectionData
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data for the task selection list. Each non-null entry is decoded by DayTasksAdapter.
@@ -26,15 +28,7 @@ object ProgramTaskSelectionListAdapter : Adapter<TaskSelectionData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and its entries may be null. A missing key leaves the list null.
                 0 -> getProgramTaskSelectionList =
-                    Adapters.nullable(
-                        Adapters.list(
-                            Adapters.nullable(
-                                Adapters.obj(
-                                    DayTasksAdapter
-                                )
-                            )
-                        )
-                    ).fromJson(
+                    DayTasksAdapter.obj().nullable().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -55,14 +49,6 @@ object ProgramTaskSelectionListAdapter : Adapter<TaskSelectionData> {
         // programTaskSelectionList. The written key must equal the RESPONSE_NAMES entry for
         // fromJson to read it back.
         writer.name("getProgramTaskSelectionList")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(
-                        DayTasksAdapter
-                    )
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.programTaskSelectionList)
+        DayTasksAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programTaskSelectionList)
     }
 }

@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.ProgressChallengeAbandonMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object ProgressChallengeAdapter : b_2<ProgressChallengeAbandonMutation.Data> {
-    override fun a(reader: f_2,
-            customScalarAdapters: k_2): ProgressChallengeAbandonMutation.Data {
+internal object ProgressChallengeAdapter : Adapter<ProgressChallengeAbandonMutation.Data> {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): ProgressChallengeAbandonMutation.Data {
       var progressChallenge: ProgressChallengeAbandonMutation.ProgressChallenge? = null
       while (true) {
-        when (reader.T0(RESPONSE_KEYS)) {
+        when (reader.selectName(RESPONSE_KEYS)) {
           // progressChallenge stays null if the key is absent, and Data allows null, so no check
           // is made.
           0 -> progressChallenge =
-              d_2.b(d_2.d(ChallengeDaysAdapter, false, 1, null)).a(reader,
+              ChallengeDaysAdapter.obj().nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -26,15 +27,15 @@ internal object ProgressChallengeAdapter : b_2<ProgressChallengeAbandonMutation.
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: ProgressChallengeAbandonMutation.Data
     ) {
-      writer.q("progressChallenge")
+      writer.name("progressChallenge")
       // This wrapper chain must stay the same as the one used in a, or the written shape differs
       // from what a parses.
-      d_2.b(d_2.d(ChallengeDaysAdapter, false, 1, null)).b(writer, customScalarAdapters,
+      ChallengeDaysAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.progressChallenge)
     }
 

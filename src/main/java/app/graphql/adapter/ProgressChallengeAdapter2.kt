@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.ProgressChallengeMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for the progress challenge mutation. Its only field is optional.
@@ -19,7 +20,7 @@ object ProgressChallengeAdapter2 : Adapter<ProgressChallengeMutation.ProgressCha
             when (reader.selectName(responseNames)) {
                 // A null or absent progressChallenge leaves the result's field null. A present
                 // object is read by ChallengeDaysAdapter2.
-                0 -> _progressChallenge = Adapters.nullable(Adapters.obj(ChallengeDaysAdapter2)).fromJson(reader, customScalarAdapters)
+                0 -> _progressChallenge = ChallengeDaysAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +33,6 @@ object ProgressChallengeAdapter2 : Adapter<ProgressChallengeMutation.ProgressCha
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressChallengeMutation.ProgressChallengeData) {
         writer.name("progressChallenge")
         // Uses the same nullable wrapper as reading, so a null value is written as JSON null.
-        Adapters.nullable(Adapters.obj(ChallengeDaysAdapter2)).toJson(writer, customScalarAdapters, value.progressChallenge)
+        ChallengeDaysAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.progressChallenge)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.ProgressProgramMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * progressProgram is optional. Both an explicit null and a missing key produce Data(null).
@@ -21,11 +22,7 @@ object ProgressProgramAdapter : Adapter<ProgressProgramMutation.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper must also wrap the adapter in toJson so that a null value
                 // round-trips.
-                0 -> progressProgram = Adapters.nullable(
-                    Adapters.obj(
-                        IdAdapter5
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                0 -> progressProgram = IdAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +34,6 @@ object ProgressProgramAdapter : Adapter<ProgressProgramMutation.Data> {
         value: ProgressProgramMutation.Data
     ) {
         writer.name("progressProgram")
-        Adapters.nullable(Adapters.obj(IdAdapter5)).toJson(writer, customScalarAdapters, value.progressProgram)
+        IdAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.progressProgram)
     }
 }

@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.ProgressValsaRioMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ProgressValsaRioAdapter : b_2<ProgressValsaRioMutation.Data> {
+public object ProgressValsaRioAdapter : Adapter<ProgressValsaRioMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("progressValsaRio")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProgressValsaRioMutation.Data {
     var progressValsaRio: ProgressValsaRioMutation.ProgressValsaRio? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 is the position of "progressValsaRio" in RESPONSE_NAMES, so reordering that
         // list changes which branch runs.
         0 -> progressValsaRio =
-            d_2.b(d_2.d(ProductStatusAdapter)).a(reader, customScalarAdapters)
+            ProductStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,13 +30,13 @@ public object ProgressValsaRioAdapter : b_2<ProgressValsaRioMutation.Data> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProgressValsaRioMutation.Data,
   ) {
-    writer.q("progressValsaRio")
-    d_2.b(d_2.d(ProductStatusAdapter)).b(writer, customScalarAdapters, value.progressValsaRio)
+    writer.name("progressValsaRio")
+    ProductStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.progressValsaRio)
 
   }
 }

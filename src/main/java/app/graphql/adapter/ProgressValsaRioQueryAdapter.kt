@@ -2,22 +2,23 @@ package app.graphql.adapter
 
 import app.graphql.ChangeStatusValsaRioMutation
 import app.graphql.ChangeStatusValsaRioMutation.ProgressValsaRio
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProgressValsaRioQueryAdapter : b_2<ChangeStatusValsaRioMutation.Data> {
+object ProgressValsaRioQueryAdapter : Adapter<ChangeStatusValsaRioMutation.Data> {
     private val RESPONSE_NAMES = listOf("progressValsaRio")
-    override fun a(reader: f_2, customScalarAdapters: k_2): ChangeStatusValsaRioMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeStatusValsaRioMutation.Data {
         var progressChallenge: ProgressValsaRio? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The writer uses the same wrapping of IdAdapter6. Changing only one side makes
                 // written output unreadable by this reader.
-                0 -> progressChallenge = d_2.b(d_2.c(IdAdapter6)).a(reader, customScalarAdapters)
+                0 -> progressChallenge = IdAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +30,8 @@ object ProgressValsaRioQueryAdapter : b_2<ChangeStatusValsaRioMutation.Data> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: ChangeStatusValsaRioMutation.Data) {
-        writer.q("progressValsaRio")
-        d_2.b(d_2.c(IdAdapter6)).b(writer, customScalarAdapters, value.progressValsaRio )
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeStatusValsaRioMutation.Data) {
+        writer.name("progressValsaRio")
+        IdAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.progressValsaRio )
     }
 }

@@ -3,11 +3,15 @@ package app.graphql.adapter
 import app.graphql.GetJourneyQuizQuery
 import app.model.QuestionType
 import app.adapter.SortKeyAdapter
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A Question object where the JSON key "question" fills questionText and "multiSelect" fills
@@ -16,19 +20,19 @@ import p2.JsonWriter
 internal object QuestionAdapter2 : Adapter<GetJourneyQuizQuery.Question> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetJourneyQuizQuery.Question) {
         writer.name("id")
-        Adapters.i.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("question")
-        Adapters.i.toJson(writer, customScalarAdapters, value.questionText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionText)
         writer.name("multiSelect")
         // multiSelect is the only field using Adapters.f, and the only one fromJson requires.
-        Adapters.f.toJson(writer, customScalarAdapters, value.isMultiSelect)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isMultiSelect)
         writer.name("type")
         // type is a QuestionType carried through SortKeyAdapter.
-        Adapters.b(SortKeyAdapter).toJson(writer, customScalarAdapters, value.type)
+        SortKeyAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("media")
-        Adapters.i.toJson(writer, customScalarAdapters, value.media)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.media)
         writer.name("answers")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.d(AnswerAdapter, false)))).toJson(writer, customScalarAdapters, value.answers)
+        AnswerAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.answers)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetJourneyQuizQuery.Question {
@@ -43,12 +47,12 @@ internal object QuestionAdapter2 : Adapter<GetJourneyQuizQuery.Question> {
             // Branch 1 reads the "question" key and branch 2 reads "multiSelect", following the
             // order of RESPONSE_NAMES rather than the property names.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.i.fromJson(reader, customScalarAdapters)
-                1 -> questionText = Adapters.i.fromJson(reader, customScalarAdapters)
-                2 -> multiSelect = Adapters.f.fromJson(reader, customScalarAdapters)
-                3 -> type = Adapters.b(SortKeyAdapter).fromJson(reader, customScalarAdapters)
-                4 -> media = Adapters.i.fromJson(reader, customScalarAdapters)
-                5 -> answers = Adapters.b(Adapters.a(Adapters.b(Adapters.d(AnswerAdapter, false)))).fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> questionText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> multiSelect = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> type = SortKeyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> media = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> answers = AnswerAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

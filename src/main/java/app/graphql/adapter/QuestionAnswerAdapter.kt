@@ -1,13 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.GetChallengeSurveyQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object QuestionAnswerAdapter : b_2<GetChallengeSurveyQuery.Answer> {
+object QuestionAnswerAdapter : Adapter<GetChallengeSurveyQuery.Answer> {
   /**
    * There are nine names, indices 0 to 8, matching the when branches in a(). "type" at index 2 is
    * the only one read through IdNameAdapter6.
@@ -16,7 +19,7 @@ object QuestionAnswerAdapter : b_2<GetChallengeSurveyQuery.Answer> {
       "actionMessage", "recommendedTaskIds", "recommendedArticleId", "recommendedProgramId",
       "recommendedChallengeId")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetChallengeSurveyQuery.Answer {
     var id: String? = null
     var answerText: String? = null
@@ -29,21 +32,21 @@ object QuestionAnswerAdapter : b_2<GetChallengeSurveyQuery.Answer> {
     var recommendedChallengeId: String? = null
 
     while (true) {
-      when (reader.T0(FIELD_NAMES)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> answerText = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> answerText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // type is a GetChallengeSurveyQuery.Type built by IdNameAdapter6 inside one wrapper, and
         // b() uses the same chain.
         2 ->
-            type = d_2.b(d_2.d(IdNameAdapter6, false, 1, null)).a(reader, customScalarAdapters)
-        3 -> actionTitle = d_2.i.a(reader, customScalarAdapters)
-        4 -> actionMessage = d_2.i.a(reader, customScalarAdapters)
+            type = IdNameAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
+        3 -> actionTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> actionMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The declared type is a nullable List whose String elements may each be null.
         5 -> recommendedTaskIds =
-            d_2.b(d_2.a(d_2.i)).a(reader, customScalarAdapters)
-        6 -> recommendedArticleId = d_2.i.a(reader, customScalarAdapters)
-        7 -> recommendedProgramId = d_2.i.a(reader, customScalarAdapters)
-        8 -> recommendedChallengeId = d_2.i.a(reader, customScalarAdapters)
+            NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        6 -> recommendedArticleId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> recommendedProgramId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> recommendedChallengeId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -62,30 +65,30 @@ object QuestionAnswerAdapter : b_2<GetChallengeSurveyQuery.Answer> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetChallengeSurveyQuery.Answer
   ) {
     // Output keys follow FIELD_NAMES order.
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("answerText")
-    d_2.i.b(writer, customScalarAdapters, value.answerText)
-    writer.q("type")
-    d_2.b(d_2.d(IdNameAdapter6, false, 1, null)).b(writer, customScalarAdapters, value.type)
-    writer.q("actionTitle")
-    d_2.i.b(writer, customScalarAdapters, value.actionTitle)
-    writer.q("actionMessage")
-    d_2.i.b(writer, customScalarAdapters, value.actionMessage)
-    writer.q("recommendedTaskIds")
-    d_2.b(d_2.a(d_2.i)).b(writer, customScalarAdapters,
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("answerText")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.answerText)
+    writer.name("type")
+    IdNameAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.type)
+    writer.name("actionTitle")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.actionTitle)
+    writer.name("actionMessage")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.actionMessage)
+    writer.name("recommendedTaskIds")
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.recommendedTaskIds)
-    writer.q("recommendedArticleId")
-    d_2.i.b(writer, customScalarAdapters, value.recommendedArticleId)
-    writer.q("recommendedProgramId")
-    d_2.i.b(writer, customScalarAdapters, value.recommendedProgramId)
-    writer.q("recommendedChallengeId")
-    d_2.i.b(writer, customScalarAdapters, value.recommendedChallengeId)
+    writer.name("recommendedArticleId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.recommendedArticleId)
+    writer.name("recommendedProgramId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.recommendedProgramId)
+    writer.name("recommendedChallengeId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.recommendedChallengeId)
   }
 }

@@ -1,15 +1,18 @@
 package app.graphql.adapter
 
 import app.graphql.GetJourneyQuizQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object QuestionCardAdapter : b_2<GetJourneyQuizQuery.GetOnboardSurvey> {
-    override fun a(reader: f_2,
-            customScalarAdapters: k_2): GetJourneyQuizQuery.GetOnboardSurvey {
+internal object QuestionCardAdapter : Adapter<GetJourneyQuizQuery.GetOnboardSurvey> {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): GetJourneyQuizQuery.GetOnboardSurvey {
       var id: String? = null
       var title: String? = null
       var backgroundImage: String? = null
@@ -19,16 +22,16 @@ internal object QuestionCardAdapter : b_2<GetJourneyQuizQuery.GetOnboardSurvey> 
       while (true) {
         // Branches follow RESPONSE_KEYS positions, from 0 for id through 5 for question. Any other
         // index ends the loop, and a repeated key overwrites the earlier value.
-        when (reader.T0(RESPONSE_KEYS)) {
-          0 -> id = d_2.i.a(reader, customScalarAdapters)
-          1 -> title = d_2.i.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> backgroundImage =
-              d_2.i.a(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> backgroundColor =
-              d_2.i.a(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // order is an Int? and stays null when absent rather than defaulting to zero.
-          4 -> order = d_2.k.a(reader, customScalarAdapters)
-          5 -> question = d_2.b(d_2.d(QuestionAdapter2, false, 1, null)).a(reader, customScalarAdapters)
+          4 -> order = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> question = QuestionAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,24 +47,24 @@ internal object QuestionCardAdapter : b_2<GetJourneyQuizQuery.GetOnboardSurvey> 
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetJourneyQuizQuery.GetOnboardSurvey
     ) {
-      writer.q("id")
-      d_2.i.b(writer, customScalarAdapters, value.id)
-      writer.q("title")
-      d_2.i.b(writer, customScalarAdapters, value.title)
-      writer.q("backgroundImage")
-      d_2.i.b(writer, customScalarAdapters, value.backgroundImage)
-      writer.q("backgroundColor")
-      d_2.i.b(writer, customScalarAdapters, value.backgroundColor)
-      writer.q("order")
-      d_2.k.b(writer, customScalarAdapters, value.order)
-      writer.q("question")
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("backgroundImage")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundImage)
+      writer.name("backgroundColor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
+      writer.name("order")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.order)
+      writer.name("question")
       // question uses the same chain around QuestionAdapter2 as a.
-      d_2.b(d_2.d(QuestionAdapter2, false, 1, null)).b(writer, customScalarAdapters, value.question)
+      QuestionAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.question)
     }
 
 	private val RESPONSE_KEYS = listOf("id", "title", "backgroundImage", "backgroundColor",

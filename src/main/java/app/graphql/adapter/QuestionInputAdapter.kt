@@ -2,12 +2,12 @@ package app.graphql.adapter
 
 import app.adapter.OrderEnumAdapter
 import app.graphql.GetChallengeUserInputsQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.nullable
-import app.graphql.api.Adapters.nullableStringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.UserInputType
 
 /**
@@ -42,18 +42,18 @@ object QuestionInputAdapter : Adapter<GetChallengeUserInputsQuery.UserInput> {
         // Every field is optional: absent keys stay null, and a repeated key keeps its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> inputId = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> inputId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // type goes through OrderEnumAdapter; the cast throws ClassCastException if that
                 // adapter returns something other than a UserInputType.
-                3 -> type = nullable(OrderEnumAdapter).fromJson(
+                3 -> type = OrderEnumAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 ) as UserInputType?
-                4 -> question = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> placeholder = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> defaultValue = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> question = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> defaultValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // No field is forced with !!, so an empty object yields a UserInput with all
                     // fields null.
@@ -78,18 +78,18 @@ object QuestionInputAdapter : Adapter<GetChallengeUserInputsQuery.UserInput> {
     ) {
         // Keys are written in RESPONSE_NAMES order into an object the caller has already opened.
         writer.name("id")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("inputId")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.inputId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputId)
         writer.name("type")
-        nullable(OrderEnumAdapter).toJson(writer, customScalarAdapters, value.type)
+        OrderEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("question")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.question)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.question)
         writer.name("placeholder")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
         writer.name("defaultValue")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
     }
 }

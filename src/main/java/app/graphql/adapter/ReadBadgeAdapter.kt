@@ -1,26 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.MarkArticleReadMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReadBadgeAdapter : b_2<MarkArticleReadMutation.ReadArticle> {
+object ReadBadgeAdapter : Adapter<MarkArticleReadMutation.ReadArticle> {
     /**
      * Branch 0 is "read" and branch 1 is "badge".
      */
     private val RESPONSE_KEYS: List<String> = listOf("read", "badge")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): MarkArticleReadMutation.ReadArticle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkArticleReadMutation.ReadArticle {
         var read: Boolean? = null
         var badge: MarkArticleReadMutation.Badge? = null
 
         while (true) {
-            when (reader.T0(RESPONSE_KEYS)) {
-                0 -> read = d_2.f.a(reader, customScalarAdapters)
-                1 -> badge = d_2.b(d_2.d(IdNameImageDataAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> read = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> badge = IdNameImageDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // read!! throws NullPointerException if "read" was missing. badge may stay
                     // null.
@@ -33,11 +35,11 @@ object ReadBadgeAdapter : b_2<MarkArticleReadMutation.ReadArticle> {
         }
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: MarkArticleReadMutation.ReadArticle) {
-        writer.q("read")
-        d_2.f.b(writer, customScalarAdapters, value.read)
-        writer.q("badge")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkArticleReadMutation.ReadArticle) {
+        writer.name("read")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.read)
+        writer.name("badge")
         // badge goes through IdNameImageDataAdapter on both sides, so change both together.
-        d_2.b(d_2.d(IdNameImageDataAdapter, false)).b(writer, customScalarAdapters, value.badge)
+        IdNameImageDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.badge)
     }
 }

@@ -1,24 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.MarkRecipeDoneMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReadBadgeAdapter2 : b_2<MarkRecipeDoneMutation.ReadRecipe> {
+object ReadBadgeAdapter2 : Adapter<MarkRecipeDoneMutation.ReadRecipe> {
   private val RESPONSE_NAMES = listOf("read", "badge")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MarkRecipeDoneMutation.ReadRecipe {
     var _read: Boolean? = null
     var _badge: MarkRecipeDoneMutation.Badge? = null
     loop@ while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // read goes through d_2.f, and b writes it with the same member.
-        0 -> _read = d_2.f.a(reader, customScalarAdapters)
-        1 -> _badge = d_2.b(d_2.d(IdNameImageAdapter2)).a(reader,
+        0 -> _read = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _badge = IdNameImageAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -31,14 +33,14 @@ object ReadBadgeAdapter2 : b_2<MarkRecipeDoneMutation.ReadRecipe> {
     )
   }
 
-  override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: MarkRecipeDoneMutation.ReadRecipe,
   ) {
-    writer.q("read")
-    d_2.f.b(writer, customScalarAdapters, value.read)
-    writer.q("badge")
-    d_2.b(d_2.d(IdNameImageAdapter2)).b(writer, customScalarAdapters, value.badge)
+    writer.name("read")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.read)
+    writer.name("badge")
+    IdNameImageAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.badge)
   }
 }

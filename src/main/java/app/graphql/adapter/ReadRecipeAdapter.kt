@@ -2,11 +2,12 @@ package app.graphql.adapter
 
 import app.graphql.MarkRecipeDoneMutation
 import app.graphql.MarkRecipeDoneMutation.ReadRecipeData
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Result data for the mark-recipe-done mutation, holding an optional readRecipe.
@@ -27,7 +28,7 @@ object ReadRecipeAdapter : Adapter<ReadRecipeData> {
                 // A null or absent readRecipe leaves the field null. A present object is decoded
                 // by ReadBadgeAdapter2.
                 0 -> readRecipe =
-                    Adapters.nullable(Adapters.obj(ReadBadgeAdapter2))
+                    ReadBadgeAdapter2.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -43,6 +44,6 @@ object ReadRecipeAdapter : Adapter<ReadRecipeData> {
         value: ReadRecipeData
     ) {
         writer.name("readRecipe")
-        Adapters.nullable(Adapters.obj(ReadBadgeAdapter2)).toJson(writer, customScalarAdapters, value.readRecipe)
+        ReadBadgeAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.readRecipe)
     }
 }

@@ -2,22 +2,24 @@ package app.graphql.adapter
 
 import app.graphql.GetRecipeContentsQuery.Data
 import app.graphql.GetRecipeContentsQuery.RecipeCategory
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RecipeContentsAdapter : b_2<Data> {
+object RecipeContentsAdapter : Adapter<Data> {
     private val RESPONSE_NAMES = listOf("getRecipeContents")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var recipeContents: List<RecipeCategory?>? = null
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // This yields a nullable list of nullable RecipeCategory entries. writeFields must
                 // use the same adapter chain for data to round-trip.
-                0 -> recipeContents = d_2.b(d_2.a(d_2.b(d_2.d(RecipeCategoryAdapter)))).a(reader, customScalarAdapters)
+                0 -> recipeContents = RecipeCategoryAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,15 +28,13 @@ object RecipeContentsAdapter : b_2<Data> {
         return Data(recipeContents = recipeContents)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writeFields(writer, customScalarAdapters, value)
     }
 
-    fun writeFields(writer: g_2, customScalarAdapters: k_2, value: Data) {
-        writer.q("getRecipeContents")
-        d_2.b(d_2.a(d_2.b(d_2.d(
-            RecipeCategoryAdapter
-        ))))
-            .b(writer, customScalarAdapters, value.recipeContents)
+    fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("getRecipeContents")
+        RecipeCategoryAdapter.obj().nullable().list().nullable()
+            .toJson(writer, customScalarAdapters, value.recipeContents)
     }
 }

@@ -1,20 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.GetRecipeListQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object RecipeDetailsAdapter: b_2<GetRecipeListQuery.GetRecipeList> {
+public object RecipeDetailsAdapter: Adapter<GetRecipeListQuery.GetRecipeList> {
   /**
    * Branch numbers in a follow this order, so index 7 is goals and 8 is description.
    */
   private val RECIPE_DETAILS_KEYS = listOf("id", "name", "en_name", "image", "servings", "time",
       "premium", "goals", "description")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetRecipeListQuery.GetRecipeList {
     var id: String? = null
     var name: String? = null
@@ -27,19 +31,19 @@ public object RecipeDetailsAdapter: b_2<GetRecipeListQuery.GetRecipeList> {
     var goals: List<GetRecipeListQuery.Goal?>? = null
     var description: String? = null
     while (true) {
-      when (reader.T0(RECIPE_DETAILS_KEYS)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
-        2 -> englishName = d_2.i.a(reader, customScalarAdapters)
-        3 -> image = d_2.i.a(reader, customScalarAdapters)
-        4 -> servings = d_2.i.a(reader, customScalarAdapters)
-        5 -> time = d_2.i.a(reader, customScalarAdapters)
-        6 -> premium = d_2.l.a(reader, customScalarAdapters)
+      when (reader.selectName(RECIPE_DETAILS_KEYS)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> englishName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> servings = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // goals is the only list field; the same wrapper chain is repeated in b and must stay
         // identical.
-        7 -> goals = d_2.b(d_2.a(d_2.b(d_2.d(LocalizedNameAdapter5, false, 1, null)))).a(reader,
+        7 -> goals = LocalizedNameAdapter5.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
-        8 -> description = d_2.i.a(reader, customScalarAdapters)
+        8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -60,25 +64,25 @@ public object RecipeDetailsAdapter: b_2<GetRecipeListQuery.GetRecipeList> {
   /**
    * Keys are written in the same order as RECIPE_DETAILS_KEYS.
    */
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: GetRecipeListQuery.GetRecipeList) {
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.en_name)
-    writer.q("image")
-    d_2.i.b(writer, customScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeListQuery.GetRecipeList) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.image)
-    writer.q("servings")
-    d_2.i.b(writer, customScalarAdapters, value.servings)
-    writer.q("time")
-    d_2.i.b(writer, customScalarAdapters, value.time)
-    writer.q("premium")
-    d_2.l.b(writer, customScalarAdapters, value.premium)
-    writer.q("goals")
-    d_2.b(d_2.a(d_2.b(d_2.d(LocalizedNameAdapter5, false, 1, null)))).b(writer, customScalarAdapters, value.goals)
-    writer.q("description")
-    d_2.i.b(writer, customScalarAdapters, value.description)
+    writer.name("servings")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.servings)
+    writer.name("time")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
+    writer.name("premium")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
+    writer.name("goals")
+    LocalizedNameAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetRecipeListDiscoveryQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single getRecipeList field of the discovery query data.
@@ -19,7 +21,7 @@ object RecipeListAdapter : Adapter<GetRecipeListDiscoveryQuery.Data> {
             when (reader.selectName(responseNames)) {
                 // The list itself may be null, and so may each element, so [null, {...}] parses to
                 // a list that holds a null entry.
-                0 -> _recipeList = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TipsAdapter,true)))).fromJson(reader, customScalarAdapters)
+                0 -> _recipeList = TipsAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +34,6 @@ object RecipeListAdapter : Adapter<GetRecipeListDiscoveryQuery.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeListDiscoveryQuery.Data) {
         writer.name("getRecipeList")
         // Writes the same nested shape, so a null list is written as JSON null.
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TipsAdapter,true)))).toJson(writer, customScalarAdapters, value.recipeList)
+        TipsAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipeList)
     }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetMealTypeListQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for the meal type query. The JSON key getRecipeMealTypeList maps to the
@@ -24,7 +26,7 @@ object RecipeMealTypeListAdapter : Adapter<GetMealTypeListQuery.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and its elements are typed nullable, and each element is read through
         // IdNameAdapter8.
-        0 -> recipeMealTypeList = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(IdNameAdapter8)))).fromJson(reader, customScalarAdapters)
+        0 -> recipeMealTypeList = IdNameAdapter8.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +41,7 @@ object RecipeMealTypeListAdapter : Adapter<GetMealTypeListQuery.Data> {
     customScalarAdapters: CustomScalarAdapters,
     value: GetMealTypeListQuery.Data
   ) {
-    writer.q("getRecipeMealTypeList")
-    Adapters.b(Adapters.a(Adapters.b(Adapters.obj(IdNameAdapter8)))).toJson(writer, customScalarAdapters, value.recipeMealTypeList)
+    writer.name("getRecipeMealTypeList")
+    IdNameAdapter8.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipeMealTypeList)
   }
 }

@@ -1,33 +1,34 @@
 package app.graphql.adapter
 
 import app.graphql.GetOneLifeQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RecipeProgressAdapter2 : b_2<GetOneLifeQuery.Recipe> {
+object RecipeProgressAdapter2 : Adapter<GetOneLifeQuery.Recipe> {
 
     private val RECIPE_PROGRESS_KEYS = listOf(
         "recipe",
         "progress",
     )
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetOneLifeQuery.Recipe {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOneLifeQuery.Recipe {
         var recipe: GetOneLifeQuery.RecipeItem? = null
         var progress: Int? = null
 
         // The label lets break leave the while loop from inside when.
         custom@ while (true) {
-            when (reader.T0(RECIPE_PROGRESS_KEYS)) {
+            when (reader.selectName(RECIPE_PROGRESS_KEYS)) {
                 // Branch numbers follow the order of RECIPE_PROGRESS_KEYS: 0 is recipe, 1 is
                 // progress.
-                0 -> recipe = d_2.c(TypenameAndModelAdapter, true).a(
+                0 -> recipe = TypenameAndModelAdapter.obj(true).fromJson(
                     reader,
                     customScalarAdapters,
                 )
-                1 -> progress = d_2.b.a(reader, customScalarAdapters)
+                1 -> progress = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@custom
             }
         }
@@ -39,20 +40,20 @@ object RecipeProgressAdapter2 : b_2<GetOneLifeQuery.Recipe> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetOneLifeQuery.Recipe,
     ) {
-        writer.q("recipe")
-        d_2.c(TypenameAndModelAdapter, true).b(
+        writer.name("recipe")
+        TypenameAndModelAdapter.obj(true).toJson(
             writer,
             customScalarAdapters,
             value.recipe
         )
 
-        writer.q("progress")
-        d_2.b.b(writer, customScalarAdapters, value.progress)
+        writer.name("progress")
+        IntAdapter.toJson(writer, customScalarAdapters, value.progress)
     }
 
 }

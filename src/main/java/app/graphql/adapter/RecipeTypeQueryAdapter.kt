@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetRecipeTypeQuery
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.nullable
-import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RecipeTypeQueryAdapter : Adapter<GetRecipeTypeQuery.Data> {
     /**

@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.RegisterUserMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RegisterAdapter : b_2<RegisterUserMutation.Data> {
+object RegisterAdapter : Adapter<RegisterUserMutation.Data> {
   private val RESPONSE_NAMES = listOf("register")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RegisterUserMutation.Data {
     var register: RegisterUserMutation.Register? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // SignUpPayloadAdapter is wrapped the same way in b; keep both chains in step.
-        0 -> register = d_2.b(d_2.d(SignUpPayloadAdapter, false, 1, null)).a(reader, customScalarAdapters)
+        0 -> register = SignUpPayloadAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,12 +28,12 @@ object RegisterAdapter : b_2<RegisterUserMutation.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: RegisterUserMutation.Data
   ) {
-    writer.q("register")
-    d_2.b(d_2.d(SignUpPayloadAdapter, false, 1, null)).b(writer, customScalarAdapters, value.register)
+    writer.name("register")
+    SignUpPayloadAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.register)
   }
 }

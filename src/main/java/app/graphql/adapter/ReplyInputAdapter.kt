@@ -1,39 +1,40 @@
 package app.graphql.adapter
 
 import app.graphql.SetReplyUserInputMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapter.MealFilterAdapter
 import app.adapter.ValueInputAdapter
 
 /**
  * Works only in the write direction: this type can be sent but never read back.
  */
-object ReplyInputAdapter : b_2<SetReplyUserInputMutation> {
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: k_2
+object ReplyInputAdapter : Adapter<SetReplyUserInputMutation> {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): SetReplyUserInputMutation {
     // Reading always throws, so any attempt to decode this type fails at once.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SetReplyUserInputMutation
   ) {
     // Four keys are written in a fixed order: id, inputId, type, reply.
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("inputId")
-    d_2.a.b(writer, customScalarAdapters, value.inputId)
-    writer.q("type")
-    MealFilterAdapter.b(writer, customScalarAdapters, value.type)
-    writer.q("reply")
-    d_2.d(ValueInputAdapter, false, 1, null).b(writer, customScalarAdapters, value.reply)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("inputId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.inputId)
+    writer.name("type")
+    MealFilterAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.name("reply")
+    ValueInputAdapter.obj().toJson(writer, customScalarAdapters, value.reply)
   }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.SetReplyUserInputMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the mutation's data object. Its only field, "replyUserInput", may be null or
@@ -19,7 +20,7 @@ internal object ReplyUserInputAdapter: Adapter<SetReplyUserInputMutation.Data> {
       // The branch number is the name's position in RESPONSE_NAMES. Any other result ends the
       // loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> replyUserInput = Adapters.nullable(Adapters.obj(IdResultAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> replyUserInput = IdResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +32,7 @@ internal object ReplyUserInputAdapter: Adapter<SetReplyUserInputMutation.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetReplyUserInputMutation.Data) {
     writer.name("replyUserInput")
-    Adapters.nullable(Adapters.obj(IdResultAdapter)).toJson(writer, customScalarAdapters, value.replyUserInput)
+    IdResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.replyUserInput)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

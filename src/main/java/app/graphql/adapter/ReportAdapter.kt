@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.ReportCommunityPostMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field of the reported post is nullable, including id, and none is asserted.
@@ -22,12 +24,12 @@ object ReportAdapter : Adapter<ReportCommunityPostMutation.ReportCommunityPost> 
             // If a key appears twice in the response, it is read again and the later value
             // replaces the earlier one.
             when (reader.selectName(responseNames)) {
-                0 -> _id = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // reportedBy is a nested object decoded by IdAdapter8. A JSON null gives null.
-                1 -> _reportedBy = Adapters.nullable(Adapters.obj(IdAdapter8)).fromJson(reader, customScalarAdapters)
+                1 -> _reportedBy = IdAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
                 // createdAt is kept as a raw string, and no date parsing happens here.
-                2 -> _createdAt = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _postId = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _postId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,15 +47,15 @@ object ReportAdapter : Adapter<ReportCommunityPostMutation.ReportCommunityPost> 
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportCommunityPostMutation.ReportCommunityPost) {
         writer.name("id")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("reportedBy")
-        Adapters.nullable(Adapters.obj(IdAdapter8)).toJson(writer, customScalarAdapters, value.reportedBy)
+        IdAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.reportedBy)
 
         writer.name("createdAt")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("postId")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.postId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.postId)
     }
 }

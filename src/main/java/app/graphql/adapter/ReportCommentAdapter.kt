@@ -2,26 +2,25 @@ package app.graphql.adapter
 
 import app.graphql.ReportCommunityCommentMutation.ReportCommentData
 import app.graphql.ReportCommunityCommentMutation.ReportedComment
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReportCommentAdapter : b_2<ReportCommentData> {
+object ReportCommentAdapter : Adapter<ReportCommentData> {
     private val RESPONSE_NAMES = listOf("reportCommunityComment")
 
     /**
      * ReportCommentAdapter2 reads the nested object. If reportCommunityComment is absent, the
      * result holds null.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): ReportCommentData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportCommentData {
         var reportCommunityComment: ReportedComment? = null
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> reportCommunityComment = d_2.b(d_2.d(
-                    ReportCommentAdapter2
-                )).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> reportCommunityComment = ReportCommentAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,24 +30,22 @@ object ReportCommentAdapter : b_2<ReportCommentData> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportCommentData
     ) {
         writeFields(writer, customScalarAdapters, value)
     }
 
     fun writeFields(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportCommentData
     ) {
-        writer.q("reportCommunityComment")
+        writer.name("reportCommunityComment")
         // The adapter chain must match the reader's so that written data reads back unchanged.
-        d_2.b(d_2.d(
-            ReportCommentAdapter2
-        ))
-            .b(writer, customScalarAdapters, value.reportCommunityComment)
+        ReportCommentAdapter2.obj().nullable()
+            .toJson(writer, customScalarAdapters, value.reportCommunityComment)
     }
 }

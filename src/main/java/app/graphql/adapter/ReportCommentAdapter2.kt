@@ -1,11 +1,18 @@
 package app.graphql.adapter
 
 import app.graphql.ReportCommunityCommentMutation
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Four keys, indexed 0..3 by their position in RESPONSE_NAMES.
  */
-object ReportCommentAdapter2 : l2.b_2<ReportCommunityCommentMutation.ReportedComment> {
+object ReportCommentAdapter2 : Adapter<ReportCommunityCommentMutation.ReportedComment> {
 
     private val RESPONSE_NAMES = listOf(
         "id",
@@ -14,9 +21,9 @@ object ReportCommentAdapter2 : l2.b_2<ReportCommunityCommentMutation.ReportedCom
         "commentId"
     )
 
-    override fun a(
-        reader: p2.f_2,
-        customScalarAdapters: l2.k_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ReportCommunityCommentMutation.ReportedComment {
         var id: String? = null
         var reportedBy: ReportCommunityCommentMutation.ReportedBy? = null
@@ -25,14 +32,14 @@ object ReportCommentAdapter2 : l2.b_2<ReportCommunityCommentMutation.ReportedCom
         // A key absent from the response leaves its field null. Nothing here throws for a missing
         // field, because no field is forced with !!.
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> id = l2.d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // reportedBy is a nested object read through IdOnlyAdapter8. write uses the same
                 // chain, so a round trip keeps its shape.
-                1 -> reportedBy = l2.d_2.b(l2.d_2.d(IdOnlyAdapter8, false, 1, null)).a(reader, customScalarAdapters)
+                1 -> reportedBy = IdOnlyAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
                 // createdAt stays a String; no date parsing happens here.
-                2 -> createdAt = l2.d_2.i.a(reader, customScalarAdapters)
-                3 -> commentId = l2.d_2.i.a(reader, customScalarAdapters)
+                2 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> commentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,26 +51,26 @@ object ReportCommentAdapter2 : l2.b_2<ReportCommunityCommentMutation.ReportedCom
         )
     }
 
-    override fun b(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportCommunityCommentMutation.ReportedComment
     ) {
         write(writer, customScalarAdapters, value)
     }
 
     fun write(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportCommunityCommentMutation.ReportedComment
     ) {
-        writer.q("id")
-        l2.d_2.i.b(writer, customScalarAdapters, value.id)
-        writer.q("reportedBy")
-        l2.d_2.b(l2.d_2.d(IdOnlyAdapter8, false, 1, null)).b(writer, customScalarAdapters, value.reportedBy)
-        writer.q("createdAt")
-        l2.d_2.i.b(writer, customScalarAdapters, value.createdAt)
-        writer.q("commentId")
-        l2.d_2.i.b(writer, customScalarAdapters, value.commentId)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("reportedBy")
+        IdOnlyAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.reportedBy)
+        writer.name("createdAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        writer.name("commentId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.commentId)
     }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.ReportCommunityPostMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReportCommunityPostAdapter : b_2<ReportCommunityPostMutation.Data> {
+object ReportCommunityPostAdapter : Adapter<ReportCommunityPostMutation.Data> {
   private val fieldNames = listOf("reportCommunityPost")
 
   /**
    * reportCommunityPost is optional. If the key is absent, Data is built with null instead of
    * throwing.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReportCommunityPostMutation.Data {
     var reportCommunityPost: ReportCommunityPostMutation.ReportCommunityPost? = null
     while (true) {
-      when (reader.T0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> reportCommunityPost =
-            d_2.b(d_2.d(ReportAdapter)).a(reader, customScalarAdapters)
+            ReportAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,23 +30,23 @@ object ReportCommunityPostAdapter : b_2<ReportCommunityPostMutation.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ReportCommunityPostMutation.Data
   ) {
     writeData(writer, customScalarAdapters, value)
   }
 
   fun writeData(
-    `writer`: g_2,
-    customScalarAdapters: k_2,
+    `writer`: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ReportCommunityPostMutation.Data,
   ) {
     // Uses the same wrapper chain around ReportAdapter as a(), so a written value reads back the
     // same.
-    `writer`.q("reportCommunityPost")
-    d_2.b(d_2.d(ReportAdapter)).b(`writer`, customScalarAdapters,
+    `writer`.name("reportCommunityPost")
+    ReportAdapter.obj().nullable().toJson(`writer`, customScalarAdapters,
         `value`.reportCommunityPost)
   }
 }

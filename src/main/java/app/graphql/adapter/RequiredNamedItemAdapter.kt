@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.GetNotificationsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RequiredNamedItemAdapter : b_2<GetNotificationsQuery.Challenge> {
+object RequiredNamedItemAdapter : Adapter<GetNotificationsQuery.Challenge> {
     private val responseNames = listOf(
         "id",
         "name",
         "en_name"
     )
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetNotificationsQuery.Challenge,
     ) = writeValue(writer, customScalarAdapters, value)
 
@@ -24,18 +25,18 @@ object RequiredNamedItemAdapter : b_2<GetNotificationsQuery.Challenge> {
      * Both id and name are read with d_2.a and then forced with !!, so either being absent or null
      * throws NullPointerException. Only en_name may be null.
      */
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: k_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetNotificationsQuery.Challenge {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
         while (true) {
-            when (reader.T0(responseNames)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> name = d_2.a.a(reader, customScalarAdapters)
-                2 -> enName = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,18 +51,18 @@ object RequiredNamedItemAdapter : b_2<GetNotificationsQuery.Challenge> {
      * Keys are written in the same order they are listed in responseNames.
      */
     fun writeValue(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetNotificationsQuery.Challenge,
     ) {
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.q("name")
-        d_2.a.b(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.enName)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
 
     }
 }

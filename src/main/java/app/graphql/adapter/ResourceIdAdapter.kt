@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.CreateNoteMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ResourceIdAdapter: b_2<CreateNoteMutation.CreateNoteResult> {
+public object ResourceIdAdapter: Adapter<CreateNoteMutation.CreateNoteResult> {
   private val RESOURCE_ID_KEYS = listOf("id")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateNoteMutation.CreateNoteResult {
     // Left null when the response has no id; nothing here requires a created note to carry one.
     var id: String? = null
     while (true) {
-      when (reader.T0(RESOURCE_ID_KEYS)) {
-        0 -> id = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESOURCE_ID_KEYS)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,9 +25,9 @@ public object ResourceIdAdapter: b_2<CreateNoteMutation.CreateNoteResult> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: CreateNoteMutation.CreateNoteResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNoteMutation.CreateNoteResult) {
     // The key must match RESOURCE_ID_KEYS.
-    writer.q("id")
-    d_2.i.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,12 +1,17 @@
 package app.graphql.adapter
 
 import app.graphql.SelectTaskMutation
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import l2.Optional
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ScheduleInputAdapter : Adapter<SelectTaskMutation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectTaskMutation {
@@ -15,21 +20,21 @@ object ScheduleInputAdapter : Adapter<SelectTaskMutation> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectTaskMutation) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Absent fields are left out of the request. Present ones are written even when their
         // value is null.
         if (value.taskIds is Optional.Present) {
             writer.name("taskIds")
             // The list itself may be null, but its items use the non-null string adapter.
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(writer, customScalarAdapters, value.taskIds)
+            StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.taskIds)
         }
         if (value.challengeDays is Optional.Present) {
             writer.name("challengeDays")
-            Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.challengeDays)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.challengeDays)
         }
         if (value.fastingStartTime is Optional.Present) {
             writer.name("fastingStartTime")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.fastingStartTime)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fastingStartTime)
         }
     }
 }

@@ -6,11 +6,13 @@ import app.graphql.GetOneLifeQuery.GetALife
 import app.graphql.ValsaRioProgress
 import app.graphql.ProgramProgress
 import app.graphql.RecipeProgress
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps GetALife, which holds five optional lists of progress entries. Each list may be null, and
@@ -44,19 +46,19 @@ object SearchResultsAdapter : Adapter<GetALife> {
                 // The outer nullable allows the whole list to be null. The inner nullable keeps
                 // null items in the list.
                 0 -> articles =
-                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ArticleProgressAdapter)))).fromJson(reader,
+                    ArticleProgressAdapter.obj().nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
                 1 -> recipes =
-                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(RecipeProgressAdapter2)))).fromJson(reader,
+                    RecipeProgressAdapter2.obj().nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
                 2 -> challenges =
-                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ChallengeProgressAdapter4)))).fromJson(reader,
+                    ChallengeProgressAdapter4.obj().nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
                 3 -> programs =
-                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramProgressAdapter2)))).fromJson(reader,
+                    ProgramProgressAdapter2.obj().nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
                 4 -> miniChallenges =
-                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ValsaRioProgressAdapter)))).fromJson(reader,
+                    ValsaRioProgressAdapter.obj().nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
                 else -> break
             }
@@ -87,19 +89,19 @@ object SearchResultsAdapter : Adapter<GetALife> {
         // All five keys are written in the same order as RESPONSE_NAMES. The caller must already
         // have opened the enclosing object.
         writer.name("articles")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ArticleProgressAdapter)))).toJson(writer,
+        ArticleProgressAdapter.obj().nullable().list().nullable().toJson(writer,
                 customScalarAdapters, value.articles)
         writer.name("recipes")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(RecipeProgressAdapter2)))).toJson(writer,
+        RecipeProgressAdapter2.obj().nullable().list().nullable().toJson(writer,
                 customScalarAdapters, value.recipes)
         writer.name("challenges")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ChallengeProgressAdapter4)))).toJson(writer,
+        ChallengeProgressAdapter4.obj().nullable().list().nullable().toJson(writer,
                 customScalarAdapters, value.challenges)
         writer.name("programs")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramProgressAdapter2)))).toJson(writer,
+        ProgramProgressAdapter2.obj().nullable().list().nullable().toJson(writer,
                 customScalarAdapters, value.programs)
         writer.name("miniChallenges")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ValsaRioProgressAdapter)))).toJson(writer,
+        ValsaRioProgressAdapter.obj().nullable().list().nullable().toJson(writer,
                 customScalarAdapters, value.miniChallenges)
     }
 }

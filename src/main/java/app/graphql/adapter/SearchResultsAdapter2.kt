@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * GetMyDaySuggestions holds six lists, each with its own element adapter: Program, Lesson,
@@ -16,17 +18,17 @@ internal object SearchResultsAdapter2 : Adapter<GetMyDaySuggestionsQuery.GetMyDa
         // The key "recipes" holds Program items and "recipeTypes" holds ItemDetail items, and each
         // key's element adapter must match the list type used for it in fromJson.
         writer.name("recipes")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.d(ProgramAdapter, false)))).toJson(writer, customScalarAdapters, value.recipes)
+        ProgramAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipes)
         writer.name("articles")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.d(LessonAdapter, false)))).toJson(writer, customScalarAdapters, value.articles)
+        LessonAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.articles)
         writer.name("recipeTypes")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.d(ItemDetailsAdapter, false)))).toJson(writer, customScalarAdapters, value.recipeTypes)
+        ItemDetailsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipeTypes)
         writer.name("challenges")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.d(CourseAdapter3, false)))).toJson(writer, customScalarAdapters, value.challenges)
+        CourseAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.challenges)
         writer.name("programs")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.d(ProgramDetailsAdapter2, false)))).toJson(writer, customScalarAdapters, value.programs)
+        ProgramDetailsAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programs)
         writer.name("miniChallenges")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.d(ItemDetailsAdapter3, false)))).toJson(writer, customScalarAdapters, value.miniChallenges)
+        ItemDetailsAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyDaySuggestionsQuery.GetMyDaySuggestions {
@@ -42,12 +44,12 @@ internal object SearchResultsAdapter2 : Adapter<GetMyDaySuggestionsQuery.GetMyDa
             // programs and miniChallenges. Swapping two entries would decode one list with another
             // list's element adapter.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> recipes = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ProgramAdapter, false)))).fromJson(reader, customScalarAdapters)
-                1 -> articles = Adapters.b(Adapters.a(Adapters.b(Adapters.d(LessonAdapter, false)))).fromJson(reader, customScalarAdapters)
-                2 -> recipeTypes = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ItemDetailsAdapter, false)))).fromJson(reader, customScalarAdapters)
-                3 -> challenges = Adapters.b(Adapters.a(Adapters.b(Adapters.d(CourseAdapter3, false)))).fromJson(reader, customScalarAdapters)
-                4 -> programs = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ProgramDetailsAdapter2, false)))).fromJson(reader, customScalarAdapters)
-                5 -> miniChallenges = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ItemDetailsAdapter3, false)))).fromJson(reader, customScalarAdapters)
+                0 -> recipes = ProgramAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> articles = LessonAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> recipeTypes = ItemDetailsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> challenges = CourseAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> programs = ProgramDetailsAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> miniChallenges = ItemDetailsAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

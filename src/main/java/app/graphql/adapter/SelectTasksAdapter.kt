@@ -1,24 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.SelectTaskMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SelectTasksAdapter : b_2<SelectTaskMutation.Data> {
+public object SelectTasksAdapter : Adapter<SelectTaskMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("selectTasks")
 
-  public override fun a(reader: f_2, customScalarAdapters: k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SelectTaskMutation.Data {
     var selectTasks: SelectTaskMutation.SelectTasks? = null
 
     // Only "selectTasks" is recognised, and the loop stops at the first index outside the list. An
     // absent field leaves selectTasks null.
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> selectTasks = d_2.b(d_2.d(EntityIdAdapter)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> selectTasks = EntityIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +28,13 @@ public object SelectTasksAdapter : b_2<SelectTaskMutation.Data> {
     )
   }
 
-  public override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SelectTaskMutation.Data,
   ) {
-    writer.q("selectTasks")
-    d_2.b(d_2.d(EntityIdAdapter)).b(writer, customScalarAdapters, value.selectTasks)
+    writer.name("selectTasks")
+    EntityIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.selectTasks)
 
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetSelectionTaskListQuery.Data
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * Top-level data whose list entries are not mapped to a model type.
@@ -25,9 +27,7 @@ object SelectionTaskListAdapter : Adapter<Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each entry is read through nullableAny and stored as Any?, so callers must check types
         // themselves.
-        0 -> getSelectionTaskList = Adapters.nullable(Adapters.list(
-          Adapters.nullableAny
-        )).fromJson(reader, customScalarAdapters)
+        0 -> getSelectionTaskList = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -42,8 +42,6 @@ object SelectionTaskListAdapter : Adapter<Data> {
     value: Data
   ) {
     writer.name("getSelectionTaskList")
-    Adapters.nullable(Adapters.list(
-      Adapters.nullableAny
-    )).toJson(writer, customScalarAdapters, value.getSelectionTaskList)
+    NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.getSelectionTaskList)
   }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramProgressShortListQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both fields are optional, and a missing key leaves null. A null isSeries is kept apart from
@@ -22,9 +23,9 @@ object SeriesFlagAdapter : Adapter<GetProgramProgressShortListQuery.ProgressProg
             val tmpId = reader.selectName(RESPONSE_NAMES)
             when (tmpId) {
                 0 ->
-                    id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
-                    isSeries = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    isSeries = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,8 +35,8 @@ object SeriesFlagAdapter : Adapter<GetProgramProgressShortListQuery.ProgressProg
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProgramProgressShortListQuery.ProgressProgramInfo) {
         // Both keys are always written, in RESPONSE_NAMES order.
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isSeries")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
     }
 }

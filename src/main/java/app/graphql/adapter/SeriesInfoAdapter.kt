@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetNotificationsQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field is nullable, so a response missing any of these keys still parses and nothing here
@@ -29,15 +30,15 @@ object SeriesInfoAdapter : Adapter<GetNotificationsQuery.Program> {
             val tmpId = reader.selectName(RESPONSE_NAMES)
             when (tmpId) {
                 0 ->
-                    id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
-                    name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 2 ->
-                    enName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 3 ->
-                    isSeries = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    isSeries = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -48,13 +49,13 @@ object SeriesInfoAdapter : Adapter<GetNotificationsQuery.Program> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNotificationsQuery.Program) {
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
         // Keys are always written, nulls included, in RESPONSE_NAMES order.
         writer.name("isSeries")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.SetSuggestedTasksMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SetSuggestedTasksAdapter : Adapter<SetSuggestedTasksMutation.Data> {
     private val RESPONSE_NAMES =
@@ -20,7 +21,7 @@ object SetSuggestedTasksAdapter : Adapter<SetSuggestedTasksMutation.Data> {
         var personalMinichallenges: SetSuggestedTasksMutation.SetSuggestedTasks? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> personalMinichallenges = Adapters.optional(Adapters.nonNull(IdAdapter4))
+                0 -> personalMinichallenges = IdAdapter4.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -36,6 +37,6 @@ object SetSuggestedTasksAdapter : Adapter<SetSuggestedTasksMutation.Data> {
     ) {
         writer.name("setSuggestedTasks")
         // The key is always written, as null when value.setSuggestedTasks is null.
-        Adapters.optional(Adapters.nonNull(IdAdapter4)).toJson(writer, customScalarAdapters, value.setSuggestedTasks)
+        IdAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.setSuggestedTasks)
     }
 }

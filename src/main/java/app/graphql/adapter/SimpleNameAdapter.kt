@@ -1,26 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.AuthenticateUserMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same shape as NameOnlyAdapter, but it builds AuthenticateUserMutation.Corporation.
  */
-object SimpleNameAdapter : b_2<AuthenticateUserMutation.Corporation> {
+object SimpleNameAdapter : Adapter<AuthenticateUserMutation.Corporation> {
     private val RESPONSE_KEYS: List<String> = listOf("name")
 
     /**
      * If "name" appears twice, the last value wins. If it is absent, name stays null.
      */
-    override fun a(reader: f_2, customScalarAdapters: k_2): AuthenticateUserMutation.Corporation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthenticateUserMutation.Corporation {
         var name: String? = null
         while (true) {
-            when (reader.T0(RESPONSE_KEYS)) {
-                0 -> name = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     return AuthenticateUserMutation.Corporation(
                         name = name
@@ -30,8 +30,8 @@ object SimpleNameAdapter : b_2<AuthenticateUserMutation.Corporation> {
         }
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: AuthenticateUserMutation.Corporation) {
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthenticateUserMutation.Corporation) {
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

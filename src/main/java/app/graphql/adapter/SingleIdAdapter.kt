@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SingleIdAdapter : Adapter<GetMyDaySuggestionsQuery.ValsaRio> {
   private val RESPONSE_NAMES = listOf("id")
@@ -17,7 +17,7 @@ object SingleIdAdapter : Adapter<GetMyDaySuggestionsQuery.ValsaRio> {
     lateinit var id: kotlin.String
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,6 +32,6 @@ object SingleIdAdapter : Adapter<GetMyDaySuggestionsQuery.ValsaRio> {
     value: GetMyDaySuggestionsQuery.ValsaRio,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,25 +1,31 @@
 package app.graphql.adapter
 
 import app.graphql.SocialAuthMutation
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Wraps the single socialAuth field; AuthPayloadAdapter handles its contents in both directions.
  */
-object SocialAuthQueryAdapter : l2.b_2<SocialAuthMutation.Data> {
+object SocialAuthQueryAdapter : Adapter<SocialAuthMutation.Data> {
 
     private val RESPONSE_NAMES = listOf(
         "socialAuth"
     )
 
-    override fun a(
-        reader: p2.f_2,
-        customScalarAdapters: l2.k_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SocialAuthMutation.Data {
         var socialAuth: SocialAuthMutation.SocialAuth? = null
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // A missing "socialAuth" leaves the field null, and Data is still built.
-                0 -> socialAuth = l2.d_2.b(l2.d_2.d(AuthPayloadAdapter, false, 1, null)).a(reader, customScalarAdapters)
+                0 -> socialAuth = AuthPayloadAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,20 +34,20 @@ object SocialAuthQueryAdapter : l2.b_2<SocialAuthMutation.Data> {
         )
     }
 
-    override fun b(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SocialAuthMutation.Data
     ) {
         write(writer, customScalarAdapters, value)
     }
 
     fun write(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SocialAuthMutation.Data
     ) {
-        writer.q("socialAuth")
-        l2.d_2.b(l2.d_2.d(AuthPayloadAdapter, false, 1, null)).b(writer, customScalarAdapters, value.socialAuth)
+        writer.name("socialAuth")
+        AuthPayloadAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.socialAuth)
     }
 }

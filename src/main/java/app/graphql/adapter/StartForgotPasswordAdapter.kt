@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.StartForgotPasswordMutation
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StartForgotPasswordAdapter: Adapter<StartForgotPasswordMutation.StartForgotPasswordData> {
     private val selectionNames = listOf("startForgotPassword")
@@ -17,7 +17,7 @@ object StartForgotPasswordAdapter: Adapter<StartForgotPasswordMutation.StartForg
         while (true) {
             when (reader.selectName(selectionNames)) {
                 // Read with the non-null Boolean adapter, and this flag is the whole result.
-                0 -> startForgotPassword = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> startForgotPassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ object StartForgotPasswordAdapter: Adapter<StartForgotPasswordMutation.StartForg
         value: StartForgotPasswordMutation.StartForgotPasswordData
     ) {
         writer.name("startForgotPassword")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.startForgotPassword)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.startForgotPassword)
     }
 }

@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.SubmitAbandonFeedbackMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SubmitAbandonFeedbackAdapter: b_2<SubmitAbandonFeedbackMutation.Data> {
+public object SubmitAbandonFeedbackAdapter: Adapter<SubmitAbandonFeedbackMutation.Data> {
   private val SUBMIT_ABANDON_FEEDBACK_KEYS = listOf("submitAbandonFeedback")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): SubmitAbandonFeedbackMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitAbandonFeedbackMutation.Data {
     var submitAbandonFeedback: SubmitAbandonFeedbackMutation.SubmitAbandonFeedback? = null
     while (true) {
-      when (reader.T0(SUBMIT_ABANDON_FEEDBACK_KEYS)) {
+      when (reader.selectName(SUBMIT_ABANDON_FEEDBACK_KEYS)) {
         // The nested object goes through IdWrapperAdapter2 inside the same chain used in b; change
         // both together.
-        0 -> submitAbandonFeedback = d_2.b(d_2.d(IdWrapperAdapter2, false, 1, null)).a(reader,
+        0 -> submitAbandonFeedback = IdWrapperAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -27,9 +28,9 @@ public object SubmitAbandonFeedbackAdapter: b_2<SubmitAbandonFeedbackMutation.Da
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: SubmitAbandonFeedbackMutation.Data) {
-    writer.q("submitAbandonFeedback")
-    d_2.b(d_2.d(IdWrapperAdapter2, false, 1, null)).b(writer, customScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitAbandonFeedbackMutation.Data) {
+    writer.name("submitAbandonFeedback")
+    IdWrapperAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.submitAbandonFeedback)
   }
 }

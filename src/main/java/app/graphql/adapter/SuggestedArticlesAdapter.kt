@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.GetSuggestedArticlesQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SuggestedArticlesAdapter: b_2<GetSuggestedArticlesQuery.Data> {
+public object SuggestedArticlesAdapter: Adapter<GetSuggestedArticlesQuery.Data> {
   private val SUGGESTED_ARTICLES_KEYS = listOf("getSuggestedArticles")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): GetSuggestedArticlesQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSuggestedArticlesQuery.Data {
     var articles: List<GetSuggestedArticlesQuery.SuggestedArticle?>? = null
     while (true) {
-      when (reader.T0(SUGGESTED_ARTICLES_KEYS)) {
+      when (reader.selectName(SUGGESTED_ARTICLES_KEYS)) {
         // The chain built here is repeated in b; both must change together.
-        0 -> articles = d_2.b(d_2.a(d_2.b(d_2.c(TypedNodeAdapter, true))))
-            .a(reader, customScalarAdapters)
+        0 -> articles = TypedNodeAdapter.obj(true).nullable().list().nullable()
+            .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,9 +29,9 @@ public object SuggestedArticlesAdapter: b_2<GetSuggestedArticlesQuery.Data> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: k_2, value: GetSuggestedArticlesQuery.Data) {
-    writer.q("getSuggestedArticles")
-    d_2.b(d_2.a(d_2.b(d_2.c(TypedNodeAdapter, true))))
-        .b(writer, customScalarAdapters, value.suggestedArticles)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSuggestedArticlesQuery.Data) {
+    writer.name("getSuggestedArticles")
+    TypedNodeAdapter.obj(true).nullable().list().nullable()
+        .toJson(writer, customScalarAdapters, value.suggestedArticles)
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetSuggestedRecipesQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * The JSON key getSuggestedRecipes is stored as suggestedRecipes. toJson writes it back under the
@@ -22,16 +24,7 @@ object SuggestedRecipesAdapter : Adapter<GetSuggestedRecipesQuery.SuggestedRecip
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and each of its entries may be null. A null entry stays in the
                 // list as null and is not dropped.
-                0 -> suggestedRecipes = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.obj(
-                                TypenameProgramAdapter,
-                                true
-                            )
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                0 -> suggestedRecipes = TypenameProgramAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,15 +37,6 @@ object SuggestedRecipesAdapter : Adapter<GetSuggestedRecipesQuery.SuggestedRecip
         value: GetSuggestedRecipesQuery.SuggestedRecipesData
     ) {
         writer.name("getSuggestedRecipes")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(
-                        TypenameProgramAdapter,
-                        true
-                    )
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.suggestedRecipes)
+        TypenameProgramAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.suggestedRecipes)
     }
 }

@@ -2,23 +2,25 @@ package app.graphql.adapter
 
 import app.graphql.SuggestedValsaRioListQuery.Data
 import app.graphql.SuggestedValsaRioListQuery.Suggestion
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SuggestedValsaRioAdapter : b_2<Data> {
+object SuggestedValsaRioAdapter : Adapter<Data> {
   private val RESPONSE_NAMES = listOf("getSuggestedValsaRioList")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var suggestions: List<Suggestion?>? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // This is the same nested adapter chain as in b; change both together so reads and writes
         // agree.
         0 -> suggestions =
-            d_2.b(d_2.a(d_2.b(d_2.d(ProfileFieldsAdapter, false, 1, null)))).a(reader, customScalarAdapters)
+            ProfileFieldsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,13 +31,13 @@ object SuggestedValsaRioAdapter : b_2<Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data
   ) {
-    writer.q("getSuggestedValsaRioList")
-    d_2.b(d_2.a(d_2.b(d_2.d(ProfileFieldsAdapter, false, 1, null)))).b(writer, customScalarAdapters,
+    writer.name("getSuggestedValsaRioList")
+    ProfileFieldsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.suggestions)
   }
 }

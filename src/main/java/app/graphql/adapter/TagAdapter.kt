@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.RegisterUserMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TagAdapter : b_2<RegisterUserMutation.Corporation> {
+object TagAdapter : Adapter<RegisterUserMutation.Corporation> {
     private val responseNames = listOf(
         "id",
         "name"
     )
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RegisterUserMutation.Corporation,
     ) = writeValue(writer, customScalarAdapters, value)
 
@@ -23,16 +24,16 @@ object TagAdapter : b_2<RegisterUserMutation.Corporation> {
      * id is forced with !!, so a missing or null id throws NullPointerException; name may stay
      * null.
      */
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: k_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): RegisterUserMutation.Corporation {
         var id: String? = null
         var name: String? = null
         while (true) {
-            when (reader.T0(responseNames)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> name = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,15 +47,15 @@ object TagAdapter : b_2<RegisterUserMutation.Corporation> {
      * Both keys are written even when name is null.
      */
     fun writeValue(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RegisterUserMutation.Corporation,
     ) {
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     }
 }

@@ -1,28 +1,29 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery.Goal
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TagAdapter2 : b_2<Goal> {
+object TagAdapter2 : Adapter<Goal> {
   /**
    * The response key is en_name while the property is enName; both a and b use the snake-case key.
    */
   private val RESPONSE_NAMES = listOf("id", "name", "en_name")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): Goal {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Goal {
     var id: String? = null
     var name: String? = null
     var enName: String? = null
 
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> name = d_2.i.a(reader, customScalarAdapters)
-        2 -> enName = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,18 +36,18 @@ object TagAdapter2 : b_2<Goal> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Goal
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.q("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.q("en_name")
-    d_2.i.b(writer, customScalarAdapters, value.enName)
+    writer.name("en_name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
   }
 }

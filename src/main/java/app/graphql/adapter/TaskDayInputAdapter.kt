@@ -2,12 +2,16 @@ package app.graphql.adapter
 
 import app.adapter.ScheduleInputAdapter
 import app.graphql.ProgressChallengeMutation
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import l2.Optional
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object TaskDayInputAdapter: Adapter<ProgressChallengeMutation> {
     override fun fromJson(
@@ -25,19 +29,13 @@ object TaskDayInputAdapter: Adapter<ProgressChallengeMutation> {
     ) {
         // The challengeId property is sent under the key "id".
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
         // task is sent only when Present, while activeDay is a plain Int and is always written.
         if(value.task is Optional.Present<*>) {
             writer.name("task")
-            Adapters.present(
-                Adapters.nullable(
-                    Adapters.obj(
-                        ScheduleInputAdapter
-                    )
-                )
-            ).toJson(writer, customScalarAdapters, value.task)
+            ScheduleInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.task)
         }
         writer.name("activeDay")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.activeDay)
+        IntAdapter.toJson(writer, customScalarAdapters, value.activeDay)
     }
 }

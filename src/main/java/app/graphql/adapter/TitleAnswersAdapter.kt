@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps an AbandonmentPage to and from a JSON object with the keys title, answers and en_answers,
@@ -14,11 +16,11 @@ import p2.JsonWriter
 internal object TitleAnswersAdapter : Adapter<GetActiveChallengeDetailQuery.AbandonmentPage> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.AbandonmentPage) {
         writer.name("title")
-        Adapters.i.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("answers")
-        Adapters.b(Adapters.a(Adapters.i)).toJson(writer, customScalarAdapters, value.answers)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.answers)
         writer.name("en_answers")
-        Adapters.b(Adapters.a(Adapters.i)).toJson(writer, customScalarAdapters, value.enAnswers)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.enAnswers)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.AbandonmentPage {
@@ -30,9 +32,9 @@ internal object TitleAnswersAdapter : Adapter<GetActiveChallengeDetailQuery.Aban
             // Each branch number is the position of its key in RESPONSE_NAMES, so reordering that
             // list without renumbering these branches would put values in the wrong fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-                1 -> answers = Adapters.b(Adapters.a(Adapters.i)).fromJson(reader, customScalarAdapters)
-                2 -> enAnswers = Adapters.b(Adapters.a(Adapters.i)).fromJson(reader, customScalarAdapters)
+                0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> answers = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> enAnswers = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.GetTodaysMoodQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TodaysMoodAdapter : b_2<GetTodaysMoodQuery.Data> {
+object TodaysMoodAdapter : Adapter<GetTodaysMoodQuery.Data> {
   private val fieldNames = listOf("getTodaysMood")
 
   /**
    * The key on the wire is getTodaysMood, but the Kotlin field is todaysMood. fieldNames and
    * writeData must keep the wire name. A missing key leaves the mood null.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetTodaysMoodQuery.Data {
     var todaysMood: GetTodaysMoodQuery.GetTodaysMood? = null
     while (true) {
-      when (reader.T0(fieldNames)) {
-        0 -> todaysMood = d_2.b(d_2.d(MoodEntryAdapter2)).a(reader,
+      when (reader.selectName(fieldNames)) {
+        0 -> todaysMood = MoodEntryAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -29,20 +30,20 @@ object TodaysMoodAdapter : b_2<GetTodaysMoodQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetTodaysMoodQuery.Data
   ) {
     writeData(writer, customScalarAdapters, value)
   }
 
   fun writeData(
-    `writer`: g_2,
-    customScalarAdapters: k_2,
+    `writer`: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetTodaysMoodQuery.Data,
   ) {
-    `writer`.q("getTodaysMood")
-    d_2.b(d_2.d(MoodEntryAdapter2)).b(`writer`, customScalarAdapters, `value`.todaysMood)
+    `writer`.name("getTodaysMood")
+    MoodEntryAdapter2.obj().nullable().toJson(`writer`, customScalarAdapters, `value`.todaysMood)
   }
 }

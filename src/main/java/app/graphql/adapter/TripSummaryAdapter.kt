@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramProgressQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TripSummaryAdapter : b_2<GetProgramProgressQuery.Program> {
+object TripSummaryAdapter : Adapter<GetProgramProgressQuery.Program> {
     private val responseNames = listOf(
         "id",
         "name",
@@ -16,18 +17,18 @@ object TripSummaryAdapter : b_2<GetProgramProgressQuery.Program> {
         "imageSmall",
     )
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetProgramProgressQuery.Program,
     ) = writeValue(writer, customScalarAdapters, value)
 
     /**
      * Nothing is forced here, so a missing id still builds a Program with id null.
      */
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: k_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetProgramProgressQuery.Program {
         var id: String? = null
         var name: String? = null
@@ -35,14 +36,14 @@ object TripSummaryAdapter : b_2<GetProgramProgressQuery.Program> {
         var totalDays: Int? = null
         var imageSmall: String? = null
         while (true) {
-            when (reader.T0(responseNames)) {
-                0 -> id = d_2.i.a(reader, customScalarAdapters)
-                1 -> name = d_2.i.a(reader, customScalarAdapters)
-                2 -> enName = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // totalDays is the only Int field and uses d_2.k; reading and writing must use the
                 // same adapter for it.
-                3 -> totalDays = d_2.k.a(reader, customScalarAdapters)
-                4 -> imageSmall = d_2.i.a(reader, customScalarAdapters)
+                3 -> totalDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> imageSmall = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -61,19 +62,19 @@ object TripSummaryAdapter : b_2<GetProgramProgressQuery.Program> {
      * The five keys are written in responseNames order.
      */
     fun writeValue(
-        writer: g_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetProgramProgressQuery.Program,
     ) {
-        writer.q("id")
-        d_2.i.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        d_2.i.b(writer, customScalarAdapters, value.name)
-        writer.q("en_name")
-        d_2.i.b(writer, customScalarAdapters, value.enName)
-        writer.q("totalDays")
-        d_2.k.b(writer, customScalarAdapters, value.totalDays)
-        writer.q("imageSmall")
-        d_2.i.b(writer, customScalarAdapters, value.imageSmall)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("en_name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        writer.name("totalDays")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalDays)
+        writer.name("imageSmall")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageSmall)
     }
 }

@@ -2,12 +2,14 @@ package app.graphql.adapter
 
 import app.adapter.StatusStringAdapter
 import app.graphql.GetNoteListQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import l2.Optional
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles the variables of GetNoteListQuery for writing only.
@@ -26,12 +28,12 @@ public object TypeQueryInputAdapter : Adapter<GetNoteListQuery> {
   ) {
     // Only Present values are written. An absent Optional leaves its key out entirely.
     if (value.type is Optional.Present) {
-      writer.q("type")
-      Adapters.e(Adapters.b(StatusStringAdapter)).toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StatusStringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.type)
     }
     if (value.query is Optional.Present) {
-      writer.q("query")
-      Adapters.e(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      writer.name("query")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.query)
     }
   }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.api.adapter.ArticleFragmentAdapter
 import app.graphql.ArchivedLifeQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.stringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for converting JSON to/from ArticleRef
@@ -21,7 +21,7 @@ object TypedFragmentAdapter : Adapter<ArchivedLifeQuery.ArticleRef> {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,7 +44,7 @@ object TypedFragmentAdapter : Adapter<ArchivedLifeQuery.ArticleRef> {
         value: ArchivedLifeQuery.ArticleRef
     ) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written into the same object, directly after __typename.
         ArticleFragmentAdapter.writeFragment(
             writer,

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.api.adapter.ArticleFragmentAdapter
 import app.graphql.GetSuggestedArticlesQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypedNodeAdapter : Adapter<GetSuggestedArticlesQuery.GetSuggestedArticle> {
   private val RESPONSE_NAMES = listOf("__typename")
@@ -18,7 +18,7 @@ object TypedNodeAdapter : Adapter<GetSuggestedArticlesQuery.GetSuggestedArticle>
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,7 +42,7 @@ object TypedNodeAdapter : Adapter<GetSuggestedArticlesQuery.GetSuggestedArticle>
     value: GetSuggestedArticlesQuery.GetSuggestedArticle,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, not under a separate
     // key.
     ArticleFragmentAdapter.toJson(writer, customScalarAdapters, value.articleFragment)

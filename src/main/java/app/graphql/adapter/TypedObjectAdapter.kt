@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.api.adapter.ProgramFragmentAdapter
 import app.graphql.ArchivedLifeQuery
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.StringAdapter
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypedObjectAdapter : Adapter<ArchivedLifeQuery.ProgramRef> {
     private val RESPONSE_NAMES = listOf("__typename")

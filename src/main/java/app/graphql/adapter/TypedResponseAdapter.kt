@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import app.api.adapter.ValsaRioFragmentAdapter
 import app.graphql.GetOneLifeQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypedResponseAdapter : b_2<GetOneLifeQuery.ValsaRioItem> {
+object TypedResponseAdapter : Adapter<GetOneLifeQuery.ValsaRioItem> {
   private val fieldNames = listOf("__typename")
 
   /**
@@ -16,18 +16,18 @@ object TypedResponseAdapter : b_2<GetOneLifeQuery.ValsaRioItem> {
    * ValsaRioFragmentAdapter then reads the whole object again. A missing __typename makes
    * `!!` throw NullPointerException.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetOneLifeQuery.ValsaRioItem {
     var typename: String? = null
     while (true) {
-      when (reader.T0(fieldNames)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Go back to the start of the object so the fragment reads the same fields
-    reader.n()
-    val valsaRioFragment = ValsaRioFragmentAdapter.a(reader,
+    reader.rewind()
+    val valsaRioFragment = ValsaRioFragmentAdapter.fromJson(reader,
         customScalarAdapters)
     return GetOneLifeQuery.ValsaRioItem(
         typename = typename!!,
@@ -35,23 +35,23 @@ object TypedResponseAdapter : b_2<GetOneLifeQuery.ValsaRioItem> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetOneLifeQuery.ValsaRioItem
   ) {
     writeData(writer, customScalarAdapters, value)
   }
 
   fun writeData(
-    `writer`: g_2,
-    customScalarAdapters: k_2,
+    `writer`: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetOneLifeQuery.ValsaRioItem,
   ) {
     // __typename goes first, then the fragment's keys are written into the same object, in the
     // same order the reader uses.
-    `writer`.q("__typename")
-    d_2.a.b(`writer`, customScalarAdapters, `value`.typename)
+    `writer`.name("__typename")
+    StringAdapter.toJson(`writer`, customScalarAdapters, `value`.typename)
     ValsaRioFragmentAdapter.writeFragment(`writer`, customScalarAdapters,
         `value`.valsaRioFragment)
   }

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.api.adapter.ArticleFragmentAdapter
-import app.graphql.api.Adapters
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class TypedValueAdapter {
 
@@ -34,7 +34,7 @@ class TypedValueAdapter {
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
                             0 -> typename =
-                                Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                                StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -57,7 +57,7 @@ class TypedValueAdapter {
                     // Writes __typename and the fragment's fields into one shared object,
                     // mirroring how fromJson reads them.
                     writer.name("__typename")
-                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     ArticleFragmentAdapter.adapter.toJson(
                         writer,
                         customScalarAdapters,

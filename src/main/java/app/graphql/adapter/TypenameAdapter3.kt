@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.ChallengeDetailsAdapter
 import app.graphql.GetMyDayQuery
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameAdapter3 : Adapter<GetMyDayQuery.EarlyDay> {
   private val fieldNames = listOf("__typename")
@@ -15,7 +15,7 @@ object TypenameAdapter3 : Adapter<GetMyDayQuery.EarlyDay> {
     var typename: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> typename = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object TypenameAdapter3 : Adapter<GetMyDayQuery.EarlyDay> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyDayQuery.EarlyDay) {
     writer.name("__typename")
-    Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written into the same object right after __typename, with no nested key.
     ChallengeDetailsAdapter.toJson(writer, customScalarAdapters, value.tasks)
   }

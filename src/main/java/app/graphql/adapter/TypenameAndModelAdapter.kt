@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.api.adapter.RecipeAdapter
 import app.graphql.GetOneLifeQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a RecipeItem as __typename plus a recipe fragment parsed from the same JSON object.
@@ -21,13 +21,13 @@ object TypenameAndModelAdapter : Adapter<GetOneLifeQuery.RecipeItem> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment adapter reads the same object from the start
-    reader.n()
+    reader.rewind()
     // Must run after the rewind above. __typename is read first, and the fragment then reads the
     // same object again.
     val recipeFragment = RecipeAdapter.fromJson(reader, customScalarAdapters)
@@ -44,8 +44,8 @@ object TypenameAndModelAdapter : Adapter<GetOneLifeQuery.RecipeItem> {
     customScalarAdapters: CustomScalarAdapters,
     value: GetOneLifeQuery.RecipeItem
   ) {
-    writer.q("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     RecipeAdapter.write(writer, customScalarAdapters, value.recipeFragment)
   }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.api.adapter.ProgramFragmentAdapter
 import app.graphql.GetOneLifeQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.stringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes __typename plus the program fragment's fields for ProgramItem.
@@ -21,7 +21,7 @@ object TypenameWrapperAdapter2 : Adapter<GetOneLifeQuery.ProgramItem> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +39,7 @@ object TypenameWrapperAdapter2 : Adapter<GetOneLifeQuery.ProgramItem> {
     value: GetOneLifeQuery.ProgramItem
   ) {
     writer.name("__typename")
-    stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields go into the same object right after __typename.
     ProgramFragmentAdapter.writeFragment(writer, customScalarAdapters, value.programFragment)
   }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.api.adapter.ChallengeFragmentAdapter
 import app.graphql.ArchivedLifeQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a ChallengeRef as its __typename plus a challenge fragment parsed from the same JSON
@@ -22,12 +22,12 @@ public object TypenameWrapperAdapter3 : Adapter<ArchivedLifeQuery.ChallengeRef> 
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment adapter reads the same object from the start
-    reader.n()
+    reader.rewind()
     val challengeFragment = ChallengeFragmentAdapter.fromJson(reader, customScalarAdapters)
     // __typename!! throws a NullPointerException when the object had no __typename key.
     return ArchivedLifeQuery.ChallengeRef(
@@ -41,8 +41,8 @@ public object TypenameWrapperAdapter3 : Adapter<ArchivedLifeQuery.ChallengeRef> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: ArchivedLifeQuery.ChallengeRef
   ) {
-    writer.q("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written after __typename, with no key of their own here.
     ChallengeFragmentAdapter.writeFragment(writer, customScalarAdapters, value.challengeFragment)
   }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.api.adapter.ChallengeDetailsAdapter
 import app.graphql.GetMyDayQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the same object twice: first for __typename, then from the start again for the fragment
@@ -20,7 +20,7 @@ object TypenamedResultAdapter : Adapter<GetMyDayQuery.AfterMidday> {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,7 +39,7 @@ object TypenamedResultAdapter : Adapter<GetMyDayQuery.AfterMidday> {
         value: GetMyDayQuery.AfterMidday,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields go into the same object right after __typename, matching how fromJson
         // reads them.

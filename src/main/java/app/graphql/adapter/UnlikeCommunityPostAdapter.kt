@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.UnlikeCommunityPostMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UnlikeCommunityPostAdapter : Adapter<UnlikeCommunityPostMutation.UnlikeCommunityPostData> {
     private val RESPONSE_NAMES =
@@ -20,7 +20,7 @@ object UnlikeCommunityPostAdapter : Adapter<UnlikeCommunityPostMutation.UnlikeCo
         var unlikeCommunityPost: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> unlikeCommunityPost = Adapters.NullableBooleanAdapter
+                0 -> unlikeCommunityPost = NullableBooleanAdapter
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -37,6 +37,6 @@ object UnlikeCommunityPostAdapter : Adapter<UnlikeCommunityPostMutation.UnlikeCo
         writer.name("unlikeCommunityPost")
         // The JSON key is unlikeCommunityPost while the property is unlikeResult, so renaming one
         // does not rename the other.
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unlikeResult)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unlikeResult)
     }
 }

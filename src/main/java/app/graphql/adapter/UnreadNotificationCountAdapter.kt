@@ -1,26 +1,26 @@
 package app.graphql.adapter
 
 import com.norvolio.wannawell.GetUnreadNotificationCountQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the query's top-level data. The single response key getUnreadNotificationCount maps to
  * unreadCount.
  */
-object UnreadNotificationCountAdapter : b_2<GetUnreadNotificationCountQuery.Data> {
+object UnreadNotificationCountAdapter : Adapter<GetUnreadNotificationCountQuery.Data> {
 
     private val RESPONSE_NAMES = listOf("getUnreadNotificationCount")
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): GetUnreadNotificationCountQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUnreadNotificationCountQuery.Data {
         var unreadCount: Int? = null
 
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> unreadCount = d_2.k.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> unreadCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,9 +29,9 @@ object UnreadNotificationCountAdapter : b_2<GetUnreadNotificationCountQuery.Data
         return GetUnreadNotificationCountQuery.Data(unreadCount)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: GetUnreadNotificationCountQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUnreadNotificationCountQuery.Data) {
 
-        writer.q("getUnreadNotificationCount")
-        d_2.k.b(writer, customScalarAdapters, value.unreadCount)
+        writer.name("getUnreadNotificationCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.unreadCount)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.UpdateNoteMutation
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UpdateNoteAdapter : Adapter<UpdateNoteMutation.UpdateNoteData> {
   private val fieldNames = listOf("updateNote")
@@ -16,7 +17,7 @@ object UpdateNoteAdapter : Adapter<UpdateNoteMutation.UpdateNoteData> {
       when(reader.selectName(fieldNames)) {
         // updateNote may be null or missing; either way the result carries null rather than
         // failing.
-        0 -> updateNote = Adapters.nullable(Adapters.obj(IdInputAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> updateNote = IdInputAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,6 +29,6 @@ object UpdateNoteAdapter : Adapter<UpdateNoteMutation.UpdateNoteData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateNoteMutation.UpdateNoteData) {
     writer.name("updateNote")
     // The key is always written, with null when updateNote is null.
-    Adapters.nullable(Adapters.obj(IdInputAdapter)).toJson(writer, customScalarAdapters, value.updateNote)
+    IdInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateNote)
   }
 }

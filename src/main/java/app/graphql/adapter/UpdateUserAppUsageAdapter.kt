@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.UpdateUserAppUsageMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The JSON key updateUserAppUsage is kept in the property success.
@@ -21,7 +21,7 @@ object UpdateUserAppUsageAdapter : Adapter<UpdateUserAppUsageMutation.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null or missing value stays null and is not treated as false. Callers must
                 // handle three states.
-                0 -> success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ object UpdateUserAppUsageAdapter : Adapter<UpdateUserAppUsageMutation.Data> {
         value: UpdateUserAppUsageMutation.Data
     ) {
         writer.name("updateUserAppUsage")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

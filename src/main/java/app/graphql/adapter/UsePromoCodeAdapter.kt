@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.UsePromoCodeMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object UsePromoCodeAdapter : b_2<UsePromoCodeMutation.Data> {
-    override fun a(reader: f_2,
-            customScalarAdapters: k_2): UsePromoCodeMutation.Data {
+internal object UsePromoCodeAdapter : Adapter<UsePromoCodeMutation.Data> {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): UsePromoCodeMutation.Data {
       var usePromoCode: UsePromoCodeMutation.UsePromoCode? = null
       while (true) {
-        when (reader.T0(RESPONSE_KEYS)) {
+        when (reader.selectName(RESPONSE_KEYS)) {
           // An absent "usePromoCode" leaves the field null, which Data accepts.
-          0 -> usePromoCode = d_2.b(d_2.d(ProgramOfferAdapter, false, 1, null)).a(reader, customScalarAdapters)
+          0 -> usePromoCode = ProgramOfferAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -23,15 +24,15 @@ internal object UsePromoCodeAdapter : b_2<UsePromoCodeMutation.Data> {
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: UsePromoCodeMutation.Data
     ) {
-      writer.q("usePromoCode")
+      writer.name("usePromoCode")
       // This uses the same wrapper chain around ProgramOfferAdapter as a, so both directions agree
       // on the shape.
-      d_2.b(d_2.d(ProgramOfferAdapter, false, 1, null)).b(writer, customScalarAdapters, value.usePromoCode)
+      ProgramOfferAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.usePromoCode)
     }
 
 	private val RESPONSE_KEYS = listOf("usePromoCode")

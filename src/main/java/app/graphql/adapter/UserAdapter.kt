@@ -1,17 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.RegisterUserMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the User object of RegisterUserMutation field by field; only id and email are
  * required.
  */
-object UserAdapter : b_2<RegisterUserMutation.User> {
+object UserAdapter : Adapter<RegisterUserMutation.User> {
   private val RESPONSE_NAMES =
       listOf(
         "id",
@@ -32,9 +38,9 @@ object UserAdapter : b_2<RegisterUserMutation.User> {
   /**
    * Any field absent from the input stays null, so only id and email can make this fail.
    */
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): RegisterUserMutation.User {
     var id: String? = null
     var firstName: String? = null
@@ -52,23 +58,23 @@ object UserAdapter : b_2<RegisterUserMutation.User> {
     while(true) {
       // Each branch number must equal the position of its name in RESPONSE_NAMES; reordering the
       // list without renumbering puts values into the wrong fields.
-      when(reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> firstName = d_2.i.a(reader, customScalarAdapters)
-        2 -> isFreebie = d_2.l.a(reader, customScalarAdapters)
-        3 -> lastName = d_2.i.a(reader, customScalarAdapters)
-        4 -> createdAt = d_2.i.a(reader, customScalarAdapters)
-        5 -> profilePhoto = d_2.i.a(reader, customScalarAdapters)
-        6 -> email = d_2.a.a(reader, customScalarAdapters)
-        7 -> simultaneousValsaRioLimit = d_2.k.a(reader, customScalarAdapters)
-        8 -> simultaneousMajorChallengeLimit = d_2.k.a(reader, customScalarAdapters)
-        9 -> status = d_2.i.a(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isFreebie = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> simultaneousValsaRioLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        8 -> simultaneousMajorChallengeLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        9 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // fcmIds and goalPriorities are built from nested adapters, so the list and its items each
         // keep their own nullability.
-        10 -> fcmIds = d_2.b(d_2.a(d_2.i)).a(reader, customScalarAdapters)
+        10 -> fcmIds = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         11 -> goalPriorities =
-            d_2.b(d_2.a(d_2.b(d_2.d(GoalDataAdapter, false, 1, null)))).a(reader, customScalarAdapters)
-        12 -> corporation = d_2.b(d_2.d(TagAdapter, false, 1, null)).a(reader, customScalarAdapters)
+            GoalDataAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        12 -> corporation = TagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -90,41 +96,41 @@ object UserAdapter : b_2<RegisterUserMutation.User> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: RegisterUserMutation.User
   ) {
     // Writes all thirteen keys in the same order as RESPONSE_NAMES, including those whose values
     // are null.
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("firstName")
-    d_2.i.b(writer, customScalarAdapters, value.firstName)
-    writer.q("isFreebie")
-    d_2.l.b(writer, customScalarAdapters, value.isFreebie)
-    writer.q("lastName")
-    d_2.i.b(writer, customScalarAdapters, value.lastName)
-    writer.q("createdAt")
-    d_2.i.b(writer, customScalarAdapters, value.createdAt)
-    writer.q("profilePhoto")
-    d_2.i.b(writer, customScalarAdapters, value.profilePhoto)
-    writer.q("email")
-    d_2.a.b(writer, customScalarAdapters, value.email)
-    writer.q("simultaneousValsaRioLimit")
-    d_2.k.b(writer, customScalarAdapters, value.simultaneousValsaRioLimit)
-    writer.q("simultaneousMajorChallengeLimit")
-    d_2.k.b(writer, customScalarAdapters, value.simultaneousMajorChallengeLimit)
-    writer.q("status")
-    d_2.i.b(writer, customScalarAdapters, value.status)
-    writer.q("fcmIds")
-    d_2.b(d_2.a(d_2.i)).b(writer, customScalarAdapters,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("isFreebie")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFreebie)
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("createdAt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    writer.name("profilePhoto")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("simultaneousValsaRioLimit")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.simultaneousValsaRioLimit)
+    writer.name("simultaneousMajorChallengeLimit")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.simultaneousMajorChallengeLimit)
+    writer.name("status")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+    writer.name("fcmIds")
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.fcmIds)
-    writer.q("goalPriorities")
-    d_2.b(d_2.a(d_2.b(d_2.d(GoalDataAdapter, false, 1, null)))).b(writer,
+    writer.name("goalPriorities")
+    GoalDataAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.goalPriorities)
-    writer.q("corporation")
-    d_2.b(d_2.d(TagAdapter, false, 1, null)).b(writer, customScalarAdapters,
+    writer.name("corporation")
+    TagAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.corporation)
   }
 }

@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.GetNotificationsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserAdapter2 : b_2<GetNotificationsQuery.User> {
+object UserAdapter2 : Adapter<GetNotificationsQuery.User> {
   private val RESPONSE_NAMES = listOf("id", "firstName")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetNotificationsQuery.User {
     var id: String? = null
     var firstName: String? = null
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so the list and the branches must stay in
       // the same order.
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> firstName = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,14 +28,14 @@ object UserAdapter2 : b_2<GetNotificationsQuery.User> {
     return GetNotificationsQuery.User(id = id!!, firstName = firstName)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetNotificationsQuery.User,
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("firstName")
-    d_2.i.b(writer, customScalarAdapters, value.firstName)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
   }
 }

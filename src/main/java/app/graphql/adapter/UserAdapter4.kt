@@ -3,11 +3,16 @@ package app.graphql.adapter
 import app.adapter.ScalarStringAdapter
 import app.adapter.StatusEnumAdapter
 import app.graphql.SocialAuthMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.Gender2
 import app.model.MeasurementType
 
@@ -65,44 +70,44 @@ object UserAdapter4 : Adapter<SocialAuthMutation.User> {
             when (reader.selectName(responseNames)) {
                 // The required pair, id and email, is read with stringAdapter. The optional
                 // strings use scalarStringAdapter.
-                0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _isFreebie = Adapters.scalarBooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _email = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _firstName = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> _lastName = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> _profilePhoto = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> _createdAt = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _isFreebie = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> _profilePhoto = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The fcmIds list may be null, but each entry goes straight to scalarStringAdapter
                 // with no nullable wrapper.
-                7 -> _fcmIds = Adapters.nullable(Adapters.list(Adapters.scalarStringAdapter)).fromJson(reader, customScalarAdapters)
-                8 -> _status = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> _height = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
-                10 -> _weight = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> _fcmIds = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> _status = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> _height = StringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> _weight = StringAdapter.fromJson(reader, customScalarAdapters)
                 // gender uses ScalarStringAdapter from app.adapter, which is a different object
                 // from Adapters.scalarStringAdapter, and yields Gender2.
-                11 -> _gender = Adapters.nullable(ScalarStringAdapter).fromJson(reader, customScalarAdapters)
-                12 -> _age = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
-                13 -> _type = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
-                14 -> _role = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> _gender = ScalarStringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> _age = StringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> _role = StringAdapter.fromJson(reader, customScalarAdapters)
                 // birthYear and the counts and limits below are Ints. Height, weight, age, coins
                 // and experience points stay strings.
-                15 -> _birthYear = Adapters.scalarIntAdapter.fromJson(reader, customScalarAdapters)
-                16 -> _activeChallengeCount = Adapters.scalarIntAdapter.fromJson(reader, customScalarAdapters)
-                17 -> _activeValsaRioCount = Adapters.scalarIntAdapter.fromJson(reader, customScalarAdapters)
-                18 -> _totalHealthyCoins = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
-                19 -> _totalExperiencePoints = Adapters.scalarStringAdapter.fromJson(reader, customScalarAdapters)
-                20 -> _simultaneousValsaRioLimit = Adapters.scalarIntAdapter.fromJson(reader, customScalarAdapters)
-                21 -> _simultaneousMajorChallengeLimit = Adapters.scalarIntAdapter.fromJson(reader, customScalarAdapters)
-                22 -> _totalChallenges = Adapters.scalarIntAdapter.fromJson(reader, customScalarAdapters)
-                23 -> _totalChallengeDays = Adapters.scalarIntAdapter.fromJson(reader, customScalarAdapters)
+                15 -> _birthYear = IntAdapter.fromJson(reader, customScalarAdapters)
+                16 -> _activeChallengeCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                17 -> _activeValsaRioCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                18 -> _totalHealthyCoins = StringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> _totalExperiencePoints = StringAdapter.fromJson(reader, customScalarAdapters)
+                20 -> _simultaneousValsaRioLimit = IntAdapter.fromJson(reader, customScalarAdapters)
+                21 -> _simultaneousMajorChallengeLimit = IntAdapter.fromJson(reader, customScalarAdapters)
+                22 -> _totalChallenges = IntAdapter.fromJson(reader, customScalarAdapters)
+                23 -> _totalChallengeDays = IntAdapter.fromJson(reader, customScalarAdapters)
                 // measurementUnit becomes MeasurementType via StatusEnumAdapter. A JSON null gives
                 // null.
-                24 -> _measurementUnit = Adapters.nullable(StatusEnumAdapter).fromJson(reader, customScalarAdapters)
+                24 -> _measurementUnit = StatusEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // goalPriorities may be null, and so may each entry. Non-null entries are read by
                 // GoalSummaryAdapter2.
-                25 -> _goalPriorities = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GoalSummaryAdapter2)))).fromJson(reader, customScalarAdapters)
+                25 -> _goalPriorities = GoalSummaryAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // corporation is a nullable nested object read by NameInputAdapter.
-                26 -> _corporation = Adapters.nullable(Adapters.obj(NameInputAdapter)).fromJson(reader, customScalarAdapters)
+                26 -> _corporation = NameInputAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -146,87 +151,87 @@ object UserAdapter4 : Adapter<SocialAuthMutation.User> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SocialAuthMutation.User) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("isFreebie")
-        Adapters.scalarBooleanAdapter.toJson(writer, customScalarAdapters, value.isFreebie)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isFreebie)
 
         writer.name("email")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
         writer.name("firstName")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
         writer.name("lastName")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
         writer.name("profilePhoto")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+        StringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
 
         writer.name("createdAt")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("fcmIds")
-        Adapters.nullable(Adapters.list(Adapters.scalarStringAdapter)).toJson(writer, customScalarAdapters, value.fcmIds)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fcmIds)
 
         writer.name("status")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.status)
+        StringAdapter.toJson(writer, customScalarAdapters, value.status)
 
         writer.name("height")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.height)
+        StringAdapter.toJson(writer, customScalarAdapters, value.height)
 
         writer.name("weight")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.weight)
+        StringAdapter.toJson(writer, customScalarAdapters, value.weight)
 
         writer.name("gender")
         // Uses the same ScalarStringAdapter as fromJson, so gender is read and written the same
         // way.
-        Adapters.nullable(ScalarStringAdapter).toJson(writer, customScalarAdapters, value.gender)
+        ScalarStringAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
 
         writer.name("age")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.age)
+        StringAdapter.toJson(writer, customScalarAdapters, value.age)
 
         writer.name("type")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.type)
+        StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("role")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.role)
+        StringAdapter.toJson(writer, customScalarAdapters, value.role)
 
         writer.name("birthYear")
-        Adapters.scalarIntAdapter.toJson(writer, customScalarAdapters, value.birthYear)
+        IntAdapter.toJson(writer, customScalarAdapters, value.birthYear)
 
         writer.name("activeChallengeCount")
-        Adapters.scalarIntAdapter.toJson(writer, customScalarAdapters, value.activeChallengeCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.activeChallengeCount)
 
         writer.name("activeValsaRioCount")
-        Adapters.scalarIntAdapter.toJson(writer, customScalarAdapters, value.activeValsaRioCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.activeValsaRioCount)
 
         writer.name("totalHealthyCoins")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.totalHealthyCoins)
+        StringAdapter.toJson(writer, customScalarAdapters, value.totalHealthyCoins)
 
         writer.name("totalExperiencePoints")
-        Adapters.scalarStringAdapter.toJson(writer, customScalarAdapters, value.totalExperiencePoints)
+        StringAdapter.toJson(writer, customScalarAdapters, value.totalExperiencePoints)
 
         writer.name("simultaneousValsaRioLimit")
-        Adapters.scalarIntAdapter.toJson(writer, customScalarAdapters, value.simultaneousValsaRioLimit)
+        IntAdapter.toJson(writer, customScalarAdapters, value.simultaneousValsaRioLimit)
 
         writer.name("simultaneousMajorChallengeLimit")
-        Adapters.scalarIntAdapter.toJson(writer, customScalarAdapters, value.simultaneousMajorChallengeLimit)
+        IntAdapter.toJson(writer, customScalarAdapters, value.simultaneousMajorChallengeLimit)
 
         writer.name("totalChallenges")
-        Adapters.scalarIntAdapter.toJson(writer, customScalarAdapters, value.totalChallenges)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalChallenges)
 
         writer.name("totalChallengeDays")
-        Adapters.scalarIntAdapter.toJson(writer, customScalarAdapters, value.totalChallengeDays)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalChallengeDays)
 
         writer.name("measurementUnit")
-        Adapters.nullable(StatusEnumAdapter).toJson(writer, customScalarAdapters, value.measurementUnit)
+        StatusEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.measurementUnit)
 
         writer.name("goalPriorities")
         // Same nested nullable shape as fromJson, so a null entry in the list is written as null.
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GoalSummaryAdapter2)))).toJson(writer, customScalarAdapters, value.goalPriorities)
+        GoalSummaryAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
 
         writer.name("corporation")
-        Adapters.nullable(Adapters.obj(NameInputAdapter)).toJson(writer, customScalarAdapters, value.corporation)
+        NameInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.corporation)
     }
 }

@@ -1,13 +1,17 @@
 package app.graphql.adapter
 
 import app.graphql.EditProfileMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserAdapter5 : b_2<EditProfileMutation.EditProfile> {
+object UserAdapter5 : Adapter<EditProfileMutation.EditProfile> {
     /**
      * Order matters. Each branch number in a() is the position of its name here, so inserting or
      * moving a name shifts every branch after it.
@@ -26,7 +30,7 @@ object UserAdapter5 : b_2<EditProfileMutation.EditProfile> {
     )
 
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): EditProfileMutation.EditProfile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditProfileMutation.EditProfile {
         var __typename: String? = null
         var id: String? = null
         var firstName: String? = null
@@ -40,17 +44,17 @@ object UserAdapter5 : b_2<EditProfileMutation.EditProfile> {
         // Reading stops at the first index outside 0 to 9. A field that never arrives stays null,
         // and a repeated one keeps its last value.
         loop@ while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> id = d_2.a.a(reader, customScalarAdapters)
-                2 -> firstName = d_2.i.a(reader, customScalarAdapters)
-                3 -> lastName = d_2.i.a(reader, customScalarAdapters)
-                4 -> createdAt = d_2.i.a(reader, customScalarAdapters)
-                5 -> profilePhoto = d_2.i.a(reader, customScalarAdapters)
-                6 -> email = d_2.a.a(reader, customScalarAdapters)
-                7 -> role = d_2.i.a(reader, customScalarAdapters)
-                8 -> status = d_2.i.a(reader, customScalarAdapters)
-                9 -> goalPriorities = d_2.b(d_2.a(d_2.b(d_2.d(GoalPriorityAdapter)))).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> goalPriorities = GoalPriorityAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -60,28 +64,28 @@ object UserAdapter5 : b_2<EditProfileMutation.EditProfile> {
     }
 
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: EditProfileMutation.EditProfile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditProfileMutation.EditProfile) {
         // Writes all ten keys, nullable ones included, in RESPONSE_NAMES order.
-        writer.q("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
-        writer.q("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.q("firstName")
-        d_2.i.b(writer, customScalarAdapters, value.firstName)
-        writer.q("lastName")
-        d_2.i.b(writer, customScalarAdapters, value.lastName)
-        writer.q("createdAt")
-        d_2.i.b(writer, customScalarAdapters, value.createdAt)
-        writer.q("profilePhoto")
-        d_2.i.b(writer, customScalarAdapters, value.profilePhoto)
-        writer.q("email")
-        d_2.a.b(writer, customScalarAdapters, value.email)
-        writer.q("role")
-        d_2.i.b(writer, customScalarAdapters, value.role)
-        writer.q("status")
-        d_2.i.b(writer, customScalarAdapters, value.status)
-        writer.q("goalPriorities")
-        d_2.b(d_2.a(d_2.b(d_2.d(GoalPriorityAdapter)))).b(writer, customScalarAdapters, value.goalPriorities)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("firstName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("createdAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        writer.name("profilePhoto")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+        writer.name("email")
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
+        writer.name("role")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+        writer.name("status")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+        writer.name("goalPriorities")
+        GoalPriorityAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
     }
 
 }

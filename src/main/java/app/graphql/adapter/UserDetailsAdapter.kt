@@ -5,13 +5,19 @@ import app.adapter.ScalarStringAdapter
 import app.adapter.StatusEnumAdapter
 import app.model.Gender
 import app.model.MeasurementType
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserDetailsAdapter : b_2<AuthenticateUserMutation.User> {
+object UserDetailsAdapter : Adapter<AuthenticateUserMutation.User> {
   /**
    * Branch indices below follow this order: 12 is measurementUnit and 18 is isAgreementAccepted.
    * Inserting a key shifts every later index.
@@ -20,7 +26,7 @@ object UserDetailsAdapter : b_2<AuthenticateUserMutation.User> {
       "role", "birthYear", "weight", "height", "measurementUnit", "gender", "fcmIds", "confirmedGuest", "goalPriorities",
       "corporation", "isAgreementAccepted")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): AuthenticateUserMutation.User {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthenticateUserMutation.User {
     var _id: String? = null
     var _firstName: String? = null
     var _lastName: String? = null
@@ -41,32 +47,32 @@ object UserDetailsAdapter : b_2<AuthenticateUserMutation.User> {
     var _corporation: AuthenticateUserMutation.Corporation? = null
     var _isAgreementAccepted: Boolean? = null
     loop@ while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> _id = d_2.a.a(reader, customScalarAdapters)
-        1 -> _firstName = d_2.i.a(reader, customScalarAdapters)
-        2 -> _lastName = d_2.i.a(reader, customScalarAdapters)
-        3 -> _createdAt = d_2.i.a(reader, customScalarAdapters)
-        4 -> _profilePhoto = d_2.i.a(reader, customScalarAdapters)
-        5 -> _email = d_2.a.a(reader, customScalarAdapters)
-        6 -> _age = d_2.i.a(reader, customScalarAdapters)
-        7 -> _type = d_2.i.a(reader, customScalarAdapters)
-        8 -> _role = d_2.i.a(reader, customScalarAdapters)
-        9 -> _birthYear = d_2.k.a(reader, customScalarAdapters)
-        10 -> _weight = d_2.i.a(reader, customScalarAdapters)
-        11 -> _height = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _age = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> _role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> _birthYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        10 -> _weight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> _height = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // measurementUnit goes through StatusEnumAdapter and gender through ScalarStringAdapter. b
         // uses the same pairs, so changing one side alone makes reading and writing disagree.
-        12 -> _measurementUnit = d_2.b(StatusEnumAdapter).a(reader, customScalarAdapters)
-        13 -> _gender = d_2.b(ScalarStringAdapter).a(reader, customScalarAdapters)
+        12 -> _measurementUnit = StatusEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+        13 -> _gender = ScalarStringAdapter.nullable().fromJson(reader, customScalarAdapters)
         // fcmIds is typed List<String?>?, so both the list and each element may be null.
-        14 -> _fcmIds = d_2.b(d_2.a(d_2.i)).a(reader, customScalarAdapters)
-        15 -> _confirmedGuest = d_2.l.a(reader, customScalarAdapters)
+        14 -> _fcmIds = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        15 -> _confirmedGuest = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // goalPriorities wraps GoalWrapperAdapter in four layers. b builds the identical chain,
         // and the two must stay in step.
-        16 -> _goalPriorities = d_2.b(d_2.a(d_2.b(d_2.d(GoalWrapperAdapter)))).a(reader,
+        16 -> _goalPriorities = GoalWrapperAdapter.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
-        17 -> _corporation = d_2.b(d_2.d(SimpleNameAdapter)).a(reader, customScalarAdapters)
-        18 -> _isAgreementAccepted = d_2.l.a(reader, customScalarAdapters)
+        17 -> _corporation = SimpleNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        18 -> _isAgreementAccepted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -96,51 +102,51 @@ object UserDetailsAdapter : b_2<AuthenticateUserMutation.User> {
     )
   }
 
-  override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AuthenticateUserMutation.User,
   ) {
     // Keys are written in the same order as RESPONSE_NAMES.
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("firstName")
-    d_2.i.b(writer, customScalarAdapters, value.firstName)
-    writer.q("lastName")
-    d_2.i.b(writer, customScalarAdapters, value.lastName)
-    writer.q("createdAt")
-    d_2.i.b(writer, customScalarAdapters, value.createdAt)
-    writer.q("profilePhoto")
-    d_2.i.b(writer, customScalarAdapters, value.profilePhoto)
-    writer.q("email")
-    d_2.a.b(writer, customScalarAdapters, value.email)
-    writer.q("age")
-    d_2.i.b(writer, customScalarAdapters, value.age)
-    writer.q("type")
-    d_2.i.b(writer, customScalarAdapters, value.type)
-    writer.q("role")
-    d_2.i.b(writer, customScalarAdapters, value.role)
-    writer.q("birthYear")
-    d_2.k.b(writer, customScalarAdapters, value.birthYear)
-    writer.q("weight")
-    d_2.i.b(writer, customScalarAdapters, value.weight)
-    writer.q("height")
-    d_2.i.b(writer, customScalarAdapters, value.height)
-    writer.q("measurementUnit")
-    d_2.b(StatusEnumAdapter).b(writer, customScalarAdapters,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("createdAt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    writer.name("profilePhoto")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("age")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.age)
+    writer.name("type")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.name("role")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+    writer.name("birthYear")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.birthYear)
+    writer.name("weight")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.weight)
+    writer.name("height")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.height)
+    writer.name("measurementUnit")
+    StatusEnumAdapter.nullable().toJson(writer, customScalarAdapters,
         value.measurementUnit)
-    writer.q("gender")
-    d_2.b(ScalarStringAdapter).b(writer, customScalarAdapters, value.gender)
-    writer.q("fcmIds")
-    d_2.b(d_2.a(d_2.i)).b(writer, customScalarAdapters, value.fcmIds)
-    writer.q("confirmedGuest")
-    d_2.l.b(writer, customScalarAdapters, value.confirmedGuest)
-    writer.q("goalPriorities")
-    d_2.b(d_2.a(d_2.b(d_2.d(GoalWrapperAdapter)))).b(writer, customScalarAdapters,
+    writer.name("gender")
+    ScalarStringAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
+    writer.name("fcmIds")
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fcmIds)
+    writer.name("confirmedGuest")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.confirmedGuest)
+    writer.name("goalPriorities")
+    GoalWrapperAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.goalPriorities)
-    writer.q("corporation")
-    d_2.b(d_2.d(SimpleNameAdapter)).b(writer, customScalarAdapters, value.corporation)
-    writer.q("isAgreementAccepted")
-    d_2.l.b(writer, customScalarAdapters, value.isAgreementAccepted)
+    writer.name("corporation")
+    SimpleNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.corporation)
+    writer.name("isAgreementAccepted")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAgreementAccepted)
   }
 }

@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyProfileQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes InvitedUser field by field. The key names in RESPONSE_NAMES and in b must match
  * exactly.
  */
-object UserFieldsAdapter : b_2<GetMyProfileQuery.InvitedUser> {
+object UserFieldsAdapter : Adapter<GetMyProfileQuery.InvitedUser> {
   private val RESPONSE_NAMES = listOf("id", "email", "firstName", "lastName", "profilePhoto", "totalExperiencePoints")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2): GetMyProfileQuery.InvitedUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyProfileQuery.InvitedUser {
     var _id: String? = null
     var _email: String? = null
     var _firstName: String? = null
@@ -24,13 +25,13 @@ object UserFieldsAdapter : b_2<GetMyProfileQuery.InvitedUser> {
     loop@ while (true) {
       // Branch numbers follow positions in RESPONSE_NAMES, so reordering that list means
       // renumbering these branches. Any other result ends the loop.
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> _id = d_2.a.a(reader, customScalarAdapters)
-        1 -> _email = d_2.a.a(reader, customScalarAdapters)
-        2 -> _firstName = d_2.i.a(reader, customScalarAdapters)
-        3 -> _lastName = d_2.i.a(reader, customScalarAdapters)
-        4 -> _profilePhoto = d_2.i.a(reader, customScalarAdapters)
-        5 -> _totalExperiencePoints = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _totalExperiencePoints = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -46,22 +47,22 @@ object UserFieldsAdapter : b_2<GetMyProfileQuery.InvitedUser> {
     )
   }
 
-  override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetMyProfileQuery.InvitedUser,
   ) {
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("email")
-    d_2.a.b(writer, customScalarAdapters, value.email)
-    writer.q("firstName")
-    d_2.i.b(writer, customScalarAdapters, value.firstName)
-    writer.q("lastName")
-    d_2.i.b(writer, customScalarAdapters, value.lastName)
-    writer.q("profilePhoto")
-    d_2.i.b(writer, customScalarAdapters, value.profilePhoto)
-    writer.q("totalExperiencePoints")
-    d_2.i.b(writer, customScalarAdapters, value.totalExperiencePoints)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("profilePhoto")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+    writer.name("totalExperiencePoints")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.totalExperiencePoints)
   }
 }

@@ -3,91 +3,97 @@ package app.graphql.adapter
 import app.adapter.GoalInputAdapter
 import app.adapter.ScalarStringAdapter
 import app.graphql.EditUserProfileMutation
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserInputAdapter2 : b_2<EditUserProfileMutation> {
+object UserInputAdapter2 : Adapter<EditUserProfileMutation> {
   /**
    * a() always throws IllegalStateException, so this adapter can only write, never read.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EditUserProfileMutation = throw IllegalStateException("Input type used in output position")
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EditUserProfileMutation
   ) {
     // Each field below is written only when its value is a b0_2.c_2. For any other value neither
     // the key nor a value appears in the output.
-    if (value.email is b0_2.c_2) {
-      writer.q("email")
-      d_2.e(d_2.i).d(writer, customScalarAdapters, value.email)
+    if (value.email is Optional.Present) {
+      writer.name("email")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
-    if (value.firstName is b0_2.c_2) {
-      writer.q("firstName")
-      d_2.e(d_2.i).d(writer, customScalarAdapters,
+    if (value.firstName is Optional.Present) {
+      writer.name("firstName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.firstName)
     }
-    if (value.lastName is b0_2.c_2) {
-      writer.q("lastName")
-      d_2.e(d_2.i).d(writer, customScalarAdapters,
+    if (value.lastName is Optional.Present) {
+      writer.name("lastName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.lastName)
     }
-    if (value.goalPriorities is b0_2.c_2) {
-      writer.q("goalPriorities")
-      d_2.e(d_2.b(d_2.a(d_2.b(d_2.d(GoalInputAdapter, false, 1, null))))).d(writer,
+    if (value.goalPriorities is Optional.Present) {
+      writer.name("goalPriorities")
+      GoalInputAdapter.obj().nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.goalPriorities)
     }
-    if (value.age is b0_2.c_2) {
-      writer.q("age")
-      d_2.e(d_2.i).d(writer, customScalarAdapters, value.age)
+    if (value.age is Optional.Present) {
+      writer.name("age")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.age)
     }
-    if (value.height is b0_2.c_2) {
-      writer.q("height")
-      d_2.e(d_2.i).d(writer, customScalarAdapters, value.height)
+    if (value.height is Optional.Present) {
+      writer.name("height")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.height)
     }
-    if (value.weight is b0_2.c_2) {
-      writer.q("weight")
-      d_2.e(d_2.i).d(writer, customScalarAdapters, value.weight)
+    if (value.weight is Optional.Present) {
+      writer.name("weight")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.weight)
     }
-    if (value.gender is b0_2.c_2) {
-      writer.q("gender")
-      d_2.e(d_2.b(ScalarStringAdapter)).d(writer,
+    if (value.gender is Optional.Present) {
+      writer.name("gender")
+      ScalarStringAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.gender)
     }
-    if (value.profilePhoto is b0_2.c_2) {
-      writer.q("profilePhoto")
-      d_2.e(d_2.i).d(writer, customScalarAdapters,
+    if (value.profilePhoto is Optional.Present) {
+      writer.name("profilePhoto")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.profilePhoto)
     }
-    if (value.timeZone is b0_2.c_2) {
-      writer.q("timeZone")
-      d_2.e(d_2.i).d(writer, customScalarAdapters,
+    if (value.timeZone is Optional.Present) {
+      writer.name("timeZone")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.timeZone)
     }
-    if (value.fcmId is b0_2.c_2) {
-      writer.q("fcmId")
-      d_2.e(d_2.i).d(writer, customScalarAdapters, value.fcmId)
+    if (value.fcmId is Optional.Present) {
+      writer.name("fcmId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fcmId)
     }
     // hasPremium and birthYear use d_2.l and d_2.k instead of d_2.i, and gender uses
     // ScalarStringAdapter. Changing a property's type means changing its adapter at the same spot.
-    if (value.hasPremium is b0_2.c_2) {
-      writer.q("hasPremium")
-      d_2.e(d_2.l).d(writer, customScalarAdapters,
+    if (value.hasPremium is Optional.Present) {
+      writer.name("hasPremium")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.hasPremium)
     }
-    if (value.birthYear is b0_2.c_2) {
-      writer.q("birthYear")
-      d_2.e(d_2.k).d(writer, customScalarAdapters, value.birthYear)
+    if (value.birthYear is Optional.Present) {
+      writer.name("birthYear")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.birthYear)
     }
-    if (value.measurementUnit is b0_2.c_2) {
-      writer.q("measurementUnit")
-      d_2.e(d_2.i).d(writer, customScalarAdapters,
+    if (value.measurementUnit is Optional.Present) {
+      writer.name("measurementUnit")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.measurementUnit)
     }
   }

@@ -2,84 +2,87 @@ package app.graphql.adapter
 
 import app.adapter.GroupStringAdapter
 import app.graphql.SocialAuthMutation
-import l2.b0_2
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only writes SocialAuthMutation arguments. Reading is never supported.
  */
-object UserInputAdapter3 : b_2<SocialAuthMutation> {
+object UserInputAdapter3 : Adapter<SocialAuthMutation> {
 
-    override fun a(reader: f_2, customScalarAdapters: k_2): SocialAuthMutation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialAuthMutation {
         // Reaching this means the type sits where a response is parsed, which this adapter cannot
         // handle.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: k_2, value: SocialAuthMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SocialAuthMutation) {
 
         // email
-        if (value.email is b0_2.c_2<*>) {
-            writer.q("email")
-            d_2.e(d_2.i).b(writer, customScalarAdapters, value.email as b0_2.c_2<String?>)
+        if (value.email is Optional.Present<*>) {
+            writer.name("email")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email as Optional.Present<String?>)
         }
 
         // freebieMail
-        if (value.freebieMail is b0_2.c_2<*>) {
-            writer.q("freebieMail")
-            d_2.e(d_2.i).b(writer, customScalarAdapters, value.freebieMail as b0_2.c_2<String?>)
+        if (value.freebieMail is Optional.Present<*>) {
+            writer.name("freebieMail")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.freebieMail as Optional.Present<String?>)
         }
 
         // platform
-        writer.q("platform")
-        GroupStringAdapter.b(writer, customScalarAdapters, value.platform)
+        writer.name("platform")
+        GroupStringAdapter.toJson(writer, customScalarAdapters, value.platform)
 
         // authtoken
-        writer.q("authtoken")
-        d_2.a.b(writer, customScalarAdapters, value.authtoken)
+        writer.name("authtoken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.authtoken)
 
         // fcmId
-        if (value.fcmId is b0_2.c_2<*>) {
-            writer.q("fcmId")
-            d_2.e(d_2.i).b(writer, customScalarAdapters, value.fcmId as b0_2.c_2<String?>)
+        if (value.fcmId is Optional.Present<*>) {
+            writer.name("fcmId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fcmId as Optional.Present<String?>)
         }
 
         // firstName
-        if (value.firstName is b0_2.c_2<*>) {
-            writer.q("firstName")
-            d_2.e(d_2.i).b(writer, customScalarAdapters, value.firstName as b0_2.c_2<String?>)
+        if (value.firstName is Optional.Present<*>) {
+            writer.name("firstName")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName as Optional.Present<String?>)
         }
 
         // invitedBy
-        if (value.invitedBy is b0_2.c_2<*>) {
-            writer.q("invitedBy")
-            d_2.e(d_2.i).b(writer, customScalarAdapters, value.invitedBy as b0_2.c_2<String?>)
+        if (value.invitedBy is Optional.Present<*>) {
+            writer.name("invitedBy")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.invitedBy as Optional.Present<String?>)
         }
 
         // utmSource
-        if (value.utmSource is b0_2.c_2<*>) {
-            writer.q("utmSource")
-            d_2.e(d_2.i).b(writer, customScalarAdapters, value.utmSource as b0_2.c_2<String?>)
+        if (value.utmSource is Optional.Present<*>) {
+            writer.name("utmSource")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.utmSource as Optional.Present<String?>)
         }
 
         // utmCampaign
-        if (value.utmCampaign is b0_2.c_2<*>) {
-            writer.q("utmCampaign")
-            d_2.e(d_2.i).b(writer, customScalarAdapters, value.utmCampaign as b0_2.c_2<String?>)
+        if (value.utmCampaign is Optional.Present<*>) {
+            writer.name("utmCampaign")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.utmCampaign as Optional.Present<String?>)
         }
 
         // utmValue
-        if (value.utmValue is b0_2.c_2<*>) {
-            writer.q("utmValue")
-            d_2.e(d_2.i).b(writer, customScalarAdapters, value.utmValue as b0_2.c_2<String?>)
+        if (value.utmValue is Optional.Present<*>) {
+            writer.name("utmValue")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.utmValue as Optional.Present<String?>)
         }
 
         // isAgreementAccepted
-        writer.q("isAgreementAccepted")
-        d_2.f.b(writer, customScalarAdapters, value.isAgreementAccepted)
+        writer.name("isAgreementAccepted")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAgreementAccepted)
     }
 }

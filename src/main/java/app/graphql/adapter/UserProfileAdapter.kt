@@ -1,17 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.GetCorporateLeaderboardQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Branch numbers in the read loop are positions in RESPONSE_NAMES, so reordering the list means
  * renumbering every branch.
  */
-internal object UserProfileAdapter : b_2<GetCorporateLeaderboardQuery.CorporateLeaderboardEntry> {
+internal object UserProfileAdapter : Adapter<GetCorporateLeaderboardQuery.CorporateLeaderboardEntry> {
   private val RESPONSE_NAMES = listOf("id", "firstName", "lastName", "profilePhoto", "totalHealthyCoins", "leaderboardRank",
       "corporateLeaderboardRank")
 
@@ -19,7 +21,7 @@ internal object UserProfileAdapter : b_2<GetCorporateLeaderboardQuery.CorporateL
    * Missing fields stay null, and a repeated field keeps its last value. Any result outside 0..6
    * ends the loop.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2): GetCorporateLeaderboardQuery.CorporateLeaderboardEntry {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCorporateLeaderboardQuery.CorporateLeaderboardEntry {
     var id: String? = null
     var firstName: String? = null
     var lastName: String? = null
@@ -29,14 +31,14 @@ internal object UserProfileAdapter : b_2<GetCorporateLeaderboardQuery.CorporateL
     var leaderboardRank: Int? = null
     var corporateLeaderboardRank: Int? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> firstName = d_2.i.a(reader, customScalarAdapters)
-        2 -> lastName = d_2.i.a(reader, customScalarAdapters)
-        3 -> profilePhoto = d_2.i.a(reader, customScalarAdapters)
-        4 -> totalHealthyCoins = d_2.i.a(reader, customScalarAdapters)
-        5 -> leaderboardRank = d_2.k.a(reader, customScalarAdapters)
-        6 -> corporateLeaderboardRank = d_2.k.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> totalHealthyCoins = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> leaderboardRank = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> corporateLeaderboardRank = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,26 +54,26 @@ internal object UserProfileAdapter : b_2<GetCorporateLeaderboardQuery.CorporateL
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetCorporateLeaderboardQuery.CorporateLeaderboardEntry
   ) {
     // Each key must pair with the same adapter its read branch uses, so written output reads back
     // unchanged.
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("firstName")
-    d_2.i.b(writer, customScalarAdapters, value.firstName)
-    writer.q("lastName")
-    d_2.i.b(writer, customScalarAdapters, value.lastName)
-    writer.q("profilePhoto")
-    d_2.i.b(writer, customScalarAdapters, value.profilePhoto)
-    writer.q("totalHealthyCoins")
-    d_2.i.b(writer, customScalarAdapters, value.totalHealthyCoins)
-    writer.q("leaderboardRank")
-    d_2.k.b(writer, customScalarAdapters, value.leaderboardRank)
-    writer.q("corporateLeaderboardRank")
-    d_2.k.b(writer, customScalarAdapters, value.corporateLeaderboardRank)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("profilePhoto")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+    writer.name("totalHealthyCoins")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.totalHealthyCoins)
+    writer.name("leaderboardRank")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.leaderboardRank)
+    writer.name("corporateLeaderboardRank")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.corporateLeaderboardRank)
   }
 }

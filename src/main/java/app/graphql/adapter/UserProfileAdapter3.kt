@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CommunityPostQuery
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserProfileAdapter3 : Adapter<CommunityPostQuery.Owner2> {
   /**
@@ -23,12 +24,12 @@ object UserProfileAdapter3 : Adapter<CommunityPostQuery.Owner2> {
     var type: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> firstName = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        2 -> lastName = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        3 -> email = Adapters.string.fromJson(reader, customScalarAdapters)
-        4 -> profilePhoto = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        5 -> type = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,16 +50,16 @@ object UserProfileAdapter3 : Adapter<CommunityPostQuery.Owner2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunityPostQuery.Owner2) {
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("firstName")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.firstName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.lastName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     writer.name("email")
-    Adapters.string.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("profilePhoto")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.profilePhoto)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
     writer.name("type")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.type)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

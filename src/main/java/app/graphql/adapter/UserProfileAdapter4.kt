@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityPostQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserProfileAdapter4 : b_2<CommunityPostQuery.Owner> {
+object UserProfileAdapter4 : Adapter<CommunityPostQuery.Owner> {
   /**
    * Each name's position is its branch number in a(). Inserting a name shifts every later branch,
    * so the list and the when must change together.
@@ -15,7 +16,7 @@ object UserProfileAdapter4 : b_2<CommunityPostQuery.Owner> {
   private val FIELD_NAMES: List<String> = listOf("id", "firstName", "lastName", "email",
       "profilePhoto", "type")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CommunityPostQuery.Owner {
     var id: String? = null
     var firstName: String? = null
@@ -25,13 +26,13 @@ object UserProfileAdapter4 : b_2<CommunityPostQuery.Owner> {
     var type: String? = null
 
     while (true) {
-      when (reader.T0(FIELD_NAMES)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> firstName = d_2.i.a(reader, customScalarAdapters)
-        2 -> lastName = d_2.i.a(reader, customScalarAdapters)
-        3 -> email = d_2.a.a(reader, customScalarAdapters)
-        4 -> profilePhoto = d_2.i.a(reader, customScalarAdapters)
-        5 -> type = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,23 +48,23 @@ object UserProfileAdapter4 : b_2<CommunityPostQuery.Owner> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CommunityPostQuery.Owner
   ) {
     // Keys are written in the same order as FIELD_NAMES.
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("firstName")
-    d_2.i.b(writer, customScalarAdapters, value.firstName)
-    writer.q("lastName")
-    d_2.i.b(writer, customScalarAdapters, value.lastName)
-    writer.q("email")
-    d_2.a.b(writer, customScalarAdapters, value.email)
-    writer.q("profilePhoto")
-    d_2.i.b(writer, customScalarAdapters, value.profilePhoto)
-    writer.q("type")
-    d_2.i.b(writer, customScalarAdapters, value.type)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("profilePhoto")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+    writer.name("type")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

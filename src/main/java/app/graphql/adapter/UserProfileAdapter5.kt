@@ -5,17 +5,23 @@ import app.adapter.StatusEnumAdapter
 import app.graphql.GetMyProfileShortQuery
 import app.model.Gender2
 import app.model.MeasurementType
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes GetMyProfileShortQuery.MyProfile, one field at a time. Keys may arrive in any
  * order, and a key that is absent leaves its variable null.
  */
-object UserProfileAdapter5 : b_2<GetMyProfileShortQuery.MyProfile> {
+object UserProfileAdapter5 : Adapter<GetMyProfileShortQuery.MyProfile> {
   /**
    * Each position in this list is the matching branch number in a(). Inserting or reordering names
    * without renumbering the when branches stores values in the wrong variables.
@@ -25,7 +31,7 @@ object UserProfileAdapter5 : b_2<GetMyProfileShortQuery.MyProfile> {
       "socialRegister", "type", "role", "age", "simultaneousValsaRioLimit",
       "simultaneousMajorChallengeLimit")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetMyProfileShortQuery.MyProfile {
     var id: String? = null
     var email: String? = null
@@ -48,32 +54,31 @@ object UserProfileAdapter5 : b_2<GetMyProfileShortQuery.MyProfile> {
     while (true) {
       // Any result outside 0..17 ends the loop, and the profile is built from whatever was read up
       // to that point.
-      when (reader.T0(fieldNames)) {
-        0 -> id = d_2.a.a(reader, customScalarAdapters)
-        1 -> email = d_2.a.a(reader, customScalarAdapters)
-        2 -> firstName = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The wrapper chain around GoalAdapter4 must match the one in writeProfile, so that a
         // written list reads back the same.
-        3 -> goalPriorities = d_2.b(d_2.a(
-            d_2.b(d_2.d(GoalAdapter4)))).a(reader, customScalarAdapters)
-        4 -> confirmedGuest = d_2.l.a(reader, customScalarAdapters)
-        5 -> gender = d_2.b(ScalarStringAdapter).a(reader,
+        3 -> goalPriorities = GoalAdapter4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> confirmedGuest = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> gender = ScalarStringAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        6 -> birthYear = d_2.k.a(reader, customScalarAdapters)
-        7 -> height = d_2.i.a(reader, customScalarAdapters)
-        8 -> weight = d_2.i.a(reader, customScalarAdapters)
-        9 -> measurementUnit = d_2.b(StatusEnumAdapter).a(reader,
+        6 -> birthYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> height = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> weight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> measurementUnit = StatusEnumAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        10 -> corporation = d_2.b(d_2.d(NameOnlyAdapter2)).a(reader,
+        10 -> corporation = NameOnlyAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        11 -> profilePhoto = d_2.i.a(reader, customScalarAdapters)
-        12 -> socialRegister = d_2.l.a(reader, customScalarAdapters)
-        13 -> type = d_2.i.a(reader, customScalarAdapters)
-        14 -> role = d_2.i.a(reader, customScalarAdapters)
-        15 -> age = d_2.i.a(reader, customScalarAdapters)
-        16 -> simultaneousValsaRioLimit = d_2.k.a(reader,
+        11 -> profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> socialRegister = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        13 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        14 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        15 -> age = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        16 -> simultaneousValsaRioLimit = NullableIntAdapter.fromJson(reader,
             customScalarAdapters)
-        17 -> simultaneousMajorChallengeLimit = d_2.k.a(reader,
+        17 -> simultaneousMajorChallengeLimit = NullableIntAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -102,9 +107,9 @@ object UserProfileAdapter5 : b_2<GetMyProfileShortQuery.MyProfile> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetMyProfileShortQuery.MyProfile
   ) {
     writeProfile(writer, customScalarAdapters, value)
@@ -114,46 +119,46 @@ object UserProfileAdapter5 : b_2<GetMyProfileShortQuery.MyProfile> {
    * Writes all eighteen keys every time, whatever their values, in the same order as fieldNames.
    */
   fun writeProfile(
-    `writer`: g_2,
-    customScalarAdapters: k_2,
+    `writer`: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetMyProfileShortQuery.MyProfile,
   ) {
-    `writer`.q("id")
-    d_2.a.b(`writer`, customScalarAdapters, `value`.id)
-    `writer`.q("email")
-    d_2.a.b(`writer`, customScalarAdapters, `value`.email)
-    `writer`.q("firstName")
-    d_2.i.b(`writer`, customScalarAdapters, `value`.firstName)
-    `writer`.q("goalPriorities")
-    d_2.b(d_2.a(d_2.b(d_2.d(GoalAdapter4)))).b(`writer`,
+    `writer`.name("id")
+    StringAdapter.toJson(`writer`, customScalarAdapters, `value`.id)
+    `writer`.name("email")
+    StringAdapter.toJson(`writer`, customScalarAdapters, `value`.email)
+    `writer`.name("firstName")
+    NullableStringAdapter.toJson(`writer`, customScalarAdapters, `value`.firstName)
+    `writer`.name("goalPriorities")
+    GoalAdapter4.obj().nullable().list().nullable().toJson(`writer`,
         customScalarAdapters, `value`.goalPriorities)
-    `writer`.q("confirmedGuest")
-    d_2.l.b(`writer`, customScalarAdapters, `value`.confirmedGuest)
-    `writer`.q("gender")
-    d_2.b(ScalarStringAdapter).b(`writer`, customScalarAdapters, `value`.gender)
-    `writer`.q("birthYear")
-    d_2.k.b(`writer`, customScalarAdapters, `value`.birthYear)
-    `writer`.q("height")
-    d_2.i.b(`writer`, customScalarAdapters, `value`.height)
-    `writer`.q("weight")
-    d_2.i.b(`writer`, customScalarAdapters, `value`.weight)
-    `writer`.q("measurementUnit")
-    d_2.b(StatusEnumAdapter).b(`writer`, customScalarAdapters, `value`.measurementUnit)
-    `writer`.q("corporation")
-    d_2.b(d_2.d(NameOnlyAdapter2)).b(`writer`, customScalarAdapters, `value`.corporation)
-    `writer`.q("profilePhoto")
-    d_2.i.b(`writer`, customScalarAdapters, `value`.profilePhoto)
-    `writer`.q("socialRegister")
-    d_2.l.b(`writer`, customScalarAdapters, `value`.socialRegister)
-    `writer`.q("type")
-    d_2.i.b(`writer`, customScalarAdapters, `value`.type)
-    `writer`.q("role")
-    d_2.i.b(`writer`, customScalarAdapters, `value`.role)
-    `writer`.q("age")
-    d_2.i.b(`writer`, customScalarAdapters, `value`.age)
-    `writer`.q("simultaneousValsaRioLimit")
-    d_2.k.b(`writer`, customScalarAdapters, `value`.simultaneousValsaRioLimit)
-    `writer`.q("simultaneousMajorChallengeLimit")
-    d_2.k.b(`writer`, customScalarAdapters, `value`.simultaneousMajorChallengeLimit)
+    `writer`.name("confirmedGuest")
+    NullableBooleanAdapter.toJson(`writer`, customScalarAdapters, `value`.confirmedGuest)
+    `writer`.name("gender")
+    ScalarStringAdapter.nullable().toJson(`writer`, customScalarAdapters, `value`.gender)
+    `writer`.name("birthYear")
+    NullableIntAdapter.toJson(`writer`, customScalarAdapters, `value`.birthYear)
+    `writer`.name("height")
+    NullableStringAdapter.toJson(`writer`, customScalarAdapters, `value`.height)
+    `writer`.name("weight")
+    NullableStringAdapter.toJson(`writer`, customScalarAdapters, `value`.weight)
+    `writer`.name("measurementUnit")
+    StatusEnumAdapter.nullable().toJson(`writer`, customScalarAdapters, `value`.measurementUnit)
+    `writer`.name("corporation")
+    NameOnlyAdapter2.obj().nullable().toJson(`writer`, customScalarAdapters, `value`.corporation)
+    `writer`.name("profilePhoto")
+    NullableStringAdapter.toJson(`writer`, customScalarAdapters, `value`.profilePhoto)
+    `writer`.name("socialRegister")
+    NullableBooleanAdapter.toJson(`writer`, customScalarAdapters, `value`.socialRegister)
+    `writer`.name("type")
+    NullableStringAdapter.toJson(`writer`, customScalarAdapters, `value`.type)
+    `writer`.name("role")
+    NullableStringAdapter.toJson(`writer`, customScalarAdapters, `value`.role)
+    `writer`.name("age")
+    NullableStringAdapter.toJson(`writer`, customScalarAdapters, `value`.age)
+    `writer`.name("simultaneousValsaRioLimit")
+    NullableIntAdapter.toJson(`writer`, customScalarAdapters, `value`.simultaneousValsaRioLimit)
+    `writer`.name("simultaneousMajorChallengeLimit")
+    NullableIntAdapter.toJson(`writer`, customScalarAdapters, `value`.simultaneousMajorChallengeLimit)
   }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetLeaderboardQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.nullableIntAdapter
-import app.graphql.api.Adapters.nullableStringAdapter
-import app.graphql.api.Adapters.stringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for converting JSON to/from LeaderboardEntry
@@ -41,18 +41,18 @@ object UserProfileAdapter7 : Adapter<GetLeaderboardQuery.LeaderboardEntry> {
         // Absent keys leave their variable null; a repeated key keeps its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> firstName = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> lastName = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // totalHealthyCoins is carried as a string, not a number, both when read and when
                 // written.
-                3 -> totalHealthyCoins = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> profilePhoto = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> totalHealthyCoins = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Ranks are nullable Ints; a missing rank stays null rather than becoming 0, so
                 // null and 0 stay distinct.
-                5 -> leaderboardRank = nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> leaderboardRank = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 6 -> corporateLeaderboardRank =
-                    nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // id is the only required field; if it never arrived, id!! throws
                     // NullPointerException and no entry is built.
@@ -77,18 +77,18 @@ object UserProfileAdapter7 : Adapter<GetLeaderboardQuery.LeaderboardEntry> {
     ) {
         // Writes into an object the caller has already opened, in RESPONSE_NAMES order.
         writer.name("id")
-        stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("firstName")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
         writer.name("totalHealthyCoins")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.totalHealthyCoins)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.totalHealthyCoins)
         writer.name("profilePhoto")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
         writer.name("leaderboardRank")
-        nullableIntAdapter.toJson(writer, customScalarAdapters, value.leaderboardRank)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.leaderboardRank)
         writer.name("corporateLeaderboardRank")
-        nullableIntAdapter.toJson(writer, customScalarAdapters, value.corporateLeaderboardRank)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.corporateLeaderboardRank)
     }
 }

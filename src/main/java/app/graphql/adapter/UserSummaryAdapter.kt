@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.ReplyCommunityCommentMutation
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserSummaryAdapter : b_2<ReplyCommunityCommentMutation.Owner> {
+object UserSummaryAdapter : Adapter<ReplyCommunityCommentMutation.Owner> {
   /**
    * This list holds nearly the same keys as UserFieldsAdapter but in a different order, so the
    * branch numbers differ: email is 3 here and 1 there.
    */
   private val RESPONSE_NAMES = listOf("id", "firstName", "lastName", "email", "profilePhoto", "type")
 
-  override fun a(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReplyCommunityCommentMutation.Owner {
     var _id: String? = null
     var _firstName: String? = null
@@ -23,13 +24,13 @@ object UserSummaryAdapter : b_2<ReplyCommunityCommentMutation.Owner> {
     var _profilePhoto: String? = null
     var _type: String? = null
     loop@ while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> _id = d_2.a.a(reader, customScalarAdapters)
-        1 -> _firstName = d_2.i.a(reader, customScalarAdapters)
-        2 -> _lastName = d_2.i.a(reader, customScalarAdapters)
-        3 -> _email = d_2.a.a(reader, customScalarAdapters)
-        4 -> _profilePhoto = d_2.i.a(reader, customScalarAdapters)
-        5 -> _type = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -45,23 +46,23 @@ object UserSummaryAdapter : b_2<ReplyCommunityCommentMutation.Owner> {
     )
   }
 
-  override fun b(
-      writer: g_2,
-      customScalarAdapters: k_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: ReplyCommunityCommentMutation.Owner,
   ) {
     // Keys are written in RESPONSE_NAMES order.
-    writer.q("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.q("firstName")
-    d_2.i.b(writer, customScalarAdapters, value.firstName)
-    writer.q("lastName")
-    d_2.i.b(writer, customScalarAdapters, value.lastName)
-    writer.q("email")
-    d_2.a.b(writer, customScalarAdapters, value.email)
-    writer.q("profilePhoto")
-    d_2.i.b(writer, customScalarAdapters, value.profilePhoto)
-    writer.q("type")
-    d_2.i.b(writer, customScalarAdapters, value.type)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("profilePhoto")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+    writer.name("type")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

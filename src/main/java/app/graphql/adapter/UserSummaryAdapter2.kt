@@ -1,26 +1,32 @@
 package app.graphql.adapter
 
 import app.graphql.UsePromoCodeMutation
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object UserSummaryAdapter2 : l2.b_2<UsePromoCodeMutation.Corporation> {
+object UserSummaryAdapter2 : Adapter<UsePromoCodeMutation.Corporation> {
 
     private val RESPONSE_NAMES = listOf(
         "id",
         "name"
     )
 
-    override fun a(
-        reader: p2.f_2,
-        customScalarAdapters: l2.k_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): UsePromoCodeMutation.Corporation {
         var id: String? = null
         var name: String? = null
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // id is read with l2.d_2.a, not l2.d_2.i like name. write must use the same
                 // adapter for id.
-                0 -> id = l2.d_2.a.a(reader, customScalarAdapters)
-                1 -> name = l2.d_2.i.a(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,22 +38,22 @@ object UserSummaryAdapter2 : l2.b_2<UsePromoCodeMutation.Corporation> {
         )
     }
 
-    override fun b(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UsePromoCodeMutation.Corporation
     ) {
         write(writer, customScalarAdapters, value)
     }
 
     fun write(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UsePromoCodeMutation.Corporation
     ) {
-        writer.q("id")
-        l2.d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.q("name")
-        l2.d_2.i.b(writer, customScalarAdapters, value.name)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

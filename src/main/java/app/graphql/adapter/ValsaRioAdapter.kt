@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyDaySuggestionsQuery
-import l2.b_2
-import l2.d_2
-import l2.k_2
-import p2.f_2
-import p2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object ValsaRioAdapter : b_2<GetMyDaySuggestionsQuery.ProgramSchedule> {
+internal object ValsaRioAdapter : Adapter<GetMyDaySuggestionsQuery.ProgramSchedule> {
   private val RESPONSE_NAMES = listOf("valsaRio")
 
   /**
    * A missing "valsaRio" leaves null, since no field here is forced with !!.
    */
-  override fun a(reader: f_2, customScalarAdapters: k_2): GetMyDaySuggestionsQuery.ProgramSchedule {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyDaySuggestionsQuery.ProgramSchedule {
     var valsaRio: GetMyDaySuggestionsQuery.ValsaRio? = null
     while (true) {
-      when (reader.T0(RESPONSE_NAMES)) {
-        0 -> valsaRio = d_2.b(d_2.d(SingleIdAdapter)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> valsaRio = SingleIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,14 +27,14 @@ internal object ValsaRioAdapter : b_2<GetMyDaySuggestionsQuery.ProgramSchedule> 
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetMyDaySuggestionsQuery.ProgramSchedule
   ) {
-    writer.q("valsaRio")
+    writer.name("valsaRio")
     // Must wrap SingleIdAdapter exactly as the read side does, or written output will not read
     // back the same.
-    d_2.b(d_2.d(SingleIdAdapter)).b(writer, customScalarAdapters, value.valsaRio)
+    SingleIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.valsaRio)
   }
 }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramProgressQuery
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableAnyAdapter
-import l2.NullableStringAdapter
-import l2.nullable
-import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValsaRioAdapter2 : Adapter<GetProgramProgressQuery.GetProgramProgress> {
     private val RESPONSE_NAMES = listOf("programProgression", "taskGroup", "valsaRioId", "tasks")

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.ValsaRioCountLimitStatusQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValsaRioCountLimitStatusAdapter :
     Adapter<ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData> {
@@ -24,7 +24,7 @@ object ValsaRioCountLimitStatusAdapter :
     var valsaRioCountLimitStatus: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> valsaRioCountLimitStatus = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> valsaRioCountLimitStatus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ object ValsaRioCountLimitStatusAdapter :
     value: ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData,
   ) {
     writer.name("getValsaRioCountLimitStatus")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valsaRioCountLimitStatus)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valsaRioCountLimitStatus)
   }
 }

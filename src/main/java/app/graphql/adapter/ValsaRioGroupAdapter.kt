@@ -1,11 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetSerialProgramDetailQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 object ValsaRioGroupAdapter: Adapter<GetSerialProgramDetailQuery.TaskGroup> {
     /**
@@ -24,18 +27,12 @@ object ValsaRioGroupAdapter: Adapter<GetSerialProgramDetailQuery.TaskGroup> {
         while (true) {
             // A key that does not match ends the loop, and every field not yet seen stays null.
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // miniChallenges may be null, and each entry in it may be null. Entries are parsed
                 // by ChallengeSummaryAdapter2.
-                3 -> miniChallenges = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.obj(ChallengeSummaryAdapter2)
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                3 -> miniChallenges = ChallengeSummaryAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -50,18 +47,12 @@ object ValsaRioGroupAdapter: Adapter<GetSerialProgramDetailQuery.TaskGroup> {
         value: GetSerialProgramDetailQuery.TaskGroup
     ) {
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("miniChallenges")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(ChallengeSummaryAdapter2)
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.miniChallenges)
+        ChallengeSummaryAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
     }
 }

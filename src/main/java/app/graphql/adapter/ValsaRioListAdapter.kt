@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveValsaRioListQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * The JSON key getValsaRioList is stored as valsaRioList and is written back under the
@@ -22,15 +24,7 @@ object ValsaRioListAdapter : Adapter<GetActiveValsaRioListQuery.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list and each of its entries may be null, and null entries are kept. Each
                 // present entry is read by CourseAdapter2.
-                0 -> valsaRioList = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.obj(
-                                CourseAdapter2
-                            )
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                0 -> valsaRioList = CourseAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,12 +37,6 @@ object ValsaRioListAdapter : Adapter<GetActiveValsaRioListQuery.Data> {
         value: GetActiveValsaRioListQuery.Data
     ) {
         writer.name("getValsaRioList")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(CourseAdapter2)
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.valsaRioList)
+        CourseAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.valsaRioList)
     }
 }

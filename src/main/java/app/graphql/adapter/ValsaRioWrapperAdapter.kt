@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class ValsaRioWrapperAdapter {
 
@@ -31,7 +32,7 @@ class ValsaRioWrapperAdapter {
                             // A missing or null valsaRio leaves the field null. An empty
                             // object still yields a ProgramSchedule whose field is null.
                             0 -> valsaRio =
-                                Adapters.nullable(Adapters.obj(IdOnlyAdapter5.adapter))
+                                IdOnlyAdapter5.adapter.obj().nullable()
                                     .fromJson(reader, customScalarAdapters)
                             else -> return app.graphql.SuggestedProgramsQuery.ProgramSchedule(
                                 valsaRio
@@ -46,7 +47,7 @@ class ValsaRioWrapperAdapter {
                 ) {
                     // The key is always written, with null when valsaRio is unset.
                     writer.name("valsaRio")
-                    Adapters.nullable(Adapters.obj(IdOnlyAdapter5.adapter))
+                    IdOnlyAdapter5.adapter.obj().nullable()
                         .toJson(writer, customScalarAdapters, value.valsaRio)
                 }
 

@@ -1,11 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.GetPlaylistsQuery.GetPlayList
-import app.network.api.Adapter
-import app.network.api.Adapters
-import app.network.api.CustomScalarAdapters
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a GetPlayList. Each video inside it goes through PlaylistVideoAdapter.
@@ -33,14 +37,14 @@ object VideoAdapter : Adapter<GetPlayList> {
         var _published: Boolean? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _id = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                1 -> _name = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Null entries in videos are kept in place, so positions match the response array.
                 2 -> _videos =
-                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PlaylistVideoAdapter))))
+                    PlaylistVideoAdapter.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
-                3 -> _thumbnail = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                4 -> _published = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                3 -> _thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _published = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -61,15 +65,15 @@ object VideoAdapter : Adapter<GetPlayList> {
         // Each key written here must match its RESPONSE_NAMES entry. A key renamed in only one
         // place stops fromJson from filling that field.
         writer.name("id")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("videos")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PlaylistVideoAdapter))))
+        PlaylistVideoAdapter.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.videos)
         writer.name("thumbnail")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.thumbnail)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("published")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.published)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.published)
     }
 }
