@@ -12,13 +12,13 @@ public object CountingStringAdapter : Adapter<TimeFrameStatusInput> {
    * activeTimeFrameStatus through this adapter.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeFrameStatusInput =
-      TimeFrameStatusInput.safeValueOf(reader.nextString()!!)
+      TimeFrameStatusInput.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TimeFrameStatusInput,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

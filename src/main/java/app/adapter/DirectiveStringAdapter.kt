@@ -12,13 +12,13 @@ public object DirectiveStringAdapter : Adapter<NotificationIconType> {
    * safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationIconType =
-      NotificationIconType.safeValueOf(reader.nextString()!!)
+      NotificationIconType.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NotificationIconType,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

@@ -11,13 +11,13 @@ public object GroupStringAdapter : Adapter<SocialPlatform> {
    * The !! turns a null read into a NullPointerException before safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialPlatform =
-      SocialPlatform.safeValueOf(reader.nextString()!!)
+      SocialPlatform.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SocialPlatform,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

@@ -18,6 +18,6 @@ object IdStringAdapter : Adapter<GoalType> {
     customScalarAdapters: CustomScalarAdapters,
     value: GoalType,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

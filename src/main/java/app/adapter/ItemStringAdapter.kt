@@ -11,13 +11,13 @@ public object ItemStringAdapter : Adapter<TimeFrameCycleType> {
    * A null from reader.e() throws NullPointerException at !!, before safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeFrameCycleType =
-      TimeFrameCycleType.safeValueOf(reader.nextString()!!)
+      TimeFrameCycleType.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TimeFrameCycleType,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

@@ -11,13 +11,13 @@ public object LabelStringAdapter : Adapter<ProgramProgressionStatus> {
    * A null from reader.e() throws NullPointerException here, so safeValueOf never sees null.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgramProgressionStatus =
-      ProgramProgressionStatus.safeValueOf(reader.nextString()!!)
+      ProgramProgressionStatus.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProgramProgressionStatus,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

@@ -14,6 +14,6 @@ object MealPlanAdapter : Adapter<MoodType> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoodType) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

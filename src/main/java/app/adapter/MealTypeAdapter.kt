@@ -18,6 +18,6 @@ object MealTypeAdapter : Adapter<LanguageType> {
     customScalarAdapters: CustomScalarAdapters,
     value: LanguageType,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

@@ -11,13 +11,13 @@ public object OptionStringAdapter : Adapter<NoteMood> {
    * A null from reader.e() throws NullPointerException before safeValueOf runs.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoteMood =
-      NoteMood.safeValueOf(reader.nextString()!!)
+      NoteMood.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NoteMood,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

@@ -11,13 +11,13 @@ public object RegionStringAdapter : Adapter<TimelineGroup> {
    * A null from reader.e() throws NullPointerException at !!, before safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineGroup =
-      TimelineGroup.safeValueOf(reader.nextString()!!)
+      TimelineGroup.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TimelineGroup,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

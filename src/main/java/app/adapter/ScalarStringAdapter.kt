@@ -18,6 +18,6 @@ object ScalarStringAdapter : Adapter<Gender2> {
     customScalarAdapters: CustomScalarAdapters,
     value: Gender2,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

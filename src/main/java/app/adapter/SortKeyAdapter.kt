@@ -11,13 +11,13 @@ public object SortKeyAdapter : Adapter<QuestionType> {
    * A null from reader.e() fails at !! with NullPointerException.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionType =
-      QuestionType.safeValueOf(reader.nextString()!!)
+      QuestionType.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: QuestionType,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

@@ -21,6 +21,6 @@ object StatusAdapter : Adapter<ValsaRioProgressionStatus> {
     customScalarAdapters: CustomScalarAdapters,
     value: ValsaRioProgressionStatus,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

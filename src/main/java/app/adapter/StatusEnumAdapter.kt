@@ -18,6 +18,6 @@ object StatusEnumAdapter : Adapter<MeasurementType> {
     customScalarAdapters: CustomScalarAdapters,
     value: MeasurementType,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

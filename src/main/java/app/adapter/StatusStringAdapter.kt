@@ -11,13 +11,13 @@ public object StatusStringAdapter : Adapter<NoteType> {
    * reader.e() must not return null; the !! throws NullPointerException otherwise.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoteType =
-      NoteType.safeValueOf(reader.nextString()!!)
+      NoteType.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NoteType,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

@@ -11,13 +11,13 @@ public object TimeFrameStatusAdapter : Adapter<OfferType> {
    * A null read fails at the !! with NullPointerException.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferType =
-      OfferType.safeValueOf(reader.nextString()!!)
+      OfferType.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OfferType,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

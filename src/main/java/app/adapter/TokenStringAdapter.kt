@@ -11,7 +11,7 @@ public object TokenStringAdapter : Adapter<UserBadgeType> {
    * The !! turns a null from reader.e() into NullPointerException before safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserBadgeType =
-      UserBadgeType.safeValueOf(reader.nextString()!!)
+      UserBadgeType.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

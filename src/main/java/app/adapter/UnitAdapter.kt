@@ -14,6 +14,6 @@ object UnitAdapter : Adapter<NextType> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextType) {
-    writer.value(value.rawValue)
+    writer.value(value.label)
   }
 }

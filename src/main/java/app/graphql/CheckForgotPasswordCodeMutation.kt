@@ -20,14 +20,14 @@ data class CheckForgotPasswordCodeMutation(
   val code: String
 ) : Mutation<CheckForgotPasswordCodeMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    EmailCodeAdapter.instance.writeEmailCode(writer, customScalarAdapters, this@CheckForgotPasswordCodeMutation)
+    EmailCodeAdapter.writeEmailCode(writer, customScalarAdapters, this@CheckForgotPasswordCodeMutation)
   }
 
   override fun id(): String = "f5e62e540f33b1b1139e9cbea90e094829a739285afd76e30ffd4ba8972fb16b"
 
   override fun document(): String = document()
 
-  override fun adapter(): Adapter<Data> = CheckForgotPasswordCodeAdapter.instance.obj()
+  override fun adapter(): Adapter<Data> = CheckForgotPasswordCodeAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
   override fun name(): String = "CheckForgotPasswordCode"

@@ -14,9 +14,9 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 
-data class GetSuggestedValsaRioListQuery(
+data class SuggestedValsaRioListQuery(
     val goalPriorities: Optional<List<UserGoalPriorityInput?>?>
-) : Query<GetSuggestedValsaRioListQuery.Data> {
+) : Query<SuggestedValsaRioListQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String {
         return "getSuggestedValsaRioList"

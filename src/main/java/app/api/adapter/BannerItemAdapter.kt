@@ -45,7 +45,7 @@ object BannerItemAdapter : Adapter<Tasks2.Challenge> {
     return Tasks2.Challenge(
       id = id!!,
       name = name!!,
-      enName = enName,
+      en_name = enName,
       bannerImage = bannerImage,
       shortDescription = shortDescription
     )
@@ -63,7 +63,7 @@ object BannerItemAdapter : Adapter<Tasks2.Challenge> {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("bannerImage")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
     writer.name("shortDescription")

@@ -43,7 +43,7 @@ object ChallengeFragmentAdapter : Adapter<app.api.adapter.ChallengeFragment> {
     return ChallengeFragment(
       id = _id!!,
       name = _name!!,
-      enName = _enName,
+      en_name = _enName,
       bannerImageSmall = _bannerImageSmall,
 	    shortDescription = _shortDescription
     )
@@ -67,7 +67,7 @@ object ChallengeFragmentAdapter : Adapter<app.api.adapter.ChallengeFragment> {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("bannerImageSmall")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageSmall)
 	  writer.name("shortDescription")

@@ -38,7 +38,7 @@ object CuisineAdapter : Adapter<Tasks2.Goal2> {
     return Tasks2.Goal2(
       id = id!!,
       name = name,
-      enName = enName
+      en_name = enName
     )
   }
 
@@ -52,6 +52,6 @@ object CuisineAdapter : Adapter<Tasks2.Goal2> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

@@ -38,7 +38,7 @@ object DietAdapter : Adapter<Tasks2.Goal> {
     return Tasks2.Goal(
       id = id!!,
       name = name,
-      enName = enName
+      en_name = enName
     )
   }
 
@@ -52,6 +52,6 @@ object DietAdapter : Adapter<Tasks2.Goal> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

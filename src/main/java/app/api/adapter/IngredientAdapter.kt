@@ -38,7 +38,7 @@ object IngredientAdapter : Adapter<Tasks2.Goal1> {
     return Tasks2.Goal1(
       id = id!!,
       name = name,
-      enName = enName
+      en_name = enName
     )
   }
 
@@ -52,6 +52,6 @@ object IngredientAdapter : Adapter<Tasks2.Goal1> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

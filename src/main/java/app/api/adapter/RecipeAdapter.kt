@@ -66,7 +66,7 @@ object RecipeAdapter : Adapter<RecipeFragment> {
     return RecipeFragment(
       id = id,
       name = name,
-      enName = enName,
+      en_name = enName,
       description = description,
       premium = premium,
       image = image,
@@ -90,7 +90,7 @@ object RecipeAdapter : Adapter<RecipeFragment> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     // The JSON key is "en_name", not the property name, and it must match the entry in fieldNames.
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("premium")

@@ -8,7 +8,7 @@ import app.model.TimelineGroup
  * Every field is nullable, so any of them may be absent and readers must check for null before
  * use. Equality is structural and reaches into every nested list and object.
  */
-data class Tasks(
+data class Tasks2(
     val id: String?,
     val name: String?,
     val en_name: String?,

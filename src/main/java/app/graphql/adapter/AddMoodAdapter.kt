@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object AddMoodAdapter: Adapter<AddMoodMutation.AddMoodData> {
+object AddMoodAdapter: Adapter<AddMoodMutation.Data> {
     private val responseNames = listOf(
         "addMood"
     )
@@ -15,14 +15,14 @@ object AddMoodAdapter: Adapter<AddMoodMutation.AddMoodData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AddMoodMutation.AddMoodData,
+        value: AddMoodMutation.Data,
     ) = writeValue(writer, customScalarAdapters, value)
 
     /**
      * A missing "addMood" key leaves addMood null rather than false, so null and false stay
      * distinct.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddMoodMutation.AddMoodData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddMoodMutation.Data {
         var addMood: Boolean? = null
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -30,13 +30,13 @@ object AddMoodAdapter: Adapter<AddMoodMutation.AddMoodData> {
                 else -> break
             }
         }
-        return AddMoodMutation.AddMoodData(addMood = addMood)
+        return AddMoodMutation.Data(addMood = addMood)
     }
 
     /**
      * The key is written even when addMood is null.
      */
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddMoodMutation.AddMoodData) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddMoodMutation.Data) {
         writer.name("addMood")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.addMood)
 

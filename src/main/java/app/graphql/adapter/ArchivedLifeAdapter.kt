@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Archived Life Adapter
  */
-object ArchivedLifeAdapter : Adapter<ArchivedLifeQuery.ArchivedLifeData> {
+object ArchivedLifeAdapter : Adapter<ArchivedLifeQuery.Data> {
     private val RESPONSE_NAMES = listOf(
         "getArchivedLife",
     )
@@ -21,7 +21,7 @@ object ArchivedLifeAdapter : Adapter<ArchivedLifeQuery.ArchivedLifeData> {
      * getArchivedLife is not forced with !!, so a response where it never appears yields
      * ArchivedLifeData with a null value rather than an exception.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivedLifeQuery.ArchivedLifeData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivedLifeQuery.Data {
         var getArchivedLife: ArchivedLifeQuery.ArchivedLife? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,13 +29,13 @@ object ArchivedLifeAdapter : Adapter<ArchivedLifeQuery.ArchivedLifeData> {
                 else -> break@loop
             }
         }
-        return ArchivedLifeQuery.ArchivedLifeData(getArchivedLife)
+        return ArchivedLifeQuery.Data(getArchivedLife)
     }
 
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.ArchivedLifeData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.Data) {
         writer.name("getArchivedLife")
-        ContentListsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getArchivedLife)
+        ContentListsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.archivedLife)
     }
 
 }

@@ -40,6 +40,6 @@ object ArticleListAdapter : Adapter<GetArticleListDiscoveryQuery.Data> {
   ) {
     writer.name("getArticleList")
     ChallengeAdapter4.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
-        value.articleList)
+        value.getArticleList)
   }
 }

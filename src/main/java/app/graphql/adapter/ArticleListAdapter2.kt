@@ -33,7 +33,7 @@ object ArticleListAdapter2 : Adapter<GetArticleListQuery.Data> {
             }
         }
         return GetArticleListQuery.Data(
-            articles = articles
+            getArticleList = articles
         )
     }
 
@@ -47,7 +47,7 @@ object ArticleListAdapter2 : Adapter<GetArticleListQuery.Data> {
         ProfileItemAdapter.obj().list().nullable().nullable().toJson(
             writer,
             customScalarAdapters,
-            value.articles
+            value.getArticleList
         )
     }
 }

@@ -15,19 +15,19 @@ class AuthInputAdapter  {
          * Serializes the AuthenticateUserMutation variables. This adapter only writes, so fromJson
          * always throws.
          */
-        val adapter : app.graphql.api.Adapter<app.graphql.AuthenticateUserMutation> =
-            object : app.graphql.api.Adapter<app.graphql.AuthenticateUserMutation> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.AuthenticateUserMutation> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.AuthenticateUserMutation> {
 
 
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.AuthenticateUserMutation {
                     throw IllegalStateException("Input type used in output position")
                 }
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.AuthenticateUserMutation
                 ) {
                     // All three values go through the non-null string adapter, so email, password

@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Combines the object's __typename with a fragment parsed from the same JSON object.
  */
-internal object AuthorAdapter: Adapter<GetArticleContentsQuery.Article2> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetArticleContentsQuery.Article2 {
+internal object AuthorAdapter: Adapter<GetArticleContentsQuery.Article> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetArticleContentsQuery.Article {
     var typename: String? = null
 
     while (true) {
@@ -28,13 +28,13 @@ internal object AuthorAdapter: Adapter<GetArticleContentsQuery.Article2> {
     val articleFragment = ArticleFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     // __typename is required. If it is absent or null, the !! throws NullPointerException.
-    return GetArticleContentsQuery.Article2(
+    return GetArticleContentsQuery.Article(
         __typename = typename!!,
         articleFragment = articleFragment
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetArticleContentsQuery.Article2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetArticleContentsQuery.Article) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object BadgeAdapter5 : Adapter<GetBadgesQuery.Badge> {
+object BadgeAdapter5 : Adapter<GetBadgesQuery.GetBadge> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "name",
@@ -21,7 +21,7 @@ object BadgeAdapter5 : Adapter<GetBadgesQuery.Badge> {
      * builds with every field null. The branch numbers follow RESPONSE_NAMES order, so the two
      * must change together.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBadgesQuery.Badge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBadgesQuery.GetBadge {
         var id: String? = null
         var name: String? = null
         var image: String? = null
@@ -35,11 +35,11 @@ object BadgeAdapter5 : Adapter<GetBadgesQuery.Badge> {
                 else -> break@loop
             }
         }
-        return GetBadgesQuery.Badge(id, name, image, hasBadge)
+        return GetBadgesQuery.GetBadge(id, name, image, hasBadge)
     }
 
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBadgesQuery.Badge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBadgesQuery.GetBadge) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

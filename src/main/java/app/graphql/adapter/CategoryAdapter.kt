@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object CategoryAdapter : Adapter<GetRecipeTypeListQuery.RecipeType2> {
+internal object CategoryAdapter : Adapter<GetRecipeTypeListQuery.GetRecipeTypeList> {
   private val RESPONSE_NAMES = listOf("id", "name", "en_name", "image", "description")
 
   /**
    * id uses the same adapter as the other four strings and has no !!, so an entry lacking "id"
    * still builds. With no fields at all, every property is null.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecipeTypeListQuery.RecipeType2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecipeTypeListQuery.GetRecipeTypeList {
     var id: String? = null
     var name: String? = null
     var enName: String? = null
@@ -30,10 +30,10 @@ internal object CategoryAdapter : Adapter<GetRecipeTypeListQuery.RecipeType2> {
         else -> break
       }
     }
-    return GetRecipeTypeListQuery.RecipeType2(
+    return GetRecipeTypeListQuery.GetRecipeTypeList(
         id = id,
         name = name,
-        enName = enName,
+        en_name = enName,
         image = image,
         description = description
     )
@@ -42,7 +42,7 @@ internal object CategoryAdapter : Adapter<GetRecipeTypeListQuery.RecipeType2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetRecipeTypeListQuery.RecipeType2
+    value: GetRecipeTypeListQuery.GetRecipeTypeList
   ) {
     // Keys follow RESPONSE_NAMES order, and "en_name" maps to enName on both sides.
     writer.name("id")
@@ -50,7 +50,7 @@ internal object CategoryAdapter : Adapter<GetRecipeTypeListQuery.RecipeType2> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("description")

@@ -37,7 +37,7 @@ object CategoryAdapter2 : Adapter<GetActiveChallengeDetailQuery.Goal3> {
 				return GetActiveChallengeDetailQuery.Goal3(
 					id = id!!,
 					name = name,
-					enName = enName
+					en_name = enName
 				)
 	}
 
@@ -47,6 +47,6 @@ object CategoryAdapter2 : Adapter<GetActiveChallengeDetailQuery.Goal3> {
 		writer.name("name") // field name:1
 		NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 		writer.name("en_name") // field name:2
-		NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 	}
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object CategoryAdapter4 : Adapter<GetActiveChallengeDetailQuery.RecipeType2> {
+object CategoryAdapter4 : Adapter<GetActiveChallengeDetailQuery.RecipeType> {
    /**
     * In this list, description comes before name, so index 1 is description and index 2 is name.
     * The when branches follow this order, not the order in DescribedItemAdapter.
     */
    private val responseNames = listOf("id", "description", "name", "en_name", "image")
    
-   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.RecipeType2 {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.RecipeType {
       var id: String? = null
       var description: String? = null
       var name: String? = null
@@ -33,16 +33,16 @@ object CategoryAdapter4 : Adapter<GetActiveChallengeDetailQuery.RecipeType2> {
       }
       // All five fields are optional. A response with only "id", for example, yields a RecipeType2
       // whose other four fields are null.
-      return GetActiveChallengeDetailQuery.RecipeType2(
+      return GetActiveChallengeDetailQuery.RecipeType(
          id = id,
          description = description,
          name = name,
-         enName = enName,
+         en_name = enName,
          image = image
       )
    }
    
-   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.RecipeType2) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.RecipeType) {
       writer.name("id")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("description")
@@ -50,7 +50,7 @@ object CategoryAdapter4 : Adapter<GetActiveChallengeDetailQuery.RecipeType2> {
       writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("en_name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
       writer.name("image")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
    }

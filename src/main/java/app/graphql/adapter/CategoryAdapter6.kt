@@ -35,7 +35,7 @@ object CategoryAdapter6 : Adapter<GetArticleDetailQuery.Goal> {
     return GetArticleDetailQuery.Goal(
         id = id!!,
         name = name,
-        enName = enName
+        en_name = enName
     )
   }
 
@@ -51,6 +51,6 @@ object CategoryAdapter6 : Adapter<GetArticleDetailQuery.Goal> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

@@ -30,7 +30,7 @@ object CategoryAdapter7 : Adapter<Goal1> {
         return Goal1(
             id = id!!,
             name = name,
-            enName = enName
+            en_name = enName
         )
     }
 
@@ -53,6 +53,6 @@ object CategoryAdapter7 : Adapter<Goal1> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetActiveChallengeDetailQuery.Article2
+import app.graphql.GetActiveChallengeDetailQuery.Article as Article2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -56,7 +56,7 @@ internal object CategoryAdapter8 : Adapter<Article2> {
     return Article2(
       id = id,
       name = name,
-      enName = enName,
+      en_name = enName,
       image = image,
       premium = premium,
       time = time,
@@ -75,7 +75,7 @@ internal object CategoryAdapter8 : Adapter<Article2> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("premium")

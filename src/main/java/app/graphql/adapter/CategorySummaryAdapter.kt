@@ -41,7 +41,7 @@ object CategorySummaryAdapter : Adapter<GetActiveValsaRioListQuery.Goal> {
         return GetActiveValsaRioListQuery.Goal(
             id = id!!,
             name = name,
-            enName = enName
+            en_name = enName
         )
     }
 
@@ -63,6 +63,6 @@ object CategorySummaryAdapter : Adapter<GetActiveValsaRioListQuery.Goal> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 }

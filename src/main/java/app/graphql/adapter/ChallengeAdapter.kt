@@ -68,7 +68,7 @@ object ChallengeAdapter : Adapter<GetValsaRioDetailQuery.GetValsaRio> {
 					shortDescription = shortDescription,
 					description = description,
 					name = name!!,
-					enName = enName,
+					en_name = enName,
 					tasks = tasks,
 					videos = videos,
 					premium = premium,
@@ -94,7 +94,7 @@ object ChallengeAdapter : Adapter<GetValsaRioDetailQuery.GetValsaRio> {
 		writer.name("name") // field name:4
 		StringAdapter.toJson(writer, customScalarAdapters, value.name)
 		writer.name("en_name") // field name:5
-		NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 		writer.name("tasks") // field name:6
 		NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tasks)
 		writer.name("videos") // field name:7

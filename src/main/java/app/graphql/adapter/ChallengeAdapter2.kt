@@ -62,7 +62,7 @@ object ChallengeAdapter2 : Adapter<GetActiveChallengeDetailQuery.RecommendedChal
       goals = goals,
       id = id,
       name = name,
-      enName = enName,
+      en_name = enName,
       premium = premium,
       shortDescription = shortDescription
     )
@@ -84,7 +84,7 @@ object ChallengeAdapter2 : Adapter<GetActiveChallengeDetailQuery.RecommendedChal
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     // Writes the same "en_name" key that the read side expects, so the data survives a round trip.
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("premium")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
     writer.name("shortDescription")

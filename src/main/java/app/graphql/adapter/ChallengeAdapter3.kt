@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChallengeAdapter3 : Adapter<GetChallengeProgressQuery.ChallengeProgress> {
+object ChallengeAdapter3 : Adapter<GetChallengeProgressQuery.GetChallengeProgress> {
   /**
    * Branch numbers in a() index this list, from 0 for "id" up to 7 for "activeDay". Keep both in
    * step.
@@ -19,7 +19,7 @@ object ChallengeAdapter3 : Adapter<GetChallengeProgressQuery.ChallengeProgress> 
       "status", "challengeDays", "activeDay")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetChallengeProgressQuery.ChallengeProgress {
+      GetChallengeProgressQuery.GetChallengeProgress {
     var id: String? = null
     var startDate: String? = null
     // tasks is kept as Any? and read and written through d_2.m, so users of it must check its
@@ -47,7 +47,7 @@ object ChallengeAdapter3 : Adapter<GetChallengeProgressQuery.ChallengeProgress> 
     }
     // Nothing is forced with "!!", so a response missing any key yields null for that field rather
     // than throwing here.
-    return GetChallengeProgressQuery.ChallengeProgress(id = id, startDate = startDate, tasks = tasks,
+    return GetChallengeProgressQuery.GetChallengeProgress(id = id, startDate = startDate, tasks = tasks,
         availableToStart = availableToStart, onCountLimit = onCountLimit, status = status,
         challengeDays = challengeDays, activeDay = activeDay)
   }
@@ -55,7 +55,7 @@ object ChallengeAdapter3 : Adapter<GetChallengeProgressQuery.ChallengeProgress> 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetChallengeProgressQuery.ChallengeProgress,
+    value: GetChallengeProgressQuery.GetChallengeProgress,
   ) {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

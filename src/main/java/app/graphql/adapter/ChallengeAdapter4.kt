@@ -39,7 +39,7 @@ internal object ChallengeAdapter4 : Adapter<GetArticleListDiscoveryQuery.GetArti
       return GetArticleListDiscoveryQuery.GetArticleList(
         id = id,
         name = name,
-        enName = enName,
+        en_name = enName,
         image = image,
         time = time,
         premium = premium,
@@ -58,7 +58,7 @@ internal object ChallengeAdapter4 : Adapter<GetArticleListDiscoveryQuery.GetArti
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       // The wire key is "en_name", not "enName". It must match entry 2 of RESPONSE_KEYS.
       writer.name("en_name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
       writer.name("image")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("time")

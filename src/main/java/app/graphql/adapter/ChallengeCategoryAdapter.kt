@@ -45,7 +45,7 @@ object ChallengeCategoryAdapter : Adapter<GetActiveChallengeDetailQuery.Recommen
             bannerImageSmall = bannerImageSmall,
             id = id,
             name = name,
-            enName = enName,
+            en_name = enName,
             shortDescription = shortDescription,
             improvementAreas = improvementAreas,
           )
@@ -63,7 +63,7 @@ object ChallengeCategoryAdapter : Adapter<GetActiveChallengeDetailQuery.Recommen
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("shortDescription")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("improvementAreas")

@@ -38,7 +38,7 @@ object ChallengeDaysAdapter2 : Adapter<ProgressChallengeMutation.ProgressChallen
 
         // Keys are written in the same order as RESPONSE_NAMES, with __typename first.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -72,7 +72,7 @@ internal object ChallengeDetailsAdapter : Adapter<PassiveChallengeDetailQuery.Ge
     return PassiveChallengeDetailQuery.GetChallenge(
         id = id!!,
         name = name!!,
-        enName = enName,
+        en_name = enName,
         bannerImage = bannerImage,
         description = description,
         premium = premium,
@@ -98,7 +98,7 @@ internal object ChallengeDetailsAdapter : Adapter<PassiveChallengeDetailQuery.Ge
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("bannerImage")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
     writer.name("description")

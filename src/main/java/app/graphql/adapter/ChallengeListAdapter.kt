@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Handles one key, "getChallengeList", which is named differently from the class
  * GetFavoriteChallengeListData.
  */
-object ChallengeListAdapter : Adapter<GetFavoriteChallengeListQuery.GetFavoriteChallengeListData> {
+object ChallengeListAdapter : Adapter<GetFavoriteChallengeListQuery.Data> {
     private val RESPONSE_KEYS: List<String> = listOf("getChallengeList")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFavoriteChallengeListQuery.GetFavoriteChallengeListData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFavoriteChallengeListQuery.Data {
         // Stays null unless the key is matched. If the key is matched twice, the later value
         // overwrites the earlier one.
         var _getChallengeList: List<GetFavoriteChallengeListQuery.GetChallengeList?>? = null
@@ -27,12 +27,12 @@ object ChallengeListAdapter : Adapter<GetFavoriteChallengeListQuery.GetFavoriteC
                 else -> break
             }
         }
-        return GetFavoriteChallengeListQuery.GetFavoriteChallengeListData(
+        return GetFavoriteChallengeListQuery.Data(
             getChallengeList = _getChallengeList
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFavoriteChallengeListQuery.GetFavoriteChallengeListData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFavoriteChallengeListQuery.Data) {
         writer.name("getChallengeList")
         // Keep this chain in step with the one in a(), or reading and writing treat the list
         // differently.

@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChallengeProgressAdapter2 : Adapter<GetChallengeActiveDayQuery.GetChallengeProgressData> {
+object ChallengeProgressAdapter2 : Adapter<GetChallengeActiveDayQuery.Data> {
     /**
      * The JSON key "getChallengeProgress" fills the property challengeProgress. toJson writes the
      * same key.
      */
     private val RESPONSE_NAMES = listOf("getChallengeProgress")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChallengeActiveDayQuery.GetChallengeProgressData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChallengeActiveDayQuery.Data {
         var challengeProgress: GetChallengeActiveDayQuery.ChallengeProgress? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object ChallengeProgressAdapter2 : Adapter<GetChallengeActiveDayQuery.GetChallen
                 else -> break
             }
         }
-        return GetChallengeActiveDayQuery.GetChallengeProgressData(
+        return GetChallengeActiveDayQuery.Data(
             challengeProgress = challengeProgress
         )
     }
@@ -33,7 +33,7 @@ object ChallengeProgressAdapter2 : Adapter<GetChallengeActiveDayQuery.GetChallen
     /**
      * Writes only the field, without enclosing braces.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChallengeActiveDayQuery.GetChallengeProgressData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChallengeActiveDayQuery.Data) {
         writer.name("getChallengeProgress")
         ActiveDayAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.challengeProgress)
     }

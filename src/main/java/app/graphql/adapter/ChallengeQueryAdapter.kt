@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ChallengeQueryAdapter : Adapter<GetSurveyRecommendChallengeQuery.SurveyChallengeData> {
+object ChallengeQueryAdapter : Adapter<GetSurveyRecommendChallengeQuery.Data> {
 
     /**
      * The key "getChallenge" fills the property challenge. Rename this entry and the key in write
@@ -21,24 +21,24 @@ object ChallengeQueryAdapter : Adapter<GetSurveyRecommendChallengeQuery.SurveyCh
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetSurveyRecommendChallengeQuery.SurveyChallengeData {
+    ): GetSurveyRecommendChallengeQuery.Data {
         // Stays null when "getChallenge" is absent; SurveyChallengeData is still built.
-        var challenge: GetSurveyRecommendChallengeQuery.SurveyChallenge? = null
+        var challenge: GetSurveyRecommendChallengeQuery.GetChallenge? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> challenge = CommunityInfoAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return GetSurveyRecommendChallengeQuery.SurveyChallengeData(
-            challenge = challenge
+        return GetSurveyRecommendChallengeQuery.Data(
+            getChallenge = challenge
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetSurveyRecommendChallengeQuery.SurveyChallengeData
+        value: GetSurveyRecommendChallengeQuery.Data
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -46,9 +46,9 @@ object ChallengeQueryAdapter : Adapter<GetSurveyRecommendChallengeQuery.SurveyCh
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetSurveyRecommendChallengeQuery.SurveyChallengeData
+        value: GetSurveyRecommendChallengeQuery.Data
     ) {
         writer.name("getChallenge")
-        CommunityInfoAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.challenge)
+        CommunityInfoAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.getChallenge)
     }
 }

@@ -69,7 +69,7 @@ object ChallengeSummaryAdapter : Adapter<GetFavoriteChallengeListQuery.GetChalle
       id = id!!,
       bannerImageSmall = bannerImageSmall,
       name = name!!,
-      enName = enName,
+      en_name = enName,
       joined = joined,
       premium = premium,
       shortDescription = shortDescription,
@@ -91,7 +91,7 @@ object ChallengeSummaryAdapter : Adapter<GetFavoriteChallengeListQuery.GetChalle
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("joined")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.joined)
     writer.name("premium")

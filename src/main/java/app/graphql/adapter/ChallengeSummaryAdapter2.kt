@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetSerialProgramDetailQuery.TaskGroupValsaRio
+import app.graphql.GetSerialProgramDetailQuery.ValsaRio1 as TaskGroupValsaRio
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

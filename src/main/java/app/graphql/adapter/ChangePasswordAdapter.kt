@@ -10,12 +10,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The changePassword field is required here. A missing value fails instead of defaulting to false.
  */
-object ChangePasswordAdapter : Adapter<ChangePasswordMutation.ChangePasswordData> {
+object ChangePasswordAdapter : Adapter<ChangePasswordMutation.Data> {
     private val RESPONSE_NAMES = listOf("changePassword")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ChangePasswordMutation.ChangePasswordData {
+    ): ChangePasswordMutation.Data {
         var changePassword: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +25,12 @@ object ChangePasswordAdapter : Adapter<ChangePasswordMutation.ChangePasswordData
         }
         // If the response has no changePassword key, this throws NullPointerException, because the
         // non-null adapter cannot leave the field null.
-        return ChangePasswordMutation.ChangePasswordData(changePassword!!)
+        return ChangePasswordMutation.Data(changePassword!!)
     }
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ChangePasswordMutation.ChangePasswordData
+        value: ChangePasswordMutation.Data
     ) {
         writer.name("changePassword")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.changePassword)

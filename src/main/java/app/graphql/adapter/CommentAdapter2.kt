@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 /**
  * Seven keys at indexes 0..6. The when branches and the write order both follow RESPONSE_NAMES.
  */
-object CommentAdapter2 : Adapter<CreateCommunityCommentMutation.CreateCommentResult> {
+object CommentAdapter2 : Adapter<CreateCommunityCommentMutation.CreateCommunityComment> {
 
     private val RESPONSE_NAMES = listOf(
         "id",
@@ -29,14 +29,14 @@ object CommentAdapter2 : Adapter<CreateCommunityCommentMutation.CreateCommentRes
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CreateCommunityCommentMutation.CreateCommentResult {
+    ): CreateCommunityCommentMutation.CreateCommunityComment {
         var id: String? = null
         var comment: String? = null
         var createdAt: String? = null
         var likes: List<CreateCommunityCommentMutation.Like?>? = null
         var isLiked: Boolean? = null
         var isReported: Boolean? = null
-        var owner: CreateCommunityCommentMutation.CommentOwner? = null
+        var owner: CreateCommunityCommentMutation.Owner? = null
         // No field is required here. Each missing key leaves null, and a repeated key keeps its
         // last value.
         while (true) {
@@ -54,7 +54,7 @@ object CommentAdapter2 : Adapter<CreateCommunityCommentMutation.CreateCommentRes
                 else -> break
             }
         }
-        return CreateCommunityCommentMutation.CreateCommentResult(
+        return CreateCommunityCommentMutation.CreateCommunityComment(
             id = id,
             comment = comment,
             createdAt = createdAt,
@@ -68,7 +68,7 @@ object CommentAdapter2 : Adapter<CreateCommunityCommentMutation.CreateCommentRes
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateCommunityCommentMutation.CreateCommentResult
+        value: CreateCommunityCommentMutation.CreateCommunityComment
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -76,7 +76,7 @@ object CommentAdapter2 : Adapter<CreateCommunityCommentMutation.CreateCommentRes
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateCommunityCommentMutation.CreateCommentResult
+        value: CreateCommunityCommentMutation.CreateCommunityComment
     ) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

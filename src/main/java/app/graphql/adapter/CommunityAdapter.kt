@@ -14,7 +14,7 @@ import app.model.CommunityType
 /**
  * Adapter for converting JSON to/from CommunityBoard
  */
-object CommunityAdapter : Adapter<CommunityBoardListQuery.CommunityBoard> {
+object CommunityAdapter : Adapter<CommunityBoardListQuery.Board> {
     /**
      * selectName returns an index into this list and the when branches use those positions, so
      * reorder both together.
@@ -33,7 +33,7 @@ object CommunityAdapter : Adapter<CommunityBoardListQuery.CommunityBoard> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CommunityBoardListQuery.CommunityBoard {
+    ): CommunityBoardListQuery.Board {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
@@ -62,10 +62,10 @@ object CommunityAdapter : Adapter<CommunityBoardListQuery.CommunityBoard> {
                 // missing.
                 7 -> corporate = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
-                    return CommunityBoardListQuery.CommunityBoard(
+                    return CommunityBoardListQuery.Board(
                         id = id,
                         name = name,
-                        enName = enName,
+                        en_name = enName,
                         image = image,
                         communityId = communityId,
                         communityType = communityType,
@@ -80,7 +80,7 @@ object CommunityAdapter : Adapter<CommunityBoardListQuery.CommunityBoard> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CommunityBoardListQuery.CommunityBoard
+        value: CommunityBoardListQuery.Board
     ) {
         // Writes into an object the caller has already opened, keys in RESPONSE_NAMES order.
         writer.name("id")
@@ -88,7 +88,7 @@ object CommunityAdapter : Adapter<CommunityBoardListQuery.CommunityBoard> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("communityId")

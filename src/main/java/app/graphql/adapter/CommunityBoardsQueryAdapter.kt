@@ -12,15 +12,15 @@ import com.apollographql.apollo3.api.list
 /**
  * Top-level result holding the single getCommunityBoards field.
  */
-object CommunityBoardsQueryAdapter: Adapter<CommunityBoardListQuery.CommunityBoardListData> {
+object CommunityBoardsQueryAdapter: Adapter<CommunityBoardListQuery.Data> {
     private val selectionNames = listOf("getCommunityBoards")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CommunityBoardListQuery.CommunityBoardListData {
+    ): CommunityBoardListQuery.Data {
         // Stays null if the key is absent. Both the list and each board in it are nullable, so
         // [board, null] is accepted.
-        var communityBoards: List<CommunityBoardListQuery.CommunityBoard?>? = null
+        var communityBoards: List<CommunityBoardListQuery.Board?>? = null
         while (true) {
             when (reader.selectName(selectionNames)) {
                 0 -> communityBoards = MediaType.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -28,17 +28,17 @@ object CommunityBoardsQueryAdapter: Adapter<CommunityBoardListQuery.CommunityBoa
                 else -> break
             }
         }
-        return CommunityBoardListQuery.CommunityBoardListData(communityBoards)
+        return CommunityBoardListQuery.Data(communityBoards)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CommunityBoardListQuery.CommunityBoardListData
+        value: CommunityBoardListQuery.Data
     ) {
         // The key written matches the one in selectionNames, so fromJson can parse this output
         // back.
         writer.name("getCommunityBoards")
-        MediaType.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.communityBoards)
+        MediaType.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getCommunityBoards)
     }
 }

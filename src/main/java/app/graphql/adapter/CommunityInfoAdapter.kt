@@ -33,7 +33,7 @@ object CommunityInfoAdapter : Adapter<GetNotificationsQuery.Board> {
         }
         return GetNotificationsQuery.Board(
             name = name,
-            enName = enName,
+            en_name = enName,
             communityType = communityType
         )
     }
@@ -45,7 +45,7 @@ object CommunityInfoAdapter : Adapter<GetNotificationsQuery.Board> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("communityType")
         RecipeTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.communityType)
     }

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object CommunityInfoAdapter2 : Adapter<GetSurveyRecommendChallengeQuery.SurveyChallenge> {
+internal object CommunityInfoAdapter2 : Adapter<GetSurveyRecommendChallengeQuery.GetChallenge> {
     override fun fromJson(reader: JsonReader,
-            customScalarAdapters: CustomScalarAdapters): GetSurveyRecommendChallengeQuery.SurveyChallenge {
+            customScalarAdapters: CustomScalarAdapters): GetSurveyRecommendChallengeQuery.GetChallenge {
       var id: String? = null
       var name: String? = null
       var bannerImage: String? = null
@@ -30,7 +30,7 @@ internal object CommunityInfoAdapter2 : Adapter<GetSurveyRecommendChallengeQuery
       }
       // id and name have no default. If either key never arrived, the !! throws
       // NullPointerException rather than building a partial SurveyChallenge.
-      return GetSurveyRecommendChallengeQuery.SurveyChallenge(
+      return GetSurveyRecommendChallengeQuery.GetChallenge(
         id = id!!,
         name = name!!,
         bannerImage = bannerImage,
@@ -41,7 +41,7 @@ internal object CommunityInfoAdapter2 : Adapter<GetSurveyRecommendChallengeQuery
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GetSurveyRecommendChallengeQuery.SurveyChallenge
+      value: GetSurveyRecommendChallengeQuery.GetChallenge
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -28,12 +28,12 @@ object CommunityPostAdapter : Adapter<CommunityPostQuery.Data> {
             }
         }
         // A missing getCommunityPost key also yields null. The JSON key maps to communityPost.
-        return CommunityPostQuery.Data(communityPost = getCommunityPost)
+        return CommunityPostQuery.Data(getCommunityPost = getCommunityPost)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunityPostQuery.Data) {
         writer.name("getCommunityPost")
-        PostStatsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.communityPost)
+        PostStatsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getCommunityPost)
     }
 
 }

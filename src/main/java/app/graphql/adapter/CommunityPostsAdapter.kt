@@ -24,12 +24,12 @@ public object CommunityPostsAdapter: Adapter<CommunityBoardPostsQuery.Data> {
     }
     // Stays null when getCommunityPosts is absent; a repeated key keeps the last value read.
     return CommunityBoardPostsQuery.Data(
-      communityPosts2 = communityPosts
+      getCommunityPosts = communityPosts
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunityBoardPostsQuery.Data) {
     writer.name("getCommunityPosts")
-    PostInteractionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.communityPosts2)
+    PostInteractionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getCommunityPosts)
   }
 }

@@ -29,7 +29,7 @@ object ContentsAdapter : Adapter<GetGoalChallengeContentsQuery.Data> {
     }
     // contents stays null if "getContents" never arrived, since no !! guards it.
     return GetGoalChallengeContentsQuery.Data(
-        contents = contents
+        getContents = contents
     )
   }
 
@@ -40,6 +40,6 @@ object ContentsAdapter : Adapter<GetGoalChallengeContentsQuery.Data> {
   ) {
     writer.name("getContents")
     GoalAdapter3.obj().nullable().list().nullable().toJson(writer,
-        customScalarAdapters, value.contents)
+        customScalarAdapters, value.getContents)
   }
 }

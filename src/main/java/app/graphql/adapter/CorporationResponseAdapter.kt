@@ -44,7 +44,7 @@ object CorporationResponseAdapter : Adapter<GetCorporationQuery.Data> {
         writer.name("getCorporation")
         // The key stays "getCorporation" while the property is named corporation; reading and
         // writing use the same wrapped adapter.
-        IdNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.corporation)
+        IdNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.getCorporation)
 
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetActiveValsaRioListQuery.ValsaRio
+import app.graphql.GetActiveValsaRioListQuery.GetValsaRioList as ValsaRio
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -48,7 +48,7 @@ object CourseAdapter2: Adapter<ValsaRio> {
         return ValsaRio(
             id = id!!,
             name = name!!,
-            enName = enName,
+            en_name = enName,
             shortDescription = shortDescription,
             bannerImageSmall = bannerImageSmall,
             userBadges = userBadges,
@@ -62,7 +62,7 @@ object CourseAdapter2: Adapter<ValsaRio> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("shortDescription")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("bannerImageSmall")

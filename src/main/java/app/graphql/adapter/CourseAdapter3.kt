@@ -79,7 +79,7 @@ object CourseAdapter3 : Adapter<GetMyDaySuggestionsQuery.Challenge> {
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
     writer.name("shortDescription")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)

@@ -52,7 +52,7 @@ object CourseAdapter4 : Adapter<GetGoalChallengeContentsQuery.Series> {
           return GetGoalChallengeContentsQuery.Series(
             id = id,
             name = name,
-            enName = enName,
+            en_name = enName,
             shortDescription = shortDescription,
             image = image,
             premium = premium,
@@ -74,7 +74,7 @@ object CourseAdapter4 : Adapter<GetGoalChallengeContentsQuery.Series> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     // This snake_case key must match RESPONSE_NAMES, or enName would not read back.
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("shortDescription")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
     writer.name("image")

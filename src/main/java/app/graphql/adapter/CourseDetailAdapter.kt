@@ -92,7 +92,7 @@ object CourseDetailAdapter : Adapter<GetSerialProgramDetailQuery.GetProgram> {
         return GetSerialProgramDetailQuery.GetProgram(
             id = id,
             name = name,
-            enName = enName,
+            en_name = enName,
             image = image,
             description = description,
             content = content,
@@ -128,7 +128,7 @@ object CourseDetailAdapter : Adapter<GetSerialProgramDetailQuery.GetProgram> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("description")

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object CreateCommunityCommentAdapter :
-    Adapter<CreateCommunityCommentMutation.CreateCommentData> {
+    Adapter<CreateCommunityCommentMutation.Data> {
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters): CreateCommunityCommentMutation.CreateCommentData {
-    var createCommunityComment: CreateCommunityCommentMutation.CreateCommentResult? = null
+      customScalarAdapters: CustomScalarAdapters): CreateCommunityCommentMutation.Data {
+    var createCommunityComment: CreateCommunityCommentMutation.CreateCommunityComment? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // The result stays null when the key is missing. Only branch 0 matches, and any other
@@ -22,7 +22,7 @@ internal object CreateCommunityCommentAdapter :
         else -> break
       }
     }
-    return CreateCommunityCommentMutation.CreateCommentData(
+    return CreateCommunityCommentMutation.Data(
       createCommunityComment = createCommunityComment
     )
   }
@@ -30,7 +30,7 @@ internal object CreateCommunityCommentAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateCommunityCommentMutation.CreateCommentData
+    value: CreateCommunityCommentMutation.Data
   ) {
     writer.name("createCommunityComment")
     // Keep this chain identical to the one in a. The nested object is delegated to

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object CreateNoteMutationAdapter : Adapter<CreateNoteMutation.CreateNoteData> {
+object CreateNoteMutationAdapter : Adapter<CreateNoteMutation.Data> {
   private val FIELD_NAMES: List<String> = listOf(
     "createNote"
   )
@@ -17,15 +17,15 @@ object CreateNoteMutationAdapter : Adapter<CreateNoteMutation.CreateNoteData> {
    * The index from selectName is a position in FIELD_NAMES, and any other result ends the loop. A
    * missing createNote key leaves null, the same as an explicit JSON null.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateNoteMutation.CreateNoteData {
-    var _createNote: CreateNoteMutation.CreateNoteResult? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateNoteMutation.Data {
+    var _createNote: CreateNoteMutation.CreateNote? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
         0 -> _createNote = ResourceIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return CreateNoteMutation.CreateNoteData(
+    return CreateNoteMutation.Data(
       createNote = _createNote
     )
   }
@@ -33,7 +33,7 @@ object CreateNoteMutationAdapter : Adapter<CreateNoteMutation.CreateNoteData> {
   /**
    * The createNote key is always written, with an explicit null when value.createNote is null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNoteMutation.CreateNoteData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNoteMutation.Data) {
     writer.name("createNote")
     ResourceIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.createNote)
   }

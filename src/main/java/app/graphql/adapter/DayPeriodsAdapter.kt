@@ -28,8 +28,8 @@ class DayPeriodsAdapter {
             "Other"
         )
 
-        val adapter : app.graphql.api.Adapter<app.graphql.GetMyDayQuery.GetMyDay> =
-            object : app.graphql.api.Adapter<app.graphql.GetMyDayQuery.GetMyDay> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.GetMyDayQuery.GetMyDay> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.GetMyDayQuery.GetMyDay> {
 
 
                 // Reads fields in whatever order they arrive until selectName returns an index
@@ -37,7 +37,7 @@ class DayPeriodsAdapter {
                 // twice keeps its last value.
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.GetMyDayQuery.GetMyDay {
                     // Null here covers both an absent key and an explicit JSON null; the result
                     // does not tell them apart.
@@ -50,10 +50,10 @@ class DayPeriodsAdapter {
                             // Each period has its own element adapter, so these four branches are
                             // not interchangeable even though they look alike. The same adapter
                             // must be used again in toJson for the period to round-trip.
-                            0 -> afterMidday = TypenamedResultAdapter.adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                            1 -> beforeBed = TypenameAdapter2.adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                            2 -> earlyDay = TypenameAdapter3.adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                            3 -> other = TypenameAdapter4.adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            0 -> afterMidday = TypenamedResultAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            1 -> beforeBed = TypenameAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            2 -> earlyDay = TypenameAdapter3.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            3 -> other = TypenameAdapter4.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                             else -> return app.graphql.GetMyDayQuery.GetMyDay(
                                 afterMidday,
                                 beforeBed,
@@ -68,17 +68,17 @@ class DayPeriodsAdapter {
                 // null.
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.GetMyDayQuery.GetMyDay
                 ) {
                     writer.name("AfterMidday")
-                    TypenamedResultAdapter.adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.afterMidday)
+                    TypenamedResultAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.AfterMidday)
                     writer.name("BeforeBed")
-                    TypenameAdapter2.adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.beforeBed)
+                    TypenameAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.BeforeBed)
                     writer.name("EarlyDay")
-                    TypenameAdapter3.adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.earlyDay)
+                    TypenameAdapter3.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.EarlyDay)
                     writer.name("Other")
-                    TypenameAdapter4.adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.other)
+                    TypenameAdapter4.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.Other)
                 }
 
 

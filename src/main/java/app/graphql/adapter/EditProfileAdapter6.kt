@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object EditProfileAdapter6 : Adapter<EditLanguageMutation.EditLanguageData> {
+internal object EditProfileAdapter6 : Adapter<EditLanguageMutation.Data> {
     override fun fromJson(reader: JsonReader,
-            customScalarAdapters: CustomScalarAdapters): EditLanguageMutation.EditLanguageData {
-      var editProfile: EditLanguageMutation.EditLanguageProfile? = null
+            customScalarAdapters: CustomScalarAdapters): EditLanguageMutation.Data {
+      var editProfile: EditLanguageMutation.EditProfile? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
           0 -> editProfile = LanguageAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -18,7 +18,7 @@ internal object EditProfileAdapter6 : Adapter<EditLanguageMutation.EditLanguageD
         }
       }
       // editProfile is required, so a response without it throws NullPointerException here.
-      return EditLanguageMutation.EditLanguageData(
+      return EditLanguageMutation.Data(
         editProfile = editProfile!!
       )
     }
@@ -26,7 +26,7 @@ internal object EditProfileAdapter6 : Adapter<EditLanguageMutation.EditLanguageD
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: EditLanguageMutation.EditLanguageData
+      value: EditLanguageMutation.Data
     ) {
       writer.name("editProfile")
       // This is the same chain as in a, so the value written has the shape a reads.

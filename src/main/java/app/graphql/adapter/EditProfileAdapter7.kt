@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object EditProfileAdapter7 : Adapter<EditNameMutation.EditNameData> {
+object EditProfileAdapter7 : Adapter<EditNameMutation.Data> {
     private val responseNames = listOf<String>("editProfile")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditNameMutation.EditNameData {
-        var _editProfile: EditNameMutation.EditNameProfile? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditNameMutation.Data {
+        var _editProfile: EditNameMutation.EditProfile? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -23,12 +23,12 @@ object EditProfileAdapter7 : Adapter<EditNameMutation.EditNameData> {
 
         // A missing editProfile key leaves the field null, and this assertion throws
         // NullPointerException.
-        return EditNameMutation.EditNameData(
+        return EditNameMutation.Data(
             editProfile = _editProfile!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditNameMutation.EditNameData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditNameMutation.Data) {
         writer.name("editProfile")
         UserNameAdapter.obj().toJson(writer, customScalarAdapters, value.editProfile)
     }

@@ -93,7 +93,7 @@ object FeedItemAdapter : Adapter<GetNotificationsQuery.GetNotificationLog> {
          createdAt = createdAt,
          unread = unread,
          taskId = taskId,
-         taskEnName = taskEnName,
+         task_en_name = taskEnName,
          valsaRio = valsaRio,
          challenge = challenge,
          program = program,
@@ -127,7 +127,7 @@ object FeedItemAdapter : Adapter<GetNotificationsQuery.GetNotificationLog> {
       writer.name("taskId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.taskId)
       writer.name("task_en_name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.taskEnName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.task_en_name)
       writer.name("valsaRio")
       NamedEntityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.valsaRio)
       writer.name("challenge")

@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The response field is named getArticle but is stored in the article property.
  */
-object GetArticleAdapter : Adapter<GetArticleDetailQuery.GetArticleDetailData> {
+object GetArticleAdapter : Adapter<GetArticleDetailQuery.Data> {
   private val fieldNames = listOf("getArticle")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetArticleDetailQuery.GetArticleDetailData {
-    var article: GetArticleDetailQuery.Article2? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetArticleDetailQuery.Data {
+    var article: GetArticleDetailQuery.GetArticle? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
         0 -> article = ProgramDetailsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -23,13 +23,13 @@ object GetArticleAdapter : Adapter<GetArticleDetailQuery.GetArticleDetailData> {
       }
     }
     // article stays null when getArticle is missing or null, so callers must handle its absence.
-    return GetArticleDetailQuery.GetArticleDetailData(
-      article = article
+    return GetArticleDetailQuery.Data(
+      getArticle = article
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetArticleDetailQuery.GetArticleDetailData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetArticleDetailQuery.Data) {
     writer.name("getArticle")
-    ProgramDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.article)
+    ProgramDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getArticle)
   }
 }

@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object GetBadgesAdapter : Adapter<GetBadgesQuery.GetBadgesData> {
+public object GetBadgesAdapter : Adapter<GetBadgesQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("getBadges")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetBadgesQuery.GetBadgesData {
+      GetBadgesQuery.Data {
     var badges: List<GetBadgesQuery.Item?>? = null
 
     while (true) {
@@ -22,20 +22,20 @@ public object GetBadgesAdapter : Adapter<GetBadgesQuery.GetBadgesData> {
         else -> break
       }
     }
-    return GetBadgesQuery.GetBadgesData(
-      badges = badges
+    return GetBadgesQuery.Data(
+      getBadges = badges
     )
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetBadgesQuery.GetBadgesData,
+    `value`: GetBadgesQuery.Data,
   ) {
     writer.name("getBadges")
     // Read and write use the same wrapper chain around BadgeAdapter5. Change one and the other
     // must follow, or the written badges will not read back.
-    BadgeAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.badges)
+    BadgeAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getBadges)
 
   }
 }

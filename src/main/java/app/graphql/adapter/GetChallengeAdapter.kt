@@ -28,7 +28,7 @@ object GetChallengeAdapter : Adapter<GetChallengeSurveyQuery.Data> {
     }
 
     return GetChallengeSurveyQuery.Data(
-        challenge = challenge
+        getChallenge = challenge
     )
   }
 
@@ -39,6 +39,6 @@ object GetChallengeAdapter : Adapter<GetChallengeSurveyQuery.Data> {
   ) {
     writer.name("getChallenge")
     SurveyAdapter.obj().nullable().toJson(writer, customScalarAdapters,
-        value.challenge)
+        value.getChallenge)
   }
 }

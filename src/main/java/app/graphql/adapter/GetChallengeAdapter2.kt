@@ -17,7 +17,7 @@ public object GetChallengeAdapter2 : Adapter<GetActiveChallengeDetailQuery.Data>
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetActiveChallengeDetailQuery.Data {
-    var challenge: GetActiveChallengeDetailQuery.ChallengeDetail? = null
+    var challenge: GetActiveChallengeDetailQuery.GetChallenge? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ public object GetChallengeAdapter2 : Adapter<GetActiveChallengeDetailQuery.Data>
     }
     // Left null when "getChallenge" is absent.
     return GetActiveChallengeDetailQuery.Data(
-      challenge = challenge
+      getChallenge = challenge
     )
   }
 
@@ -37,7 +37,7 @@ public object GetChallengeAdapter2 : Adapter<GetActiveChallengeDetailQuery.Data>
     `value`: GetActiveChallengeDetailQuery.Data,
   ) {
     writer.name("getChallenge")
-    ProgramAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.challenge)
+    ProgramAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.getChallenge)
 
   }
 }

@@ -24,13 +24,13 @@ internal object GetMoodTrackerQueryAdapter: Adapter<GetMoodTrackerQuery.Data> {
     }
 
     return GetMoodTrackerQuery.Data(
-        moodTrackers = moodTrackers
+        getMoodTracker = moodTrackers
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMoodTrackerQuery.Data) {
     writer.name("getMoodTracker")
-    MoodEntryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.moodTrackers)
+    MoodEntryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getMoodTracker)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -32,6 +32,6 @@ object GetProgramQueryAdapter : Adapter<GetProgramDetailQuery.Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProgramDetailQuery.Data) {
         writer.name("getProgram")
-        ProductDetailAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.program4)
+        ProductDetailAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getProgram)
     }
 }

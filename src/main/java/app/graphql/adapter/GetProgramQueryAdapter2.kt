@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Top-level data for the program join description query. It holds only getProgram, which is read
  * through ProductInfoAdapter.
  */
-object GetProgramQueryAdapter2 : Adapter<GetProgramJoinDescriptionQuery.GetProgramJoinDescriptionData> {
+object GetProgramQueryAdapter2 : Adapter<GetProgramJoinDescriptionQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "getProgram"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetProgramJoinDescriptionQuery.GetProgramJoinDescriptionData {
+      GetProgramJoinDescriptionQuery.Data {
     var getProgram: GetProgramJoinDescriptionQuery.GetProgram? = null
 
     while (true) {
@@ -29,7 +29,7 @@ object GetProgramQueryAdapter2 : Adapter<GetProgramJoinDescriptionQuery.GetProgr
       }
     }
 
-    return GetProgramJoinDescriptionQuery.GetProgramJoinDescriptionData(
+    return GetProgramJoinDescriptionQuery.Data(
       getProgram = getProgram
     )
   }
@@ -37,7 +37,7 @@ object GetProgramQueryAdapter2 : Adapter<GetProgramJoinDescriptionQuery.GetProgr
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetProgramJoinDescriptionQuery.GetProgramJoinDescriptionData
+    value: GetProgramJoinDescriptionQuery.Data
   ) {
     // Uses the same key that fromJson matches in RESPONSE_NAMES.
     writer.name("getProgram")

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the single "getRecipeList" response field to GetRecipeListData and back.
  */
-public object GetRecipeListAdapter : Adapter<GetRecipeListQuery.GetRecipeListData> {
+public object GetRecipeListAdapter : Adapter<GetRecipeListQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("getRecipeList")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetRecipeListQuery.GetRecipeListData {
+      GetRecipeListQuery.Data {
     var recipes: List<GetRecipeListQuery.Item?>? = null
 
     // Reads until T0 returns an index outside RESPONSE_NAMES; an absent key leaves recipes null,
@@ -28,18 +28,18 @@ public object GetRecipeListAdapter : Adapter<GetRecipeListQuery.GetRecipeListDat
         else -> break
       }
     }
-    return GetRecipeListQuery.GetRecipeListData(
-      recipes = recipes
+    return GetRecipeListQuery.Data(
+      getRecipeList = recipes
     )
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetRecipeListQuery.GetRecipeListData,
+    `value`: GetRecipeListQuery.Data,
   ) {
     writer.name("getRecipeList")
-    RecipeDetailsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipes)
+    RecipeDetailsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getRecipeList)
 
   }
 }

@@ -24,7 +24,7 @@ public object GetUserFinishedListAdapter : Adapter<GetCompletedChallengesQuery.D
       }
     }
     return GetCompletedChallengesQuery.Data(
-      userFinishedList = userFinishedList
+      getUserFinishedList = userFinishedList
     )
   }
 
@@ -34,7 +34,7 @@ public object GetUserFinishedListAdapter : Adapter<GetCompletedChallengesQuery.D
     `value`: GetCompletedChallengesQuery.Data,
   ) {
     writer.name("getUserFinishedList")
-    NextStepAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userFinishedList)
+    NextStepAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getUserFinishedList)
 
   }
 }

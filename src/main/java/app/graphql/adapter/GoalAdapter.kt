@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * All five fields are nullable, so a partial response still parses. Absent fields stay null.
  */
-internal object GoalAdapter: Adapter<GetChallengeMiniProgressQuery.ValsaRioProgress> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChallengeMiniProgressQuery.ValsaRioProgress {
+internal object GoalAdapter: Adapter<GetChallengeMiniProgressQuery.GetValsaRioProgress> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChallengeMiniProgressQuery.GetValsaRioProgress {
     var id: String? = null
     // startDate stays a raw string. No date parsing happens in this adapter.
     var startDate: String? = null
@@ -34,7 +34,7 @@ internal object GoalAdapter: Adapter<GetChallengeMiniProgressQuery.ValsaRioProgr
       }
     }
 
-    return GetChallengeMiniProgressQuery.ValsaRioProgress(
+    return GetChallengeMiniProgressQuery.GetValsaRioProgress(
         id = id,
         startDate = startDate,
         tasks = tasks,
@@ -43,7 +43,7 @@ internal object GoalAdapter: Adapter<GetChallengeMiniProgressQuery.ValsaRioProgr
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChallengeMiniProgressQuery.ValsaRioProgress) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChallengeMiniProgressQuery.GetValsaRioProgress) {
     // Names are written in RESPONSE_NAMES order, and every name is written even when its value is
     // null.
     writer.name("id")

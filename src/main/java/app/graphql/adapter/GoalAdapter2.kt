@@ -10,10 +10,10 @@ import app.graphql.EditUserProfileMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object GoalAdapter2 : Adapter<EditUserProfileMutation.GoalPriority2> {
+object GoalAdapter2 : Adapter<EditUserProfileMutation.GoalPriority> {
   private val fieldNames = listOf("id", "goal", "priority")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditUserProfileMutation.GoalPriority2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditUserProfileMutation.GoalPriority {
     var id: String? = null
     var goal: EditUserProfileMutation.Goal? = null
     var priority: Int? = null
@@ -28,7 +28,7 @@ object GoalAdapter2 : Adapter<EditUserProfileMutation.GoalPriority2> {
     }
     // Only id is required; goal and priority stay null when they are absent or null in the
     // response.
-    return EditUserProfileMutation.GoalPriority2(
+    return EditUserProfileMutation.GoalPriority(
       id = id!!,
       goal = goal,
       priority = priority
@@ -38,7 +38,7 @@ object GoalAdapter2 : Adapter<EditUserProfileMutation.GoalPriority2> {
   /**
    * Every key is written, with null for a missing goal or priority.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditUserProfileMutation.GoalPriority2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditUserProfileMutation.GoalPriority) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("goal")

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.RegisterUserMutation.Goal
-import app.graphql.RegisterUserMutation.GoalPriority2
+import app.graphql.RegisterUserMutation.GoalPriority as GoalPriority2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

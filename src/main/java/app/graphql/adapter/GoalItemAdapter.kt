@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads a GoalPriority2 whose only required field is id.
  */
-object GoalItemAdapter : Adapter<GetMyProfileQuery.GoalPriority2> {
+object GoalItemAdapter : Adapter<GetMyProfileQuery.GoalPriority> {
 
   val RESPONSE_NAMES = listOf(
     "id",
@@ -24,7 +24,7 @@ object GoalItemAdapter : Adapter<GetMyProfileQuery.GoalPriority2> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
-  ): GetMyProfileQuery.GoalPriority2 {
+  ): GetMyProfileQuery.GoalPriority {
     var _id: String? = null
     var _goal: GetMyProfileQuery.Goal? = null
     var _priority: Int? = null
@@ -38,7 +38,7 @@ object GoalItemAdapter : Adapter<GetMyProfileQuery.GoalPriority2> {
       }
     }
     // If no id key was read, !! throws here. goal and priority may be null.
-    return GetMyProfileQuery.GoalPriority2(
+    return GetMyProfileQuery.GoalPriority(
       _id!!,
       _goal,
       _priority
@@ -48,7 +48,7 @@ object GoalItemAdapter : Adapter<GetMyProfileQuery.GoalPriority2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetMyProfileQuery.GoalPriority2
+    value: GetMyProfileQuery.GoalPriority
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.AuthenticateUserMutation
 import app.graphql.AuthenticateUserMutation.Goal
-import app.graphql.AuthenticateUserMutation.GoalPriority2
+import app.graphql.AuthenticateUserMutation.GoalPriority as GoalPriority2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * This GoalPriority2 carries only goal and has no !!, so an absent goal yields GoalPriority2(null)
  * rather than throwing.
  */
-object GoalWrapperAdapter: Adapter<AuthenticateUserMutation.GoalPriority2> {
+object GoalWrapperAdapter: Adapter<AuthenticateUserMutation.GoalPriority> {
 
   val RESPONSE_NAMES = listOf(
     "goal"

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.CreateCommunityCommentMutation.LikeItem
+import app.graphql.CreateCommunityCommentMutation.Like as LikeItem
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

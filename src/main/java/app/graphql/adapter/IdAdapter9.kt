@@ -26,7 +26,7 @@ object IdAdapter9 : Adapter<CommunityBoardPostsQuery.Like> {
     // Throws NullPointerException if the "id" branch was never reached, because likeId is
     // non-null.
     return CommunityBoardPostsQuery.Like(
-      likeId = id!!
+      id = id!!
     )
   }
 
@@ -36,6 +36,6 @@ object IdAdapter9 : Adapter<CommunityBoardPostsQuery.Like> {
     value: CommunityBoardPostsQuery.Like
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.likeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdInputAdapter : Adapter<UpdateNoteMutation.UpdateNoteResult> {
+object IdInputAdapter : Adapter<UpdateNoteMutation.UpdateNote> {
   private val FIELD_NAMES: List<String> = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UpdateNoteMutation.UpdateNoteResult {
+      UpdateNoteMutation.UpdateNote {
     var id: String? = null
 
     // A repeated "id" overwrites the earlier value. Any index other than 0 ends the loop.
@@ -22,7 +22,7 @@ object IdInputAdapter : Adapter<UpdateNoteMutation.UpdateNoteResult> {
       }
     }
     // No !! here, so a response without "id" still builds a result, with id left null.
-    return UpdateNoteMutation.UpdateNoteResult(
+    return UpdateNoteMutation.UpdateNote(
         id = id
     )
   }
@@ -30,7 +30,7 @@ object IdInputAdapter : Adapter<UpdateNoteMutation.UpdateNoteResult> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UpdateNoteMutation.UpdateNoteResult
+    `value`: UpdateNoteMutation.UpdateNote
   ) {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

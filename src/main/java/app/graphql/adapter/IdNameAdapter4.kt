@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * id and name are both nullable, so an object with either key missing parses to nulls instead of
  * failing.
  */
-object IdNameAdapter4 : Adapter<GetPlaylistCategoriesQuery.PlaylistCategory> {
+object IdNameAdapter4 : Adapter<GetPlaylistCategoriesQuery.GetPlayListCategory> {
     private val RESPONSE_NAMES = listOf("id", "name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlaylistCategoriesQuery.PlaylistCategory {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlaylistCategoriesQuery.GetPlayListCategory {
         var id: String? = null
         var name: String? = null
 
@@ -27,13 +27,13 @@ object IdNameAdapter4 : Adapter<GetPlaylistCategoriesQuery.PlaylistCategory> {
                 else -> break
             }
         }
-        return GetPlaylistCategoriesQuery.PlaylistCategory(
+        return GetPlaylistCategoriesQuery.GetPlayListCategory(
             id = id,
             name = name
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlaylistCategoriesQuery.PlaylistCategory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlaylistCategoriesQuery.GetPlayListCategory) {
         // Both keys are written even when their values are null.
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

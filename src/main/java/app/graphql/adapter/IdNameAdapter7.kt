@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetNoteListQuery.NoteChallenge
+import app.graphql.GetNoteListQuery.Challenge as NoteChallenge
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

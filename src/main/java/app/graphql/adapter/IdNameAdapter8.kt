@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object IdNameAdapter8 : Adapter<GetMealTypeListQuery.RecipeMealType> {
+public object IdNameAdapter8 : Adapter<GetMealTypeListQuery.GetRecipeMealTypeList> {
   /**
    * Order matters: in the when below, index 0 is id and index 1 is name.
    */
   public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetMealTypeListQuery.RecipeMealType {
+      GetMealTypeListQuery.GetRecipeMealTypeList {
     var id: String? = null
     var name: String? = null
 
@@ -26,7 +26,7 @@ public object IdNameAdapter8 : Adapter<GetMealTypeListQuery.RecipeMealType> {
       }
     }
     // Neither field is required, so either may be null when its key is absent.
-    return GetMealTypeListQuery.RecipeMealType(
+    return GetMealTypeListQuery.GetRecipeMealTypeList(
       id = id,
       name = name
     )
@@ -35,7 +35,7 @@ public object IdNameAdapter8 : Adapter<GetMealTypeListQuery.RecipeMealType> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetMealTypeListQuery.RecipeMealType,
+    `value`: GetMealTypeListQuery.GetRecipeMealTypeList,
   ) {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

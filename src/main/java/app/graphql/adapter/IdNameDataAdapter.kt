@@ -32,7 +32,7 @@ object IdNameDataAdapter : Adapter<Goal> {
         return Goal(
             goalId = goalId!!,
             goalName = goalName,
-            enName = enName
+            en_name = enName
         )
     }
 
@@ -42,7 +42,7 @@ object IdNameDataAdapter : Adapter<Goal> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.goalName)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 
 }

@@ -49,7 +49,7 @@ object IdNameEnNameImageAdapter : Adapter<GetSerialProgramDetailQuery.CommunityB
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     }

@@ -35,7 +35,7 @@ object IdNameImageAdapter : Adapter<CommunityPostQuery.Board> {
 
         return CommunityPostQuery.Board(
             id = id,
-            enName = enName,
+            en_name = enName,
             image = image,
         )
     }
@@ -51,7 +51,7 @@ object IdNameImageAdapter : Adapter<CommunityPostQuery.Board> {
         // Writes the wire name "en_name", not the property name, so the output reads back through
         // RESPONSE_NAMES.
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)

@@ -37,7 +37,7 @@ object IdNameLocalizedAdapter : Adapter<GetArticleListQuery.Goal> {
     return GetArticleListQuery.Goal(
       id = id!!,
       name = name,
-      enName = enName
+      en_name = enName
     )
   }
 
@@ -51,6 +51,6 @@ object IdNameLocalizedAdapter : Adapter<GetArticleListQuery.Goal> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

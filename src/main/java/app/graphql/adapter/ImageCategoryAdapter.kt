@@ -33,7 +33,7 @@ object ImageCategoryAdapter : Adapter<CommunityBoard> {
         return CommunityBoard(
             id = id,
             name = name,
-            enName = enName,
+            en_name = enName,
             image = image
         )
     }
@@ -57,7 +57,7 @@ object ImageCategoryAdapter : Adapter<CommunityBoard> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     }

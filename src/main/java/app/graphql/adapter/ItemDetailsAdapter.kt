@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ItemDetailsAdapter : Adapter<GetMyDaySuggestionsQuery.RecipeType2> {
+object ItemDetailsAdapter : Adapter<GetMyDaySuggestionsQuery.RecipeType> {
     private val responseNames = listOf(
         "id",
         "name",
@@ -19,7 +19,7 @@ object ItemDetailsAdapter : Adapter<GetMyDaySuggestionsQuery.RecipeType2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMyDaySuggestionsQuery.RecipeType2,
+        value: GetMyDaySuggestionsQuery.RecipeType,
     ) = writeValue(writer, customScalarAdapters, value)
 
     /**
@@ -29,7 +29,7 @@ object ItemDetailsAdapter : Adapter<GetMyDaySuggestionsQuery.RecipeType2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetMyDaySuggestionsQuery.RecipeType2 {
+    ): GetMyDaySuggestionsQuery.RecipeType {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
@@ -47,10 +47,10 @@ object ItemDetailsAdapter : Adapter<GetMyDaySuggestionsQuery.RecipeType2> {
                 else -> break
             }
         }
-        return GetMyDaySuggestionsQuery.RecipeType2(
+        return GetMyDaySuggestionsQuery.RecipeType(
             id = id,
             name = name,
-            enName = enName,
+            en_name = enName,
             image = image,
             description = description,
         )
@@ -62,7 +62,7 @@ object ItemDetailsAdapter : Adapter<GetMyDaySuggestionsQuery.RecipeType2> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMyDaySuggestionsQuery.RecipeType2,
+        value: GetMyDaySuggestionsQuery.RecipeType,
     ) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -71,7 +71,7 @@ object ItemDetailsAdapter : Adapter<GetMyDaySuggestionsQuery.RecipeType2> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetArticleDetailQuery.Video2
+import app.graphql.GetArticleDetailQuery.Video as Video2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

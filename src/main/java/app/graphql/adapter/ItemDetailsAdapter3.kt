@@ -55,7 +55,7 @@ public object ItemDetailsAdapter3 : Adapter<GetMyDaySuggestionsQuery.ValsaRio1> 
       bannerImageSmall = bannerImageSmall,
       id = id!!,
       name = name!!,
-      enName = enName,
+      en_name = enName,
       improvementAreas = improvementAreas,
       userBadges = userBadges,
       shortDescription = shortDescription,
@@ -78,7 +78,7 @@ public object ItemDetailsAdapter3 : Adapter<GetMyDaySuggestionsQuery.ValsaRio1> 
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     // The wire key is "en_name", not enName; reading matches it through index 3 of RESPONSE_NAMES.
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("improvementAreas")
     LocalizedNameItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.improvementAreas)

@@ -42,7 +42,7 @@ object ItemInfoAdapter : Adapter<GetGoalsQuery.Goal> {
                         id = id!!,
                         name = name,
                         image = image,
-                        en_name = enName,
+                        enName = enName,
                         type = type
                     )
                 }
@@ -59,7 +59,7 @@ object ItemInfoAdapter : Adapter<GetGoalsQuery.Goal> {
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
         writer.name("type")
         IdStringAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
     }

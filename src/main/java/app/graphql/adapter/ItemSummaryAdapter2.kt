@@ -52,7 +52,7 @@ internal object ItemSummaryAdapter2 : Adapter<Program> {
     return Program(
       id = id,
       name = name,
-      enName = enName,
+      en_name = enName,
       shortDescription = shortDescription,
       image = image,
       premium = premium,
@@ -71,7 +71,7 @@ internal object ItemSummaryAdapter2 : Adapter<Program> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("shortDescription")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
     writer.name("image")

@@ -20,13 +20,13 @@ class ItemWithImageAdapter {
         /**
          * Converts Benefit. id is required; name, description and image are optional.
          */
-        val adapter : app.graphql.api.Adapter<app.graphql.GetSerialProgramDetailQuery.Benefit> =
-            object : app.graphql.api.Adapter<app.graphql.GetSerialProgramDetailQuery.Benefit> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.GetSerialProgramDetailQuery.Benefit> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.GetSerialProgramDetailQuery.Benefit> {
 
 
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.GetSerialProgramDetailQuery.Benefit {
                     var id: String? = null
                     var name: String? = null
@@ -58,7 +58,7 @@ class ItemWithImageAdapter {
                 }
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.GetSerialProgramDetailQuery.Benefit
                 ) {
                     // id is non-null by type, so it always uses the non-null string adapter. The

@@ -13,16 +13,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps one board entry: a nullable joined flag and a nullable board object read through
  * CommunityAdapter.
  */
-object JoinedBoardAdapter : Adapter<CommunityBoardListQuery.CommunityBoardEntry> {
+object JoinedBoardAdapter : Adapter<CommunityBoardListQuery.GetCommunityBoard> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "joined",
     "board"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CommunityBoardListQuery.CommunityBoardEntry {
+      CommunityBoardListQuery.GetCommunityBoard {
     var joined: Boolean? = null
-    var board: CommunityBoardListQuery.CommunityBoard? = null
+    var board: CommunityBoardListQuery.Board? = null
     while (true) {
       // Indices match RESPONSE_NAMES. Neither key is required, so an empty object yields an entry
       // with both fields null.
@@ -32,7 +32,7 @@ object JoinedBoardAdapter : Adapter<CommunityBoardListQuery.CommunityBoardEntry>
         else -> break
       }
     }
-    return CommunityBoardListQuery.CommunityBoardEntry(
+    return CommunityBoardListQuery.GetCommunityBoard(
       joined = joined,
       board = board
     )
@@ -41,7 +41,7 @@ object JoinedBoardAdapter : Adapter<CommunityBoardListQuery.CommunityBoardEntry>
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CommunityBoardListQuery.CommunityBoardEntry
+    value: CommunityBoardListQuery.GetCommunityBoard
   ) {
     // Writes joined before board, following RESPONSE_NAMES.
     writer.name("joined")

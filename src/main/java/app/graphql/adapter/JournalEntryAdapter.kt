@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object JournalEntryAdapter: Adapter<GetNoteListQuery.NoteListItem> {
+object JournalEntryAdapter: Adapter<GetNoteListQuery.GetNoteList> {
     /**
      * The branch numbers below index into this list, so reordering it without changing the when
      * would assign values to the wrong fields.
@@ -20,13 +20,13 @@ object JournalEntryAdapter: Adapter<GetNoteListQuery.NoteListItem> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetNoteListQuery.NoteListItem {
+    ): GetNoteListQuery.GetNoteList {
         var id: String? = null
         var content: String? = null
         var title: String? = null
         var mood: NoteMood? = null
         var createdAt: String? = null
-        var challenge: GetNoteListQuery.NoteChallenge? = null
+        var challenge: GetNoteListQuery.Challenge? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -43,13 +43,13 @@ object JournalEntryAdapter: Adapter<GetNoteListQuery.NoteListItem> {
             }
         }
         // All fields are nullable, so a missing key yields null rather than an error.
-        return GetNoteListQuery.NoteListItem(id, content, title, mood, createdAt, challenge)
+        return GetNoteListQuery.GetNoteList(id, content, title, mood, createdAt, challenge)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetNoteListQuery.NoteListItem
+        value: GetNoteListQuery.GetNoteList
     ) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

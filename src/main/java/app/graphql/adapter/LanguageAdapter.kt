@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.EditLanguageMutation.EditLanguageProfile
+import app.graphql.EditLanguageMutation.EditProfile as EditLanguageProfile
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

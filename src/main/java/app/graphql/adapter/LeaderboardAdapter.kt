@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetLeaderboardQuery.LeaderboardData
+import app.graphql.GetLeaderboardQuery.Data as LeaderboardData
 import app.graphql.GetLeaderboardQuery.UserProfile
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -31,7 +31,7 @@ internal object LeaderboardAdapter : Adapter<LeaderboardData> {
       }
     }
     return LeaderboardData(
-      leaderboard = leaderboard
+      getLeaderboard = leaderboard
     )
   }
 
@@ -43,6 +43,6 @@ internal object LeaderboardAdapter : Adapter<LeaderboardData> {
     // The key is written even when leaderboard is null.
     writer.name("getLeaderboard")
     UserProfileAdapter7.obj().nullable().list().nullable().toJson(writer,
-        customScalarAdapters, value.leaderboard)
+        customScalarAdapters, value.getLeaderboard)
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetMyDaySuggestionsQuery.Article2
+import app.graphql.GetMyDaySuggestionsQuery.Article as Article2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -52,7 +52,7 @@ object LessonAdapter: Adapter<Article2> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("premium")

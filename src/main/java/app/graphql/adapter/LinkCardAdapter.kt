@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads a Video2 entry made of id, url, thumbnail, title and description, all nullable strings.
  */
-object LinkCardAdapter : Adapter<GetValsaRioDetailQuery.Video2> {
+object LinkCardAdapter : Adapter<GetValsaRioDetailQuery.Video> {
     /**
      * Index 0 is id, through 4 for description. The when branches depend on this order.
      */
@@ -19,7 +19,7 @@ object LinkCardAdapter : Adapter<GetValsaRioDetailQuery.Video2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetValsaRioDetailQuery.Video2 {
+    ): GetValsaRioDetailQuery.Video {
         var id: String? = null
         var url: String? = null
         var thumbnail: String? = null
@@ -39,7 +39,7 @@ object LinkCardAdapter : Adapter<GetValsaRioDetailQuery.Video2> {
             }
         }
 
-        return GetValsaRioDetailQuery.Video2(
+        return GetValsaRioDetailQuery.Video(
             id = id,
             url = url,
             thumbnail = thumbnail,
@@ -51,7 +51,7 @@ object LinkCardAdapter : Adapter<GetValsaRioDetailQuery.Video2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetValsaRioDetailQuery.Video2,
+        value: GetValsaRioDetailQuery.Video,
     ) {
         // Writes all five keys, with null values as JSON null, under the same names the reader
         // accepts.

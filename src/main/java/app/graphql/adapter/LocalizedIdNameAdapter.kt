@@ -35,7 +35,7 @@ object LocalizedIdNameAdapter : Adapter<GetFavoriteChallengeListQuery.Goal> {
         // null.
         return GetFavoriteChallengeListQuery.Goal(
             id = id!!,
-            enName = enName,
+            en_name = enName,
             name = name,
         )
     }
@@ -44,7 +44,7 @@ object LocalizedIdNameAdapter : Adapter<GetFavoriteChallengeListQuery.Goal> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }

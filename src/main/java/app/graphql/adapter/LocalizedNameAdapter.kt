@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object LocalizedNameAdapter : Adapter<GetSuggestedChallengesQuery.ChallengeGoal> {
+object LocalizedNameAdapter : Adapter<GetSuggestedChallengesQuery.Goal> {
     /**
      * The when below depends on this order: 0 is "id", 1 is "en_name" (stored as enName), 2 is
      * "name".
      */
     private val RESPONSE_NAMES = listOf("id", "en_name", "name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSuggestedChallengesQuery.ChallengeGoal {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSuggestedChallengesQuery.Goal {
         var id: String? = null
         var enName: String? = null
         var name: String? = null
@@ -29,9 +29,9 @@ object LocalizedNameAdapter : Adapter<GetSuggestedChallengesQuery.ChallengeGoal>
                 else -> break
             }
         }
-        return GetSuggestedChallengesQuery.ChallengeGoal(
+        return GetSuggestedChallengesQuery.Goal(
             id = id!!,
-            enName = enName,
+            en_name = enName,
             name = name
         )
     }
@@ -39,11 +39,11 @@ object LocalizedNameAdapter : Adapter<GetSuggestedChallengesQuery.ChallengeGoal>
     /**
      * Writes the three fields in list order, without enclosing braces.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSuggestedChallengesQuery.ChallengeGoal) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSuggestedChallengesQuery.Goal) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }

@@ -35,7 +35,7 @@ object LocalizedNameAdapter4 : Adapter<GetMyDaySuggestionsQuery.Goal2> {
                     return GetMyDaySuggestionsQuery.Goal2(
                         id = id!!,
                         name = name,
-                        enName = enName
+                        en_name = enName
                     )
                 }
             }
@@ -53,6 +53,6 @@ object LocalizedNameAdapter4 : Adapter<GetMyDaySuggestionsQuery.Goal2> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 }

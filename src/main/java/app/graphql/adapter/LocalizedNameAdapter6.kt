@@ -36,7 +36,7 @@ object LocalizedNameAdapter6 : Adapter<GetActiveChallengeDetailQuery.Goal1> {
     return GetActiveChallengeDetailQuery.Goal1(
       id = _id!!,
       name = _name,
-      enName = _enName
+      en_name = _enName
     )
   }
 
@@ -50,6 +50,6 @@ object LocalizedNameAdapter6 : Adapter<GetActiveChallengeDetailQuery.Goal1> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

@@ -37,7 +37,7 @@ object LocalizedNameItemAdapter : Adapter<GetMyDaySuggestionsQuery.ImprovementAr
     return GetMyDaySuggestionsQuery.ImprovementArea(
       id = id!!,
       name = name,
-      enName = enName
+      en_name = enName
     )
   }
 
@@ -52,6 +52,6 @@ object LocalizedNameItemAdapter : Adapter<GetMyDaySuggestionsQuery.ImprovementAr
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

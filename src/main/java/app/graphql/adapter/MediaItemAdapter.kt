@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * All five fields are nullable strings, so any subset of keys can be absent without an error.
  */
-object MediaItemAdapter : Adapter<GetRecipesDetailQuery.Video2> {
+object MediaItemAdapter : Adapter<GetRecipesDetailQuery.Video> {
     private val RESPONSE_NAMES = listOf("id", "url", "thumbnail", "title", "description")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecipesDetailQuery.Video2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecipesDetailQuery.Video {
         var id: String? = null
         var url: String? = null
         var thumbnail: String? = null
@@ -38,10 +38,10 @@ object MediaItemAdapter : Adapter<GetRecipesDetailQuery.Video2> {
         }
         // All five arguments are String? and passed by position. Reordering the constructor
         // parameters would put, say, url into thumbnail without any compile error.
-        return GetRecipesDetailQuery.Video2(id, url, thumbnail, title, description)
+        return GetRecipesDetailQuery.Video(id, url, thumbnail, title, description)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipesDetailQuery.Video2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipesDetailQuery.Video) {
         // Writes every key, nulls included, in RESPONSE_NAMES order.
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

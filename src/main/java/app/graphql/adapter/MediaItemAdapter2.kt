@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object MediaItemAdapter2 : Adapter<GetActiveChallengeDetailQuery.Video2> {
+object MediaItemAdapter2 : Adapter<GetActiveChallengeDetailQuery.Video> {
   private val FIELD_NAMES: List<String> = listOf("id", "url", "thumbnail", "title", "description")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetActiveChallengeDetailQuery.Video2 {
+      GetActiveChallengeDetailQuery.Video {
     var id: String? = null
     var url: String? = null
     var thumbnail: String? = null
@@ -32,7 +32,7 @@ object MediaItemAdapter2 : Adapter<GetActiveChallengeDetailQuery.Video2> {
     }
     // No field uses !!, so a Video2 is built even when none of the five names was read, with every
     // property null.
-    return GetActiveChallengeDetailQuery.Video2(
+    return GetActiveChallengeDetailQuery.Video(
         id = id,
         url = url,
         thumbnail = thumbnail,
@@ -44,7 +44,7 @@ object MediaItemAdapter2 : Adapter<GetActiveChallengeDetailQuery.Video2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetActiveChallengeDetailQuery.Video2
+    `value`: GetActiveChallengeDetailQuery.Video
   ) {
     // Keys are written in FIELD_NAMES order.
     writer.name("id")

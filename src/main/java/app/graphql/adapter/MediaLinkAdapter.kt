@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object MediaLinkAdapter : Adapter<GetPlaylistsQuery.Video2> {
+object MediaLinkAdapter : Adapter<GetPlaylistsQuery.Video> {
   /**
    * The branch numbers 0 to 4 below follow this order.
    */
   private val RESPONSE_NAMES = listOf("id", "url", "title", "description", "thumbnail")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetPlaylistsQuery.Video2 {
+      GetPlaylistsQuery.Video {
     var _id: String? = null
     var _url: String? = null
     var _title: String? = null
@@ -33,7 +33,7 @@ object MediaLinkAdapter : Adapter<GetPlaylistsQuery.Video2> {
     }
     // Nothing is asserted, so a missing id or url gives null rather than an exception. Readers of
     // Video2 must handle a null url.
-    return GetPlaylistsQuery.Video2(
+    return GetPlaylistsQuery.Video(
         id = _id,
         url = _url,
         title = _title,
@@ -45,7 +45,7 @@ object MediaLinkAdapter : Adapter<GetPlaylistsQuery.Video2> {
   override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GetPlaylistsQuery.Video2,
+      value: GetPlaylistsQuery.Video,
   ) {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

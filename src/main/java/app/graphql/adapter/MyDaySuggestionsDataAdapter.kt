@@ -33,7 +33,7 @@ object MyDaySuggestionsDataAdapter : Adapter<Data> {
             }
         }
         return Data(
-            suggestions = suggestions
+            getMyDaySuggestions = suggestions
         )
     }
 
@@ -54,6 +54,6 @@ object MyDaySuggestionsDataAdapter : Adapter<Data> {
         // Only the name and value are written here. The enclosing object must already be open.
         writer.name("getMyDaySuggestions")
         SearchResultsAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
-                value.suggestions)
+                value.getMyDaySuggestions)
     }
 }

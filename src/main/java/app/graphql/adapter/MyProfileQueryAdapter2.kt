@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.GetMyProfileShortQuery.MyProfile
-import app.graphql.GetMyProfileShortQuery.MyProfileData
+import app.graphql.GetMyProfileShortQuery.Data as MyProfileData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters

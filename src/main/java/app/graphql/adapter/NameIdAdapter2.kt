@@ -36,7 +36,7 @@ object NameIdAdapter2 : Adapter<GetArticleContentsQuery.Goal> {
         return GetArticleContentsQuery.Goal(
             id = id!!,
             name = name,
-            enName = enName,
+            en_name = enName,
           )
     }
 
@@ -46,6 +46,6 @@ object NameIdAdapter2 : Adapter<GetArticleContentsQuery.Goal> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 }

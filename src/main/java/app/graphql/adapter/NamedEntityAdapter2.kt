@@ -36,7 +36,7 @@ object NamedEntityAdapter2 : Adapter<AuthenticateUserMutation.Goal> {
         return AuthenticateUserMutation.Goal(
             id = id!!,
             name = name,
-            enName = enName,
+            en_name = enName,
           )
     }
 
@@ -49,6 +49,6 @@ object NamedEntityAdapter2 : Adapter<AuthenticateUserMutation.Goal> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 }

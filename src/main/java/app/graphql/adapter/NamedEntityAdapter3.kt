@@ -18,7 +18,7 @@ internal object NamedEntityAdapter3 : Adapter<GetArticleListDiscoveryQuery.Goal>
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetArticleListDiscoveryQuery.Goal {
@@ -42,7 +42,7 @@ internal object NamedEntityAdapter3 : Adapter<GetArticleListDiscoveryQuery.Goal>
         return GetArticleListDiscoveryQuery.Goal(
                 id = id!!,
                 name = name,
-                enName = enName
+                en_name = enName
         )
     }
 

@@ -38,7 +38,7 @@ object NamedImageItemAdapter : Adapter<GetActiveChallengeDetailQuery.CommunityBo
     return GetActiveChallengeDetailQuery.CommunityBoard(
       id = id,
       name = name,
-      enName = enName,
+      en_name = enName,
       image = image
     )
   }
@@ -55,7 +55,7 @@ object NamedImageItemAdapter : Adapter<GetActiveChallengeDetailQuery.CommunityBo
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
   }

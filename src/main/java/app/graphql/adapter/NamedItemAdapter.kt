@@ -45,7 +45,7 @@ object NamedItemAdapter : Adapter<GetValsaRioDetailQuery.ImprovementArea> {
         return GetValsaRioDetailQuery.ImprovementArea(
             id = id!!,
             name = name,
-            enName = enName,
+            en_name = enName,
         )
     }
 
@@ -61,7 +61,7 @@ object NamedItemAdapter : Adapter<GetValsaRioDetailQuery.ImprovementArea> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
     }
 }

@@ -36,7 +36,7 @@ object NamedItemAdapter2 : Adapter<GetActiveChallengeDetailQuery.Goal5> {
         // other two fields default to null.
         return GetActiveChallengeDetailQuery.Goal5(
             id = id!!,
-            enName = enName,
+            en_name = enName,
             name = name,
         )
     }
@@ -51,7 +51,7 @@ object NamedItemAdapter2 : Adapter<GetActiveChallengeDetailQuery.Goal5> {
 
         // The write order and names match RESPONSE_NAMES, so fromJson can read this output.
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)

@@ -32,7 +32,7 @@ object NamedItemAdapter3 : Adapter<GetMyProfileQuery.Goal> {
         return GetMyProfileQuery.Goal(
             id = id!!,
             name = name,
-            enName = enName
+            en_name = enName
         )
     }
 
@@ -44,6 +44,6 @@ object NamedItemAdapter3 : Adapter<GetMyProfileQuery.Goal> {
         // The JSON key is en_name while the property is enName, so renaming one does not rename
         // the other.
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 }

@@ -19,13 +19,13 @@ class NamedItemAdapter5 {
          * Converts Task2. All three fields are optional, so a missing key never makes fromJson
          * fail; it just yields null for that field.
          */
-        val adapter : app.graphql.api.Adapter<app.graphql.GetProgramTaskSelectionListQuery.Task2> =
-            object : app.graphql.api.Adapter<app.graphql.GetProgramTaskSelectionListQuery.Task2> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.GetProgramTaskSelectionListQuery.Task2> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.GetProgramTaskSelectionListQuery.Task2> {
 
 
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.GetProgramTaskSelectionListQuery.Task2 {
                     var id: String? = null
                     var name: String? = null
@@ -51,7 +51,7 @@ class NamedItemAdapter5 {
                 }
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.GetProgramTaskSelectionListQuery.Task2
                 ) {
                     // Always writes all three keys, writing null for each field that is unset.

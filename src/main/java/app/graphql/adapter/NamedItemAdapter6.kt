@@ -33,7 +33,7 @@ object NamedItemAdapter6 : Adapter<Goal2> {
         return Goal2(
             id = id!!,
             name = name,
-            enName = enName
+            en_name = enName
         )
     }
 
@@ -44,6 +44,6 @@ object NamedItemAdapter6 : Adapter<Goal2> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         // The wire key is "en_name" while the property is enName.
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 }

@@ -36,7 +36,7 @@ internal object NamedItemAdapter8 : Adapter<Goal1> {
     return Goal1(
       id = id!!,
       name = name,
-      enName = enName
+      en_name = enName
     )
   }
 
@@ -50,6 +50,6 @@ internal object NamedItemAdapter8 : Adapter<Goal1> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

@@ -35,6 +35,6 @@ object NoteAdapter : Adapter<GetNoteQuery.Data> {
     value: GetNoteQuery.Data,
   ) {
     writer.name("getNote")
-    PostAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.note)
+    PostAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.note2)
   }
 }

@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for converting JSON to/from NoteListData
  */
-object NoteListAdapter : Adapter<GetNoteListQuery.NoteListData> {
+object NoteListAdapter : Adapter<GetNoteListQuery.Data> {
     private val RESPONSE_NAMES = listOf("getNoteList")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetNoteListQuery.NoteListData {
+    ): GetNoteListQuery.Data {
         // Stays null when getNoteList is absent, so NoteListData can hold a null list.
         var noteList2: List<Any?>? = null
         while (true) {
@@ -32,22 +32,22 @@ object NoteListAdapter : Adapter<GetNoteListQuery.NoteListData> {
                 else -> break
             }
         }
-        return GetNoteListQuery.NoteListData(
-            noteList2 = noteList2
+        return GetNoteListQuery.Data(
+            getNoteList = noteList2
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetNoteListQuery.NoteListData
+        value: GetNoteListQuery.Data
     ) {
         // This key must match RESPONSE_NAMES so the written JSON reads back.
         writer.name("getNoteList")
         JournalEntryAdapter.obj().list().nullable().nullable().toJson(
             writer,
             customScalarAdapters,
-            value.noteList2
+            value.getNoteList
         )
     }
 }

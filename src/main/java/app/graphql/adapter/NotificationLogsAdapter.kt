@@ -26,6 +26,6 @@ object NotificationLogsAdapter : Adapter<GetNotificationsQuery.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNotificationsQuery.Data) {
         // Writes under the same key that fromJson selects, so the output parses back.
         writer.name("getNotificationLogs")
-        FeedItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.notificationLogs)
+        FeedItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getNotificationLogs)
     }
 }

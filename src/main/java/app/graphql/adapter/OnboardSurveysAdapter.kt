@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.obj
  * Holds the "getOnboardSurveys" result. A response without that field still builds the data
  * object, with a null list.
  */
-object OnboardSurveysAdapter : Adapter<GetJourneyQuizQuery.GetOnboardSurveysData> {
+object OnboardSurveysAdapter : Adapter<GetJourneyQuizQuery.Data> {
   private val RESPONSE_NAMES = listOf("getOnboardSurveys")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetJourneyQuizQuery.GetOnboardSurveysData {
+      GetJourneyQuizQuery.Data {
     var onboardSurveys: List<GetJourneyQuizQuery.QuestionCard?>? = null
 
     loop@ while (true) {
@@ -30,16 +30,16 @@ object OnboardSurveysAdapter : Adapter<GetJourneyQuizQuery.GetOnboardSurveysData
       }
     }
 
-    return GetJourneyQuizQuery.GetOnboardSurveysData(onboardSurveys)
+    return GetJourneyQuizQuery.Data(onboardSurveys)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetJourneyQuizQuery.GetOnboardSurveysData
+    value: GetJourneyQuizQuery.Data
   ) {
     writer.name("getOnboardSurveys")
     QuestionCardAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
-        value.onboardSurveys)
+        value.getOnboardSurveys)
   }
 }

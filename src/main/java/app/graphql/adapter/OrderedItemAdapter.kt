@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrderedItemAdapter: Adapter<GetRecipeTypeQuery.Recipe> {
+object OrderedItemAdapter: Adapter<GetRecipeTypeQuery.GetRecipeType> {
     /**
      * The case indices below are positions in this list: "order" is 4 and "en_name" is 5. Moving
      * an entry means renumbering the matching case.
@@ -18,7 +18,7 @@ object OrderedItemAdapter: Adapter<GetRecipeTypeQuery.Recipe> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetRecipeTypeQuery.Recipe,
+        value: GetRecipeTypeQuery.GetRecipeType,
     ) = writeValue(writer, customScalarAdapters, value)
 
     /**
@@ -27,7 +27,7 @@ object OrderedItemAdapter: Adapter<GetRecipeTypeQuery.Recipe> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetRecipeTypeQuery.Recipe {
+    ): GetRecipeTypeQuery.GetRecipeType {
         var id: String? = null
         var name: String? = null
         var description: String? = null
@@ -46,20 +46,20 @@ object OrderedItemAdapter: Adapter<GetRecipeTypeQuery.Recipe> {
                 else -> break
             }
         }
-        return GetRecipeTypeQuery.Recipe(
+        return GetRecipeTypeQuery.GetRecipeType(
             id = id,
             name = name,
             description = description,
             image = image,
             order = order,
-            enName = enName,
+            en_name = enName,
         )
     }
 
     /**
      * en_name is written last, matching its place in responseNames.
      */
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeTypeQuery.Recipe) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeTypeQuery.GetRecipeType) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
@@ -71,6 +71,6 @@ object OrderedItemAdapter: Adapter<GetRecipeTypeQuery.Recipe> {
         writer.name("order")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.order)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     }
 }

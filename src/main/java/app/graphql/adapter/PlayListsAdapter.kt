@@ -23,7 +23,7 @@ object PlayListsAdapter : Adapter<GetPlaylistsQuery.Data> {
         else -> break
       }
     }
-    return GetPlaylistsQuery.Data(playLists2 = playLists2)
+    return GetPlaylistsQuery.Data(getPlayLists = playLists2)
   }
 
   override fun toJson(
@@ -34,6 +34,6 @@ object PlayListsAdapter : Adapter<GetPlaylistsQuery.Data> {
     writer.name("getPlayLists")
     // This chain must match the one in a() exactly, or writing and reading disagree on the list's
     // shape.
-    VideoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.playLists2)
+    VideoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getPlayLists)
   }
 }

@@ -18,26 +18,26 @@ class PlaylistFilterAdapter  {
          * Writes the GetPlaylistsQuery variables. Reading them back is not supported, so fromJson
          * always throws.
          */
-        val adapter : app.graphql.api.Adapter<app.graphql.GetPlaylistsQuery> =
-            object : app.graphql.api.Adapter<app.graphql.GetPlaylistsQuery> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.GetPlaylistsQuery> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.GetPlaylistsQuery> {
 
 
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.GetPlaylistsQuery {
                     throw IllegalStateException("Input type used in output position")
                 }
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.GetPlaylistsQuery
                 ) {
                     // An absent filter leaves the key out entirely. A Present value holding null
                     // writes the key with an explicit null, so the two cases stay distinct.
                     if (value.playlistFilter is Optional.Present) {
                         writer.name("playlistFilter")
-                        CategoryFilterInputAdapter.adapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.playlistFilter)
+                        CategoryFilterInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.playlistFilter)
                     }
                 }
 

@@ -117,7 +117,7 @@ object ProductDetailAdapter : Adapter<GetProgramDetailQuery.GetProgram> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
     writer.name("image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)

@@ -40,7 +40,7 @@ public object ProductInfoAdapter: Adapter<GetProgramJoinDescriptionQuery.GetProg
     return GetProgramJoinDescriptionQuery.GetProgram(
       id = id,
       name = name,
-      enName = englishName,
+      en_name = englishName,
       product = product,
       isSeries = isSeries,
       joinProgramDescription = description
@@ -57,7 +57,7 @@ public object ProductInfoAdapter: Adapter<GetProgramJoinDescriptionQuery.GetProg
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("product")
     IdentifierAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.product)
     writer.name("isSeries")

@@ -42,7 +42,7 @@ internal object ProfileAdapter: Adapter<GetActiveChallengeDetailQuery.Recipe> {
     return GetActiveChallengeDetailQuery.Recipe(
         id = id,
         name = name,
-        enName = enName,
+        en_name = enName,
         image = image,
         premium = premium,
         goals = goals
@@ -59,7 +59,7 @@ internal object ProfileAdapter: Adapter<GetActiveChallengeDetailQuery.Recipe> {
     // The JSON key is "en_name" while the property is enName. RESPONSE_NAMES uses the same key, so
     // a rename must change both places.
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
     writer.name("image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)

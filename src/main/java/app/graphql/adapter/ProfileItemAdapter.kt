@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.list
  * Reads and writes one article entry in which every field may be null, so a response missing any
  * key still yields an object.
  */
-object ProfileItemAdapter: Adapter<GetArticleListQuery.Article2> {
+object ProfileItemAdapter: Adapter<GetArticleListQuery.GetArticleList> {
     /**
      * Order matters: selectName returns a position in this list, and each when branch below is
      * keyed by that position.
@@ -24,7 +24,7 @@ object ProfileItemAdapter: Adapter<GetArticleListQuery.Article2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetArticleListQuery.Article2 {
+    ): GetArticleListQuery.GetArticleList {
         var id: String? = null
         var name: String? = null
         var enName: String? = null
@@ -48,13 +48,13 @@ object ProfileItemAdapter: Adapter<GetArticleListQuery.Article2> {
                 else -> break
             }
         }
-        return GetArticleListQuery.Article2(id, name, enName, image, time, premium, goals)
+        return GetArticleListQuery.GetArticleList(id, name, enName, image, time, premium, goals)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetArticleListQuery.Article2
+        value: GetArticleListQuery.GetArticleList
     ) {
         // Every key is written, null or not, under the same names as fieldNames.
         writer.name("id")
@@ -62,7 +62,7 @@ object ProfileItemAdapter: Adapter<GetArticleListQuery.Article2> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("time")

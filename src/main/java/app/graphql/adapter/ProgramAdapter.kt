@@ -48,7 +48,7 @@ object ProgramAdapter : Adapter<GetMyDaySuggestionsQuery.Recipe> {
 				return GetMyDaySuggestionsQuery.Recipe(
 					id = id,
 					name = name,
-					enName = enName,
+					en_name = enName,
 					image = image,
 					premium = premium,
 					goals = goals
@@ -64,7 +64,7 @@ object ProgramAdapter : Adapter<GetMyDaySuggestionsQuery.Recipe> {
 		writer.name("name") // field name:1
 		NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 		writer.name("en_name") // field name:2
-		NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 		writer.name("image") // field name:3
 		NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 		writer.name("premium") // field name:4

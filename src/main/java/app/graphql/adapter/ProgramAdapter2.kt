@@ -48,7 +48,7 @@ object ProgramAdapter2 : Adapter<GetActiveChallengeDetailQuery.RecommendedProgra
     // absent.
     return GetActiveChallengeDetailQuery.RecommendedProgram(id = id, name = name, image = image, imageSmall =
         imageSmall, premium = premium, published = published, shortDescription = shortDescription,
-        enName = enName, isSeries = isSeries)
+        en_name = enName, isSeries = isSeries)
   }
 
   override fun toJson(
@@ -71,7 +71,7 @@ object ProgramAdapter2 : Adapter<GetActiveChallengeDetailQuery.RecommendedProgra
     writer.name("shortDescription")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("isSeries")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
   }

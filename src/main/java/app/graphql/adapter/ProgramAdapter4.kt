@@ -28,7 +28,7 @@ object ProgramAdapter4 : Adapter<Data> {
             }
         }
         return Data(
-            program = program
+            getProgram = program
         )
     }
 
@@ -46,6 +46,6 @@ object ProgramAdapter4 : Adapter<Data> {
     ) {
         writer.name("getProgram")
         CourseDetailAdapter.obj().nullable()
-            .toJson(writer, customScalarAdapters, value.program)
+            .toJson(writer, customScalarAdapters, value.getProgram)
     }
 }

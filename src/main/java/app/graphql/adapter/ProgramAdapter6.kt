@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProgramAdapter6 : Adapter<GetActiveChallengeDetailQuery.ChallengeDetail> {
+object ProgramAdapter6 : Adapter<GetActiveChallengeDetailQuery.GetChallenge> {
     /**
      * Holds 28 names, indices 0 to 27. Each branch number in a() is the position of its name here,
      * so adding, removing or moving a name means renumbering every later branch. Names are matched
@@ -52,7 +52,7 @@ object ProgramAdapter6 : Adapter<GetActiveChallengeDetailQuery.ChallengeDetail> 
     )
 
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.ChallengeDetail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.GetChallenge {
         var id: String? = null
         var name: String? = null
         var en_name: String? = null
@@ -126,7 +126,7 @@ object ProgramAdapter6 : Adapter<GetActiveChallengeDetailQuery.ChallengeDetail> 
         // Only id and name are forced with !!, so a response missing either throws
         // NullPointerException here, while every other field may be null. The arguments are
         // positional and must stay in ChallengeDetail's parameter order.
-        return GetActiveChallengeDetailQuery.ChallengeDetail(id!!, name!!, en_name, bannerImage, bannerImageSmall, shortDescription, description, featured, challengeContents, recommendedChallenges, recommendedPrograms, recommendedMiniChallenges, totalHealthyCoins, challengeDaysText, challengeDaysDefault, premium, videos, isFavorited, benefits, extraInformationsTitle, extraInformations, faqs, tasks, taskGroups, goals, userInputs, abandonmentPage, communityBoard)
+        return GetActiveChallengeDetailQuery.GetChallenge(id!!, name!!, en_name, bannerImage, bannerImageSmall, shortDescription, description, featured, challengeContents, recommendedChallenges, recommendedPrograms, recommendedMiniChallenges, totalHealthyCoins, challengeDaysText, challengeDaysDefault, premium, videos, isFavorited, benefits, extraInformationsTitle, extraInformations, faqs, tasks, taskGroups, goals, userInputs, abandonmentPage, communityBoard)
     }
 
 
@@ -134,7 +134,7 @@ object ProgramAdapter6 : Adapter<GetActiveChallengeDetailQuery.ChallengeDetail> 
      * Writes all 28 keys, nullable ones included, in RESPONSE_NAMES order. Each uses the same
      * adapter as its branch in a().
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.ChallengeDetail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActiveChallengeDetailQuery.GetChallenge) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

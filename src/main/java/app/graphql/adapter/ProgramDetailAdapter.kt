@@ -92,7 +92,7 @@ object ProgramDetailAdapter: Adapter<GetGoalChallengeContentsQuery.Challenge> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("shortDescription")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("bannerImage")

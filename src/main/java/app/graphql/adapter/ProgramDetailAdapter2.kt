@@ -25,7 +25,7 @@ internal object ProgramDetailAdapter2 : Adapter<GetGoalChallengeContentsQuery.Va
         // insists on.
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("shortDescription")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("bannerImage")
@@ -71,7 +71,7 @@ internal object ProgramDetailAdapter2 : Adapter<GetGoalChallengeContentsQuery.Va
         return GetGoalChallengeContentsQuery.ValsaRio(
                 id = id!!,
                 name = name!!,
-                enName = enName,
+                en_name = enName,
                 shortDescription = shortDescription,
                 bannerImage = bannerImage,
                 premium = premium,

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProgramDetailsAdapter : Adapter<GetArticleDetailQuery.Article2> {
+object ProgramDetailsAdapter : Adapter<GetArticleDetailQuery.GetArticle> {
   /**
    * There are fourteen names, indices 0 to 13, and each index is a when branch in a(). For
    * example, index 8 "videos" fills videos and index 13 "shareImgRect" fills shareImgRect. Keep
@@ -22,7 +22,7 @@ object ProgramDetailsAdapter : Adapter<GetArticleDetailQuery.Article2> {
       "shareImgSquare", "shareImgRect")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetArticleDetailQuery.Article2 {
+      GetArticleDetailQuery.GetArticle {
     var id: String? = null
     var name: String? = null
     var enName: String? = null
@@ -64,10 +64,10 @@ object ProgramDetailsAdapter : Adapter<GetArticleDetailQuery.Article2> {
       }
     }
     // Nothing is forced non-null, so every property stays null when its name never arrived.
-    return GetArticleDetailQuery.Article2(
+    return GetArticleDetailQuery.GetArticle(
         id = id,
         name = name,
-        enName = enName,
+        en_name = enName,
         description = description,
         isRead = isRead,
         premium = premium,
@@ -85,14 +85,14 @@ object ProgramDetailsAdapter : Adapter<GetArticleDetailQuery.Article2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetArticleDetailQuery.Article2
+    `value`: GetArticleDetailQuery.GetArticle
   ) {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("isRead")

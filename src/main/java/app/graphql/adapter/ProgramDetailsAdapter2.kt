@@ -67,7 +67,7 @@ object ProgramDetailsAdapter2 : Adapter<GetMyDaySuggestionsQuery.Program> {
       id = _id,
       name = _name,
       image = _image,
-      enName = _enName,
+      en_name = _enName,
       shortDescription = _shortDescription,
       premium = _premium,
       imageSmall = _imageSmall,
@@ -89,7 +89,7 @@ object ProgramDetailsAdapter2 : Adapter<GetMyDaySuggestionsQuery.Program> {
     writer.name("image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("shortDescription")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
     writer.name("premium")

@@ -17,11 +17,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Branch numbers 0..8 are positions in RESPONSE_NAMES, so a renamed key must change both here and
  * in b.
  */
-internal object ProgramSummaryAdapter : Adapter<GetSuggestedChallengesQuery.SuggestedChallenge> {
+internal object ProgramSummaryAdapter : Adapter<GetSuggestedChallengesQuery.GetSuggestedChallenge> {
   private val RESPONSE_NAMES = listOf("id", "name", "en_name", "premium", "joined", "shortDescription", "bannerImageSmall",
       "featured", "goals")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSuggestedChallengesQuery.SuggestedChallenge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSuggestedChallengesQuery.GetSuggestedChallenge {
     var id: String? = null
     var name: String? = null
     var enName: String? = null
@@ -51,10 +51,10 @@ internal object ProgramSummaryAdapter : Adapter<GetSuggestedChallengesQuery.Sugg
     }
     // id!! and name!! throw NullPointerException when either key is missing. A repeated key keeps
     // its last value.
-    return GetSuggestedChallengesQuery.SuggestedChallenge(
+    return GetSuggestedChallengesQuery.GetSuggestedChallenge(
         id = id!!,
         name = name!!,
-        enName = enName,
+        en_name = enName,
         premium = premium,
         joined = joined,
         shortDescription = shortDescription,
@@ -67,7 +67,7 @@ internal object ProgramSummaryAdapter : Adapter<GetSuggestedChallengesQuery.Sugg
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetSuggestedChallengesQuery.SuggestedChallenge
+    value: GetSuggestedChallengesQuery.GetSuggestedChallenge
   ) {
     // Write order mirrors RESPONSE_NAMES, so output keys appear in the same order the reader's
     // branches are numbered.
@@ -76,7 +76,7 @@ internal object ProgramSummaryAdapter : Adapter<GetSuggestedChallengesQuery.Sugg
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("premium")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
     writer.name("joined")

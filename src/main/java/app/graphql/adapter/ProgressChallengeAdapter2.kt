@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data for the progress challenge mutation. Its only field is optional.
  */
-object ProgressChallengeAdapter2 : Adapter<ProgressChallengeMutation.ProgressChallengeData> {
+object ProgressChallengeAdapter2 : Adapter<ProgressChallengeMutation.Data> {
     private val responseNames = listOf<String>("progressChallenge")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressChallengeMutation.ProgressChallengeData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressChallengeMutation.Data {
         var _progressChallenge: ProgressChallengeMutation.ProgressChallenge? = null
 
         while (true) {
@@ -25,12 +25,12 @@ object ProgressChallengeAdapter2 : Adapter<ProgressChallengeMutation.ProgressCha
             }
         }
 
-        return ProgressChallengeMutation.ProgressChallengeData(
+        return ProgressChallengeMutation.Data(
             progressChallenge = _progressChallenge
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressChallengeMutation.ProgressChallengeData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressChallengeMutation.Data) {
         writer.name("progressChallenge")
         // Uses the same nullable wrapper as reading, so a null value is written as JSON null.
         ChallengeDaysAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.progressChallenge)

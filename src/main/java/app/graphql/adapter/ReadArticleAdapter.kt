@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object ReadArticleAdapter : Adapter<MarkArticleReadMutation.MarkArticleReadData> {
+object ReadArticleAdapter : Adapter<MarkArticleReadMutation.Data> {
    private val responseNames = listOf("readArticle")
    
-   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkArticleReadMutation.MarkArticleReadData {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkArticleReadMutation.Data {
       var readArticle: MarkArticleReadMutation.ReadArticle? = null
       while (true) {
          when (reader.selectName(responseNames)) {
@@ -21,12 +21,12 @@ object ReadArticleAdapter : Adapter<MarkArticleReadMutation.MarkArticleReadData>
             else -> break
          }
       }
-      return MarkArticleReadMutation.MarkArticleReadData(
+      return MarkArticleReadMutation.Data(
          readArticle = readArticle
       )
    }
    
-   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkArticleReadMutation.MarkArticleReadData) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkArticleReadMutation.Data) {
       // Mirrors fromJson, so a null readArticle is written as a JSON null.
       writer.name("readArticle")
       ReadBadgeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.readArticle)

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.MarkRecipeDoneMutation
-import app.graphql.MarkRecipeDoneMutation.ReadRecipeData
+import app.graphql.MarkRecipeDoneMutation.Data as ReadRecipeData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj

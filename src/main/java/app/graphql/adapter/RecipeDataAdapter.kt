@@ -61,7 +61,7 @@ object RecipeDataAdapter : Adapter<GetRecipe> {
         return GetRecipe(
             id = id,
             name = name,
-            enName = enName,
+            en_name = enName,
             image = image,
             description = description,
             servings = servings,
@@ -85,7 +85,7 @@ object RecipeDataAdapter : Adapter<GetRecipe> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         // The property is enName, but the key must stay "en_name" to match what fromJson selects.
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("description")

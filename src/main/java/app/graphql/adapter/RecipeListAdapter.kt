@@ -27,13 +27,13 @@ object RecipeListAdapter : Adapter<GetRecipeListDiscoveryQuery.Data> {
         }
 
         return GetRecipeListDiscoveryQuery.Data(
-            recipeList = _recipeList
+            getRecipeList = _recipeList
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeListDiscoveryQuery.Data) {
         writer.name("getRecipeList")
         // Writes the same nested shape, so a null list is written as JSON null.
-        TipsAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipeList)
+        TipsAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.getRecipeList)
     }
 }

@@ -32,7 +32,7 @@ object RecipeMealTypeListAdapter : Adapter<GetMealTypeListQuery.Data> {
     }
 
     return GetMealTypeListQuery.Data(
-      recipeMealTypeList = recipeMealTypeList
+      getRecipeMealTypeList = recipeMealTypeList
     )
   }
 
@@ -42,6 +42,6 @@ object RecipeMealTypeListAdapter : Adapter<GetMealTypeListQuery.Data> {
     value: GetMealTypeListQuery.Data
   ) {
     writer.name("getRecipeMealTypeList")
-    IdNameAdapter8.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipeMealTypeList)
+    IdNameAdapter8.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getRecipeMealTypeList)
   }
 }

@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Maps "getRecipeTypeList" to RecipeTypeListData.recipeTypes in both directions.
  */
-object RecipeTypeListAdapter : Adapter<GetRecipeTypeListQuery.RecipeTypeListData> {
+object RecipeTypeListAdapter : Adapter<GetRecipeTypeListQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("getRecipeTypeList")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetRecipeTypeListQuery.RecipeTypeListData {
+      GetRecipeTypeListQuery.Data {
     // Stays null if the key is absent.
     var getRecipeTypeList: List<AboutChallenge?>? = null
     while (true) {
@@ -28,17 +28,17 @@ object RecipeTypeListAdapter : Adapter<GetRecipeTypeListQuery.RecipeTypeListData
         else -> break
       }
     }
-    return GetRecipeTypeListQuery.RecipeTypeListData(
-      recipeTypes = getRecipeTypeList
+    return GetRecipeTypeListQuery.Data(
+      getRecipeTypeList = getRecipeTypeList
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetRecipeTypeListQuery.RecipeTypeListData
+    value: GetRecipeTypeListQuery.Data
   ) {
     writer.name("getRecipeTypeList")
-    CategoryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipeTypes)
+    CategoryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getRecipeTypeList)
   }
 }

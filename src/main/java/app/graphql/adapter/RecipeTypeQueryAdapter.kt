@@ -16,7 +16,7 @@ object RecipeTypeQueryAdapter : Adapter<GetRecipeTypeQuery.Data> {
     private val RESPONSE_NAMES = listOf("getRecipeType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecipeTypeQuery.Data {
-        var recipe: GetRecipeTypeQuery.Recipe? = null
+        var recipe: GetRecipeTypeQuery.GetRecipeType? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A missing key and a JSON null both yield a null recipe.
@@ -25,12 +25,12 @@ object RecipeTypeQueryAdapter : Adapter<GetRecipeTypeQuery.Data> {
             }
         }
         return GetRecipeTypeQuery.Data(
-            recipe = recipe
+            getRecipeType = recipe
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeTypeQuery.Data) {
         writer.name("getRecipeType")
-        OrderedItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recipe)
+        OrderedItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getRecipeType)
     }
 }

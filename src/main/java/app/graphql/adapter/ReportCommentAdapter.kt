@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.ReportCommunityCommentMutation.ReportCommentData
+import app.graphql.ReportCommunityCommentMutation.Data as ReportCommentData
 import app.graphql.ReportCommunityCommentMutation.ReportedComment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable

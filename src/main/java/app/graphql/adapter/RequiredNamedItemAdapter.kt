@@ -43,7 +43,7 @@ object RequiredNamedItemAdapter : Adapter<GetNotificationsQuery.Challenge> {
         return GetNotificationsQuery.Challenge(
             id = id!!,
             name = name!!,
-            enName = enName,
+            en_name = enName,
         )
     }
 
@@ -62,7 +62,7 @@ object RequiredNamedItemAdapter : Adapter<GetNotificationsQuery.Challenge> {
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
     }
 }

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ResourceIdAdapter: Adapter<CreateNoteMutation.CreateNoteResult> {
+public object ResourceIdAdapter: Adapter<CreateNoteMutation.CreateNote> {
   private val RESOURCE_ID_KEYS = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CreateNoteMutation.CreateNoteResult {
+      CreateNoteMutation.CreateNote {
     // Left null when the response has no id; nothing here requires a created note to carry one.
     var id: String? = null
     while (true) {
@@ -20,12 +20,12 @@ public object ResourceIdAdapter: Adapter<CreateNoteMutation.CreateNoteResult> {
         else -> break
       }
     }
-    return CreateNoteMutation.CreateNoteResult(
+    return CreateNoteMutation.CreateNote(
       id = id
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNoteMutation.CreateNoteResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNoteMutation.CreateNote) {
     // The key must match RESOURCE_ID_KEYS.
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

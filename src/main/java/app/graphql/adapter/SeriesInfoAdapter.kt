@@ -53,7 +53,7 @@ object SeriesInfoAdapter : Adapter<GetNotificationsQuery.Program> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         // Keys are always written, nulls included, in RESPONSE_NAMES order.
         writer.name("isSeries")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)

@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object StartForgotPasswordAdapter: Adapter<StartForgotPasswordMutation.StartForgotPasswordData> {
+object StartForgotPasswordAdapter: Adapter<StartForgotPasswordMutation.Data> {
     private val selectionNames = listOf("startForgotPassword")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): StartForgotPasswordMutation.StartForgotPasswordData {
+    ): StartForgotPasswordMutation.Data {
         var startForgotPassword: Boolean? = null
         while (true) {
             when (reader.selectName(selectionNames)) {
@@ -23,13 +23,13 @@ object StartForgotPasswordAdapter: Adapter<StartForgotPasswordMutation.StartForg
         }
         // If startForgotPassword is missing, the !! throws a NullPointerException rather than
         // defaulting to false.
-        return StartForgotPasswordMutation.StartForgotPasswordData(startForgotPassword!!)
+        return StartForgotPasswordMutation.Data(startForgotPassword!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StartForgotPasswordMutation.StartForgotPasswordData
+        value: StartForgotPasswordMutation.Data
     ) {
         writer.name("startForgotPassword")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.startForgotPassword)

@@ -25,13 +25,13 @@ public object SuggestedArticlesAdapter: Adapter<GetSuggestedArticlesQuery.Data> 
     // Stays null when getSuggestedArticles is absent; if the key repeats, the last value read
     // wins.
     return GetSuggestedArticlesQuery.Data(
-      suggestedArticles = articles
+      getSuggestedArticles = articles
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSuggestedArticlesQuery.Data) {
     writer.name("getSuggestedArticles")
     TypedNodeAdapter.obj(true).nullable().list().nullable()
-        .toJson(writer, customScalarAdapters, value.suggestedArticles)
+        .toJson(writer, customScalarAdapters, value.getSuggestedArticles)
   }
 }

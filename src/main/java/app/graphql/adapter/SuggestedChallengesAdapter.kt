@@ -14,11 +14,11 @@ import com.apollographql.apollo3.api.obj
  * Maps "getSuggestedChallenges" to GetSuggestedChallengesData.challenges. ProgramSummaryAdapter
  * parses each entry into AboutChallenge.
  */
-object SuggestedChallengesAdapter : Adapter<GetSuggestedChallengesQuery.GetSuggestedChallengesData> {
+object SuggestedChallengesAdapter : Adapter<GetSuggestedChallengesQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("getSuggestedChallenges")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetSuggestedChallengesQuery.GetSuggestedChallengesData {
+      GetSuggestedChallengesQuery.Data {
     var getSuggestedChallenges: List<AboutChallenge?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,17 +28,17 @@ object SuggestedChallengesAdapter : Adapter<GetSuggestedChallengesQuery.GetSugge
         else -> break
       }
     }
-    return GetSuggestedChallengesQuery.GetSuggestedChallengesData(
-      challenges = getSuggestedChallenges
+    return GetSuggestedChallengesQuery.Data(
+      getSuggestedChallenges = getSuggestedChallenges
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetSuggestedChallengesQuery.GetSuggestedChallengesData
+    value: GetSuggestedChallengesQuery.Data
   ) {
     writer.name("getSuggestedChallenges")
-    ProgramSummaryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.challenges)
+    ProgramSummaryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getSuggestedChallenges)
   }
 }

@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.obj
  * The JSON key getSuggestedRecipes is stored as suggestedRecipes. toJson writes it back under the
  * original key.
  */
-object SuggestedRecipesAdapter : Adapter<GetSuggestedRecipesQuery.SuggestedRecipesData> {
+object SuggestedRecipesAdapter : Adapter<GetSuggestedRecipesQuery.Data> {
     private val RESPONSE_NAMES = listOf("getSuggestedRecipes")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetSuggestedRecipesQuery.SuggestedRecipesData {
+    ): GetSuggestedRecipesQuery.Data {
         var suggestedRecipes: List<GetSuggestedRecipesQuery.SuggestedRecipe?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,12 +29,12 @@ object SuggestedRecipesAdapter : Adapter<GetSuggestedRecipesQuery.SuggestedRecip
             }
         }
         // If the key is absent, suggestedRecipes stays null, the same as an explicit null.
-        return GetSuggestedRecipesQuery.SuggestedRecipesData(suggestedRecipes)
+        return GetSuggestedRecipesQuery.Data(suggestedRecipes)
     }
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetSuggestedRecipesQuery.SuggestedRecipesData
+        value: GetSuggestedRecipesQuery.Data
     ) {
         writer.name("getSuggestedRecipes")
         TypenameProgramAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.suggestedRecipes)

@@ -27,7 +27,7 @@ object SuggestedValsaRioAdapter : Adapter<Data> {
 
     // suggestions stays null when the key never appears.
     return Data(
-        suggestions = suggestions
+        getSuggestedValsaRioList = suggestions
     )
   }
 
@@ -38,6 +38,6 @@ object SuggestedValsaRioAdapter : Adapter<Data> {
   ) {
     writer.name("getSuggestedValsaRioList")
     ProfileFieldsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
-        value.suggestions)
+        value.getSuggestedValsaRioList)
   }
 }

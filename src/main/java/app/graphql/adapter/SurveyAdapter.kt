@@ -37,7 +37,7 @@ object SurveyAdapter : Adapter<GetChallenge> {
                 // This chain of adapters must stay identical to the one in writeFields, or a
                 // written survey will not read back the same way.
                 3 -> surveyQuestions =
-                    QuestionAdapter.instance.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    QuestionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -62,7 +62,7 @@ object SurveyAdapter : Adapter<GetChallenge> {
         NullableAnyAdapter.list().nullable()
             .toJson(writer, customScalarAdapters, value.tasks)
         writer.name("surveyQuestions")
-        QuestionAdapter.instance.obj().nullable().list().nullable()
+        QuestionAdapter.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.surveyQuestions)
     }
 }

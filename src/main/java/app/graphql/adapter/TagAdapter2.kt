@@ -32,7 +32,7 @@ object TagAdapter2 : Adapter<Goal> {
     return Goal(
         id = id!!,
         name = name,
-        enName = enName
+        en_name = enName
     )
   }
 
@@ -48,6 +48,6 @@ object TagAdapter2 : Adapter<Goal> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

@@ -41,7 +41,7 @@ object TipsAdapter : Adapter<GetRecipeListDiscoveryQuery.GetRecipeList> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeListDiscoveryQuery.GetRecipeList) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("tips")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.tips)

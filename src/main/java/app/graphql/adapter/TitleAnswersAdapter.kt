@@ -20,7 +20,7 @@ internal object TitleAnswersAdapter : Adapter<GetActiveChallengeDetailQuery.Aban
         writer.name("answers")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.answers)
         writer.name("en_answers")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.enAnswers)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.en_answers)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.AbandonmentPage {
@@ -43,7 +43,7 @@ internal object TitleAnswersAdapter : Adapter<GetActiveChallengeDetailQuery.Aban
         return GetActiveChallengeDetailQuery.AbandonmentPage(
                 title = title,
                 answers = answers,
-                enAnswers = enAnswers
+                en_answers = enAnswers
         )
     }
 

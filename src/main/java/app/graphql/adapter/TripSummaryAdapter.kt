@@ -52,7 +52,7 @@ object TripSummaryAdapter : Adapter<GetProgramProgressQuery.Program> {
         return GetProgramProgressQuery.Program(
             id = id,
             name = name,
-            enName = enName,
+            en_name = enName,
             totalDays = totalDays,
             imageSmall = imageSmall,
         )
@@ -71,7 +71,7 @@ object TripSummaryAdapter : Adapter<GetProgramProgressQuery.Program> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("totalDays")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalDays)
         writer.name("imageSmall")

@@ -33,7 +33,7 @@ object TypedFragmentAdapter : Adapter<ArchivedLifeQuery.ArticleRef> {
         )
         // typename!! throws NullPointerException when the response had no __typename.
         return ArchivedLifeQuery.ArticleRef(
-            typename = typename!!,
+            __typename = typename!!,
             articleFragment = articleFragment
         )
     }
@@ -44,7 +44,7 @@ object TypedFragmentAdapter : Adapter<ArchivedLifeQuery.ArticleRef> {
         value: ArchivedLifeQuery.ArticleRef
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object, directly after __typename.
         ArticleFragmentAdapter.writeFragment(
             writer,

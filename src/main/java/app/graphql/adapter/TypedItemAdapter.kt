@@ -60,7 +60,7 @@ object TypedItemAdapter : Adapter<GetGoalChallengeContentsQuery.Goal> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
     writer.name("type")
     IdStringAdapter.nullable().toJson(writer, customScalarAdapters, value.type)

@@ -31,7 +31,7 @@ object TypedNodeAdapter : Adapter<GetSuggestedArticlesQuery.GetSuggestedArticle>
     val articleFragment = ArticleFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     return GetSuggestedArticlesQuery.GetSuggestedArticle(
-      typename = typename_,
+      __typename = typename_,
       articleFragment = articleFragment
     )
   }
@@ -42,7 +42,7 @@ object TypedNodeAdapter : Adapter<GetSuggestedArticlesQuery.GetSuggestedArticle>
     value: GetSuggestedArticlesQuery.GetSuggestedArticle,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after __typename, not under a separate
     // key.
     ArticleFragmentAdapter.toJson(writer, customScalarAdapters, value.articleFragment)

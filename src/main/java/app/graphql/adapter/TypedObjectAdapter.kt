@@ -28,14 +28,14 @@ object TypedObjectAdapter : Adapter<ArchivedLifeQuery.ProgramRef> {
         reader.rewind()
         val programFragment = ProgramFragmentAdapter.fromJson(reader, customScalarAdapters)
         return ArchivedLifeQuery.ProgramRef(
-            typename = typename!!,
+            __typename = typename!!,
             programFragment = programFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.ProgramRef) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the same object right after "__typename", without
         // nested braces.
         ProgramFragmentAdapter.toJson(writer, customScalarAdapters, value.programFragment)

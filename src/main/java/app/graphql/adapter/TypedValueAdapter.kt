@@ -20,12 +20,12 @@ class TypedValueAdapter {
          * Builds ArticleItem from __typename plus the ArticleFragment fields, which sit in the
          * same JSON object rather than a nested one.
          */
-        val adapter : app.graphql.api.Adapter<app.graphql.GetOneLifeQuery.ArticleItem> =
-            object : app.graphql.api.Adapter<app.graphql.GetOneLifeQuery.ArticleItem> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.GetOneLifeQuery.ArticleItem> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.GetOneLifeQuery.ArticleItem> {
 
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.GetOneLifeQuery.ArticleItem {
                     var typename: String? = null
                     // Only __typename is picked out here. The loop stops on the first index that
@@ -40,7 +40,7 @@ class TypedValueAdapter {
                     }
                     // Go back to the start of the object so the fragment adapter reads it whole
                     reader.rewind()
-                    val articleFragment = ArticleFragmentAdapter.adapter.fromJson(reader, customScalarAdapters)
+                    val articleFragment = ArticleFragmentAdapter.fromJson(reader, customScalarAdapters)
                     // typename!! throws NullPointerException if __typename did not appear before
                     // the loop stopped.
                     return app.graphql.GetOneLifeQuery.ArticleItem(
@@ -51,14 +51,14 @@ class TypedValueAdapter {
 
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.GetOneLifeQuery.ArticleItem
                 ) {
                     // Writes __typename and the fragment's fields into one shared object,
                     // mirroring how fromJson reads them.
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                    ArticleFragmentAdapter.adapter.toJson(
+                    ArticleFragmentAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.articleFragment

@@ -24,13 +24,13 @@ internal object TypenameAdapter: Adapter<TokenControlQuery.GetCommunityBoard> {
     // __typename is required. If it is absent or null, the !! throws NullPointerException instead
     // of building the object.
     return TokenControlQuery.GetCommunityBoard(
-        __typename = typename!!
+        typename = typename!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenControlQuery.GetCommunityBoard) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

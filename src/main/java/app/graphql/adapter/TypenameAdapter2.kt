@@ -29,12 +29,12 @@ object TypenameAdapter2 : Adapter<GetMyDayQuery.BeforeBed> {
         // again, __typename included.
         val tasks = ChallengeDetailsAdapter.fromJson(reader, customScalarAdapters)
         // typename!! throws NullPointerException if the object had no "__typename" key.
-        return GetMyDayQuery.BeforeBed(typename = typename!!, tasks = tasks)
+        return GetMyDayQuery.BeforeBed(__typename = typename!!, tasks = tasks)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyDayQuery.BeforeBed) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename, not under a nested
         // key.
         ChallengeDetailsAdapter.toJson(writer, customScalarAdapters, value.tasks)

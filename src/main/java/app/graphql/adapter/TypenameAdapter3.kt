@@ -25,14 +25,14 @@ object TypenameAdapter3 : Adapter<GetMyDayQuery.EarlyDay> {
     // __typename is required; if it never appeared, the !! throws NullPointerException after the
     // fragment has already been parsed.
     return GetMyDayQuery.EarlyDay(
-      typename = typename!!,
+      __typename = typename!!,
       tasks = tasks
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyDayQuery.EarlyDay) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, with no nested key.
     ChallengeDetailsAdapter.toJson(writer, customScalarAdapters, value.tasks)
   }

@@ -31,7 +31,7 @@ object TypenameAdapter4 : Adapter<GetMyDayQuery.Other> {
     val tasks = ChallengeDetailsAdapter.fromJson(reader, customScalarAdapters)
 
     return GetMyDayQuery.Other(
-        typename = typename!!,
+        __typename = typename!!,
         tasks = tasks
     )
   }
@@ -39,7 +39,7 @@ object TypenameAdapter4 : Adapter<GetMyDayQuery.Other> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetMyDayQuery.Other) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields go into the same object right after __typename, not under a nested key.
     app.api.adapter.ChallengeDetailsAdapter.toJson(writer, customScalarAdapters, value.tasks)

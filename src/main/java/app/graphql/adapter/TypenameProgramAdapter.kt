@@ -26,7 +26,7 @@ object TypenameProgramAdapter : Adapter<SuggestedRecipe> {
         // Rewind so the fragment adapter reads the same object from its start
         reader.rewind()
 
-        val recipeFragment = RecipeAdapter.instance.fromJson(reader, customScalarAdapters)
+        val recipeFragment = RecipeAdapter.fromJson(reader, customScalarAdapters)
 
         // For a missing __typename, the !! throws NullPointerException only after the recipe
         // fragment has been parsed.
@@ -52,7 +52,7 @@ object TypenameProgramAdapter : Adapter<SuggestedRecipe> {
         // The fragment's fields are written into this same object, right after __typename.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        RecipeAdapter.instance.writeFragment(writer, customScalarAdapters, value.recipeFragment)
+        RecipeAdapter.writeFragment(writer, customScalarAdapters, value.recipeFragment)
     }
 
 }

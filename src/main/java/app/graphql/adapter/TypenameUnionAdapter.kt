@@ -30,7 +30,7 @@ object TypenameUnionAdapter : Adapter<RecipeRef> {
 
     // typename!! throws if __typename was absent.
     return RecipeRef(
-        typename = typename!!,
+        __typename = typename!!,
         recipeFragment = fragment
     )
   }
@@ -41,7 +41,7 @@ object TypenameUnionAdapter : Adapter<RecipeRef> {
     value: RecipeRef
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields are written after __typename with no enclosing key of their own.
     RecipeAdapter.toJson(writer, customScalarAdapters, value.recipeFragment)

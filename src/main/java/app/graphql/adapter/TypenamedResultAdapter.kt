@@ -39,7 +39,7 @@ object TypenamedResultAdapter : Adapter<GetMyDayQuery.AfterMidday> {
         value: GetMyDayQuery.AfterMidday,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same object right after __typename, matching how fromJson
         // reads them.

@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object UnlikeCommunityPostAdapter : Adapter<UnlikeCommunityPostMutation.UnlikeCommunityPostData> {
+object UnlikeCommunityPostAdapter : Adapter<UnlikeCommunityPostMutation.Data> {
     private val RESPONSE_NAMES =
         listOf("unlikeCommunityPost")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): UnlikeCommunityPostMutation.UnlikeCommunityPostData {
+    ): UnlikeCommunityPostMutation.Data {
         // Stays null if the key is missing or the value is null, so a null result is distinct from
         // false.
         var unlikeCommunityPost: Boolean? = null
@@ -26,17 +26,17 @@ object UnlikeCommunityPostAdapter : Adapter<UnlikeCommunityPostMutation.UnlikeCo
                 else -> break
             }
         }
-        return UnlikeCommunityPostMutation.UnlikeCommunityPostData(unlikeCommunityPost)
+        return UnlikeCommunityPostMutation.Data(unlikeCommunityPost)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UnlikeCommunityPostMutation.UnlikeCommunityPostData
+        value: UnlikeCommunityPostMutation.Data
     ) {
         writer.name("unlikeCommunityPost")
         // The JSON key is unlikeCommunityPost while the property is unlikeResult, so renaming one
         // does not rename the other.
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unlikeResult)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unlikeCommunityPost)
     }
 }

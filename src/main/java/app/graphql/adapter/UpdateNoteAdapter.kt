@@ -8,11 +8,11 @@ import app.graphql.UpdateNoteMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object UpdateNoteAdapter : Adapter<UpdateNoteMutation.UpdateNoteData> {
+object UpdateNoteAdapter : Adapter<UpdateNoteMutation.Data> {
   private val fieldNames = listOf("updateNote")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateNoteMutation.UpdateNoteData {
-    var updateNote: UpdateNoteMutation.UpdateNoteResult? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateNoteMutation.Data {
+    var updateNote: UpdateNoteMutation.UpdateNote? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
         // updateNote may be null or missing; either way the result carries null rather than
@@ -21,12 +21,12 @@ object UpdateNoteAdapter : Adapter<UpdateNoteMutation.UpdateNoteData> {
         else -> break
       }
     }
-    return UpdateNoteMutation.UpdateNoteData(
+    return UpdateNoteMutation.Data(
       updateNote = updateNote
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateNoteMutation.UpdateNoteData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateNoteMutation.Data) {
     writer.name("updateNote")
     // The key is always written, with null when updateNote is null.
     IdInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateNote)

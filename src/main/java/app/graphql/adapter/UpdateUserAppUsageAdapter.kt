@@ -33,6 +33,6 @@ object UpdateUserAppUsageAdapter : Adapter<UpdateUserAppUsageMutation.Data> {
         value: UpdateUserAppUsageMutation.Data
     ) {
         writer.name("updateUserAppUsage")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.updateUserAppUsage)
     }
 }

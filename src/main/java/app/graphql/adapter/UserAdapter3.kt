@@ -67,8 +67,8 @@ class UserAdapter3 {
             "badges"
         )
 
-        val adapter : app.graphql.api.Adapter<app.graphql.GetMyProfileQuery.MyProfile> =
-            object : app.graphql.api.Adapter<app.graphql.GetMyProfileQuery.MyProfile> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.GetMyProfileQuery.MyProfile> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.GetMyProfileQuery.MyProfile> {
 
 
                 // Fields may arrive in any order. Each branch stores its value, and a repeated key
@@ -77,7 +77,7 @@ class UserAdapter3 {
                 // if either key never appeared.
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.GetMyProfileQuery.MyProfile {
                     // Every local starts as null, so fields absent from the response are passed on
                     // as null. The required ones are checked only when the object is built.
@@ -171,14 +171,14 @@ class UserAdapter3 {
                             // MeasurementType. toJson uses the same adapter, so changing it in one
                             // place without the other breaks the round trip.
                             21 -> measurementUnit =
-                                StatusEnumAdapter.adapter.nullable().fromJson(
+                                StatusEnumAdapter.nullable().fromJson(
                                     reader,
                                     customScalarAdapters
                                 )
                             // The same rule holds for gender: the adapter here maps the JSON value
                             // to Gender2 and must match the one used in toJson.
                             22 -> gender =
-                                ScalarStringAdapter.adapter.nullable().fromJson(
+                                ScalarStringAdapter.nullable().fromJson(
                                     reader,
                                     customScalarAdapters
                                 )
@@ -194,23 +194,23 @@ class UserAdapter3 {
                             // inside a non-null list. Consumers have to handle both levels of
                             // null.
                             27 -> goalPriorities =
-                                GoalItemAdapter.adapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                                GoalItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                             28 -> goalLevels =
-                                GoalProgressAdapter.adapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                                GoalProgressAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                             29 -> invitedUsers =
-                                UserFieldsAdapter.adapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                                UserFieldsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                             // userDayStreaks and corporation are single nested objects. Each is
                             // null when its key is absent or holds null.
                             30 -> userDayStreaks =
-                                GoalStreakAdapter.adapter.obj().nullable()
+                                GoalStreakAdapter.obj().nullable()
                                     .fromJson(reader, customScalarAdapters)
                             31 -> corporation =
-                                NameDataAdapter.adapter.obj().nullable()
+                                NameDataAdapter.obj().nullable()
                                     .fromJson(reader, customScalarAdapters)
                             // badges is the last index in FIELD_NAMES. A new field appended after
                             // it would take branch 33.
                             32 -> badges =
-                                BadgeAdapter2.adapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                                BadgeAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                             else -> return app.graphql.GetMyProfileQuery.MyProfile(
                                 id!!,
                                 email!!,
@@ -254,7 +254,7 @@ class UserAdapter3 {
                 // non-null string adapter.
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.GetMyProfileQuery.MyProfile
                 ) {
                     writer.name("id")
@@ -378,7 +378,7 @@ class UserAdapter3 {
                     // Must use the same adapter as the fromJson branch for measurementUnit, or a
                     // written value will not read back as the same MeasurementType.
                     writer.name("measurementUnit")
-                    StatusEnumAdapter.adapter.nullable().toJson(
+                    StatusEnumAdapter.nullable().toJson(
                         writer,
                         customScalarAdapters,
                         value.measurementUnit
@@ -386,7 +386,7 @@ class UserAdapter3 {
                     // Must use the same adapter as the fromJson branch for gender, for the same
                     // reason.
                     writer.name("gender")
-                    ScalarStringAdapter.adapter.nullable().toJson(
+                    ScalarStringAdapter.nullable().toJson(
                         writer,
                         customScalarAdapters,
                         value.gender
@@ -418,19 +418,19 @@ class UserAdapter3 {
                     // The list fields are written with the same nested adapters they are read
                     // with, so null lists and null entries survive a round trip.
                     writer.name("goalPriorities")
-                    GoalItemAdapter.adapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
+                    GoalItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
                     writer.name("goalLevels")
-                    GoalProgressAdapter.adapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalLevels)
+                    GoalProgressAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalLevels)
                     writer.name("invitedUsers")
-                    UserFieldsAdapter.adapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.invitedUsers)
+                    UserFieldsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.invitedUsers)
                     writer.name("userDayStreaks")
-                    GoalStreakAdapter.adapter.obj().nullable()
+                    GoalStreakAdapter.obj().nullable()
                         .toJson(writer, customScalarAdapters, value.userDayStreaks)
                     writer.name("corporation")
-                    NameDataAdapter.adapter.obj().nullable()
+                    NameDataAdapter.obj().nullable()
                         .toJson(writer, customScalarAdapters, value.corporation)
                     writer.name("badges")
-                    BadgeAdapter2.adapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.badges)
+                    BadgeAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.badges)
                 }
 
 

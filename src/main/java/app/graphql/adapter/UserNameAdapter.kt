@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserNameAdapter : Adapter<EditNameMutation.EditNameProfile> {
+object UserNameAdapter : Adapter<EditNameMutation.EditProfile> {
 
     private val RESPONSE_NAMES = listOf("id", "firstName")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditNameMutation.EditNameProfile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditNameMutation.EditProfile {
 
         var id: String? = null
         var firstName: String? = null
@@ -27,11 +27,11 @@ object UserNameAdapter : Adapter<EditNameMutation.EditNameProfile> {
 
         // id is required and throws a NullPointerException when absent. firstName may be missing
         // and then stays null.
-        return EditNameMutation.EditNameProfile(id!!, firstName)
+        return EditNameMutation.EditProfile(id!!, firstName)
     }
 
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditNameMutation.EditNameProfile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditNameMutation.EditProfile) {
         // Both fields are written with the same adapters that read them, so the pair reads back
         // unchanged.
         writer.name("id")

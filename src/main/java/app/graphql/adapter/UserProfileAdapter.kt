@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Branch numbers in the read loop are positions in RESPONSE_NAMES, so reordering the list means
  * renumbering every branch.
  */
-internal object UserProfileAdapter : Adapter<GetCorporateLeaderboardQuery.CorporateLeaderboardEntry> {
+internal object UserProfileAdapter : Adapter<GetCorporateLeaderboardQuery.GetCorporateLeaderboard> {
   private val RESPONSE_NAMES = listOf("id", "firstName", "lastName", "profilePhoto", "totalHealthyCoins", "leaderboardRank",
       "corporateLeaderboardRank")
 
@@ -21,7 +21,7 @@ internal object UserProfileAdapter : Adapter<GetCorporateLeaderboardQuery.Corpor
    * Missing fields stay null, and a repeated field keeps its last value. Any result outside 0..6
    * ends the loop.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCorporateLeaderboardQuery.CorporateLeaderboardEntry {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCorporateLeaderboardQuery.GetCorporateLeaderboard {
     var id: String? = null
     var firstName: String? = null
     var lastName: String? = null
@@ -43,7 +43,7 @@ internal object UserProfileAdapter : Adapter<GetCorporateLeaderboardQuery.Corpor
       }
     }
     // id!! throws NullPointerException if "id" never arrived.
-    return GetCorporateLeaderboardQuery.CorporateLeaderboardEntry(
+    return GetCorporateLeaderboardQuery.GetCorporateLeaderboard(
         id = id!!,
         firstName = firstName,
         lastName = lastName,
@@ -57,7 +57,7 @@ internal object UserProfileAdapter : Adapter<GetCorporateLeaderboardQuery.Corpor
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetCorporateLeaderboardQuery.CorporateLeaderboardEntry
+    value: GetCorporateLeaderboardQuery.GetCorporateLeaderboard
   ) {
     // Each key must pair with the same adapter its read branch uses, so written output reads back
     // unchanged.

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for converting JSON to/from LeaderboardEntry
  */
-object UserProfileAdapter7 : Adapter<GetLeaderboardQuery.LeaderboardEntry> {
+object UserProfileAdapter7 : Adapter<GetLeaderboardQuery.GetLeaderboard> {
     /**
      * selectName returns an index into this list; the when branches rely on these positions, so
      * reorder both together.
@@ -30,7 +30,7 @@ object UserProfileAdapter7 : Adapter<GetLeaderboardQuery.LeaderboardEntry> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetLeaderboardQuery.LeaderboardEntry {
+    ): GetLeaderboardQuery.GetLeaderboard {
         var id: String? = null
         var firstName: String? = null
         var lastName: String? = null
@@ -56,7 +56,7 @@ object UserProfileAdapter7 : Adapter<GetLeaderboardQuery.LeaderboardEntry> {
                 else -> {
                     // id is the only required field; if it never arrived, id!! throws
                     // NullPointerException and no entry is built.
-                    return GetLeaderboardQuery.LeaderboardEntry(
+                    return GetLeaderboardQuery.GetLeaderboard(
                         id = id!!,
                         firstName = firstName,
                         lastName = lastName,
@@ -73,7 +73,7 @@ object UserProfileAdapter7 : Adapter<GetLeaderboardQuery.LeaderboardEntry> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetLeaderboardQuery.LeaderboardEntry
+        value: GetLeaderboardQuery.GetLeaderboard
     ) {
         // Writes into an object the caller has already opened, in RESPONSE_NAMES order.
         writer.name("id")

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValsaRioCountLimitStatusAdapter :
-    Adapter<ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData> {
+    Adapter<ValsaRioCountLimitStatusQuery.Data> {
   /**
    * The wire key differs from the property it fills, so renaming the property must keep this
    * string.
@@ -18,7 +18,7 @@ object ValsaRioCountLimitStatusAdapter :
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData {
+  ): ValsaRioCountLimitStatusQuery.Data {
     // Stays null when the key is absent, so callers can tell a missing value from an explicit
     // false.
     var valsaRioCountLimitStatus: Boolean? = null
@@ -28,14 +28,14 @@ object ValsaRioCountLimitStatusAdapter :
         else -> break
       }
     }
-    return ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData(
+    return ValsaRioCountLimitStatusQuery.Data(
         valsaRioCountLimitStatus)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData,
+    value: ValsaRioCountLimitStatusQuery.Data,
   ) {
     writer.name("getValsaRioCountLimitStatus")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valsaRioCountLimitStatus)

@@ -19,7 +19,7 @@ object ValsaRioListAdapter : Adapter<GetActiveValsaRioListQuery.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetActiveValsaRioListQuery.Data {
-        var valsaRioList: List<GetActiveValsaRioListQuery.ValsaRio?>? = null
+        var valsaRioList: List<GetActiveValsaRioListQuery.GetValsaRioList?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list and each of its entries may be null, and null entries are kept. Each
@@ -37,6 +37,6 @@ object ValsaRioListAdapter : Adapter<GetActiveValsaRioListQuery.Data> {
         value: GetActiveValsaRioListQuery.Data
     ) {
         writer.name("getValsaRioList")
-        CourseAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.valsaRioList)
+        CourseAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getValsaRioList)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetValsaRioProgressListQuery.GetValsaRioProgressListData
+import app.graphql.GetValsaRioProgressListQuery.Data as GetValsaRioProgressListData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter

@@ -18,13 +18,13 @@ class ValsaRioWrapperAdapter {
          * Converts ProgramSchedule, whose only field is an optional valsaRio object parsed by
          * IdOnlyAdapter5.
          */
-        val adapter : app.graphql.api.Adapter<app.graphql.SuggestedProgramsQuery.ProgramSchedule> =
-            object : app.graphql.api.Adapter<app.graphql.SuggestedProgramsQuery.ProgramSchedule> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.SuggestedProgramsQuery.ProgramSchedule> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.SuggestedProgramsQuery.ProgramSchedule> {
 
 
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.SuggestedProgramsQuery.ProgramSchedule {
                     var valsaRio: app.graphql.SuggestedProgramsQuery.ValsaRio? = null
                     while (true) {
@@ -32,7 +32,7 @@ class ValsaRioWrapperAdapter {
                             // A missing or null valsaRio leaves the field null. An empty
                             // object still yields a ProgramSchedule whose field is null.
                             0 -> valsaRio =
-                                IdOnlyAdapter5.adapter.obj().nullable()
+                                IdOnlyAdapter5.obj().nullable()
                                     .fromJson(reader, customScalarAdapters)
                             else -> return app.graphql.SuggestedProgramsQuery.ProgramSchedule(
                                 valsaRio
@@ -42,12 +42,12 @@ class ValsaRioWrapperAdapter {
                 }
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.SuggestedProgramsQuery.ProgramSchedule
                 ) {
                     // The key is always written, with null when valsaRio is unset.
                     writer.name("valsaRio")
-                    IdOnlyAdapter5.adapter.obj().nullable()
+                    IdOnlyAdapter5.obj().nullable()
                         .toJson(writer, customScalarAdapters, value.valsaRio)
                 }
 
