@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityPostQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdNameImageAdapter : Adapter<CommunityPostQuery.Board> {
     /**
@@ -35,7 +35,7 @@ object IdNameImageAdapter : Adapter<CommunityPostQuery.Board> {
 
         return CommunityPostQuery.Board(
             id = id,
-            enName = enName,
+            en_name = enName,
             image = image,
         )
     }
@@ -51,7 +51,7 @@ object IdNameImageAdapter : Adapter<CommunityPostQuery.Board> {
         // Writes the wire name "en_name", not the property name, so the output reads back through
         // RESPONSE_NAMES.
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class NamedItemAdapter5 {
 
@@ -19,13 +19,13 @@ class NamedItemAdapter5 {
          * Converts Task2. All three fields are optional, so a missing key never makes fromJson
          * fail; it just yields null for that field.
          */
-        val adapter : app.graphql.api.Adapter<app.graphql.GetProgramTaskSelectionListQuery.Task2> =
-            object : app.graphql.api.Adapter<app.graphql.GetProgramTaskSelectionListQuery.Task2> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.GetProgramTaskSelectionListQuery.Task2> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.GetProgramTaskSelectionListQuery.Task2> {
 
 
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.GetProgramTaskSelectionListQuery.Task2 {
                     var id: String? = null
                     var name: String? = null
@@ -36,11 +36,11 @@ class NamedItemAdapter5 {
                         // are all null.
                         when (reader.selectName(FIELD_NAMES)) {
                             0 -> id =
-                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> name =
-                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> shortDescription =
-                                Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             else -> return app.graphql.GetProgramTaskSelectionListQuery.Task2(
                                 id,
                                 name,
@@ -51,24 +51,24 @@ class NamedItemAdapter5 {
                 }
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.GetProgramTaskSelectionListQuery.Task2
                 ) {
                     // Always writes all three keys, writing null for each field that is unset.
                     writer.name("id")
-                    Adapters.nullableStringAdapter.toJson(
+                    NullableStringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.id
                     )
                     writer.name("name")
-                    Adapters.nullableStringAdapter.toJson(
+                    NullableStringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.name
                     )
                     writer.name("shortDescription")
-                    Adapters.nullableStringAdapter.toJson(
+                    NullableStringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.shortDescription

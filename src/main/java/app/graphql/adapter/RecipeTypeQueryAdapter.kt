@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetRecipeTypeQuery
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.nullable
-import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RecipeTypeQueryAdapter : Adapter<GetRecipeTypeQuery.Data> {
     /**
@@ -16,7 +16,7 @@ object RecipeTypeQueryAdapter : Adapter<GetRecipeTypeQuery.Data> {
     private val RESPONSE_NAMES = listOf("getRecipeType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecipeTypeQuery.Data {
-        var recipe: GetRecipeTypeQuery.Recipe? = null
+        var recipe: GetRecipeTypeQuery.GetRecipeType? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A missing key and a JSON null both yield a null recipe.
@@ -25,12 +25,12 @@ object RecipeTypeQueryAdapter : Adapter<GetRecipeTypeQuery.Data> {
             }
         }
         return GetRecipeTypeQuery.Data(
-            recipe = recipe
+            getRecipeType = recipe
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecipeTypeQuery.Data) {
         writer.name("getRecipeType")
-        OrderedItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recipe)
+        OrderedItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getRecipeType)
     }
 }

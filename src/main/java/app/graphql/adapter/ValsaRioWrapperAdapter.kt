@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class ValsaRioWrapperAdapter {
 
@@ -17,13 +18,13 @@ class ValsaRioWrapperAdapter {
          * Converts ProgramSchedule, whose only field is an optional valsaRio object parsed by
          * IdOnlyAdapter5.
          */
-        val adapter : app.graphql.api.Adapter<app.graphql.SuggestedProgramsQuery.ProgramSchedule> =
-            object : app.graphql.api.Adapter<app.graphql.SuggestedProgramsQuery.ProgramSchedule> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.SuggestedProgramsQuery.ProgramSchedule> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.SuggestedProgramsQuery.ProgramSchedule> {
 
 
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.SuggestedProgramsQuery.ProgramSchedule {
                     var valsaRio: app.graphql.SuggestedProgramsQuery.ValsaRio? = null
                     while (true) {
@@ -31,7 +32,7 @@ class ValsaRioWrapperAdapter {
                             // A missing or null valsaRio leaves the field null. An empty
                             // object still yields a ProgramSchedule whose field is null.
                             0 -> valsaRio =
-                                Adapters.nullable(Adapters.obj(IdOnlyAdapter5.adapter))
+                                IdOnlyAdapter5.obj().nullable()
                                     .fromJson(reader, customScalarAdapters)
                             else -> return app.graphql.SuggestedProgramsQuery.ProgramSchedule(
                                 valsaRio
@@ -41,12 +42,12 @@ class ValsaRioWrapperAdapter {
                 }
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.SuggestedProgramsQuery.ProgramSchedule
                 ) {
                     // The key is always written, with null when valsaRio is unset.
                     writer.name("valsaRio")
-                    Adapters.nullable(Adapters.obj(IdOnlyAdapter5.adapter))
+                    IdOnlyAdapter5.obj().nullable()
                         .toJson(writer, customScalarAdapters, value.valsaRio)
                 }
 
