@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
-import com.norvolio.wannawell.R.ResourceIds;
 
 /**
  * Binds the text view of one answer item whose root is a MaterialCardView.
@@ -53,7 +52,7 @@ public final class AbandonAnswersItemBinding implements ViewBinding{
     // On a missing child view, break out and report its id.
     int id;
     missingId: {
-      id = ResourceIds.answer_text;
+      id = R.id.answer_text;
       MaterialTextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;

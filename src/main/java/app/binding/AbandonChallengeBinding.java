@@ -79,7 +79,7 @@ public final class AbandonChallengeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.cancel_button;
+      id = R.id.cancel_button;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;

@@ -181,7 +181,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
                 break missingId;
             }
             // The title id comes from the AppsFlyer library's resources
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             final MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -76,9 +76,7 @@ public final class AgreementBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.appsflyer.R rather than from the app's R. The check box in the
-      // layout must carry the id this constant holds, or the lookup returns null and bind throws.
-      id = com.appsflyer.R.id.checkbox;
+      id = R.id.checkbox;
       MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;

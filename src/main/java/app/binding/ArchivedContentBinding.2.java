@@ -10,14 +10,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.ContentDetailToolbar;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a screen with a loading animation, a toolbar and a list. All three are required, and
  * the root must be a ConstraintLayout.
  */
-public final class ArchivedContentBinding implements a_2 {
+public final class ArchivedContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ArchivedContentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,13 +57,13 @@ public final class ArchivedContentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.archived_content_loading_gif;
-      LottieAnimationView archivedContentLoadingGif = b_2.a(rootView, id);
+      LottieAnimationView archivedContentLoadingGif = ViewBindings.findChildViewById(rootView, id);
       if (archivedContentLoadingGif == null) {
         break missingId;
       }
 
       id = R.id.content_detail_toolbar;
-      ContentDetailToolbar contentDetailToolbar = b_2.a(rootView, id);
+      ContentDetailToolbar contentDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (contentDetailToolbar == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ArchivedContentBinding implements a_2 {
       // The list is checked last, so a layout missing both the toolbar and the list reports only
       // the toolbar.
       id = R.id.rv_archived_content;
-      RecyclerView rvArchivedContent = b_2.a(rootView, id);
+      RecyclerView rvArchivedContent = ViewBindings.findChildViewById(rootView, id);
       if (rvArchivedContent == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.LoadingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root with two lists, a loading view and an included no-result layout.

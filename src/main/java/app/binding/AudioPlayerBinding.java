@@ -8,8 +8,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.PlayPauseView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the task audio player card. cardView and the root are the same

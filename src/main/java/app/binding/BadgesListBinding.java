@@ -14,7 +14,7 @@ import com.norvolio.wannawell.ui.custom.ContentDetailToolbar;
  * Binds an already inflated badges list whose root must be a NestedScrollView; this class has no
  * inflate method.
  */
-public final class BadgesListBinding implements q1.a_2 {
+public final class BadgesListBinding implements androidx.viewbinding.ViewBinding {
     private final NestedScrollView rootView;
 
     public final ConstraintLayout badgesContainer;
@@ -37,7 +37,7 @@ public final class BadgesListBinding implements q1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public NestedScrollView a() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -51,19 +51,19 @@ public final class BadgesListBinding implements q1.a_2 {
         int id;
         missingId: {
             id = R.id.badges_list_container;
-            ConstraintLayout badgesContainer = (ConstraintLayout) q1.b_2.a(rootView, id);
+            ConstraintLayout badgesContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badgesContainer == null) {
                 break missingId;
             }
 
             id = R.id.badges_loading_gif;
-            LottieAnimationView badgesLoadingAnimation = (LottieAnimationView) q1.b_2.a(rootView, id);
+            LottieAnimationView badgesLoadingAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badgesLoadingAnimation == null) {
                 break missingId;
             }
 
             id = R.id.rv_badges;
-            RecyclerView badgesRecycler = (RecyclerView) q1.b_2.a(rootView, id);
+            RecyclerView badgesRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badgesRecycler == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class BadgesListBinding implements q1.a_2 {
             id = R.id.toolbar;
             // toolbar must be a ContentDetailToolbar; another type under that id fails with
             // ClassCastException rather than the missing-view error.
-            ContentDetailToolbar toolbar = (ContentDetailToolbar) q1.b_2.a(rootView, id);
+            ContentDetailToolbar toolbar = (ContentDetailToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

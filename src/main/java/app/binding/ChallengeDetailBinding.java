@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.ChallengeDetailActionBarView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the challenge detail screen. Every public field is non-null once bind

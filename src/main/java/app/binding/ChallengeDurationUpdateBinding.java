@@ -17,7 +17,7 @@ import com.norvolio.wannawell.ui.custom.ContentDetailToolbar;
  * Typed references to the views of activity_challenge_duration_update, whose root must be a
  * LinearLayout.
  */
-public final class ChallengeDurationUpdateBinding implements q1.a_2 {
+public final class ChallengeDurationUpdateBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootLayout;
 
     public final MaterialButton countNextButton;
@@ -47,7 +47,7 @@ public final class ChallengeDurationUpdateBinding implements q1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -94,19 +94,19 @@ public final class ChallengeDurationUpdateBinding implements q1.a_2 {
         // Lookups run in this order and only the first missing one is reported.
         missingId: {
             id = R.id.count_next;
-            MaterialButton countNextButton = (MaterialButton) q1.b_2.a(rootView, id);
+            MaterialButton countNextButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countNextButton == null) {
                 break missingId;
             }
 
             id = R.id.day_amounth_descriptor_html_text;
-            MaterialTextView dayAmountDescriptorText = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView dayAmountDescriptorText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dayAmountDescriptorText == null) {
                 break missingId;
             }
 
             id = R.id.frame_rv;
-            FrameLayout frameContainer = (FrameLayout) q1.b_2.a(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
@@ -114,19 +114,19 @@ public final class ChallengeDurationUpdateBinding implements q1.a_2 {
             id = R.id.inner_constraint;
             // The id inner_constraint must hold a ContentDetailToolbar. A view of another type
             // fails this cast with ClassCastException rather than the missing-view error.
-            ContentDetailToolbar innerToolbar = (ContentDetailToolbar) q1.b_2.a(rootView, id);
+            ContentDetailToolbar innerToolbar = (ContentDetailToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (innerToolbar == null) {
                 break missingId;
             }
 
             id = R.id.question_count;
-            MaterialTextView questionCountText = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView questionCountText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (questionCountText == null) {
                 break missingId;
             }
 
             id = R.id.rv_horizontal_picker;
-            RecyclerView horizontalPickerRecycler = (RecyclerView) q1.b_2.a(rootView, id);
+            RecyclerView horizontalPickerRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (horizontalPickerRecycler == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.norvolio.wannawell.R.ResourceIds;
+import com.norvolio.wannawell.R;
 
 /**
  * Binding for a row with a ConstraintLayout root. Only bind is offered, so callers pass a view
@@ -48,19 +48,19 @@ public final class CommentItem implements ViewBinding {
     int id;
     // Lookups run in field order. Only the first missing child is named.
     missingId: {
-      id = ResourceIds.comment_like_button;
+      id = R.id.comment_like_button;
       CheckBox commentLikeButton = ViewBindings.findChildViewById(rootView, id);
       if (commentLikeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.reply_button;
+      id = R.id.reply_button;
       MaterialButton replyButton = ViewBindings.findChildViewById(rootView, id);
       if (replyButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.reply_button_divider;
+      id = R.id.reply_button_divider;
       // Declared as plain View, so a view of any class with this id is accepted.
       View replyButtonDivider = ViewBindings.findChildViewById(rootView, id);
       if (replyButtonDivider == null) {

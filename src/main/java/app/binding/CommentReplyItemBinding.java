@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * guideline and the two half-line views are required just like the visible widgets, so removing
  * any of them from the layout makes bind throw.
  */
-public final class CommentReplyItemBinding implements q1.a_2 {
+public final class CommentReplyItemBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final Barrier firstBarrier;
@@ -87,7 +87,7 @@ public final class CommentReplyItemBinding implements q1.a_2 {
      */
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -116,73 +116,73 @@ public final class CommentReplyItemBinding implements q1.a_2 {
         int id;
         missingId: {
             id = R.id.barrier10;
-            Barrier firstBarrier = (Barrier) q1.b_2.a(rootView, id);
+            Barrier firstBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstBarrier == null) {
                 break missingId;
             }
 
             id = R.id.barrier11;
-            Barrier secondBarrier = (Barrier) q1.b_2.a(rootView, id);
+            Barrier secondBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondBarrier == null) {
                 break missingId;
             }
 
             id = R.id.barrier14;
-            Barrier thirdBarrier = (Barrier) q1.b_2.a(rootView, id);
+            Barrier thirdBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdBarrier == null) {
                 break missingId;
             }
 
             id = R.id.barrier15;
-            Barrier fourthBarrier = (Barrier) q1.b_2.a(rootView, id);
+            Barrier fourthBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fourthBarrier == null) {
                 break missingId;
             }
 
             id = R.id.comment_reply_publisher_image;
-            CircleImageView profileImage = (CircleImageView) q1.b_2.a(rootView, id);
+            CircleImageView profileImage = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;
             }
 
             id = R.id.first_half_line;
-            View firstHalfLine = q1.b_2.a(rootView, id);
+            View firstHalfLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstHalfLine == null) {
                 break missingId;
             }
 
             id = R.id.guideline8;
-            Guideline guideline = (Guideline) q1.b_2.a(rootView, id);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.post_comment_like_button;
-            CheckBox likeButton = (CheckBox) q1.b_2.a(rootView, id);
+            CheckBox likeButton = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (likeButton == null) {
                 break missingId;
             }
 
             id = R.id.post_comment_like_container_;
-            LinearLayout likeContainer = (LinearLayout) q1.b_2.a(rootView, id);
+            LinearLayout likeContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (likeContainer == null) {
                 break missingId;
             }
 
             id = R.id.post_comment_reply;
-            MaterialTextView replyText = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView replyText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replyText == null) {
                 break missingId;
             }
 
             id = R.id.publish_time_reply_comment_item;
-            MaterialTextView publishTime = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView publishTime = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (publishTime == null) {
                 break missingId;
             }
 
             id = R.id.publisher_name_reply_comment_item;
-            MaterialTextView publisherName = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView publisherName = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (publisherName == null) {
                 break missingId;
             }
@@ -193,19 +193,19 @@ public final class CommentReplyItemBinding implements q1.a_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.reply_comment_options;
-            ImageView replyOptions = (ImageView) q1.b_2.a(rootView, id);
+            ImageView replyOptions = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replyOptions == null) {
                 break missingId;
             }
 
             id = R.id.reply_publisher_verified_icon;
-            ImageView verifiedIcon = (ImageView) q1.b_2.a(rootView, id);
+            ImageView verifiedIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verifiedIcon == null) {
                 break missingId;
             }
 
             id = R.id.second_half_line;
-            View secondHalfLine = q1.b_2.a(rootView, id);
+            View secondHalfLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondHalfLine == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.norvolio.wannawell.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_community_post_video row. All public fields are non-null after bind,

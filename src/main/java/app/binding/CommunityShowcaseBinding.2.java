@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header text and a RecyclerView. Both are required, and the root must be a
  * ConstraintLayout.
  */
-public final class CommunityShowcaseBinding implements a_2 {
+public final class CommunityShowcaseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class CommunityShowcaseBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -50,13 +50,13 @@ public final class CommunityShowcaseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.community_showcase_header_text;
-      MaterialTextView communityShowcaseHeaderText = b_2.a(rootView, id);
+      MaterialTextView communityShowcaseHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (communityShowcaseHeaderText == null) {
         break missingId;
       }
 
       id = R.id.rv_community_showcase;
-      RecyclerView rvCommunityShowcase = b_2.a(rootView, id);
+      RecyclerView rvCommunityShowcase = ViewBindings.findChildViewById(rootView, id);
       if (rvCommunityShowcase == null) {
         break missingId;
       }

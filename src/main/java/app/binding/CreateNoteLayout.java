@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.norvolio.wannawell.R.ResourceIds;
+import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.ContentDetailToolbar;
 
 /**
@@ -55,13 +55,13 @@ public final class CreateNoteLayout implements ViewBinding {
     // A missing child view leaves the block and is reported by its id below.
     int id;
     missingId: {
-      id = ResourceIds.create_note_button;
+      id = R.id.create_note_button;
       MaterialButton createNoteButton = ViewBindings.findChildViewById(rootView, id);
       if (createNoteButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.note_edit_text;
+      id = R.id.note_edit_text;
       // The edit text and its input layout are found independently by id. Both only need to be
       // descendants of the root, wherever they nest.
       TextInputEditText noteEditText = ViewBindings.findChildViewById(rootView, id);
@@ -69,13 +69,13 @@ public final class CreateNoteLayout implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.note_text_input_layout;
+      id = R.id.note_text_input_layout;
       TextInputLayout noteTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (noteTextInputLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.toolbar_create_note;
+      id = R.id.toolbar_create_note;
       ContentDetailToolbar toolbarCreateNote = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCreateNote == null) {
         break missingId;

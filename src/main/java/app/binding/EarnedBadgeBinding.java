@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single badge item, with an icon and a name under a ConstraintLayout root. Both
  * children are required.
  */
-public final class EarnedBadgeBinding implements a_2 {
+public final class EarnedBadgeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class EarnedBadgeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,13 +60,13 @@ public final class EarnedBadgeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.earned_badge_icon;
-      ImageView earnedBadgeIcon = b_2.a(rootView, id);
+      ImageView earnedBadgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (earnedBadgeIcon == null) {
         break missingId;
       }
 
       id = R.id.earned_badge_name;
-      MaterialTextView earnedBadgeName = b_2.a(rootView, id);
+      MaterialTextView earnedBadgeName = ViewBindings.findChildViewById(rootView, id);
       if (earnedBadgeName == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.ContentDetailToolbar;
 import com.norvolio.wannawell.ui.custom.SelectionOptionView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_edit_gender. All public fields are non-null after bind.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.norvolio.wannawell.R;
-import com.norvolio.wannawell.R.ResourceIds;
 import com.norvolio.wannawell.ui.custom.ContentDetailToolbar;
 
 /**
@@ -83,19 +82,19 @@ public final class EditWeightActivity2 implements ViewBinding {
 
       // In NumberFragment the same frame_rv id names a FrameLayout. Each lookup is confined to its
       // own root, so the two types do not clash.
-      id = ResourceIds.frame_rv;
+      id = R.id.frame_rv;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.inner_constraint;
+      id = R.id.inner_constraint;
       ContentDetailToolbar innerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (innerToolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.next_name;
+      id = R.id.next_name;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;

@@ -176,9 +176,7 @@ public final class EmailVerificationBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.appsflyer.R instead of the app's R. The title view in the layout
-      // must carry that same id value or the lookup fails.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a feedback form with six required children. There is no inflate method, so callers
  * inflate the layout themselves and pass its root to bind.
  */
-public final class FeedbackBinding implements a_2 {
+public final class FeedbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class FeedbackBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,19 +70,19 @@ public final class FeedbackBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close_feedback;
-      ImageFilterView closeFeedback = b_2.a(rootView, id);
+      ImageFilterView closeFeedback = ViewBindings.findChildViewById(rootView, id);
       if (closeFeedback == null) {
         break missingId;
       }
 
       id = R.id.feedback_description;
-      MaterialTextView feedbackDescription = b_2.a(rootView, id);
+      MaterialTextView feedbackDescription = ViewBindings.findChildViewById(rootView, id);
       if (feedbackDescription == null) {
         break missingId;
       }
 
       id = R.id.feedback_send_button;
-      MaterialButton feedbackSendButton = b_2.a(rootView, id);
+      MaterialButton feedbackSendButton = ViewBindings.findChildViewById(rootView, id);
       if (feedbackSendButton == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class FeedbackBinding implements a_2 {
       // out of this layout but is still defined elsewhere, R.id still compiles and the failure
       // appears only at runtime.
       id = R.id.feedback_text_input;
-      TextInputEditText feedbackTextInput = b_2.a(rootView, id);
+      TextInputEditText feedbackTextInput = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTextInput == null) {
         break missingId;
       }
 
       id = R.id.feedback_text_input_layout;
-      TextInputLayout feedbackTextInputLayout = b_2.a(rootView, id);
+      TextInputLayout feedbackTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.feedback_title;
-      MaterialTextView feedbackTitle = b_2.a(rootView, id);
+      MaterialTextView feedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitle == null) {
         break missingId;
       }

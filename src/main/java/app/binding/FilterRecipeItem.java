@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
-import com.norvolio.wannawell.R.ResourceIds;
 
 /**
  * Binding for the item_filter_recipe layout. Its root is a MaterialCardView, and card refers to
@@ -63,7 +62,7 @@ public final class FilterRecipeItem implements ViewBinding {
     // A missing child view leaves the block and is reported by its id below.
     int id;
     missingId: {
-      id = ResourceIds.filter_goal_name;
+      id = R.id.filter_goal_name;
       MaterialTextView goalName = ViewBindings.findChildViewById(rootView, id);
       if (goalName == null) {
         break missingId;

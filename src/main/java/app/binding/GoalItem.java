@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
-import com.norvolio.wannawell.R.ResourceIds;
 
 /**
  * Binding for item_goals. The root is a ConstraintLayout, and containerCard is a separate child
@@ -67,19 +66,19 @@ public final class GoalItem implements ViewBinding {
     // Lookups run in field order. If several children are missing, only the first in this order is
     // named.
     missingId: {
-      id = ResourceIds.container_card;
+      id = R.id.container_card;
       MaterialCardView containerCard = ViewBindings.findChildViewById(rootView, id);
       if (containerCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.goal_image;
+      id = R.id.goal_image;
       ImageView goalImage = ViewBindings.findChildViewById(rootView, id);
       if (goalImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.goal_name;
+      id = R.id.goal_name;
       MaterialTextView goalName = ViewBindings.findChildViewById(rootView, id);
       if (goalName == null) {
         break missingId;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,7 +17,7 @@ import com.norvolio.wannawell.R;
  * The constructor is private and reached only after all lookups succeed, so no field is ever null
  * on an instance.
  */
-public final class GoalLevelBinding implements a_2 {
+public final class GoalLevelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
    public final ConstraintLayout container;
@@ -39,23 +39,23 @@ public final class GoalLevelBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     public static GoalLevelBinding bind(View rootView) {
         int id;
         id = R.id.goal_level_progress_bar;
-        CircularProgressBar goalLevelProgressBar = b_2.a(rootView, R.id.goal_level_progress_bar);
+        CircularProgressBar goalLevelProgressBar = ViewBindings.findChildViewById(rootView, R.id.goal_level_progress_bar);
         if (goalLevelProgressBar != null) {
-            // container is the root cast again, so container and the root returned by a() are one
+            // container is the root cast again, so container and the root returned by getRoot() are one
             // object.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = R.id.user_goal_level_goal_name_text;
-            MaterialTextView goalNameText = b_2.a(rootView, R.id.user_goal_level_goal_name_text);
+            MaterialTextView goalNameText = ViewBindings.findChildViewById(rootView, R.id.user_goal_level_goal_name_text);
             if (goalNameText != null) {
                 id = R.id.user_goal_level_text;
-                MaterialTextView goalLevelText = b_2.a(rootView, R.id.user_goal_level_text);
+                MaterialTextView goalLevelText = ViewBindings.findChildViewById(rootView, R.id.user_goal_level_text);
                 if (goalLevelText != null) {
                     return new GoalLevelBinding((ConstraintLayout) rootView, goalLevelProgressBar, container, goalNameText, goalLevelText);
                 }

@@ -10,14 +10,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.ContentDetailToolbar;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a goal search screen with a toolbar, a text input layout and an edit text. All three
  * are required, and the root is a ConstraintLayout.
  */
-public final class GoalSearchBinding implements a_2 {
+public final class GoalSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class GoalSearchBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -55,19 +55,19 @@ public final class GoalSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.goal_content_detail_toolbar;
-      ContentDetailToolbar goalContentDetailToolbar = b_2.a(rootView, id);
+      ContentDetailToolbar goalContentDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (goalContentDetailToolbar == null) {
         break missingId;
       }
 
       id = R.id.search_input;
-      TextInputEditText searchInput = b_2.a(rootView, id);
+      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      TextInputLayout searchLayout = b_2.a(rootView, id);
+      TextInputLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }

@@ -88,7 +88,7 @@ public final class GoalsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.appsflyer.R.id.info;
+            id = R.id.info;
             MaterialTextView info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;

@@ -15,8 +15,8 @@ import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.LoadingView;
 import com.norvolio.wannawell.ui.custom.SearchableContentToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the guided programs screen, rooted in a NestedScrollView. Every field is required,

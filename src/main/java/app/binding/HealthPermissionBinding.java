@@ -81,9 +81,7 @@ public final class HealthPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.appsflyer.R, not the app's R. The lookup succeeds only if that
-      // constant matches the id the cancel button carries in the inflated layout.
-      id = com.appsflyer.R.id.cancel_button;
+      id = R.id.cancel_button;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;

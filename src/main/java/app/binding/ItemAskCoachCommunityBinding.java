@@ -9,13 +9,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two child views of one community item; the root must be a MaterialCardView.
  */
-public final class ItemAskCoachCommunityBinding implements a_2 {
+public final class ItemAskCoachCommunityBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final ShapeableImageView communityImage;
@@ -30,7 +30,7 @@ public final class ItemAskCoachCommunityBinding implements a_2 {
   }
 
   @Override
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -54,13 +54,13 @@ public final class ItemAskCoachCommunityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.community_image;
-      ShapeableImageView communityImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView communityImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (communityImage == null) {
         break missingId;
       }
 
       id = R.id.community_name;
-      MaterialTextView communityName = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView communityName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (communityName == null) {
         break missingId;
       }

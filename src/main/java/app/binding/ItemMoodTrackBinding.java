@@ -10,13 +10,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the emoji and name views of one mood item; the root must be a MaterialCardView.
  */
-public final class ItemMoodTrackBinding implements a_2 {
+public final class ItemMoodTrackBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final EmojiTextView emojiView;
@@ -31,7 +31,7 @@ public final class ItemMoodTrackBinding implements a_2 {
   }
 
   @Override
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -54,13 +54,13 @@ public final class ItemMoodTrackBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.emoji_view;
-      EmojiTextView emojiView = (EmojiTextView) b_2.a(rootView, id);
+      EmojiTextView emojiView = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (emojiView == null) {
         break missingId;
       }
 
       id = R.id.mood_name;
-      MaterialTextView moodName = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView moodName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (moodName == null) {
         break missingId;
       }

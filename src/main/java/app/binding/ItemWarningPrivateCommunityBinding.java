@@ -8,13 +8,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of the private community warning item, under a MaterialCardView root.
  */
-public final class ItemWarningPrivateCommunityBinding implements a_2 {
+public final class ItemWarningPrivateCommunityBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final MaterialTextView privacyWarningText;
@@ -26,7 +26,7 @@ public final class ItemWarningPrivateCommunityBinding implements a_2 {
   }
 
   @Override
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -50,7 +50,7 @@ public final class ItemWarningPrivateCommunityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.privacy_warning_text;
-      MaterialTextView privacyWarningText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView privacyWarningText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyWarningText == null) {
         break missingId;
       }

@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.norvolio.wannawell.R;
-import com.norvolio.wannawell.R.ResourceIds;
 
 /**
  * Binds the journey screen: a pager, navigation buttons, a progress indicator and layout helpers.
@@ -106,49 +105,49 @@ public final class JourneyActivityBinding implements ViewBinding{
     // On the first missing child view, break out and report its id.
     int id;
     missingId: {
-      id = ResourceIds.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.journey_back_button;
+      id = R.id.journey_back_button;
       ImageView journeyBackButton = ViewBindings.findChildViewById(rootView, id);
       if (journeyBackButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.journey_pager;
+      id = R.id.journey_pager;
       ViewPager2 journeyPager = ViewBindings.findChildViewById(rootView, id);
       if (journeyPager == null) {
         break missingId;
       }
 
-      id = ResourceIds.linear_progress_track_overlay;
+      id = R.id.linear_progress_track_overlay;
       View linearProgressTrackOverlay = ViewBindings.findChildViewById(rootView, id);
       if (linearProgressTrackOverlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.next_button;
+      id = R.id.next_button;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.quiz_progress_indicator;
+      id = R.id.quiz_progress_indicator;
       LinearProgressIndicator quizProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (quizProgressIndicator == null) {
         break missingId;
       }
 
-      id = ResourceIds.quiz_progress_indicator_group;
+      id = R.id.quiz_progress_indicator_group;
       Group quizProgressIndicatorGroup = ViewBindings.findChildViewById(rootView, id);
       if (quizProgressIndicatorGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Instances come only from bind, which calls the private constructor only after every child lookup
  * came back non-null, so all public fields are non-null.
  */
-public final class LeaderItemBinding implements a_2 {
+public final class LeaderItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final CircleImageView leaderAvatar;
@@ -38,7 +38,7 @@ public final class LeaderItemBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -47,16 +47,16 @@ public final class LeaderItemBinding implements a_2 {
         // message points at the first missing one in this order.
         int id;
         id = R.id.leader_avatar;
-        CircleImageView leaderAvatar = b_2.a(view, R.id.leader_avatar);
+        CircleImageView leaderAvatar = ViewBindings.findChildViewById(view, R.id.leader_avatar);
         if (leaderAvatar != null) {
             id = R.id.leader_badge;
-            ImageView leaderBadge = b_2.a(view, R.id.leader_badge);
+            ImageView leaderBadge = ViewBindings.findChildViewById(view, R.id.leader_badge);
             if (leaderBadge != null) {
                 id = R.id.leader_name;
-                MaterialTextView leaderName = b_2.a(view, R.id.leader_name);
+                MaterialTextView leaderName = ViewBindings.findChildViewById(view, R.id.leader_name);
                 if (leaderName != null) {
                     id = R.id.leader_score;
-                    MaterialTextView leaderScore = b_2.a(view, R.id.leader_score);
+                    MaterialTextView leaderScore = ViewBindings.findChildViewById(view, R.id.leader_score);
                     if (leaderScore != null) {
                         // The root itself must be a ConstraintLayout; any other root type fails
                         // here with a ClassCastException.

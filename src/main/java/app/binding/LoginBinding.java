@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -22,9 +22,9 @@ import com.norvolio.wannawell.R;
 /**
  * Instances exist only through bind, after all seventeen child lookups succeed, so every public
  * field is non-null. The root is a ScrollView rather than a ConstraintLayout, hence the different
- * return type of a().
+ * return type of getRoot().
  */
-public final class LoginBinding implements a_2 {
+public final class LoginBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final Guideline endGuideline;
@@ -97,7 +97,7 @@ public final class LoginBinding implements a_2 {
     }
 
     @Override
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return rootView;
     }
 
@@ -106,55 +106,55 @@ public final class LoginBinding implements a_2 {
         // missing in this order. Once one lookup fails, the later IDs are never checked.
         int id;
         id = R.id.end_guideline;
-        Guideline endGuideline = b_2.a(rootView, R.id.end_guideline);
+        Guideline endGuideline = ViewBindings.findChildViewById(rootView, R.id.end_guideline);
         if (endGuideline != null) {
             id = R.id.facebook_login;
-            MaterialCardView facebookLoginCard = b_2.a(rootView, R.id.facebook_login);
+            MaterialCardView facebookLoginCard = ViewBindings.findChildViewById(rootView, R.id.facebook_login);
             if (facebookLoginCard != null) {
                 id = R.id.forgot_password_text;
-                MaterialTextView forgotPasswordText = b_2.a(rootView, R.id.forgot_password_text);
+                MaterialTextView forgotPasswordText = ViewBindings.findChildViewById(rootView, R.id.forgot_password_text);
                 if (forgotPasswordText != null) {
                     id = R.id.google_login;
-                    MaterialCardView googleLoginCard = b_2.a(rootView, R.id.google_login);
+                    MaterialCardView googleLoginCard = ViewBindings.findChildViewById(rootView, R.id.google_login);
                     if (googleLoginCard != null) {
                         id = R.id.inner_constraint;
-                        ConstraintLayout innerConstraint = b_2.a(rootView, R.id.inner_constraint);
+                        ConstraintLayout innerConstraint = ViewBindings.findChildViewById(rootView, R.id.inner_constraint);
                         if (innerConstraint != null) {
                             id = R.id.input_email;
-                            TextInputEditText emailInput = b_2.a(rootView, R.id.input_email);
+                            TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, R.id.input_email);
                             if (emailInput != null) {
                                 id = R.id.input_layout_email;
-                                TextInputLayout emailInputLayout = b_2.a(rootView, R.id.input_layout_email);
+                                TextInputLayout emailInputLayout = ViewBindings.findChildViewById(rootView, R.id.input_layout_email);
                                 if (emailInputLayout != null) {
                                     id = R.id.input_layout_password;
-                                    TextInputLayout passwordInputLayout = b_2.a(rootView, R.id.input_layout_password);
+                                    TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, R.id.input_layout_password);
                                     if (passwordInputLayout != null) {
                                         id = R.id.input_password;
-                                        TextInputEditText passwordInput = b_2.a(rootView, R.id.input_password);
+                                        TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, R.id.input_password);
                                         if (passwordInput != null) {
                                             id = R.id.loading_animation;
-                                            LottieAnimationView loadingAnimation = b_2.a(rootView, R.id.loading_animation);
+                                            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, R.id.loading_animation);
                                             if (loadingAnimation != null) {
                                                 id = R.id.login_greeting;
-                                                MaterialTextView loginGreeting = b_2.a(rootView, R.id.login_greeting);
+                                                MaterialTextView loginGreeting = ViewBindings.findChildViewById(rootView, R.id.login_greeting);
                                                 if (loginGreeting != null) {
                                                     id = R.id.sign_in_button;
-                                                    MaterialButton signInButton = b_2.a(rootView, R.id.sign_in_button);
+                                                    MaterialButton signInButton = ViewBindings.findChildViewById(rootView, R.id.sign_in_button);
                                                     if (signInButton != null) {
                                                         id = R.id.sign_up_redirect_text;
-                                                        MaterialTextView signUpRedirectText = b_2.a(rootView, R.id.sign_up_redirect_text);
+                                                        MaterialTextView signUpRedirectText = ViewBindings.findChildViewById(rootView, R.id.sign_up_redirect_text);
                                                         if (signUpRedirectText != null) {
                                                             id = R.id.social_register_guide;
-                                                            MaterialTextView socialRegisterGuide = b_2.a(rootView, R.id.social_register_guide);
+                                                            MaterialTextView socialRegisterGuide = ViewBindings.findChildViewById(rootView, R.id.social_register_guide);
                                                             if (socialRegisterGuide != null) {
                                                                 id = R.id.start_guideline;
-                                                                Guideline startGuideline = b_2.a(rootView, R.id.start_guideline);
+                                                                Guideline startGuideline = ViewBindings.findChildViewById(rootView, R.id.start_guideline);
                                                                 if (startGuideline != null) {
                                                                     id = R.id.text_login;
-                                                                    MaterialTextView textLogin = b_2.a(rootView, R.id.text_login);
+                                                                    MaterialTextView textLogin = ViewBindings.findChildViewById(rootView, R.id.text_login);
                                                                     if (textLogin != null) {
                                                                         id = R.id.top_guideline;
-                                                                        Guideline topGuideline = b_2.a(rootView, R.id.top_guideline);
+                                                                        Guideline topGuideline = ViewBindings.findChildViewById(rootView, R.id.top_guideline);
                                                                         if (topGuideline != null) {
                                                                             // Argument order follows the constructor signature,
                                                                             // which also lists passwordInputLayout before

@@ -54,10 +54,7 @@ public final class NameTitleBinding implements ViewBinding {
                     id = R.id.subtitle;
                     MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
-                        // This id comes from the R class of the com.appsflyer package, not the
-                        // app's own R. The lookup succeeds only if the title view in the layout
-                        // carries that same id value.
-                        id = com.appsflyer.R.id.title;
+                        id = R.id.title;
                         MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             // Throws ClassCastException if rootView is not a ConstraintLayout,

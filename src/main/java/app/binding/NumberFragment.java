@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
-import com.norvolio.wannawell.R.ResourceIds;
 
 /**
  * Binding for fragment_number. container is the root itself, so both fields refer to the same
@@ -83,19 +82,19 @@ public final class NumberFragment implements ViewBinding {
 
       // In EditWeightActivity2 the same frame_rv id is a FragmentContainerView. Here it must be a
       // FrameLayout, or the assignment throws ClassCastException.
-      id = ResourceIds.frame_rv;
+      id = R.id.frame_rv;
       FrameLayout frameRecycler = ViewBindings.findChildViewById(rootView, id);
       if (frameRecycler == null) {
         break missingId;
       }
 
-      id = ResourceIds.rv_horizontal_picker;
+      id = R.id.rv_horizontal_picker;
       RecyclerView horizontalPicker = ViewBindings.findChildViewById(rootView, id);
       if (horizontalPicker == null) {
         break missingId;
       }
 
-      id = ResourceIds.text_name;
+      id = R.id.text_name;
       MaterialTextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norvolio.wannawell.R.ResourceIds;
+import com.norvolio.wannawell.R;
 
 /**
  * Binding with a ConstraintLayout root, built only through bind. Both the button and the picker
@@ -44,13 +44,13 @@ public final class NumberPickerLayout implements ViewBinding {
     int id;
     // The button is looked up first, so it is the one named when both children are missing.
     missingId: {
-      id = ResourceIds.done_number_pick_button;
+      id = R.id.done_number_pick_button;
       Button doneNumberPickButton = ViewBindings.findChildViewById(rootView, id);
       if (doneNumberPickButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.numberPicker;
+      id = R.id.numberPicker;
       NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
@@ -15,7 +15,7 @@ import com.norvolio.wannawell.ui.custom.ProfileAvatar;
  * Built only through bind after both children are found, so pageTitle and profileAvatar are never
  * null.
  */
-public final class PageHeaderBinding implements a_2 {
+public final class PageHeaderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout container;
@@ -33,7 +33,7 @@ public final class PageHeaderBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -41,12 +41,12 @@ public final class PageHeaderBinding implements a_2 {
         int id;
 
         id = R.id.page_title;
-        MaterialTextView pageTitle = b_2.a(rootView, R.id.page_title);
+        MaterialTextView pageTitle = ViewBindings.findChildViewById(rootView, R.id.page_title);
         if (pageTitle != null) {
             id = R.id.profileAvatar;
-            ProfileAvatar profileAvatar = b_2.a(rootView, R.id.profileAvatar);
+            ProfileAvatar profileAvatar = ViewBindings.findChildViewById(rootView, R.id.profileAvatar);
             if (profileAvatar != null) {
-                // container is the root itself, so it and the view returned by a() are one object.
+                // container is the root itself, so it and the view returned by getRoot() are one object.
                 ConstraintLayout container = (ConstraintLayout) rootView;
 
                 return new PageHeaderBinding((ConstraintLayout) rootView, pageTitle, profileAvatar, container);

@@ -58,9 +58,7 @@ public final class PersonalizedBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from com.appsflyer.R, not the app's own R. The lookup succeeds only if the
-      // layout's title view carries that same integer ID.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       final MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.norvolio.wannawell.R.ResourceIds;
+import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.CommentInputView;
 import com.norvolio.wannawell.ui.custom.ContentDetailToolbar;
 
@@ -205,7 +205,7 @@ public final class PostDetailBinding implements ViewBinding{
     // id is set before each lookup, so after a break it still holds the id that came back null.
     // Setting it after the lookup would report the previous view instead.
     missingId: {
-      id = ResourceIds.barrier10;
+      id = R.id.barrier10;
       // findChildViewById searches the descendants of rootView, not rootView itself. It returns
       // null when nothing matches or when rootView is not a ViewGroup.
       Barrier barrier10 = ViewBindings.findChildViewById(rootView, id);
@@ -213,163 +213,163 @@ public final class PostDetailBinding implements ViewBinding{
         break missingId;
       }
 
-      id = ResourceIds.barrier11;
+      id = R.id.barrier11;
       Barrier barrier11 = ViewBindings.findChildViewById(rootView, id);
       if (barrier11 == null) {
         break missingId;
       }
 
-      id = ResourceIds.barrier12;
+      id = R.id.barrier12;
       Barrier barrier12 = ViewBindings.findChildViewById(rootView, id);
       if (barrier12 == null) {
         break missingId;
       }
 
-      id = ResourceIds.barrier14;
+      id = R.id.barrier14;
       Barrier barrier14 = ViewBindings.findChildViewById(rootView, id);
       if (barrier14 == null) {
         break missingId;
       }
 
-      id = ResourceIds.barrier15;
+      id = R.id.barrier15;
       Barrier barrier15 = ViewBindings.findChildViewById(rootView, id);
       if (barrier15 == null) {
         break missingId;
       }
 
-      id = ResourceIds.barrier16;
+      id = R.id.barrier16;
       Barrier barrier16 = ViewBindings.findChildViewById(rootView, id);
       if (barrier16 == null) {
         break missingId;
       }
 
-      id = ResourceIds.comment_input_layout_post_detail;
+      id = R.id.comment_input_layout_post_detail;
       CommentInputView commentInputLayoutPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (commentInputLayoutPostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.like_button_post_detail;
+      id = R.id.like_button_post_detail;
       CheckBox likeButtonPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (likeButtonPostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.options_post_detail;
+      id = R.id.options_post_detail;
       ImageView optionsPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (optionsPostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.play_detail_play_button;
+      id = R.id.play_detail_play_button;
       MaterialTextView playDetailPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (playDetailPlayButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_comment_count_post_detail;
+      id = R.id.post_comment_count_post_detail;
       MaterialTextView postCommentCountPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (postCommentCountPostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_description_post_detail;
+      id = R.id.post_description_post_detail;
       MaterialTextView postDescriptionPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (postDescriptionPostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_detail_comments_title;
+      id = R.id.post_detail_comments_title;
       MaterialTextView postDetailCommentsTitle = ViewBindings.findChildViewById(rootView, id);
       if (postDetailCommentsTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_detail_content_container;
+      id = R.id.post_detail_content_container;
       MaterialCardView postDetailContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (postDetailContentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_detail_content_thumbnail;
+      id = R.id.post_detail_content_thumbnail;
       ImageView postDetailContentThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (postDetailContentThumbnail == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_detail_loading_gif;
+      id = R.id.post_detail_loading_gif;
       LottieAnimationView postDetailLoadingGif = ViewBindings.findChildViewById(rootView, id);
       if (postDetailLoadingGif == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_detail_page_content_container;
+      id = R.id.post_detail_page_content_container;
       ConstraintLayout postDetailPageContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (postDetailPageContentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_detail_post_container;
+      id = R.id.post_detail_post_container;
       MaterialCardView postDetailPostContainer = ViewBindings.findChildViewById(rootView, id);
       if (postDetailPostContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_only_text_comment_container_post_detail;
+      id = R.id.post_only_text_comment_container_post_detail;
       LinearLayout postOnlyTextCommentContainerPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (postOnlyTextCommentContainerPostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_only_text_like_container_post_detail;
+      id = R.id.post_only_text_like_container_post_detail;
       LinearLayout postOnlyTextLikeContainerPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (postOnlyTextLikeContainerPostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.post_publish_time_post_detail;
+      id = R.id.post_publish_time_post_detail;
       MaterialTextView postPublishTimePostDetail = ViewBindings.findChildViewById(rootView, id);
       if (postPublishTimePostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.publisher_name_post_detail;
+      id = R.id.publisher_name_post_detail;
       MaterialTextView publisherNamePostDetail = ViewBindings.findChildViewById(rootView, id);
       if (publisherNamePostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.publisher_profile_image_post_detail;
+      id = R.id.publisher_profile_image_post_detail;
       CircleImageView publisherProfileImagePostDetail = ViewBindings.findChildViewById(rootView, id);
       if (publisherProfileImagePostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.publisher_verified_post_detail;
+      id = R.id.publisher_verified_post_detail;
       ImageView publisherVerifiedPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (publisherVerifiedPostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.rv_comment_list_post_detail;
+      id = R.id.rv_comment_list_post_detail;
       RecyclerView rvCommentListPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvCommentListPostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.scroll_view_community_post_detail;
+      id = R.id.scroll_view_community_post_detail;
       NestedScrollView scrollViewCommunityPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewCommunityPostDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.toolbar_post_detail;
+      id = R.id.toolbar_post_detail;
       ContentDetailToolbar toolbarPostDetail = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPostDetail == null) {
         break missingId;

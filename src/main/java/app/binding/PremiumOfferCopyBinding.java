@@ -12,7 +12,7 @@ import com.norvolio.wannawell.R;
 /**
  * Holds the three views of one premium offer card; the root itself must be a MaterialCardView.
  */
-public final class PremiumOfferCopyBinding implements q1.a_2 {
+public final class PremiumOfferCopyBinding implements androidx.viewbinding.ViewBinding {
     private final MaterialCardView rootCard;
 
     public final MaterialTextView descriptionText;
@@ -31,7 +31,7 @@ public final class PremiumOfferCopyBinding implements q1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public MaterialCardView a() {
+    public MaterialCardView getRoot() {
         return rootCard;
     }
 
@@ -54,19 +54,19 @@ public final class PremiumOfferCopyBinding implements q1.a_2 {
         // Checks run description, title, tick icon; only the first missing one is named.
         missingId: {
             id = R.id.card_copy_description_text;
-            MaterialTextView descriptionText = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView descriptionText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.card_copy_title_text;
-            MaterialTextView titleText = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView titleText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.card_tick_icon;
-            ImageView tickIcon = (ImageView) q1.b_2.a(rootView, id);
+            ImageView tickIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tickIcon == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.ContentDetailToolbar;
 import com.norvolio.wannawell.ui.custom.ProfileSettingsRow;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the profile settings screen, whose root is a ConstraintLayout. Every
  * reference is final and set once when bind succeeds, so a changed view tree needs a new bind
  * rather than an update of this object.
  */
-public final class ProfileSettingsBinding implements a_2 {
+public final class ProfileSettingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ProfileSettingsRow aboutLayout;
@@ -209,7 +209,7 @@ public final class ProfileSettingsBinding implements a_2 {
    * Returns the root passed to bind, already cast to ConstraintLayout.
    */
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -227,31 +227,31 @@ public final class ProfileSettingsBinding implements a_2 {
       // Lookups run in field order, so when several views are missing only the first in this order
       // is reported; about_layout is named before weight_layout.
       id = R.id.about_layout;
-      ProfileSettingsRow aboutLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow aboutLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (aboutLayout == null) {
         break missingId;
       }
 
       id = R.id.account_info_header;
-      MaterialTextView accountInfoHeader = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView accountInfoHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountInfoHeader == null) {
         break missingId;
       }
 
       id = R.id.age_layout;
-      ProfileSettingsRow ageLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow ageLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (ageLayout == null) {
         break missingId;
       }
 
       id = R.id.app_info_header;
-      MaterialTextView appInfoHeader = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView appInfoHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (appInfoHeader == null) {
         break missingId;
       }
 
       id = R.id.border_filter;
-      View borderFilter = b_2.a(rootView, id);
+      View borderFilter = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter == null) {
         break missingId;
       }
@@ -260,265 +260,265 @@ public final class ProfileSettingsBinding implements a_2 {
       // constructor takes them in that same order, and border_filter10 is the second border
       // argument, not the tenth.
       id = R.id.border_filter10;
-      View borderFilter10 = b_2.a(rootView, id);
+      View borderFilter10 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter10 == null) {
         break missingId;
       }
 
       id = R.id.border_filter11;
-      View borderFilter11 = b_2.a(rootView, id);
+      View borderFilter11 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter11 == null) {
         break missingId;
       }
 
       id = R.id.border_filter12;
-      View borderFilter12 = b_2.a(rootView, id);
+      View borderFilter12 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter12 == null) {
         break missingId;
       }
 
       id = R.id.border_filter2;
-      View borderFilter2 = b_2.a(rootView, id);
+      View borderFilter2 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter2 == null) {
         break missingId;
       }
 
       id = R.id.border_filter3;
-      View borderFilter3 = b_2.a(rootView, id);
+      View borderFilter3 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter3 == null) {
         break missingId;
       }
 
       id = R.id.border_filter4;
-      View borderFilter4 = b_2.a(rootView, id);
+      View borderFilter4 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter4 == null) {
         break missingId;
       }
 
       id = R.id.border_filter5;
-      View borderFilter5 = b_2.a(rootView, id);
+      View borderFilter5 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter5 == null) {
         break missingId;
       }
 
       id = R.id.border_filter6;
-      View borderFilter6 = b_2.a(rootView, id);
+      View borderFilter6 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter6 == null) {
         break missingId;
       }
 
       id = R.id.border_filter7;
-      View borderFilter7 = b_2.a(rootView, id);
+      View borderFilter7 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter7 == null) {
         break missingId;
       }
 
       id = R.id.border_filter8;
-      View borderFilter8 = b_2.a(rootView, id);
+      View borderFilter8 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter8 == null) {
         break missingId;
       }
 
       id = R.id.border_filter9;
-      View borderFilter9 = b_2.a(rootView, id);
+      View borderFilter9 = ViewBindings.findChildViewById(rootView, id);
       if (borderFilter9 == null) {
         break missingId;
       }
 
       id = R.id.border_filter_corporate_code;
-      View borderFilterCorporateCode = b_2.a(rootView, id);
+      View borderFilterCorporateCode = ViewBindings.findChildViewById(rootView, id);
       if (borderFilterCorporateCode == null) {
         break missingId;
       }
 
       id = R.id.border_filter_coupon_code;
-      View borderFilterCouponCode = b_2.a(rootView, id);
+      View borderFilterCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (borderFilterCouponCode == null) {
         break missingId;
       }
 
       id = R.id.border_filter_measurement_unit;
-      View borderFilterMeasurementUnit = b_2.a(rootView, id);
+      View borderFilterMeasurementUnit = ViewBindings.findChildViewById(rootView, id);
       if (borderFilterMeasurementUnit == null) {
         break missingId;
       }
 
       id = R.id.card_account;
-      MaterialCardView cardAccount = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardAccount = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAccount == null) {
         break missingId;
       }
 
       id = R.id.card_app;
-      MaterialCardView cardApp = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardApp = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardApp == null) {
         break missingId;
       }
 
       id = R.id.card_logout;
-      MaterialCardView cardLogout = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardLogout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLogout == null) {
         break missingId;
       }
 
       id = R.id.card_personal;
-      MaterialCardView cardPersonal = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardPersonal = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPersonal == null) {
         break missingId;
       }
 
       id = R.id.corporate_code_layout;
-      ProfileSettingsRow corporateCodeLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow corporateCodeLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (corporateCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.coupon_code_layout;
-      ProfileSettingsRow couponCodeLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow couponCodeLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (couponCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      ProfileSettingsRow emailLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow emailLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.facebook_icon;
-      ImageView facebookIcon = (ImageView) b_2.a(rootView, id);
+      ImageView facebookIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (facebookIcon == null) {
         break missingId;
       }
 
       id = R.id.feedback_layout;
-      ProfileSettingsRow feedbackLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow feedbackLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
       id = R.id.follow_us_text;
-      MaterialTextView followUsText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView followUsText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (followUsText == null) {
         break missingId;
       }
 
       id = R.id.gender_layout;
-      ProfileSettingsRow genderLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow genderLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
 
       id = R.id.goals_layout;
-      ProfileSettingsRow goalsLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow goalsLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (goalsLayout == null) {
         break missingId;
       }
 
       id = R.id.height_layout;
-      ProfileSettingsRow heightLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow heightLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (heightLayout == null) {
         break missingId;
       }
 
       id = R.id.inner_constraint;
-      ContentDetailToolbar innerConstraint = (ContentDetailToolbar) b_2.a(rootView, id);
+      ContentDetailToolbar innerConstraint = (ContentDetailToolbar) ViewBindings.findChildViewById(rootView, id);
       if (innerConstraint == null) {
         break missingId;
       }
 
       id = R.id.instagram_icon;
-      ImageView instagramIcon = (ImageView) b_2.a(rootView, id);
+      ImageView instagramIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (instagramIcon == null) {
         break missingId;
       }
 
       id = R.id.language_layout;
-      ProfileSettingsRow languageLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow languageLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.linkedin_icon;
-      ImageView linkedinIcon = (ImageView) b_2.a(rootView, id);
+      ImageView linkedinIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkedinIcon == null) {
         break missingId;
       }
 
       id = R.id.logout_icon;
-      ImageView logoutIcon = (ImageView) b_2.a(rootView, id);
+      ImageView logoutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoutIcon == null) {
         break missingId;
       }
 
       id = R.id.logout_text;
-      MaterialTextView logoutText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView logoutText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (logoutText == null) {
         break missingId;
       }
 
       id = R.id.measurement_unit_layout;
-      ProfileSettingsRow measurementUnitLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow measurementUnitLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (measurementUnitLayout == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      ProfileSettingsRow nameLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow nameLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.notification_layout;
-      ProfileSettingsRow notificationLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow notificationLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (notificationLayout == null) {
         break missingId;
       }
 
       id = R.id.password_layout;
-      ProfileSettingsRow passwordLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow passwordLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.personal_info_header;
-      MaterialTextView personalInfoHeader = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView personalInfoHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (personalInfoHeader == null) {
         break missingId;
       }
 
       id = R.id.purchase_layout;
-      ProfileSettingsRow purchaseLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow purchaseLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (purchaseLayout == null) {
         break missingId;
       }
 
       id = R.id.references_layout;
-      ProfileSettingsRow referencesLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow referencesLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (referencesLayout == null) {
         break missingId;
       }
 
       id = R.id.row_account_deletion;
-      ProfileSettingsRow rowAccountDeletion = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow rowAccountDeletion = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (rowAccountDeletion == null) {
         break missingId;
       }
 
       id = R.id.twitter_icon;
-      ImageView twitterIcon = (ImageView) b_2.a(rootView, id);
+      ImageView twitterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (twitterIcon == null) {
         break missingId;
       }
 
       id = R.id.version_text;
-      MaterialTextView versionText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView versionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
       id = R.id.weight_layout;
-      ProfileSettingsRow weightLayout = (ProfileSettingsRow) b_2.a(rootView, id);
+      ProfileSettingsRow weightLayout = (ProfileSettingsRow) ViewBindings.findChildViewById(rootView, id);
       if (weightLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.norvolio.wannawell.R.ResourceIds;
+import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.ProfileStatView;
 
 /**
@@ -107,7 +107,7 @@ public final class ProfileSummary implements ViewBinding {
     // Lookups run in the order below. When several children are missing, only the earliest in this
     // sequence appears in the message. Reordering the steps changes which id is reported.
     missingId: {
-      id = ResourceIds.active_challenges_view;
+      id = R.id.active_challenges_view;
       // findChildViewById is generic, so the cast to the declared type happens at this assignment.
       // A child with the right id but another type throws ClassCastException instead of the
       // missing-view message.
@@ -116,79 +116,79 @@ public final class ProfileSummary implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.active_mini_challenges_view;
+      id = R.id.active_mini_challenges_view;
       ProfileStatView activeMiniChallengesView = ViewBindings.findChildViewById(rootView, id);
       if (activeMiniChallengesView == null) {
         break missingId;
       }
 
-      id = ResourceIds.completed_challenges_view;
+      id = R.id.completed_challenges_view;
       ProfileStatView completedChallengesView = ViewBindings.findChildViewById(rootView, id);
       if (completedChallengesView == null) {
         break missingId;
       }
 
-      id = ResourceIds.completed_mini_challenges_view;
+      id = R.id.completed_mini_challenges_view;
       ProfileStatView completedMiniChallengesView = ViewBindings.findChildViewById(rootView, id);
       if (completedMiniChallengesView == null) {
         break missingId;
       }
 
-      id = ResourceIds.corporate_rank;
+      id = R.id.corporate_rank;
       MaterialTextView corporateRank = ViewBindings.findChildViewById(rootView, id);
       if (corporateRank == null) {
         break missingId;
       }
 
-      id = ResourceIds.corporate_rank_card;
+      id = R.id.corporate_rank_card;
       MaterialCardView corporateRankCard = ViewBindings.findChildViewById(rootView, id);
       if (corporateRankCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.corporate_rank_title;
+      id = R.id.corporate_rank_title;
       MaterialTextView corporateRankTitle = ViewBindings.findChildViewById(rootView, id);
       if (corporateRankTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.rank_card;
+      id = R.id.rank_card;
       MaterialCardView rankCard = ViewBindings.findChildViewById(rootView, id);
       if (rankCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.ranking_title;
+      id = R.id.ranking_title;
       MaterialTextView rankingTitle = ViewBindings.findChildViewById(rootView, id);
       if (rankingTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.streaks_card;
+      id = R.id.streaks_card;
       MaterialCardView streaksCard = ViewBindings.findChildViewById(rootView, id);
       if (streaksCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.streaks_description_text;
+      id = R.id.streaks_description_text;
       MaterialTextView streaksDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (streaksDescriptionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.streaks_header_text;
+      id = R.id.streaks_header_text;
       MaterialTextView streaksHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (streaksHeaderText == null) {
         break missingId;
       }
 
-      id = ResourceIds.streaks_text;
+      id = R.id.streaks_text;
       MaterialTextView streaksText = ViewBindings.findChildViewById(rootView, id);
       if (streaksText == null) {
         break missingId;
       }
 
-      id = ResourceIds.user_rank;
+      id = R.id.user_rank;
       MaterialTextView userRank = ViewBindings.findChildViewById(rootView, id);
       if (userRank == null) {
         break missingId;

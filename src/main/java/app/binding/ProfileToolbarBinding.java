@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.norvolio.wannawell.R.ResourceIds;
+import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.ProfileAvatar;
 
 /**
@@ -69,31 +69,31 @@ public final class ProfileToolbarBinding implements ViewBinding{
     // On the first missing child view, break out and report its id.
     int id;
     missingId: {
-      id = ResourceIds.back_button;
+      id = R.id.back_button;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.ic_notes;
+      id = R.id.ic_notes;
       ImageView icNotes = ViewBindings.findChildViewById(rootView, id);
       if (icNotes == null) {
         break missingId;
       }
 
-      id = ResourceIds.ic_settings;
+      id = R.id.ic_settings;
       ImageView icSettings = ViewBindings.findChildViewById(rootView, id);
       if (icSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.page_title;
+      id = R.id.page_title;
       MaterialTextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.profileAvatar;
+      id = R.id.profileAvatar;
       ProfileAvatar profileAvatar = ViewBindings.findChildViewById(rootView, id);
       if (profileAvatar == null) {
         break missingId;

@@ -14,14 +14,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the program join screen, with a FrameLayout root. It has twelve required children:
  * texts, a button, a card, a scroll view, a sticky header and three RecyclerViews.
  */
-public final class ProgramJoinBinding implements a_2 {
+public final class ProgramJoinBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -90,7 +90,7 @@ public final class ProgramJoinBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -107,73 +107,73 @@ public final class ProgramJoinBinding implements a_2 {
       // Every variant of the layout passed here must carry all twelve ids. A variant missing any
       // one of them makes bind throw.
       id = R.id.join_program_button;
-      MaterialButton joinProgramButton = b_2.a(rootView, id);
+      MaterialButton joinProgramButton = ViewBindings.findChildViewById(rootView, id);
       if (joinProgramButton == null) {
         break missingId;
       }
 
       id = R.id.join_program_description_text;
-      MaterialTextView joinProgramDescriptionText = b_2.a(rootView, id);
+      MaterialTextView joinProgramDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (joinProgramDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.program_join_day_amount_description_text;
-      MaterialTextView programJoinDayAmountDescriptionText = b_2.a(rootView, id);
+      MaterialTextView programJoinDayAmountDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (programJoinDayAmountDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.program_join_day_amount_text;
-      MaterialTextView programJoinDayAmountText = b_2.a(rootView, id);
+      MaterialTextView programJoinDayAmountText = ViewBindings.findChildViewById(rootView, id);
       if (programJoinDayAmountText == null) {
         break missingId;
       }
 
       id = R.id.program_task_content_card;
-      MaterialCardView programTaskContentCard = b_2.a(rootView, id);
+      MaterialCardView programTaskContentCard = ViewBindings.findChildViewById(rootView, id);
       if (programTaskContentCard == null) {
         break missingId;
       }
 
       id = R.id.program_task_inspect_scroll_view;
-      NestedScrollView programTaskInspectScrollView = b_2.a(rootView, id);
+      NestedScrollView programTaskInspectScrollView = ViewBindings.findChildViewById(rootView, id);
       if (programTaskInspectScrollView == null) {
         break missingId;
       }
 
       id = R.id.program_task_inspect_sticky_header;
-      FrameLayout programTaskInspectStickyHeader = b_2.a(rootView, id);
+      FrameLayout programTaskInspectStickyHeader = ViewBindings.findChildViewById(rootView, id);
       if (programTaskInspectStickyHeader == null) {
         break missingId;
       }
 
       id = R.id.rv_inspected_tasks_day;
-      RecyclerView rvInspectedTasksDay = b_2.a(rootView, id);
+      RecyclerView rvInspectedTasksDay = ViewBindings.findChildViewById(rootView, id);
       if (rvInspectedTasksDay == null) {
         break missingId;
       }
 
       id = R.id.rv_inspected_tasks_day_sticky;
-      RecyclerView rvInspectedTasksDaySticky = b_2.a(rootView, id);
+      RecyclerView rvInspectedTasksDaySticky = ViewBindings.findChildViewById(rootView, id);
       if (rvInspectedTasksDaySticky == null) {
         break missingId;
       }
 
       id = R.id.rv_program_day_tasks;
-      RecyclerView rvProgramDayTasks = b_2.a(rootView, id);
+      RecyclerView rvProgramDayTasks = ViewBindings.findChildViewById(rootView, id);
       if (rvProgramDayTasks == null) {
         break missingId;
       }
 
       id = R.id.survey_actions_container;
-      ConstraintLayout surveyActionsContainer = b_2.a(rootView, id);
+      ConstraintLayout surveyActionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (surveyActionsContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title_no_profile_back_button;
-      ImageView toolbarTitleNoProfileBackButton = b_2.a(rootView, id);
+      ImageView toolbarTitleNoProfileBackButton = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleNoProfileBackButton == null) {
         break missingId;
       }

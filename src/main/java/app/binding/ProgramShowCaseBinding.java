@@ -10,8 +10,8 @@ import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.BadgeCardView;
 import com.norvolio.wannawell.ui.custom.BadgeTypeView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_program_show_case entry, rooted at a BadgeCardView. All public

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
@@ -15,7 +15,7 @@ import com.norvolio.wannawell.R;
  * Only bind constructs instances, and only after both lookups succeed, so questionText and
  * answersList are never null.
  */
-public final class QuestionBinding implements a_2 {
+public final class QuestionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView answersList;
@@ -30,7 +30,7 @@ public final class QuestionBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -38,10 +38,10 @@ public final class QuestionBinding implements a_2 {
         // Holds the ID being looked up so the exception names the view that was missing.
         int id;
         id = R.id.question_text;
-        MaterialTextView questionText = b_2.a(view, R.id.question_text);
+        MaterialTextView questionText = ViewBindings.findChildViewById(view, R.id.question_text);
         if (questionText != null) {
             id = R.id.rv_answers;
-            RecyclerView answersList = b_2.a(view, R.id.rv_answers);
+            RecyclerView answersList = ViewBindings.findChildViewById(view, R.id.rv_answers);
             if (answersList != null) {
                 return new QuestionBinding((ConstraintLayout) view, questionText, answersList);
             }

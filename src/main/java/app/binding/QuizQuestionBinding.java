@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a quiz question screen with a ConstraintLayout root. All ten child views, including
@@ -92,8 +92,8 @@ public final class QuizQuestionBinding implements ViewBinding {
 
       // The barrier's id comes from a different R class than the other views. The layout's barrier
       // must carry that same id value or this lookup fails.
-      id = com.appsflyer.R.id.barrier;
-      Barrier barrier = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.barrier);
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }

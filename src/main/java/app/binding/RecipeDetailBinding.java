@@ -19,7 +19,7 @@ import com.norvolio.wannawell.ui.custom.PortionTimeInfoView;
  * Holds typed references to the views of an already inflated recipe detail layout. This class has
  * no inflate method, so callers inflate the layout themselves and pass its root to bind.
  */
-public final class RecipeDetailBinding implements q1.a_2 {
+public final class RecipeDetailBinding implements androidx.viewbinding.ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final ChallengeDetailActionBarView actionBarView;
@@ -84,7 +84,7 @@ public final class RecipeDetailBinding implements q1.a_2 {
      */
     @Override
     @androidx.annotation.NonNull
-    public CoordinatorLayout a() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -101,67 +101,67 @@ public final class RecipeDetailBinding implements q1.a_2 {
             id = R.id.actionBarView;
             // A view that exists but has another type fails this cast with ClassCastException, not
             // with the missing-view error below.
-            ChallengeDetailActionBarView actionBarView = (ChallengeDetailActionBarView) q1.b_2.a(rootView, id);
+            ChallengeDetailActionBarView actionBarView = (ChallengeDetailActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionBarView == null) {
                 break missingId;
             }
 
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) q1.b_2.a(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.article_content_scroll_view;
-            NestedScrollView articleScrollView = (NestedScrollView) q1.b_2.a(rootView, id);
+            NestedScrollView articleScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (articleScrollView == null) {
                 break missingId;
             }
 
             id = R.id.collapsingToolbarLayout;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) q1.b_2.a(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.content_card;
-            MaterialCardView contentCard = (MaterialCardView) q1.b_2.a(rootView, id);
+            MaterialCardView contentCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentCard == null) {
                 break missingId;
             }
 
             id = R.id.header_ingredients;
-            MaterialTextView ingredientsHeader = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView ingredientsHeader = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ingredientsHeader == null) {
                 break missingId;
             }
 
             id = R.id.html_Text;
-            MaterialTextView htmlText = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView htmlText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (htmlText == null) {
                 break missingId;
             }
 
             id = R.id.imageRecipeDetail;
-            ShapeableImageView recipeImage = (ShapeableImageView) q1.b_2.a(rootView, id);
+            ShapeableImageView recipeImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recipeImage == null) {
                 break missingId;
             }
 
             id = R.id.overlayView;
-            MaterialCardView overlayCard = (MaterialCardView) q1.b_2.a(rootView, id);
+            MaterialCardView overlayCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (overlayCard == null) {
                 break missingId;
             }
 
             id = R.id.portion_time_info_view;
-            PortionTimeInfoView portionTimeInfo = (PortionTimeInfoView) q1.b_2.a(rootView, id);
+            PortionTimeInfoView portionTimeInfo = (PortionTimeInfoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (portionTimeInfo == null) {
                 break missingId;
             }
 
             id = R.id.recipe_detail_header;
-            MaterialTextView detailHeader = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView detailHeader = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailHeader == null) {
                 break missingId;
             }
@@ -169,7 +169,7 @@ public final class RecipeDetailBinding implements q1.a_2 {
             id = R.id.recipe_detail_video_section;
             // The included section is only checked for presence here; its own children are bound
             // by the nested binding on the next step.
-            View videoSection = q1.b_2.a(rootView, id);
+            View videoSection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoSection == null) {
                 break missingId;
             }
@@ -178,19 +178,19 @@ public final class RecipeDetailBinding implements q1.a_2 {
             VideoSectionBinding binding_videoSection = VideoSectionBinding.bind(videoSection);
 
             id = R.id.rv_ingredients;
-            RecyclerView ingredientsRecycler = (RecyclerView) q1.b_2.a(rootView, id);
+            RecyclerView ingredientsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ingredientsRecycler == null) {
                 break missingId;
             }
 
             id = R.id.rv_steps;
-            RecyclerView stepsRecycler = (RecyclerView) q1.b_2.a(rootView, id);
+            RecyclerView stepsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stepsRecycler == null) {
                 break missingId;
             }
 
             id = R.id.tips_content;
-            MaterialTextView tipsContent = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView tipsContent = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tipsContent == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.ProfileAvatar;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a header whose root is a MotionLayout. Every field is set once in bind and
  * never reassigned, so each one refers to a view under that root.
  */
-public final class SearchHeaderBinding implements a_2 {
+public final class SearchHeaderBinding implements ViewBinding {
   @NonNull
   private final MotionLayout rootView;
 
@@ -52,7 +52,7 @@ public final class SearchHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public MotionLayout a() {
+  public MotionLayout getRoot() {
     return rootView;
   }
 
@@ -69,31 +69,31 @@ public final class SearchHeaderBinding implements a_2 {
       // The id is assigned before each check so that the exit after the label reports this id and
       // not the previous one.
       id = R.id.search_container_card;
-      FrameLayout searchContainerCard = b_2.a(rootView, id);
+      FrameLayout searchContainerCard = ViewBindings.findChildViewById(rootView, id);
       if (searchContainerCard == null) {
         break missingId;
       }
 
       id = R.id.search_edit_text;
-      TextInputEditText searchEditText = b_2.a(rootView, id);
+      TextInputEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.search_text_field;
-      TextInputLayout searchTextField = b_2.a(rootView, id);
+      TextInputLayout searchTextField = ViewBindings.findChildViewById(rootView, id);
       if (searchTextField == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      MaterialTextView titleText = b_2.a(rootView, id);
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_user_profile_image;
-      ProfileAvatar toolbarUserProfileImage = b_2.a(rootView, id);
+      ProfileAvatar toolbarUserProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarUserProfileImage == null) {
         break missingId;
       }

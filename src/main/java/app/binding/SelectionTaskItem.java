@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
-import com.norvolio.wannawell.R.ResourceIds;
 
 /**
  * Binding for item_selection_task. card and the root are the same MaterialCardView object.
@@ -79,25 +78,25 @@ public final class SelectionTaskItem implements ViewBinding {
     // Lookups run in field order. If several children are missing, only the first in this order is
     // named.
     missingId: {
-      id = ResourceIds.daily_task_container;
+      id = R.id.daily_task_container;
       ConstraintLayout dailyTaskContainer = ViewBindings.findChildViewById(rootView, id);
       if (dailyTaskContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_card_challenge;
+      id = R.id.header_card_challenge;
       MaterialTextView headerCardChallenge = ViewBindings.findChildViewById(rootView, id);
       if (headerCardChallenge == null) {
         break missingId;
       }
 
-      id = ResourceIds.task_group_name_text;
+      id = R.id.task_group_name_text;
       MaterialTextView taskGroupName = ViewBindings.findChildViewById(rootView, id);
       if (taskGroupName == null) {
         break missingId;
       }
 
-      id = ResourceIds.task_short_description_text;
+      id = R.id.task_short_description_text;
       MaterialTextView taskShortDescription = ViewBindings.findChildViewById(rootView, id);
       if (taskShortDescription == null) {
         break missingId;

@@ -13,7 +13,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
-import com.norvolio.wannawell.R.ResourceIds;
 import com.norvolio.wannawell.ui.custom.BadgeCardView;
 import com.norvolio.wannawell.ui.custom.BadgeTypeView;
 
@@ -82,7 +81,7 @@ public final class SerialShowcaseItem implements ViewBinding {
     // Six lookups run in field order. When several children are missing, only the earliest is
     // named in the exception.
     missingId: {
-      id = ResourceIds.image_card;
+      id = R.id.image_card;
       // The cast to BadgeCardView happens at this assignment. A child with this id but another
       // class throws ClassCastException instead of the missing-view message.
       BadgeCardView imageCard = ViewBindings.findChildViewById(rootView, id);
@@ -90,31 +89,31 @@ public final class SerialShowcaseItem implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.included_challenge_count_text;
+      id = R.id.included_challenge_count_text;
       MaterialTextView includedChallengeCountText = ViewBindings.findChildViewById(rootView, id);
       if (includedChallengeCountText == null) {
         break missingId;
       }
 
-      id = ResourceIds.item_description;
+      id = R.id.item_description;
       MaterialTextView itemDescription = ViewBindings.findChildViewById(rootView, id);
       if (itemDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.item_image;
+      id = R.id.item_image;
       ShapeableImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.item_state_badge;
+      id = R.id.item_state_badge;
       BadgeTypeView itemStateBadge = ViewBindings.findChildViewById(rootView, id);
       if (itemStateBadge == null) {
         break missingId;
       }
 
-      id = ResourceIds.item_title;
+      id = R.id.item_title;
       MaterialTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.norvolio.wannawell.R;
  * Binds an already inflated layout whose root must be a ConstraintLayout; this class has no
  * inflate method.
  */
-public final class SolraRexBinding implements q1.a_2 {
+public final class SolraRexBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final MaterialTextView description;
@@ -42,7 +42,7 @@ public final class SolraRexBinding implements q1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -56,39 +56,37 @@ public final class SolraRexBinding implements q1.a_2 {
         int id;
         missingId: {
             id = R.id.description;
-            MaterialTextView description = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView description = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.end_guideline;
-            Guideline endGuideline = (Guideline) q1.b_2.a(rootView, id);
+            Guideline endGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
             id = R.id.guided_content_recycler;
-            RecyclerView guidedRecycler = (RecyclerView) q1.b_2.a(rootView, id);
+            RecyclerView guidedRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidedRecycler == null) {
                 break missingId;
             }
 
             id = R.id.see_all_button;
-            MaterialTextView seeAllButton = (MaterialTextView) q1.b_2.a(rootView, id);
+            MaterialTextView seeAllButton = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (seeAllButton == null) {
                 break missingId;
             }
 
             id = R.id.start_guideline;
-            Guideline startGuideline = (Guideline) q1.b_2.a(rootView, id);
+            Guideline startGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
-            // This id comes from the com.appsflyer R class rather than the app's own R. The lookup
-            // and any error message use the value that class holds.
-            id = com.appsflyer.R.id.title;
-            MaterialTextView title = (MaterialTextView) q1.b_2.a(rootView, id);
+            id = R.id.title;
+            MaterialTextView title = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

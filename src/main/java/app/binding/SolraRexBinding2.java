@@ -99,9 +99,7 @@ public final class SolraRexBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.appsflyer.R, while the other five use the app's R. The title view
-      // in the layout must carry that same id for the lookup to find it.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.norvolio.wannawell.R;
  * Typed references to the views of activity_survey_question. The root and survey_actions_container
  * must both be ConstraintLayouts.
  */
-public final class SurveyQuestionBinding implements q1.a_2 {
+public final class SurveyQuestionBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final ImageView backArrow;
@@ -49,7 +49,7 @@ public final class SurveyQuestionBinding implements q1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -96,25 +96,25 @@ public final class SurveyQuestionBinding implements q1.a_2 {
         // Seven required views are checked in this order; only the first missing one is named.
         missingId: {
             id = R.id.back_arrow_survey;
-            ImageView backArrow = (ImageView) q1.b_2.a(rootView, id);
+            ImageView backArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backArrow == null) {
                 break missingId;
             }
 
             id = R.id.button_next_question;
-            MaterialButton nextButton = (MaterialButton) q1.b_2.a(rootView, id);
+            MaterialButton nextButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView closeButton = (ImageView) q1.b_2.a(rootView, id);
+            ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.question_answer_pager;
-            ViewPager2 questionPager = (ViewPager2) q1.b_2.a(rootView, id);
+            ViewPager2 questionPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (questionPager == null) {
                 break missingId;
             }
@@ -122,19 +122,19 @@ public final class SurveyQuestionBinding implements q1.a_2 {
             // skip_text is bound as a MaterialButton, so the layout must declare a button under
             // that id, or the cast fails with ClassCastException.
             id = R.id.skip_text;
-            MaterialButton skipButton = (MaterialButton) q1.b_2.a(rootView, id);
+            MaterialButton skipButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;
             }
 
             id = R.id.survey_actions_container;
-            ConstraintLayout actionsContainer = (ConstraintLayout) q1.b_2.a(rootView, id);
+            ConstraintLayout actionsContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionsContainer == null) {
                 break missingId;
             }
 
             id = R.id.survey_question_progress_bar;
-            LinearProgressIndicator progressBar = (LinearProgressIndicator) q1.b_2.a(rootView, id);
+            LinearProgressIndicator progressBar = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
-import com.norvolio.wannawell.R.ResourceIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -83,31 +82,31 @@ public final class TaskGroupItemBinding implements ViewBinding{
     int id;
     // Lookups run in the order written here, and the first null ends the block.
     missingId: {
-      id = ResourceIds.task_group_description;
+      id = R.id.task_group_description;
       MaterialTextView taskGroupDescription = ViewBindings.findChildViewById(rootView, id);
       if (taskGroupDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.task_group_image;
+      id = R.id.task_group_image;
       CircleImageView taskGroupImage = ViewBindings.findChildViewById(rootView, id);
       if (taskGroupImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.task_group_name;
+      id = R.id.task_group_name;
       MaterialTextView taskGroupName = ViewBindings.findChildViewById(rootView, id);
       if (taskGroupName == null) {
         break missingId;
       }
 
-      id = ResourceIds.task_group_progress;
+      id = R.id.task_group_progress;
       CircularProgressBar taskGroupProgress = ViewBindings.findChildViewById(rootView, id);
       if (taskGroupProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.vertical_progress_bar;
+      id = R.id.vertical_progress_bar;
       ProgressBar verticalProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (verticalProgressBar == null) {
         break missingId;

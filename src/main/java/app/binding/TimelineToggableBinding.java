@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
-import com.norvolio.wannawell.R.ResourceIds;
 
 /**
  * Binds one timeline item with a checkbox, a card and two texts. All six children must exist under
@@ -87,37 +86,37 @@ public final class TimelineToggableBinding implements ViewBinding{
     int id;
     // Only the first missing view is reported, since every null breaks out at once.
     missingId: {
-      id = ResourceIds.action_checkbox;
+      id = R.id.action_checkbox;
       MaterialCheckBox actionCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (actionCheckbox == null) {
         break missingId;
       }
 
-      id = ResourceIds.action_checkbox_action_delegate_view;
+      id = R.id.action_checkbox_action_delegate_view;
       View actionCheckboxActionDelegateView = ViewBindings.findChildViewById(rootView, id);
       if (actionCheckboxActionDelegateView == null) {
         break missingId;
       }
 
-      id = ResourceIds.card_timeline;
+      id = R.id.card_timeline;
       MaterialCardView cardTimeline = ViewBindings.findChildViewById(rootView, id);
       if (cardTimeline == null) {
         break missingId;
       }
 
-      id = ResourceIds.text_timeline_subtext_recipe;
+      id = R.id.text_timeline_subtext_recipe;
       MaterialTextView textTimelineSubtextRecipe = ViewBindings.findChildViewById(rootView, id);
       if (textTimelineSubtextRecipe == null) {
         break missingId;
       }
 
-      id = ResourceIds.text_timeline_title_recipe;
+      id = R.id.text_timeline_title_recipe;
       MaterialTextView textTimelineTitleRecipe = ViewBindings.findChildViewById(rootView, id);
       if (textTimelineTitleRecipe == null) {
         break missingId;
       }
 
-      id = ResourceIds.timeline_view;
+      id = R.id.timeline_view;
       View timelineView = ViewBindings.findChildViewById(rootView, id);
       if (timelineView == null) {
         break missingId;

@@ -15,14 +15,14 @@ import com.norvolio.swipelayout.SwipeLayout;
 import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.GlassProgressView;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a water tracker item with a SwipeLayout root. Ten children are required, guideline3
  * among them.
  */
-public final class WaterTrackerBinding implements a_2 {
+public final class WaterTrackerBinding implements ViewBinding {
   @NonNull
   private final SwipeLayout rootView;
 
@@ -77,7 +77,7 @@ public final class WaterTrackerBinding implements a_2 {
 
   @Override
   @NonNull
-  public SwipeLayout a() {
+  public SwipeLayout getRoot() {
     return rootView;
   }
 
@@ -103,13 +103,13 @@ public final class WaterTrackerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.decrease_water_button;
-      ImageView decreaseWaterButton = b_2.a(rootView, id);
+      ImageView decreaseWaterButton = ViewBindings.findChildViewById(rootView, id);
       if (decreaseWaterButton == null) {
         break missingId;
       }
 
       id = R.id.glassProgressView;
-      GlassProgressView glassProgressView = b_2.a(rootView, id);
+      GlassProgressView glassProgressView = ViewBindings.findChildViewById(rootView, id);
       if (glassProgressView == null) {
         break missingId;
       }
@@ -117,49 +117,49 @@ public final class WaterTrackerBinding implements a_2 {
       // The guideline is required like any visible child. Removing it or renaming its id in the
       // XML makes bind throw.
       id = R.id.guideline3;
-      Guideline guideline3 = b_2.a(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.increase_water_button;
-      ImageView increaseWaterButton = b_2.a(rootView, id);
+      ImageView increaseWaterButton = ViewBindings.findChildViewById(rootView, id);
       if (increaseWaterButton == null) {
         break missingId;
       }
 
       id = R.id.task_challenge_name;
-      MaterialTextView taskChallengeName = b_2.a(rootView, id);
+      MaterialTextView taskChallengeName = ViewBindings.findChildViewById(rootView, id);
       if (taskChallengeName == null) {
         break missingId;
       }
 
       id = R.id.task_goals;
-      MaterialTextView taskGoals = b_2.a(rootView, id);
+      MaterialTextView taskGoals = ViewBindings.findChildViewById(rootView, id);
       if (taskGoals == null) {
         break missingId;
       }
 
       id = R.id.task_name;
-      MaterialTextView taskName = b_2.a(rootView, id);
+      MaterialTextView taskName = ViewBindings.findChildViewById(rootView, id);
       if (taskName == null) {
         break missingId;
       }
 
       id = R.id.task_progress_text;
-      MaterialTextView taskProgressText = b_2.a(rootView, id);
+      MaterialTextView taskProgressText = ViewBindings.findChildViewById(rootView, id);
       if (taskProgressText == null) {
         break missingId;
       }
 
       id = R.id.taskWaterCardContainer;
-      MaterialCardView taskWaterCardContainer = b_2.a(rootView, id);
+      MaterialCardView taskWaterCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (taskWaterCardContainer == null) {
         break missingId;
       }
 
       id = R.id.total_water_text;
-      MaterialTextView totalWaterText = b_2.a(rootView, id);
+      MaterialTextView totalWaterText = ViewBindings.findChildViewById(rootView, id);
       if (totalWaterText == null) {
         break missingId;
       }

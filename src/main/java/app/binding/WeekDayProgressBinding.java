@@ -9,8 +9,8 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a week day progress item: a circular progress bar and the day's name.
