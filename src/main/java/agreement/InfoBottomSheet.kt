@@ -14,7 +14,7 @@ import app.extensions.showSnackbar
 import app.extensions.spanText
 import app.extensions.startActivity
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.BottomSheetInfoBinding
+import app.binding.AgreementBinding as BottomSheetInfoBinding
 import com.norvolio.wannawell.ui.authentication.register.PrivacyActivity
 import com.norvolio.wannawell.ui.premium.TermOfUseActivity
 

@@ -69,7 +69,7 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
 
     public final MaterialTextView passiveTitle;
 
-    public final VideoSectionBinding videoSection;
+    public final VideoItemBinding videoSection;
 
     private ChallengeDetailBinding2(
             @NonNull final CoordinatorLayout rootView,
@@ -90,7 +90,7 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
             @NonNull final FrameLayout passiveStartButtonContainer,
             @NonNull final View passiveStartLine,
             @NonNull final MaterialTextView passiveTitle,
-            @NonNull final VideoSectionBinding videoSection) {
+            @NonNull final VideoItemBinding videoSection) {
         this.rootView = rootView;
         this.actionBarView = actionBarView;
         this.appBarLayout = appBarLayout;
@@ -223,7 +223,7 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
             }
             // The video section is bound last among the children. Its result is needed before the
             // constructor runs, so a failure here means no binding is built.
-            final VideoSectionBinding videoSection = VideoSectionBinding.bind(videoSectionView);
+            final VideoItemBinding videoSection = VideoItemBinding.bind(videoSectionView);
             // The root cast is the final step, so a wrong root type surfaces only when every child
             // and both nested binds have succeeded.
             return new ChallengeDetailBinding2(

@@ -1,77 +1,69 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a community showcase item whose root is a MaterialCardView, holding its image and
- * title.
+ * Binding for a header text and a RecyclerView. Both are required, and the root must be a
+ * ConstraintLayout.
  */
 public final class CommunityShowcaseBinding implements ViewBinding {
   @NonNull
-  private final MaterialCardView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final CircleImageView image;
+  public final MaterialTextView communityShowcaseHeaderText;
 
   @NonNull
-  public final MaterialTextView title;
+  public final RecyclerView rvCommunityShowcase;
 
-  private CommunityShowcaseBinding(@NonNull MaterialCardView rootView,
-      @NonNull CircleImageView image, @NonNull MaterialTextView title) {
+  private CommunityShowcaseBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView communityShowcaseHeaderText,
+      @NonNull RecyclerView rvCommunityShowcase) {
     this.rootView = rootView;
-    this.image = image;
-    this.title = title;
+    this.communityShowcaseHeaderText = communityShowcaseHeaderText;
+    this.rvCommunityShowcase = rvCommunityShowcase;
   }
 
   @Override
   @NonNull
-  public MaterialCardView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static CommunityShowcaseBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
-    // The parent supplies layout params for the card root. Attaching is left to addView, so the
-    // value passed to bind is the card rather than the parent.
-    View root = inflater.inflate(R.layout.item_community_showcase, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
+  /**
+   * There is no inflate method, so the caller supplies an already inflated root. A missing header
+   * is reported before a missing list because the checks stop at the first null.
+   */
   @NonNull
   public static CommunityShowcaseBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.showcase_community_image;
-      CircleImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.community_showcase_header_text;
+      MaterialTextView communityShowcaseHeaderText = ViewBindings.findChildViewById(rootView, id);
+      if (communityShowcaseHeaderText == null) {
         break missingId;
       }
 
-      id = R.id.showcase_community_title;
-      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      id = R.id.rv_community_showcase;
+      RecyclerView rvCommunityShowcase = ViewBindings.findChildViewById(rootView, id);
+      if (rvCommunityShowcase == null) {
         break missingId;
       }
 
-      // The cast runs only after both children were found. A root of another type throws
-      // ClassCastException here.
-      return new CommunityShowcaseBinding((MaterialCardView) rootView, image, title);
+      // The ConstraintLayout cast runs last, after both null checks pass.
+      return new CommunityShowcaseBinding((ConstraintLayout) rootView,
+          communityShowcaseHeaderText, rvCommunityShowcase);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,7 +44,7 @@ public final class RecipeDetailBinding implements androidx.viewbinding.ViewBindi
 
     public final MaterialTextView detailHeader;
 
-    public final VideoSectionBinding videoSection;
+    public final VideoItemBinding videoSection;
 
     public final RecyclerView ingredientsRecycler;
 
@@ -59,7 +59,7 @@ public final class RecipeDetailBinding implements androidx.viewbinding.ViewBindi
              MaterialTextView ingredientsHeader, MaterialTextView htmlText,
              ShapeableImageView recipeImage, MaterialCardView overlayCard,
              PortionTimeInfoView portionTimeInfo, MaterialTextView detailHeader,
-             VideoSectionBinding videoSection, RecyclerView ingredientsRecycler,
+             VideoItemBinding videoSection, RecyclerView ingredientsRecycler,
              RecyclerView stepsRecycler, MaterialTextView tipsContent) {
         this.rootView = rootView;
         this.actionBarView = actionBarView;
@@ -175,7 +175,7 @@ public final class RecipeDetailBinding implements androidx.viewbinding.ViewBindi
             }
             // This runs before rv_ingredients and the later ids are looked up, so anything it
             // throws surfaces ahead of their missing-id errors.
-            VideoSectionBinding binding_videoSection = VideoSectionBinding.bind(videoSection);
+            VideoItemBinding binding_videoSection = VideoItemBinding.bind(videoSection);
 
             id = R.id.rv_ingredients;
             RecyclerView ingredientsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

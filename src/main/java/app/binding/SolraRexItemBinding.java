@@ -91,7 +91,7 @@ public final class SolraRexItemBinding implements ViewBinding {
    * parent. Passing parent still lets it supply layout params.
    */
   @NonNull
-  public static SolraRexItemBinding inflateInternal(@NonNull LayoutInflater inflater,
+  public static SolraRexItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_guided_content, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.

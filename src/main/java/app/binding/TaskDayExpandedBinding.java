@@ -57,7 +57,7 @@ public final class TaskDayExpandedBinding implements ViewBinding {
    * throws.
    */
   @NonNull
-  public static TaskDayExpandedBinding inflateInternal(@NonNull LayoutInflater inflater,
+  public static TaskDayExpandedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_task_day_expanded_layout, parent, false);
     if (attachToParent) {

@@ -14,7 +14,7 @@ import app.extensions.loadDrawable
 import app.extensions.loadImage
 import app.extensions.setSize
 import app.extensions.setTint
-import app.res.colors.ColorResolver
+import app.resources.ColorResolver
 import com.norvolio.wannawell.R
 
 /**

@@ -12,7 +12,7 @@ import app.extensions.withHalfAlpha
 import app.mood.model.Mood
 import app.mood.model.TimePeriod
 import app.mood.model.WeekDayWithMood
-import app.res.colors.ColorResolver
+import app.resources.ColorResolver
 import com.norvolio.wannawell.R
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SectionHeaderListBinding
 import app.challenge.ui.ListViewBinders
 import app.challenge4.GoalSection
-import app.colors.ColorResolver
+import app.resources.ColorResolver
 import app.directive.Directive2
 import app.extensions.spanWholeText
 import app.home.ui.HeaderAction

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SerialShowcaseItem
 import app.challenge4.Program
 import app.extensions.loadImage
-import app.res.colors.ColorResolver
+import app.resources.ColorResolver
 import app.views.applySpan
 import com.norvolio.wannawell.R
 

@@ -6,17 +6,20 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * Property delegate that builds the view binding for the fragment's current view on first access
  * and caches it until that view is destroyed.
  */
-class FragmentViewBinding(
+class FragmentViewBinding<T : ViewBinding>(
     val fragment: Fragment,
-    private val viewBindingFactory: (View) -> q1.a_2
-) : lm.a_2<Fragment, q1.a_2> {
+    private val viewBindingFactory: (View) -> T
+) : ReadOnlyProperty<Fragment, T> {
 
-    private var cachedBinding: q1.a_2? = null
+    private var cachedBinding: T? = null
 
     init {
         val observer = Observer<LifecycleOwner?> { fragmentView: LifecycleOwner? ->
@@ -47,18 +50,18 @@ class FragmentViewBinding(
         }
     }
 
-    private fun setCachedBinding(binding: q1.a_2?) {
+    private fun setCachedBinding(binding: T?) {
         cachedBinding = binding
     }
 
-    class ViewDestroyObserver(private val binding: FragmentViewBinding) : DefaultLifecycleObserver {
+    class ViewDestroyObserver(private val binding: FragmentViewBinding<*>) : DefaultLifecycleObserver {
 
         override fun onDestroy(owner: LifecycleOwner) {
             binding.setCachedBinding(null)
         }
     }
 
-    override fun a(thisRef: Fragment, property: om.k_2<*>): q1.a_2 {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         val binding = cachedBinding
         if (binding != null) {
             return binding
@@ -76,4 +79,13 @@ class FragmentViewBinding(
         // onDestroy clears it.
         return viewBindingFactory(thisRef.requireView()).also { cachedBinding = it }
     }
+}
+
+/** `private val binding by viewBinding(XBinding::bind)` in a fragment. */
+fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T) = FragmentViewBinding(this, bind)
+
+fun <T : ViewBinding> viewBinding(fragment: Fragment, bind: (View) -> T) = FragmentViewBinding(fragment, bind)
+
+object FragmentViewBindings {
+    fun <T : ViewBinding> viewBinding(fragment: Fragment, bind: (View) -> T) = FragmentViewBinding(fragment, bind)
 }

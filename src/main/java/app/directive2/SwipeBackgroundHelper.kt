@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import app.challenge.ui.CornerSize
 import app.challenge.ui.ShapeBuilder
-import app.drawable.DrawableHelper
+import app.resources.DrawableHelper
 import app.extensions.dpToPixels
 import app.extensions.dpToPxInt
 import app.extensions.getColorFromAttr

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemAnswerBinding
+import app.binding.SurveyItemBinding as ItemAnswerBinding
 import survey.model.Answer
 
 class AnswerAdapter(private val onAnswerClick: (Answer) -> Unit) :

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.QuizItemBinding
 import com.norvolio.wannawell.R
 import quiz.ContentTag
-import sk.ColorResolver
+import app.resources.ColorResolver
 
 /**
  * Answer list whose selection lives in the adapter, not in the views, and is reported in full

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.bottomsheet.BaseFragment
 import app.extensions.loadImage
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentQuizBinding
+import app.binding.QuizQuestionBinding as FragmentQuizBinding
 import quiz.QuizModel
 import quiz.QuizQuestionModel
 import com.norvolio.wannawell.ui.onboarding.journey.JourneyStep

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TaskDayBinding
 import app.binding.TaskDayExpandedBinding
 import app.extensions.dpToPxInt
-import app.theme.ColorResolver
+import app.resources.ColorResolver
 
 /**
  * Items for which config.isToday is true use the expanded layout; all others use the compact one.

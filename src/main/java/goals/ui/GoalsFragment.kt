@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.bottomsheet.BaseFragment
-import com.norvolio.wannawell.databinding.FragmentGoalsBinding
+import app.binding.GoalsBinding as FragmentGoalsBinding
 import app.common.viewBinding
 import app.goals.ui.GoalAdapter
 import com.norvolio.wannawell.R

@@ -20,7 +20,7 @@ import analytics.toSegmentGroup
 import analytics.toSegmentName
 import analytics.toSegmentTrack
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentYourTaskBinding
+import app.binding.ChallengeDetailsBinding as FragmentYourTaskBinding
 import app.challenge.model.CountDownTask
 import app.challenge.model.DirectiveTask
 import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeViewModel

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.GoalItemBinding
+import app.binding.GoalItem as GoalItemBinding
 import app.extensions.getColor
 import app.extensions.load
 import app.goals.ColorSet

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.article.Article2
-import app.binding.ArticleV3Binding
+import app.binding.ItemArticleV3Binding as ArticleV3Binding
 import app.extensions.joinWithComma
 import app.extensions.loadImage
 

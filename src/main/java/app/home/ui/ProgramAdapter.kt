@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ProgramShowCaseBinding
+import app.binding.ItemProgramShowCaseBinding as ProgramShowCaseBinding
 import app.challenge4.Program
 import app.extensions.load
 import app.text.highlightTextByColor
-import app.theme.ColorResolver
+import app.resources.ColorResolver
 import com.norvolio.wannawell.R
 
 /**

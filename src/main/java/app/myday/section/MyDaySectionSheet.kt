@@ -10,7 +10,7 @@ import app.common.viewBinding
 import app.extensions.setHorizontalLinear
 import app.myday2.MyDaySection
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentMyDaySectionBottomSheetBinding
+import app.binding.MoodsBinding as FragmentMyDaySectionBottomSheetBinding
 
 /**
  * The listener lives only in memory, not in the arguments. A sheet the system recreates therefore

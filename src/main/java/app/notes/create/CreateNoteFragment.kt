@@ -15,7 +15,7 @@ import app.common.viewBinding
 import app.extensions.hideKeyboardForFragment
 import app.extensions.orEmptyString
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentCreateNoteBinding
+import app.binding.CreateNoteLayout as FragmentCreateNoteBinding
 import com.norvolio.wannawell.ui.profile.notes.create.CreateNoteViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -31,7 +31,7 @@ import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailFragment
 import com.norvolio.wannawell.ui.myday.MyDayFragment
 import com.norvolio.wannawell.ui.profile.ProfileViewModel
 import completiondialog.CompletionDialogModel
-import databinding.ActivityMainBinding
+import app.binding.MainActivityBinding as ActivityMainBinding
 import analytics.DeeplinkHandler
 import extensions.isValid
 import extensions.openActivity

@@ -14,7 +14,7 @@ import app.extensions.joinWithComma
 import app.valsario.detail.ValsaRioDetail
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentAboutMiniBinding
+import app.binding.ChallengeDetailBinding5 as FragmentAboutMiniBinding
 import com.norvolio.wannawell.ui.custom.BenefitListView
 import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -17,7 +17,7 @@ import app.flow.filterSuccess
 import app.valsario.detail.ValsaRioDetail
 import app.mood.model.TimePeriod
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentYourTaskMiniBinding
+import app.binding.ChallengeTasksBinding as FragmentYourTaskMiniBinding
 import app.challenge.model.DirectiveTask
 import app.challenge.model.WaterTrackerTask
 import com.norvolio.wannawell.ui.components.task.TaskAdapter

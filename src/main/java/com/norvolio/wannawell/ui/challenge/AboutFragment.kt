@@ -13,7 +13,7 @@ import challenge.AboutChallenge
 import app.challenge.ProgressAdapter
 import challenge.TaskItem
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentAboutBinding
+import app.binding.ChallengeDetailBinding4 as FragmentAboutBinding
 import app.home.ui.SectionListItem
 import com.norvolio.wannawell.ui.util.FaqHelper
 import com.norvolio.wannawell.ui.util.bindHeader
@@ -31,7 +31,7 @@ import com.norvolio.wannawell.ui.util.openPaywall
 import com.norvolio.wannawell.ui.util.showRecipeByIdInHost
 import com.norvolio.wannawell.ui.util.showRecipeTypeDialog
 import common.translateOrFallback
-import common.viewBinding
+import app.common.viewBinding
 import extensions.getColorFromAttr
 import extensions.isNotEmptyCollection
 import extensions.joinWithComma

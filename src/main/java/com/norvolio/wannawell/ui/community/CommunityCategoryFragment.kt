@@ -18,7 +18,7 @@ import app.extensions.setVerticalLinear
 import app.ui.dialogs.AdulthoodConfirmationDialog
 import app.ui.dialogs.ChildUserWarningDialog
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentCommunitiesBinding
+import app.binding.CommunityTopicsBinding as FragmentCommunitiesBinding
 import app.community.Community
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn

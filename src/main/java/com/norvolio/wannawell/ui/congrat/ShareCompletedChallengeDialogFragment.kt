@@ -15,7 +15,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.congrat.di.ChallengeShareConfig
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentShareCompletedChallengeDialogBinding
+import app.binding.CompletedChallengeBinding as FragmentShareCompletedChallengeDialogBinding
 import extensions.load
 import extensions.loadBitmap
 import extensions.loadImage
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import model.types.ImageSource
 import sharing.ShareIntents
-import viewbinding.viewBinding
+import app.common.viewBinding
 import java.io.File
 
 internal class ShareCompletedChallengeDialogFragment :

@@ -10,7 +10,7 @@ import extensions.getColorFromAttr
 import app.home.ui.BadgeType
 import com.google.android.material.button.MaterialButton
 import com.norvolio.wannawell.R
-import res.DrawableHelper
+import app.resources.DrawableHelper
 
 class BadgeTypeView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

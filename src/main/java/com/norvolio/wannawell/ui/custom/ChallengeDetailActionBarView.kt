@@ -10,9 +10,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.isVisible
-import binding.ActionButtonBinding
+import app.binding.ActionIconBinding as ActionButtonBinding
 import app.binding.ActionButtonsBinding
-import binding.CheckboxActionButtonBinding
+import app.binding.CheckboxItemBinding as CheckboxActionButtonBinding
 import app.challenge.ui.BitmapUtils
 import app.challenge.ui.ShapeBuilder
 import extensions.dpToPxInt

@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.norvolio.wannawell.R
-import databinding.CommentItemBinding
+import app.binding.CommentItem as CommentItemBinding
 import extensions.clearCheckedListener
 
 /**

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import extensions.dpToPixels
 import com.norvolio.wannawell.R
-import colors.ColorResolver
+import app.resources.ColorResolver
 
 class CurvedDiagonalLineView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.norvolio.wannawell.R
-import colors.ColorResolver
+import app.resources.ColorResolver
 import common.percentOf
 import app.binding.SleepProgressBinding
 import app.binding.SleepStatsBinding

@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import colors.ColorResolver
+import app.resources.ColorResolver
 import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.norvolio.wannawell.R
 import common.percentOf

@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentFeedbackBottomSheetBinding
-import delegate.viewBinding
+import app.binding.FeedbackBinding as FragmentFeedbackBottomSheetBinding
+import app.common.viewBinding
 import extensions.isNullOrEmpty
 import extensions.showSnackbar
 import kotlinx.coroutines.launch

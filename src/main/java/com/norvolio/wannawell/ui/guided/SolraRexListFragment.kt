@@ -14,9 +14,9 @@ import bottomsheet.sendGoBack
 import bottomsheet.sendNavigation
 import challenge.setDividerDecoration
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentSolraRexListBinding
+import app.binding.GuidedProgramsBinding as FragmentSolraRexListBinding
 import com.norvolio.wannawell.ui.promoCode.PromoCodeBottomSheet
-import common.viewBinding
+import app.common.viewBinding
 import app.content.Target
 import extensions.hideKeyboardForFragment
 import extensions.setLinearLayout

@@ -9,12 +9,12 @@ import app.challenge.SectionAdapter
 import app.challenge.ui.ItemDecorationUtils
 import app.challenge.ui.ScreenFactories
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentArticleListBinding
+import app.binding.ArticleListBinding as FragmentArticleListBinding
 import com.norvolio.wannawell.domain.model.article.Article
 import app.challenge4.GoalContent
 import app.challenge4.GoalSection
 import app.home.ui.SectionListItem
-import common.viewBinding
+import app.common.viewBinding
 import extensions.setHorizontalLinear
 import analytics.AnalyticsEvent
 import analytics.EventNameUtils

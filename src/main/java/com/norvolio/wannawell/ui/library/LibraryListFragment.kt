@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentLibraryBinding
+import app.binding.TabbedListBinding as FragmentLibraryBinding
 import com.norvolio.wannawell.ui.challenge.challengelist.SolvaNiaBottomSheetFragment
 import com.norvolio.wannawell.ui.library.recipe.filter.Filters
 import com.norvolio.wannawell.ui.library.recipe.filter.RecipeFilterBottomSheet
@@ -27,7 +27,7 @@ import navigation.passthroughChildrenNavigation
 import navigation.sendNavigation
 import app.bottomsheet.Profile
 import toolbar.SearchToolbarController
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 class LibraryListFragment : HiltLibraryListBase(R.layout.fragment_library) {
 

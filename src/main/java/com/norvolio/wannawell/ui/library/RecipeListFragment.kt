@@ -11,7 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentRecipeListBinding
+import app.binding.RecipeListBinding2 as FragmentRecipeListBinding
 import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
 import app.challenge4.GoalSection
 import app.recipe.Recipe
@@ -30,7 +30,7 @@ import app.bottomsheet.NavDestination
 import navigation.sendNavigation
 import app.recipe.RecipeCategory
 import state.filterSuccess
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 class RecipeListFragment : HiltLibraryDetailBase(R.layout.fragment_recipe_list) {
 

@@ -1,7 +1,7 @@
 package com.norvolio.wannawell.ui.myday
 
 import android.view.View
-import com.norvolio.wannawell.databinding.FragmentMyDayBinding
+import app.binding.MyDayBinding as FragmentMyDayBinding
 
 /**
  * Stateless singleton; binding throws if the view lacks the expected child views.

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentPromoCodeBottomSheetBinding
+import app.binding.PromoCodeBinding2 as FragmentPromoCodeBottomSheetBinding
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.isNullOrEmpty
@@ -22,7 +22,7 @@ import app.promo.PromoCodeConfig
 import app.promo.PromoCodeState
 import promocode.PromoCodeResult
 import ui.shared.state.ViewState
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 private typealias PromoCodeBinding = FragmentPromoCodeBottomSheetBinding
 

@@ -12,10 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentPromoCodeBinding
+import app.binding.PromoCodeBinding as FragmentPromoCodeBinding
 import com.norvolio.wannawell.domain.model.corporate.Corporate
 import navigation.sendGoBack
-import viewbinding.viewBinding
+import app.common.viewBinding
 import app.congrat.di.CongratulationsConfig
 import app.congrat.di.CongratulationsDialogFragment
 import extensions.hideKeyboard

@@ -18,7 +18,7 @@ import com.norvolio.wannawell.analytics.putBundleValue
 import com.norvolio.wannawell.app.bottomsheet.passthroughChildrenNavigation
 import com.norvolio.wannawell.app.bottomsheet.sendGoBack
 import com.norvolio.wannawell.app.challenge.attachOverlay
-import com.norvolio.wannawell.app.common.viewBinding
+import app.common.viewBinding
 import com.norvolio.wannawell.app.extensions.dpToPxFromNumber
 import com.norvolio.wannawell.app.extensions.isNotNullOrEmpty
 import com.norvolio.wannawell.app.extensions.loadImage
@@ -30,7 +30,7 @@ import com.norvolio.wannawell.app.extensions.shareText
 import app.hilt.AbandonChallengeDialog
 import app.hilt.AbandonModel
 import com.norvolio.wannawell.app.result.filterSuccess
-import com.norvolio.wannawell.databinding.FragmentActiveChallengeBinding
+import app.binding.ChallengeDetailBinding6 as FragmentActiveChallengeBinding
 import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult

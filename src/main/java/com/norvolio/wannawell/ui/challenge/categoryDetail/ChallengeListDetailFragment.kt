@@ -21,7 +21,7 @@ import app.extensions.isNotEmptyCollection
 import app.extensions.setHorizontalLinear
 import app.extensions.setVerticalLinear
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentChallengeListDetailBinding
+import app.binding.ChallengeListBinding2 as FragmentChallengeListDetailBinding
 import com.norvolio.wannawell.domain.model.challenge.Challenge
 import app.challenge4.Program
 import com.norvolio.wannawell.ui.components.createChallengeNavigatorFromHost

@@ -22,7 +22,7 @@ import app.extensions.setVerticalLinear
 import app.extensions.show
 import com.norvolio.wannawell.MainViewModel
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentChallengeListBinding
+import app.binding.ChallengeListBinding as FragmentChallengeListBinding
 import app.challenge4.GoalSection
 import app.home.ui.SectionListItem
 import com.norvolio.wannawell.ui.components.createContentNavigator

@@ -9,8 +9,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentSolvaNiaBottomSheetBinding
-import common.viewBinding
+import app.binding.FragmentSolvaNiaBottomSheetBinding
+import app.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setGridLayout
 import kotlinx.coroutines.launch

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.app.common.viewBinding
-import com.norvolio.wannawell.databinding.FragmentTimeInputBinding
+import app.common.viewBinding
+import app.binding.EmailChangeBinding as FragmentTimeInputBinding
 import kotlinx.coroutines.launch
 
 class TimeInputFragment : BaseFunnelFragment2(R.layout.fragment_time_input) {

@@ -13,7 +13,7 @@ import analytics.firstNonEmpty
 import appbar.attachOverlay
 import app.passive.PassiveChallenge
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentPassiveChallengeBinding
+import app.binding.ChallengeDetailBinding2 as FragmentPassiveChallengeBinding
 import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
@@ -28,7 +28,7 @@ import com.norvolio.wannawell.ui.util.createVideoDelegate
 import com.norvolio.wannawell.ui.util.faqSectionDelegate
 import com.norvolio.wannawell.ui.util.openVideo
 import common.toFormattedText
-import common.viewBinding
+import app.common.viewBinding
 import app.content2.FAQ
 import extensions.getColorFromAttr
 import extensions.load

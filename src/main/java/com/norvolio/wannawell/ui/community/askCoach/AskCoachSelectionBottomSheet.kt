@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentAskCoachSelectionBottomSheetBinding
+import app.binding.CoachSelectionBinding as FragmentAskCoachSelectionBottomSheetBinding
 import decoration.linearSpacing
 import extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.community.Community
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 class AskCoachSelectionBottomSheet : AskCoachBaseFragment(R.layout.fragment_ask_coach_selection_bottom_sheet) {
 

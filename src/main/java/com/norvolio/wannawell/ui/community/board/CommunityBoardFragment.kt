@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentCommunityBoardBinding
+import app.binding.CommunityBoardBinding as FragmentCommunityBoardBinding
 import com.norvolio.wannawell.domain.model.Video
 import com.norvolio.wannawell.ui.video.VideoActivity
 import app.community.BoardPost
@@ -28,7 +28,7 @@ import navigation.sendNavigation
 import app.popup.PopupMenuHelper
 import popup.showPostOptions
 import ui.shared.state.ViewState
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 @AndroidEntryPoint
 class CommunityBoardFragment :

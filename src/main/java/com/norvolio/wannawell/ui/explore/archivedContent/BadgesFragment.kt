@@ -8,7 +8,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.entitlements.ChallengeStateController
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentArchivedContentBinding
+import app.binding.FragmentArchivedContentBinding
 import app.content.ProgressedContent
 import decoration.spacing
 import app.explore.ExploreAdapter
@@ -18,7 +18,7 @@ import app.bottomsheet.NavDestination
 import navigation.sendGoBack
 import navigation.sendNavigation
 import navigator.createContentNavigator
-import viewbinding.viewBinding
+import app.common.viewBinding
 import ui.shared.state.ViewState
 
 class BadgesFragment : BaseFragment(R.layout.fragment_archived_content) {

@@ -14,9 +14,9 @@ import app.graphql.GetNotificationsQuery
 import app.graphql.GetNotificationsQuery.GetNotificationLog
 import com.norvolio.wannawell.MainViewModel
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentNotificationBinding
+import app.binding.NotificationsScreenBinding as FragmentNotificationBinding
 import app.common.DateUtils
-import common.viewBinding
+import app.common.viewBinding
 import app.content.Target
 import app.content.Tier
 import extensions.filterNotEmptyValues

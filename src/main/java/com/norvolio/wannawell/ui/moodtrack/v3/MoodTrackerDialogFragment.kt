@@ -13,7 +13,7 @@ import app.common.viewBinding
 import app.extensions.setHorizontalLinear
 import app.mood.model.Mood
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentMoodTrackerBinding
+import app.binding.MoodTrackerBinding as FragmentMoodTrackerBinding
 import com.norvolio.wannawell.ui.moodtrack.MoodAdapter
 import com.norvolio.wannawell.ui.moodtrack.SelectableMood
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import app.extensions.show
 import app.extensions.showSnackbar
 import badge.ui.BadgeListAdapter
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentBadgesBinding
+import app.binding.BadgesListBinding as FragmentBadgesBinding
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 

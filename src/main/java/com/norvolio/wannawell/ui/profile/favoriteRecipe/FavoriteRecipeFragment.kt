@@ -8,7 +8,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentFavoriteRecipeBinding
+import app.binding.FavoriteRecipesBinding as FragmentFavoriteRecipeBinding
 import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegate
 import extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import app.premium.PaywallTagArgs
 import recyclerview.createRecipeClickDelegate
 import recyclerview.linearSpacing
 import ui.shared.state.ViewState
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 class FavoriteRecipeFragment : FavoriteRecipeFragmentBase(R.layout.fragment_favorite_recipe) {
 

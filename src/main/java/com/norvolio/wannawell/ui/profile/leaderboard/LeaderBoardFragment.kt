@@ -11,8 +11,8 @@ import androidx.paging.PagingData
 import androidx.paging.filter
 import bottomsheet.BaseFragment
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentLeaderBoardBinding
-import common.viewBinding
+import app.binding.FragmentLeaderBoardBinding
+import app.common.viewBinding
 import extensions.getColorFromAttr
 import extensions.isGreaterThan
 import extensions.isNotNull

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentNotesBinding
+import app.binding.NotesBinding as FragmentNotesBinding
 import app.notes2.Note
 import decoration.linearSpacing
 import extensions.setLinearLayout
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
 import navigation.sendNavigation
 import state.filterSuccess
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 class NotesFragment : NotesFragmentBase(R.layout.fragment_notes) {
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentReadArticleBinding
+import app.binding.ReadArticlesBinding as FragmentReadArticleBinding
 import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegateWithName
-import common.viewBinding
+import app.common.viewBinding
 import extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.premium.PaywallTagArgs

@@ -8,14 +8,14 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.base.sendGoBack
-import com.norvolio.wannawell.databinding.FragmentSavedChallengesBinding
+import app.binding.SavedChallengesBinding as FragmentSavedChallengesBinding
 import extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import utils.createChallengeDelegate
 import utils.linearSpacing
 import utils.navigateChallengeWithOpenerTagIncluded
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 class SavedChallengesFragment : SavedChallengesBaseFragment(R.layout.fragment_saved_challenges) {
     private val binding by viewBinding(FragmentSavedChallengesBinding::bind)

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentActiveChallengeBinding
+import app.binding.ChallengeDetailBinding6 as FragmentActiveChallengeBinding
 import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import navigation.passthroughChildrenNavigation
 import navigation.sendGoBack
 import state.filterSuccess
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 /**
  * Active Program Page with the about and task tabs of a program.

@@ -20,7 +20,7 @@ import app.extensions.setHorizontalLinear
 import app.extensions.setVerticalLinear
 import app.home.ui.createChallengeStyle
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentYourTasksProgramBinding
+import app.binding.ActiveProgramTasksBinding as FragmentYourTasksProgramBinding
 import com.norvolio.wannawell.domain.model.challenge.program.ActiveProgramDetail
 import app.challenge.model.DirectiveTask
 import app.challenge.model.Task2

@@ -25,7 +25,7 @@ import app.extensions.showSnackbar
 import app.home.ui.ChallengeStyles
 import app.program.model.ProgramJoinInspection
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentProgramJoinTaskInspectBinding
+import app.binding.ProgramJoinBinding as FragmentProgramJoinTaskInspectBinding
 import calendar.day.DayAdapter
 import calendar.day.DayAdapterArgs
 import calendar.day.DayUIModel

@@ -20,7 +20,7 @@ import analytics.UserJourneyEvent
 import analytics.localizedDeviceName
 import analytics.putBundleValue
 import challenge.attachOverlay
-import databinding.FragmentPassiveProgramDetailBinding
+import app.binding.ChallengeDetailBinding3 as FragmentPassiveProgramDetailBinding
 import app.dynamiclink.DynamicLinkHandler
 import dynamiclink.dynamicLinks
 import extensions.dpToPxInt
@@ -36,7 +36,7 @@ import navigation.navigate
 import navigation.navigateBack
 import premium.createPremiumDelegate
 import ui.shared.state.ViewState
-import viewbinding.viewBinding
+import app.common.viewBinding
 import kotlinx.coroutines.launch
 
 class PassiveProgramDetailFragment :

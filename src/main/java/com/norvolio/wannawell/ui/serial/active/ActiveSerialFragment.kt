@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentActiveChallengeBinding
+import app.binding.ChallengeDetailBinding6 as FragmentActiveChallengeBinding
 import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import state.filterSuccess
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 @AndroidEntryPoint
 class ActiveSerialFragment : BaseFragment(R.layout.fragment_active_challenge),

@@ -20,7 +20,7 @@ import analytics.localizedDeviceName
 import analytics.toSegmentGroup
 import analytics.toSegmentTrack
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentYourTasksSerialBinding
+import app.binding.ChallengeTasksBinding2 as FragmentYourTasksSerialBinding
 import com.norvolio.wannawell.domain.model.challenge.serial.ActiveSerialDetail
 import app.challenge.model.DirectiveTask
 import com.norvolio.wannawell.domain.model.challenge.task.Task

@@ -17,10 +17,10 @@ import app.challenge.AppBarOverlays
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentValsaRioBinding
+import app.binding.ChallengeDetailBinding as FragmentValsaRioBinding
 import com.norvolio.wannawell.ui.challenge.active.StartTab
 import common.MAX_TOTAL_MINI_CHALLENGES_ALLOWED
-import common.viewBinding
+import app.common.viewBinding
 import extensions.disable
 import extensions.dpToPxInt
 import extensions.enable

@@ -7,10 +7,10 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.app.common.viewBinding
+import app.common.viewBinding
 import com.norvolio.wannawell.app.extensions.setVerticalLinear
 import app.home.AnswerAdapter
-import com.norvolio.wannawell.databinding.FragmentAnswerBinding
+import app.binding.QuestionBinding as FragmentAnswerBinding
 import survey.model.Answer
 import com.norvolio.wannawell.ui.shared.state.filterSuccess
 import kotlinx.coroutines.flow.filterIsInstance

@@ -7,10 +7,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentFastingCycleSelectionBinding
+import app.binding.TaskPhaseBinding as FragmentFastingCycleSelectionBinding
 import app.common.DateUtils
 import app.common.TimeOfDay
-import common.viewBinding
+import app.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import kotlinx.coroutines.launch

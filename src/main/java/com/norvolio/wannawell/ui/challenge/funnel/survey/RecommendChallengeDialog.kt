@@ -14,7 +14,7 @@ import app.extensions.orEmpty
 import app.extensions.resolveThemeAttrId
 import app.resources.DrawableHelper
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.DialogWithImageBinding
+import app.binding.PopupDialogBinding as DialogWithImageBinding
 import kotlinx.coroutines.launch
 
 /**

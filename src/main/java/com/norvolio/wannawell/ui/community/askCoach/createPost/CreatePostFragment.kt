@@ -13,7 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentCreatePostBinding
+import app.binding.CreatePostBinding as FragmentCreatePostBinding
 import com.norvolio.wannawell.ui.challenge.active.StartTab
 import app.community.Community
 import app.bottomsheet.isLoading

@@ -16,7 +16,7 @@ import app.extensions.loadImage
 import app.extensions.setHorizontalLinear
 import app.postdetail.privatepost.SpacingDecoration
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentPrivatePostDetailBinding
+import app.binding.PostCommentsBinding as FragmentPrivatePostDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentPostDetailBinding
+import app.binding.PostDetailBinding as FragmentPostDetailBinding
 import com.norvolio.wannawell.domain.model.Video
 import app.community.Comment
 import app.community.PostDetail
@@ -24,7 +24,7 @@ import app.comments.CommentAdapterArgs
 import app.comments.ReplyArgs
 import common.formatRelativeTime
 import common.setHtmlTextSuspend
-import common.viewBinding
+import app.common.viewBinding
 import communityui.loadImage
 import communityui.showBoardReportFailed
 import communityui.showBoardReported

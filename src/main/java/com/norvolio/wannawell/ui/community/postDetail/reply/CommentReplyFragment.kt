@@ -9,13 +9,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import bottomsheet.sendGoBack
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentCommentReplyBinding
+import app.binding.CommentReplyBinding as FragmentCommentReplyBinding
 import app.community.Comment
 import app.comments.CommentAdapter
 import app.comments.CommentAdapterArgs
 import common.formatRelativeTime
 import common.setTextFromHtml
-import common.viewBinding
+import app.common.viewBinding
 import community.loadImage
 import community.showBoardReportFailed
 import community.showBoardReported

@@ -19,7 +19,7 @@ import app.article.ArticleDetail
 import bundles.putBundleValue
 import com.google.android.material.slider.Slider
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentArticleDetailBinding
+import app.binding.ChallengeArticleBinding as FragmentArticleDetailBinding
 import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.domain.model.Video
@@ -51,7 +51,7 @@ import utils.blur
 import utils.createVideoDelegate
 import utils.withAlpha
 import views.setHtmlTextSuspend
-import views.viewBinding
+import app.common.viewBinding
 import ui.shared.state.ViewState
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import com.norvolio.wannawell.R
 import app.bottomsheet.NavDestination
 import com.norvolio.wannawell.base.sendGoBack
 import com.norvolio.wannawell.base.sendNavigation
-import com.norvolio.wannawell.databinding.FragmentArticleCategoryBinding
+import app.binding.ArticleListBinding2 as FragmentArticleCategoryBinding
 import premium.PurchasableContentHandler
 import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegateWithName
 import com.norvolio.wannawell.domain.model.article.Article
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.premium.PaywallTagArgs
 import ui.library.search.SearchUiEvent
 import ui.shared.state.ViewState
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 @AndroidEntryPoint
 class ArticleGoalDetailFragment : HiltArticleDetailBase(R.layout.fragment_article_category) {

@@ -17,7 +17,7 @@ import app.extensions.isNotEmpty
 import app.formatters.NoteDateFormatter
 import app.utils.AppSettings.serializable
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentEditNoteBinding
+import app.binding.EditNoteBinding as FragmentEditNoteBinding
 import app.notes2.EditNote
 import app.notes2.Note
 import kotlinx.coroutines.flow.collectLatest

@@ -15,7 +15,7 @@ import app.extensions.setNewTaskFlags
 import app.extensions.showActionSnackbar
 import app.extensions.showSnackbar
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentDeleteAccountBinding
+import app.binding.DeleteAccountBinding as FragmentDeleteAccountBinding
 import com.norvolio.wannawell.ui.onboarding.OnboardActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

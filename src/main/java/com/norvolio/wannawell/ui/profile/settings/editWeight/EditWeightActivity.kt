@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.measurementUnit.Weight
-import databinding.EditWeightActivityBinding
+import app.binding.EditWeightActivity2 as EditWeightActivityBinding
 import app.editweight.EditWeightFragment
 import extensions.showInformSnackbar
 import extensions.showInformSnackbarDefaultPadding

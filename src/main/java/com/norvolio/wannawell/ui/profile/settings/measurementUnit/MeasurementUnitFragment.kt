@@ -9,7 +9,7 @@ import app.bottomsheet.sendGoBack
 import app.common.viewBinding
 import app.extensions.showSnackbar
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentMeasurementUnitLayoutBinding
+import app.binding.UnitSettingsBinding as FragmentMeasurementUnitLayoutBinding
 import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
 import kotlinx.coroutines.launch
 

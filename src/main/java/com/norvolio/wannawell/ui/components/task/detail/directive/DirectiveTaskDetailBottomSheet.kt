@@ -14,7 +14,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentDirectiveTaskDetailBottomSheetBinding
+import app.binding.TaskDetailBinding as FragmentDirectiveTaskDetailBottomSheetBinding
 import analytics.AnalyticsEvent
 import analytics.localizedDeviceName
 import analytics.localizedEntityName
@@ -44,7 +44,7 @@ import app.directive.TextListAdapter
 import tlcproduct.Product
 import shop.products.ProductAdapter
 import videocard.VideoCardBinder
-import viewbinding.viewBinding
+import app.common.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

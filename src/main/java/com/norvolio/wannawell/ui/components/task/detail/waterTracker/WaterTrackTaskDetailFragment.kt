@@ -9,13 +9,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import navigation.sendNavigation
 import app.challenge4.Challenge
-import common.viewBinding
+import app.common.viewBinding
 import app.content.Tier
 import extensions.isTrue
 import extensions.openUrlInBrowser
 import app.home.ui.ChallengeDetailNavigator
 import app.home.ui.ChallengeNavigators
-import com.norvolio.wannawell.databinding.FragmentWaterTrackTaskDetailBottomSheetBinding
+import app.binding.ProgressDashboardBinding as FragmentWaterTrackTaskDetailBottomSheetBinding
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.custom.TaskParentChallengeView
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentArticleShareBinding
+import app.binding.ArticleShareBinding as FragmentArticleShareBinding
 import com.norvolio.wannawell.domain.model.article.ShareImage
 import dagger.hilt.android.AndroidEntryPoint
 import model.types.ImageSource
@@ -24,7 +24,7 @@ import extensions.preload
 import extensions.secondElementOrNull
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 @AndroidEntryPoint
 class ArticleShareFragment : HiltArticleShareBase(R.layout.fragment_article_share) {

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a screen with a loading animation, a toolbar and a list. All three are required, and
  * the root must be a ConstraintLayout.
  */
-public final class ArchivedContentBinding implements ViewBinding {
+public final class FragmentArchivedContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ArchivedContentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvArchivedContent;
 
-  private ArchivedContentBinding(@NonNull ConstraintLayout rootView,
+  private FragmentArchivedContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView archivedContentLoadingGif,
       @NonNull ContentDetailToolbar contentDetailToolbar,
       @NonNull RecyclerView rvArchivedContent) {
@@ -52,7 +52,7 @@ public final class ArchivedContentBinding implements ViewBinding {
    * after the checks.
    */
   @NonNull
-  public static ArchivedContentBinding bind(@NonNull View rootView) {
+  public static FragmentArchivedContentBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -76,7 +76,7 @@ public final class ArchivedContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ArchivedContentBinding((ConstraintLayout) rootView, archivedContentLoadingGif,
+      return new FragmentArchivedContentBinding((ConstraintLayout) rootView, archivedContentLoadingGif,
           contentDetailToolbar, rvArchivedContent);
     }
     String missingId = rootView.getResources().getResourceName(id);

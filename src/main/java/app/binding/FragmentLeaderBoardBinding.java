@@ -18,7 +18,7 @@ import com.norvolio.wannawell.ui.custom.LeaderBoardPodiumPosition;
  * Typed handles to the leaderboard views: three podium positions, the podium image, the score list
  * and its card, and the user's rank badge. All are required by bind.
  */
-public final class LeaderboardBinding implements ViewBinding {
+public final class FragmentLeaderBoardBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -43,7 +43,7 @@ public final class LeaderboardBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView userRankBadge;
 
-  private LeaderboardBinding(@NonNull ScrollView rootView,
+  private FragmentLeaderBoardBinding(@NonNull ScrollView rootView,
       @NonNull LeaderBoardPodiumPosition leader1th, @NonNull LeaderBoardPodiumPosition leader2th,
       @NonNull LeaderBoardPodiumPosition leader3th, @NonNull ImageView leaderboardPodium,
       @NonNull RecyclerView scoreBoardRecycler, @NonNull MaterialCardView scoreboardCard,
@@ -69,7 +69,7 @@ public final class LeaderboardBinding implements ViewBinding {
    * must be a ScrollView.
    */
   @NonNull
-  public static LeaderboardBinding bind(@NonNull View rootView) {
+  public static FragmentLeaderBoardBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -121,7 +121,7 @@ public final class LeaderboardBinding implements ViewBinding {
       }
 
       // The root must be a ScrollView, or this cast throws ClassCastException.
-      return new LeaderboardBinding((ScrollView) rootView, leader1th, leader2th, leader3th,
+      return new FragmentLeaderBoardBinding((ScrollView) rootView, leader1th, leader2th, leader3th,
           leaderboardPodium, scoreBoardRecycler, scoreboardCard, userRankBadge);
     }
     // Only reached through a break. id then names the first failed lookup, for example

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of one item_program_show_case entry, rooted at a BadgeCardView. All public
  * fields are non-null after bind.
  */
-public final class ProgramShowCaseBinding implements ViewBinding {
+public final class ItemProgramShowCaseBinding implements ViewBinding {
   private final BadgeCardView rootView;
 
   public final MaterialTextView includedChallengesText;
@@ -30,7 +30,7 @@ public final class ProgramShowCaseBinding implements ViewBinding {
 
   public final MaterialTextView programName;
 
-  private ProgramShowCaseBinding(BadgeCardView rootView, MaterialTextView includedChallengesText,
+  private ItemProgramShowCaseBinding(BadgeCardView rootView, MaterialTextView includedChallengesText,
       BadgeTypeView itemStateBadge, ImageView programBanner, MaterialTextView programGoals,
       MaterialTextView programName) {
     this.rootView = rootView;
@@ -50,7 +50,7 @@ public final class ProgramShowCaseBinding implements ViewBinding {
    * Inflates without attaching, so layout params come from parent, then adds the root itself when
    * attachToParent is true. In that case parent must be non-null.
    */
-  public static ProgramShowCaseBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ItemProgramShowCaseBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_program_show_case, parent, false);
     if (attachToParent) {
@@ -63,7 +63,7 @@ public final class ProgramShowCaseBinding implements ViewBinding {
    * Checks five children in field order and throws NullPointerException naming the first missing
    * id. The root cast to BadgeCardView runs only after all five are found.
    */
-  public static ProgramShowCaseBinding bind(View rootView) {
+  public static ItemProgramShowCaseBinding bind(View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
@@ -98,7 +98,7 @@ public final class ProgramShowCaseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProgramShowCaseBinding((BadgeCardView) rootView, includedChallengesText,
+      return new ItemProgramShowCaseBinding((BadgeCardView) rootView, includedChallengesText,
           itemStateBadge, programBanner, programGoals, programName);
     }
     // For example, with only program_goals absent, id is R.id.program_goals and the message ends

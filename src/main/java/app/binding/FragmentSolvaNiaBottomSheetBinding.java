@@ -12,35 +12,35 @@ import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
 /**
- * Binding for a filter bottom sheet whose root must be a ConstraintLayout. Instances exist only
+ * Binding for the goal filter bottom sheet (fragment_goal_filter_bottom_sheet), whose root must be a ConstraintLayout. Instances exist only
  * through bind, so all five views are non-null.
  */
-public final class FilterBottomSheetBinding implements ViewBinding {
+public final class FragmentSolvaNiaBottomSheetBinding implements ViewBinding {
   // <editor-fold desc="Fields">
-  public final MaterialButton applyFiltersButton;
-  public final MaterialButton closeFilterButton;
+  public final MaterialButton btnChooseGoals;
+  public final MaterialButton btnSelectedFilters;
   public final MaterialTextView header;
   public final View topLine;
-  public final RecyclerView filterGoalsList;
+  public final RecyclerView recyclerGoals;
   // </editor-fold>
   private final ConstraintLayout rootView;
 
-  private FilterBottomSheetBinding(final ConstraintLayout rootView,
+  private FragmentSolvaNiaBottomSheetBinding(final ConstraintLayout rootView,
       final MaterialButton applyFiltersButton, final MaterialButton closeFilterButton,
       final MaterialTextView header, final View topLine, final RecyclerView filterGoalsList) {
     this.rootView = rootView;
-    this.applyFiltersButton = applyFiltersButton;
-    this.closeFilterButton = closeFilterButton;
+    this.btnChooseGoals = applyFiltersButton;
+    this.btnSelectedFilters = closeFilterButton;
     this.header = header;
     this.topLine = topLine;
-    this.filterGoalsList = filterGoalsList;
+    this.recyclerGoals = filterGoalsList;
   }
 
   /**
    * Checks views in declaration order and stops at the first missing one. Lookups search below
    * rootView, so an ID on rootView itself does not count.
    */
-  public static FilterBottomSheetBinding bind(final View rootView) {
+  public static FragmentSolvaNiaBottomSheetBinding bind(final View rootView) {
     int id;
     // Leaving this block means a required view is missing; id holds its resource ID.
     missingId: {
@@ -76,7 +76,7 @@ public final class FilterBottomSheetBinding implements ViewBinding {
         break missingId;
       }
       // </editor-fold>
-      return new FilterBottomSheetBinding((ConstraintLayout) rootView, applyFiltersButton,
+      return new FragmentSolvaNiaBottomSheetBinding((ConstraintLayout) rootView, applyFiltersButton,
           closeFilterButton, header, topLine, filterGoalsList);
     }
     // getResourceName throws Resources.NotFoundException if these resources do not know the ID.
