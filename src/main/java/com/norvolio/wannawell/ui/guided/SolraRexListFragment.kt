@@ -134,7 +134,7 @@ class SolraRexListFragment : BaseFragment(R.layout.fragment_guided_content_list)
     private fun observeState() {
         lifecycleScope.launch {
             viewModel.avatarFlow.flowWithLifecycle(lifecycle).collectLatest {
-                binding.toolbar.setAvatar(it)
+                binding.toolbar.setProfileAvatar(it)
             }
         }
     }
@@ -210,7 +210,7 @@ class SolraRexListFragment : BaseFragment(R.layout.fragment_guided_content_list)
         binding.toolbar.run {
             setOnBackClickedListener({ sendGoBack() })
             setPageTitle(getString(R.string.guided_program))
-            setOnProfileClickListener({ sendNavigation(NavDestination.Profile) })
+            setOnAvatarClickListener({ sendNavigation(NavDestination.Profile) })
             setOnSearchListener({ viewModel.onSearchTextChanged(it) })
         }
     }

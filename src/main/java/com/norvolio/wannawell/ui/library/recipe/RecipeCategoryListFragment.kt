@@ -136,7 +136,7 @@ class RecipeCategoryListFragment : HiltRecipeBase(R.layout.fragment_recipe_categ
             recipeCategoryListToolbar.apply {
                 setPageTitle(pageTitle)
                 setOnBackClickedListener { sendGoBack() }
-                setOnProfileAvatarClickedListener { sendNavigation(NavDestination.Profile) }
+                setOnAvatarClickListener { sendNavigation(NavDestination.Profile) }
                 setOnSearchListener(viewModel::onNewSearch)
             }
 

@@ -104,7 +104,7 @@ class ArticleGoalDetailFragment : HiltArticleDetailBase(R.layout.fragment_articl
         binding.articleCategoryListToolbar.setOnBackClickedListener {
             sendGoBack()
         }
-        binding.articleCategoryListToolbar.setOnAvatarClickedListener {
+        binding.articleCategoryListToolbar.setOnAvatarClickListener {
             sendNavigation(NavDestination.Profile)
         }
         binding.articleCategoryListToolbar.setOnSearchListener(viewModel::onSearch)
