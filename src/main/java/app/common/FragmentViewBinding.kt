@@ -84,6 +84,7 @@ class FragmentViewBinding<T : ViewBinding>(
 /** `private val binding by viewBinding(XBinding::bind)` in a fragment. */
 fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T) = FragmentViewBinding(this, bind)
 
+@JvmName("viewBindingOf")
 fun <T : ViewBinding> viewBinding(fragment: Fragment, bind: (View) -> T) = FragmentViewBinding(fragment, bind)
 
 object FragmentViewBindings {
