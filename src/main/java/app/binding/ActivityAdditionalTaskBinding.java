@@ -26,16 +26,16 @@ public final class ActivityAdditionalTaskBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backArrow;
+  public final ImageView backArrowSurvey;
 
   @NonNull
-  public final MaterialButton applyButton;
+  public final MaterialButton buttonApplySelection;
 
   @NonNull
   public final MaterialTextView challengeDescription;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView close;
 
   @NonNull
   public final MaterialTextView dayAmountText;
@@ -44,7 +44,7 @@ public final class ActivityAdditionalTaskBinding implements ViewBinding {
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final RecyclerView recommendedRecycler;
+  public final RecyclerView rvRecommended;
 
   @NonNull
   public final ConstraintLayout surveyActionsContainer;
@@ -60,13 +60,13 @@ public final class ActivityAdditionalTaskBinding implements ViewBinding {
       @NonNull ConstraintLayout surveyActionsContainer,
       @NonNull MaterialTextView secondaryText) {
     this.rootView = rootView;
-    this.backArrow = backArrow;
-    this.applyButton = applyButton;
+    this.backArrowSurvey = backArrow;
+    this.buttonApplySelection = applyButton;
     this.challengeDescription = challengeDescription;
-    this.closeButton = closeButton;
+    this.close = closeButton;
     this.dayAmountText = dayAmountText;
     this.nestedScrollView = nestedScrollView;
-    this.recommendedRecycler = recommendedRecycler;
+    this.rvRecommended = recommendedRecycler;
     this.surveyActionsContainer = surveyActionsContainer;
     this.secondaryText = secondaryText;
   }

@@ -49,7 +49,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
 
     public final TextInputEditText emailInput;
 
-    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout inputLayoutEmail;
 
     public final Guideline startGuideline;
 
@@ -82,7 +82,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
         this.arrowImage = arrowImage;
         this.innerConstraint = innerConstraint;
         this.emailInput = emailInput;
-        this.emailInputLayout = emailInputLayout;
+        this.inputLayoutEmail = emailInputLayout;
         this.startGuideline = startGuideline;
         this.title = title;
         this.topGuideline = topGuideline;

@@ -20,13 +20,13 @@ public final class ArticleListBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView articleListRecyclerView;
+  public final RecyclerView rvArticleList;
 
   @NonNull
-  public final RecyclerView goalArticleRecyclerView;
+  public final RecyclerView rvGoalArticle;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final LoadingView articleListLoadingView;
 
   @NonNull
   public final NoResultBinding noResultCard;
@@ -40,9 +40,9 @@ public final class ArticleListBinding implements ViewBinding {
       @NonNull RecyclerView articleListRecyclerView,
       @NonNull RecyclerView goalArticleRecyclerView) {
     this.rootView = rootView;
-    this.articleListRecyclerView = articleListRecyclerView;
-    this.goalArticleRecyclerView = goalArticleRecyclerView;
-    this.loadingView = loadingView;
+    this.rvArticleList = articleListRecyclerView;
+    this.rvGoalArticle = goalArticleRecyclerView;
+    this.articleListLoadingView = loadingView;
     this.noResultCard = noResultCard;
   }
 

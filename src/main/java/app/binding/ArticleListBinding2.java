@@ -17,9 +17,9 @@ import com.norvolio.wannawell.ui.custom.SearchableContentToolbar;
  */
 public final class ArticleListBinding2 implements ViewBinding {
   // <editor-fold desc="Fields">
-  public final MaterialTextView subtitle;
-  public final SearchableContentToolbar toolbar;
-  public final ConstraintLayout contentContainer;
+  public final MaterialTextView allArticleListSubtitle;
+  public final SearchableContentToolbar articleCategoryListToolbar;
+  public final ConstraintLayout articleListContentContainer;
   public final NoResultBinding noResultCard;
   public final ConstraintLayout noResultLayout;
   public final RecyclerView articleList;
@@ -31,9 +31,9 @@ public final class ArticleListBinding2 implements ViewBinding {
       final NoResultBinding noResultCard, final ConstraintLayout noResultLayout,
       final RecyclerView articleList) {
     this.rootView = rootView;
-    this.subtitle = subtitle;
-    this.toolbar = toolbar;
-    this.contentContainer = contentContainer;
+    this.allArticleListSubtitle = subtitle;
+    this.articleCategoryListToolbar = toolbar;
+    this.articleListContentContainer = contentContainer;
     this.noResultCard = noResultCard;
     this.noResultLayout = noResultLayout;
     this.articleList = articleList;

@@ -26,7 +26,7 @@ public final class ArticleShareBinding implements ViewBinding {
   public final MaterialButton shareButton;
 
   @NonNull
-  public final ShapeableImageView shareImage;
+  public final ShapeableImageView articleShareImage;
 
   @NonNull
   public final MaterialCardView squareShareButton;
@@ -46,7 +46,7 @@ public final class ArticleShareBinding implements ViewBinding {
       @NonNull Guideline guideline, @NonNull View popupTopLine) {
     this.rootView = rootView;
     this.shareButton = shareButton;
-    this.shareImage = shareImage;
+    this.articleShareImage = shareImage;
     this.squareShareButton = squareShareButton;
     this.storyShareButton = storyShareButton;
     this.guideline = guideline;

@@ -17,9 +17,9 @@ import com.norvolio.wannawell.ui.custom.ContentDetailToolbar;
 public final class BadgesListBinding implements androidx.viewbinding.ViewBinding {
     private final NestedScrollView rootView;
 
-    public final ConstraintLayout badgesContainer;
+    public final ConstraintLayout badgesListContainer;
 
-    public final LottieAnimationView badgesLoadingAnimation;
+    public final LottieAnimationView badgesLoadingGif;
 
     public final RecyclerView badgesRecycler;
 
@@ -29,8 +29,8 @@ public final class BadgesListBinding implements androidx.viewbinding.ViewBinding
              LottieAnimationView badgesLoadingAnimation, RecyclerView badgesRecycler,
              ContentDetailToolbar toolbar) {
         this.rootView = rootView;
-        this.badgesContainer = badgesContainer;
-        this.badgesLoadingAnimation = badgesLoadingAnimation;
+        this.badgesListContainer = badgesContainer;
+        this.badgesLoadingGif = badgesLoadingAnimation;
         this.badgesRecycler = badgesRecycler;
         this.toolbar = toolbar;
     }

@@ -22,8 +22,8 @@ public final class BenefitItemBinding implements ViewBinding {
   // <editor-fold desc="Fields">
   public final Barrier barrier17;
   public final Barrier barrier9;
-  public final MaterialTextView descriptionView;
-  public final ShapeableImageView iconView;
+  public final MaterialTextView benefitDescriptionView;
+  public final ShapeableImageView benefitIconView;
   public final MaterialTextView titleView;
   public final MaterialCheckBox expandButton;
   // </editor-fold>
@@ -36,8 +36,8 @@ public final class BenefitItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.barrier17 = barrier17;
     this.barrier9 = barrier9;
-    this.descriptionView = descriptionView;
-    this.iconView = iconView;
+    this.benefitDescriptionView = descriptionView;
+    this.benefitIconView = iconView;
     this.titleView = titleView;
     this.expandButton = expandButton;
   }

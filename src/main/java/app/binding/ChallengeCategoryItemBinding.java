@@ -26,7 +26,7 @@ public final class ChallengeCategoryItemBinding implements ViewBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final ImageView goalIcon;
+  public final ImageView filterGoalIcon;
 
   @NonNull
   public final MaterialTextView goalName;
@@ -36,7 +36,7 @@ public final class ChallengeCategoryItemBinding implements ViewBinding {
       @NonNull MaterialTextView goalName) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.goalIcon = goalIcon;
+    this.filterGoalIcon = goalIcon;
     this.goalName = goalName;
   }
 

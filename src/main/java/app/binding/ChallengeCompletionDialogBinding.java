@@ -23,7 +23,7 @@ public final class ChallengeCompletionDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView challengeCompletionDescription;
+  public final MaterialTextView challengeCompletionDialogDescription;
 
   @NonNull
   public final ShapeableImageView challengeCompletionIcon;
@@ -54,7 +54,7 @@ public final class ChallengeCompletionDialogBinding implements ViewBinding {
       @NonNull Guideline secondGuideline, @NonNull MaterialButton nextChallengeButton,
       @NonNull MaterialButton shareButton) {
     this.rootView = rootView;
-    this.challengeCompletionDescription = challengeCompletionDescription;
+    this.challengeCompletionDialogDescription = challengeCompletionDescription;
     this.challengeCompletionIcon = challengeCompletionIcon;
     this.challengeCompletionTitle = challengeCompletionTitle;
     this.closeCompletionChallenge = closeCompletionChallenge;

@@ -49,21 +49,21 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
      * faqLayout and videoSection are nested bindings. The container view found by id is not kept
      * as its own field.
      */
-    public final FaqBinding faqLayout;
+    public final FaqBinding layoutFaq;
 
     public final MaterialCardView overlayView;
 
-    public final ExpandableTextView passiveDescription;
+    public final ExpandableTextView passiveChallengeDescription;
 
-    public final MaterialTextView passiveGoals;
+    public final MaterialTextView passiveChallengeGoals;
 
-    public final ShapeableImageView passiveImage;
+    public final ShapeableImageView passiveChallengeImage;
 
-    public final LottieAnimationView passiveLoadingGif;
+    public final LottieAnimationView passiveChallengeLoadingGif;
 
     public final View passiveTopLine;
 
-    public final FrameLayout passiveStartButtonContainer;
+    public final FrameLayout passiveChallengeStartButtonContainer;
 
     public final View passiveStartLine;
 
@@ -99,14 +99,14 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
         this.contentCard = contentCard;
         this.faqUpperDivider = faqUpperDivider;
         this.joinButton = joinButton;
-        this.faqLayout = faqLayout;
+        this.layoutFaq = faqLayout;
         this.overlayView = overlayView;
-        this.passiveDescription = passiveDescription;
-        this.passiveGoals = passiveGoals;
-        this.passiveImage = passiveImage;
-        this.passiveLoadingGif = passiveLoadingGif;
+        this.passiveChallengeDescription = passiveDescription;
+        this.passiveChallengeGoals = passiveGoals;
+        this.passiveChallengeImage = passiveImage;
+        this.passiveChallengeLoadingGif = passiveLoadingGif;
         this.passiveTopLine = passiveTopLine;
-        this.passiveStartButtonContainer = passiveStartButtonContainer;
+        this.passiveChallengeStartButtonContainer = passiveStartButtonContainer;
         this.passiveStartLine = passiveStartLine;
         this.passiveTitle = passiveTitle;
         this.videoSection = videoSection;

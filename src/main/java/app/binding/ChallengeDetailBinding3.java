@@ -51,7 +51,7 @@ public final class ChallengeDetailBinding3 implements ViewBinding {
   public final FrameLayout joinButtonSectionFrame;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView activeChallengeLoadingGif;
 
   @NonNull
   public final MaterialCardView overlayView;
@@ -72,7 +72,7 @@ public final class ChallengeDetailBinding3 implements ViewBinding {
     this.rootView = rootView;
     this.aboutFragmentContainer = aboutFragmentContainer;
     this.actionBarView = actionBarView;
-    this.loadingAnimation = loadingAnimation;
+    this.activeChallengeLoadingGif = loadingAnimation;
     this.appBarLayout = appBarLayout;
     this.challengeImage = challengeImage;
     this.collapsingToolbarLayout = collapsingToolbarLayout;

@@ -22,7 +22,7 @@ public final class ChallengeDurationUpdateBinding implements androidx.viewbindin
 
     public final MaterialButton countNextButton;
 
-    public final MaterialTextView dayAmountDescriptorText;
+    public final MaterialTextView dayAmounthDescriptorHtmlText;
 
     public final FrameLayout frameContainer;
 
@@ -38,7 +38,7 @@ public final class ChallengeDurationUpdateBinding implements androidx.viewbindin
              MaterialTextView questionCountText, RecyclerView horizontalPickerRecycler) {
         this.rootLayout = rootLayout;
         this.countNextButton = countNextButton;
-        this.dayAmountDescriptorText = dayAmountDescriptorText;
+        this.dayAmounthDescriptorHtmlText = dayAmountDescriptorText;
         this.frameContainer = frameContainer;
         this.innerToolbar = innerToolbar;
         this.questionCountText = questionCountText;

@@ -24,22 +24,22 @@ public final class ChallengeListBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LoadingView loadingGif;
+  public final LoadingView challengeCategoriesLoadingGif;
 
   @NonNull
-  public final LinearLayout contentContainer;
+  public final LinearLayout challengeListContentContainer;
 
   @NonNull
-  public final ConstraintLayout majorContainer;
+  public final ConstraintLayout challengeListDetailMajorContainer;
 
   @NonNull
-  public final ConstraintLayout miniContainer;
+  public final ConstraintLayout challengeListDetailMiniContainer;
 
   @NonNull
-  public final ConstraintLayout programContainer;
+  public final ConstraintLayout challengeListDetailProgramContainer;
 
   @NonNull
-  public final ConstraintLayout seriesContainer;
+  public final ConstraintLayout challengeListDetailSeriesContainer;
 
   @NonNull
   public final SearchableContentToolbar toolbar;
@@ -84,12 +84,12 @@ public final class ChallengeListBinding2 implements ViewBinding {
       @NonNull RecyclerView rvProgramList, @NonNull RecyclerView rvSearchedChallenges,
       @NonNull RecyclerView rvSeriesList, @NonNull MaterialTextView seriesHeader) {
     this.rootView = rootView;
-    this.loadingGif = loadingGif;
-    this.contentContainer = contentContainer;
-    this.majorContainer = majorContainer;
-    this.miniContainer = miniContainer;
-    this.programContainer = programContainer;
-    this.seriesContainer = seriesContainer;
+    this.challengeCategoriesLoadingGif = loadingGif;
+    this.challengeListContentContainer = contentContainer;
+    this.challengeListDetailMajorContainer = majorContainer;
+    this.challengeListDetailMiniContainer = miniContainer;
+    this.challengeListDetailProgramContainer = programContainer;
+    this.challengeListDetailSeriesContainer = seriesContainer;
     this.toolbar = toolbar;
     this.challengesHeader = challengesHeader;
     this.miniChallengesHeader = miniChallengesHeader;

@@ -43,7 +43,7 @@ public final class CommentReplyBinding implements ViewBinding {
 
   public final MaterialTextView commentDate;
 
-  public final MaterialTextView commentDescription;
+  public final MaterialTextView commentDescriptionReply;
 
   public final ImageView commentOptions;
 
@@ -61,7 +61,7 @@ public final class CommentReplyBinding implements ViewBinding {
 
   public final CommentInputView replyInput;
 
-  public final RecyclerView repliesList;
+  public final RecyclerView rvReplyList;
 
   public final NestedScrollView scrollView;
 
@@ -88,7 +88,7 @@ public final class CommentReplyBinding implements ViewBinding {
     this.barrier16 = barrier16;
     this.commentCard = commentCard;
     this.commentDate = commentDate;
-    this.commentDescription = commentDescription;
+    this.commentDescriptionReply = commentDescription;
     this.commentOptions = commentOptions;
     this.publisherImage = publisherImage;
     this.publisherName = publisherName;
@@ -97,7 +97,7 @@ public final class CommentReplyBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.verifiedBadge = verifiedBadge;
     this.replyInput = replyInput;
-    this.repliesList = repliesList;
+    this.rvReplyList = repliesList;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
   }

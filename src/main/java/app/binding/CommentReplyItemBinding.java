@@ -32,17 +32,17 @@ public final class CommentReplyItemBinding implements androidx.viewbinding.ViewB
 
     public final Barrier fourthBarrier;
 
-    public final CircleImageView profileImage;
+    public final CircleImageView commentReplyPublisherImage;
 
     public final View firstHalfLine;
 
     public final Guideline guideline;
 
-    public final CheckBox likeButton;
+    public final CheckBox postCommentLikeButton;
 
     public final LinearLayout likeContainer;
 
-    public final MaterialTextView replyText;
+    public final MaterialTextView postCommentReply;
 
     public final MaterialTextView publishTime;
 
@@ -52,7 +52,7 @@ public final class CommentReplyItemBinding implements androidx.viewbinding.ViewB
 
     public final ImageView replyOptions;
 
-    public final ImageView verifiedIcon;
+    public final ImageView replyPublisherVerifiedIcon;
 
     public final View secondHalfLine;
 
@@ -68,17 +68,17 @@ public final class CommentReplyItemBinding implements androidx.viewbinding.ViewB
         this.secondBarrier = secondBarrier;
         this.thirdBarrier = thirdBarrier;
         this.fourthBarrier = fourthBarrier;
-        this.profileImage = profileImage;
+        this.commentReplyPublisherImage = profileImage;
         this.firstHalfLine = firstHalfLine;
         this.guideline = guideline;
-        this.likeButton = likeButton;
+        this.postCommentLikeButton = likeButton;
         this.likeContainer = likeContainer;
-        this.replyText = replyText;
+        this.postCommentReply = replyText;
         this.publishTime = publishTime;
         this.publisherName = publisherName;
         this.contentLayout = contentLayout;
         this.replyOptions = replyOptions;
-        this.verifiedIcon = verifiedIcon;
+        this.replyPublisherVerifiedIcon = verifiedIcon;
         this.secondHalfLine = secondHalfLine;
     }
 

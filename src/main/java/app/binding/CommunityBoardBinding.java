@@ -35,7 +35,7 @@ public final class CommunityBoardBinding implements ViewBinding {
   public final NoResultBinding noResultCard;
 
   @NonNull
-  public final RecyclerView postsRecyclerView;
+  public final RecyclerView rvCommunityBoardPosts;
 
   @NonNull
   public final ContentDetailToolbar toolbar;
@@ -49,7 +49,7 @@ public final class CommunityBoardBinding implements ViewBinding {
     this.boardGreetingText = boardGreetingText;
     this.loadingGif = loadingGif;
     this.noResultCard = noResultCard;
-    this.postsRecyclerView = postsRecyclerView;
+    this.rvCommunityBoardPosts = postsRecyclerView;
     this.toolbar = toolbar;
   }
 

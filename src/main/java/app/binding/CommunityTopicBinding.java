@@ -20,7 +20,7 @@ public final class CommunityTopicBinding implements ViewBinding {
 
   public final MaterialCardView card;
 
-  public final ShapeableImageView topicImage;
+  public final ShapeableImageView communityTopicImage;
 
   public final MaterialTextView topicTitle;
 
@@ -29,7 +29,7 @@ public final class CommunityTopicBinding implements ViewBinding {
     this.rootView = rootView;
     this.barrier = barrier;
     this.card = card;
-    this.topicImage = topicImage;
+    this.communityTopicImage = topicImage;
     this.topicTitle = topicTitle;
   }
 

@@ -47,7 +47,7 @@ public final class CommunityTopicsBinding implements ViewBinding {
      */
     public final NoResultBinding noResultCard;
 
-    public final LinearLayout noResultContainer;
+    public final LinearLayout noResultContainerCommunity;
 
     public final MaterialTextView otherCommunityTopicTitle;
 
@@ -91,7 +91,7 @@ public final class CommunityTopicsBinding implements ViewBinding {
         this.sectionTitle = sectionTitle;
         this.sectionSubtitle = sectionSubtitle;
         this.noResultCard = noResultCard;
-        this.noResultContainer = noResultContainer;
+        this.noResultContainerCommunity = noResultContainer;
         this.otherCommunityTopicTitle = otherCommunityTopicTitle;
         this.programTopicHeader = programTopicHeader;
         this.corporateTopicRecycler = corporateTopicRecycler;

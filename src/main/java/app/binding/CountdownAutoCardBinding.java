@@ -42,7 +42,7 @@ public final class CountdownAutoCardBinding implements ViewBinding {
 
     public final MaterialTextView remainTimeText;
 
-    public final RecyclerView subPhasesRecycler;
+    public final RecyclerView rvSubPhases;
 
     public final MaterialCardView startStopButton;
 
@@ -79,7 +79,7 @@ public final class CountdownAutoCardBinding implements ViewBinding {
         this.remainTimeCard = remainTimeCard;
         this.remainTimeHeader = remainTimeHeader;
         this.remainTimeText = remainTimeText;
-        this.subPhasesRecycler = subPhasesRecycler;
+        this.rvSubPhases = subPhasesRecycler;
         this.startStopButton = startStopButton;
         this.startStopButtonText = startStopButtonText;
         this.timeGoal = timeGoal;

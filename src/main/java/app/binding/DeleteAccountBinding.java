@@ -27,11 +27,11 @@ public final class DeleteAccountBinding implements ViewBinding {
      * Each email field is held twice: the TextInputEditText for its text and the TextInputLayout,
      * each found by its own id.
      */
-    public final TextInputEditText emailConfirmInput;
+    public final TextInputEditText deleteAccountEmailConfirmInput;
 
     public final TextInputLayout emailConfirmInputLayout;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText deleteAccountEmailInput;
 
     public final TextInputLayout emailInputLayout;
 
@@ -53,9 +53,9 @@ public final class DeleteAccountBinding implements ViewBinding {
             @NonNull final ContentDetailToolbar toolbar) {
         this.rootView = rootView;
         this.deleteAccountButton = deleteAccountButton;
-        this.emailConfirmInput = emailConfirmInput;
+        this.deleteAccountEmailConfirmInput = emailConfirmInput;
         this.emailConfirmInputLayout = emailConfirmInputLayout;
-        this.emailInput = emailInput;
+        this.deleteAccountEmailInput = emailInput;
         this.emailInputLayout = emailInputLayout;
         this.subheaderText = subheaderText;
         this.nameText = nameText;

@@ -21,7 +21,7 @@ public final class FavoriteRecipesBinding implements ViewBinding {
 
     public final LoadingView contentLoadingView;
 
-    public final RecyclerView favoriteRecipesList;
+    public final RecyclerView rvFavoriteRecipes;
 
     public final NoResultBinding noResultCard;
 
@@ -34,7 +34,7 @@ public final class FavoriteRecipesBinding implements ViewBinding {
         this.contentLoadingView = contentLoadingView;
         this.toolbar = toolbar;
         this.noResultCard = noResultCard;
-        this.favoriteRecipesList = favoriteRecipesList;
+        this.rvFavoriteRecipes = favoriteRecipesList;
     }
 
     @Override

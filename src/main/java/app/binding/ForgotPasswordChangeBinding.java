@@ -49,10 +49,10 @@ public final class ForgotPasswordChangeBinding implements ViewBinding {
   public final ConstraintLayout innerConstraint;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout inputLayoutPassword;
 
   @NonNull
-  public final TextInputLayout passwordConfirmLayout;
+  public final TextInputLayout inputLayoutPasswordConfirm;
 
   @NonNull
   public final TextInputEditText passwordInput;
@@ -85,8 +85,8 @@ public final class ForgotPasswordChangeBinding implements ViewBinding {
     this.description = description;
     this.endGuideline = endGuideline;
     this.innerConstraint = innerConstraint;
-    this.passwordLayout = passwordLayout;
-    this.passwordConfirmLayout = passwordConfirmLayout;
+    this.inputLayoutPassword = passwordLayout;
+    this.inputLayoutPasswordConfirm = passwordConfirmLayout;
     this.passwordInput = passwordInput;
     this.passwordConfirmInput = passwordConfirmInput;
     this.startGuideline = startGuideline;

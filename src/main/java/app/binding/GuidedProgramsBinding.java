@@ -27,7 +27,7 @@ public final class GuidedProgramsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final LinearLayout purchasedGuidedProgramsContainer;
+  public final LinearLayout containerPurchasedGuidedPrograms;
 
   @NonNull
   public final MaterialCardView couponCodeCard;
@@ -82,7 +82,7 @@ public final class GuidedProgramsBinding implements ViewBinding {
       @NonNull MaterialTextView useCouponCodeDescription,
       @NonNull MaterialTextView useCouponCodeTitle) {
     this.rootView = rootView;
-    this.purchasedGuidedProgramsContainer = purchasedGuidedProgramsContainer;
+    this.containerPurchasedGuidedPrograms = purchasedGuidedProgramsContainer;
     this.couponCodeCard = couponCodeCard;
     this.endGuideline = endGuideline;
     this.solraRexLoadingView = solraRexLoadingView;

@@ -16,7 +16,7 @@ import com.norvolio.wannawell.R;
  */
 public final class HeaderBinding implements ViewBinding {
   // <editor-fold desc="Fields">
-  public final ImageView icon;
+  public final ImageView headerIcon;
   public final MaterialTextView text;
   // </editor-fold>
   private final ConstraintLayout rootView;
@@ -24,7 +24,7 @@ public final class HeaderBinding implements ViewBinding {
   private HeaderBinding(final ConstraintLayout rootView, final ImageView icon,
       final MaterialTextView text) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.headerIcon = icon;
     this.text = text;
   }
 

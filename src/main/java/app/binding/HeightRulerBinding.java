@@ -21,10 +21,10 @@ public final class HeightRulerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout changeHeightUnitContainer;
+  public final ConstraintLayout changeHeightUnitButtonContainer;
 
   @NonNull
-  public final MaterialTextView changeHeightTitle;
+  public final MaterialTextView changeHeigtTitle;
 
   @NonNull
   public final MaterialCardView cmCard;
@@ -73,8 +73,8 @@ public final class HeightRulerBinding implements ViewBinding {
       @NonNull MaterialTextView feetText, @NonNull MaterialTextView heightMagnitude,
       @NonNull MaterialTextView heightUnitText, @NonNull LinearLayout linearHeight) {
     this.rootView = rootView;
-    this.changeHeightUnitContainer = changeHeightUnitContainer;
-    this.changeHeightTitle = changeHeightTitle;
+    this.changeHeightUnitButtonContainer = changeHeightUnitContainer;
+    this.changeHeigtTitle = changeHeightTitle;
     this.cmCard = cmCard;
     this.cmContainer = cmContainer;
     this.cmText = cmText;

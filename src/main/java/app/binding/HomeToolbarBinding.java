@@ -21,20 +21,20 @@ public final class HomeToolbarBinding implements ViewBinding {
   private final EnhancedMotionLayout rootView;
 
   @NonNull
-  public final ProfileAvatar avatar;
+  public final ProfileAvatar toolbarUserProfileImage;
 
   @NonNull
   public final MaterialTextView greetingMoodText;
 
   @NonNull
-  public final ImageView notificationBadge;
+  public final ImageView icNotificationBadge;
 
   private HomeToolbarBinding(@NonNull EnhancedMotionLayout rootView, @NonNull ProfileAvatar avatar,
       @NonNull MaterialTextView greetingMoodText, @NonNull ImageView notificationBadge) {
     this.rootView = rootView;
-    this.avatar = avatar;
+    this.toolbarUserProfileImage = avatar;
     this.greetingMoodText = greetingMoodText;
-    this.notificationBadge = notificationBadge;
+    this.icNotificationBadge = notificationBadge;
   }
 
   @Override

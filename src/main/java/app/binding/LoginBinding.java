@@ -29,21 +29,21 @@ public final class LoginBinding implements ViewBinding {
 
     public final Guideline endGuideline;
 
-    public final MaterialCardView facebookLoginCard;
+    public final MaterialCardView facebookLogin;
 
     public final ConstraintLayout innerConstraint;
 
     public final TextInputEditText emailInput;
 
-    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout inputLayoutEmail;
 
     public final MaterialTextView forgotPasswordText;
 
-    public final MaterialCardView googleLoginCard;
+    public final MaterialCardView googleLogin;
 
     public final TextInputEditText passwordInput;
 
-    public final TextInputLayout passwordInputLayout;
+    public final TextInputLayout inputLayoutPassword;
 
     public final LottieAnimationView loadingAnimation;
 
@@ -78,13 +78,13 @@ public final class LoginBinding implements ViewBinding {
             MaterialTextView textLogin, Guideline topGuideline) {
         this.rootView = rootView;
         this.endGuideline = endGuideline;
-        this.facebookLoginCard = facebookLoginCard;
+        this.facebookLogin = facebookLoginCard;
         this.forgotPasswordText = forgotPasswordText;
-        this.googleLoginCard = googleLoginCard;
+        this.googleLogin = googleLoginCard;
         this.innerConstraint = innerConstraint;
         this.emailInput = emailInput;
-        this.emailInputLayout = emailInputLayout;
-        this.passwordInputLayout = passwordInputLayout;
+        this.inputLayoutEmail = emailInputLayout;
+        this.inputLayoutPassword = passwordInputLayout;
         this.passwordInput = passwordInput;
         this.loadingAnimation = loadingAnimation;
         this.loginGreeting = loginGreeting;

@@ -22,7 +22,7 @@ public final class MyDayBinding implements ViewBinding {
   private final EnhancedMotionLayout rootView;
 
   @NonNull
-  public final MaterialButton askCoachButton;
+  public final MaterialButton askYourCoachButton;
 
   @NonNull
   public final FrameLayout myDayContentView;
@@ -34,7 +34,7 @@ public final class MyDayBinding implements ViewBinding {
   public final LoadingView loadingGif;
 
   @NonNull
-  public final HomeToolbarBinding toolbarView;
+  public final HomeToolbarBinding myDayToolbarView;
 
   @NonNull
   public final RecyclerView rvCalendar;
@@ -51,11 +51,11 @@ public final class MyDayBinding implements ViewBinding {
       @NonNull HomeToolbarBinding toolbarView, @NonNull RecyclerView rvCalendar,
       @NonNull RecyclerView rvMyDay, @NonNull MaterialButton scrollToSectionButton) {
     this.rootView = rootView;
-    this.askCoachButton = askCoachButton;
+    this.askYourCoachButton = askCoachButton;
     this.myDayContentView = myDayContentView;
     this.emptyStateView = emptyStateView;
     this.loadingGif = loadingGif;
-    this.toolbarView = toolbarView;
+    this.myDayToolbarView = toolbarView;
     this.rvCalendar = rvCalendar;
     this.rvMyDay = rvMyDay;
     this.scrollToSectionButton = scrollToSectionButton;

@@ -17,17 +17,17 @@ import com.norvolio.wannawell.R;
 public final class ProgramShowcaseBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final SectionHeaderListBinding articlesList;
+    public final SectionHeaderListBinding articlesHorizontalListLayout;
 
-    public final SectionHeaderListBinding challengesList;
+    public final SectionHeaderListBinding challengesHorizontalListLayout;
 
     public final SolraRexBinding2 solraRex;
 
-    public final SectionHeaderListBinding miniChallengesList;
+    public final SectionHeaderListBinding miniChallengesHorizontalListLayout;
 
-    public final SectionHeaderListBinding recipesList;
+    public final SectionHeaderListBinding recipesHorizontalListLayout;
 
-    public final RecyclerView showcaseList;
+    public final RecyclerView rvShowcaseProgram;
 
     private ProgramShowcaseBinding(
             @NonNull final ConstraintLayout rootView,
@@ -38,12 +38,12 @@ public final class ProgramShowcaseBinding implements ViewBinding {
             @NonNull final SectionHeaderListBinding recipesList,
             @NonNull final RecyclerView showcaseList) {
         this.rootView = rootView;
-        this.articlesList = articlesList;
-        this.challengesList = challengesList;
+        this.articlesHorizontalListLayout = articlesList;
+        this.challengesHorizontalListLayout = challengesList;
         this.solraRex = solraRex;
-        this.miniChallengesList = miniChallengesList;
-        this.recipesList = recipesList;
-        this.showcaseList = showcaseList;
+        this.miniChallengesHorizontalListLayout = miniChallengesList;
+        this.recipesHorizontalListLayout = recipesList;
+        this.rvShowcaseProgram = showcaseList;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ReadArticlesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final LoadingView contentLoadingView;
 
   @NonNull
   public final ContentDetailToolbar toolbar;
@@ -30,16 +30,16 @@ public final class ReadArticlesBinding implements ViewBinding {
   public final NoResultBinding noResultCard;
 
   @NonNull
-  public final RecyclerView articlesRecycler;
+  public final RecyclerView rvReadArticles;
 
   private ReadArticlesBinding(@NonNull ConstraintLayout rootView,
       @NonNull LoadingView loadingView, @NonNull ContentDetailToolbar toolbar,
       @NonNull NoResultBinding noResultCard, @NonNull RecyclerView articlesRecycler) {
     this.rootView = rootView;
-    this.loadingView = loadingView;
+    this.contentLoadingView = loadingView;
     this.toolbar = toolbar;
     this.noResultCard = noResultCard;
-    this.articlesRecycler = articlesRecycler;
+    this.rvReadArticles = articlesRecycler;
   }
 
   @Override

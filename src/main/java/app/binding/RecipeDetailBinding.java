@@ -36,15 +36,15 @@ public final class RecipeDetailBinding implements androidx.viewbinding.ViewBindi
 
     public final MaterialTextView htmlText;
 
-    public final ShapeableImageView recipeImage;
+    public final ShapeableImageView imageRecipeDetail;
 
-    public final MaterialCardView overlayCard;
+    public final MaterialCardView overlayView;
 
     public final PortionTimeInfoView portionTimeInfo;
 
     public final MaterialTextView detailHeader;
 
-    public final VideoItemBinding videoSection;
+    public final VideoItemBinding recipeDetailVideoSection;
 
     public final RecyclerView ingredientsRecycler;
 
@@ -69,11 +69,11 @@ public final class RecipeDetailBinding implements androidx.viewbinding.ViewBindi
         this.contentCard = contentCard;
         this.ingredientsHeader = ingredientsHeader;
         this.htmlText = htmlText;
-        this.recipeImage = recipeImage;
-        this.overlayCard = overlayCard;
+        this.imageRecipeDetail = recipeImage;
+        this.overlayView = overlayCard;
         this.portionTimeInfo = portionTimeInfo;
         this.detailHeader = detailHeader;
-        this.videoSection = videoSection;
+        this.recipeDetailVideoSection = videoSection;
         this.ingredientsRecycler = ingredientsRecycler;
         this.stepsRecycler = stepsRecycler;
         this.tipsContent = tipsContent;

@@ -30,13 +30,13 @@ public final class RecipeListBinding implements ViewBinding {
   public final ConstraintLayout noResultLayout;
 
   @NonNull
-  public final SearchableContentToolbar toolbar;
+  public final SearchableContentToolbar recipeCategoryListToolbar;
 
   @NonNull
   public final ConstraintLayout contentContainer;
 
   @NonNull
-  public final MaterialTextView descriptionText;
+  public final MaterialTextView recipeListDescriptionText;
 
   @NonNull
   public final RecyclerView recipesRecycler;
@@ -50,9 +50,9 @@ public final class RecipeListBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.noResultCard = noResultCard;
     this.noResultLayout = noResultLayout;
-    this.toolbar = toolbar;
+    this.recipeCategoryListToolbar = toolbar;
     this.contentContainer = contentContainer;
-    this.descriptionText = descriptionText;
+    this.recipeListDescriptionText = descriptionText;
     this.recipesRecycler = recipesRecycler;
   }
 

@@ -31,7 +31,7 @@ public final class SelectionTaskItem implements ViewBinding {
   public final MaterialTextView headerCardChallenge;
 
   @NonNull
-  public final MaterialTextView taskGroupName;
+  public final MaterialTextView taskGroupNameText;
 
   @NonNull
   public final MaterialTextView taskShortDescription;
@@ -44,7 +44,7 @@ public final class SelectionTaskItem implements ViewBinding {
     this.card = card;
     this.dailyTaskContainer = dailyTaskContainer;
     this.headerCardChallenge = headerCardChallenge;
-    this.taskGroupName = taskGroupName;
+    this.taskGroupNameText = taskGroupName;
     this.taskShortDescription = taskShortDescription;
   }
 

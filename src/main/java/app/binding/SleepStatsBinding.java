@@ -32,7 +32,7 @@ public final class SleepStatsBinding implements ViewBinding {
   public final ImageView secondImage;
 
   @NonNull
-  public final ConstraintLayout missingPermissionLayout;
+  public final ConstraintLayout missingPermissionView;
 
   @NonNull
   public final MaterialTextView notificationRequestDescription;
@@ -105,7 +105,7 @@ public final class SleepStatsBinding implements ViewBinding {
     this.allowAccessButton = allowAccessButton;
     this.iconTodayStepGoalAchieved = iconTodayStepGoalAchieved;
     this.secondImage = secondImage;
-    this.missingPermissionLayout = missingPermissionLayout;
+    this.missingPermissionView = missingPermissionLayout;
     this.notificationRequestDescription = notificationRequestDescription;
     this.notificationRequestHeader = notificationRequestHeader;
     this.profileSleepsTitle = profileSleepsTitle;

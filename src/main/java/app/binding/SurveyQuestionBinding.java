@@ -21,9 +21,9 @@ public final class SurveyQuestionBinding implements androidx.viewbinding.ViewBin
 
     public final ImageView backArrow;
 
-    public final MaterialButton nextButton;
+    public final MaterialButton buttonNextQuestion;
 
-    public final ImageView closeButton;
+    public final ImageView close;
 
     public final ViewPager2 questionPager;
 
@@ -39,8 +39,8 @@ public final class SurveyQuestionBinding implements androidx.viewbinding.ViewBin
              LinearProgressIndicator progressBar) {
         this.rootLayout = rootLayout;
         this.backArrow = backArrow;
-        this.nextButton = nextButton;
-        this.closeButton = closeButton;
+        this.buttonNextQuestion = nextButton;
+        this.close = closeButton;
         this.questionPager = questionPager;
         this.skipButton = skipButton;
         this.actionsContainer = actionsContainer;

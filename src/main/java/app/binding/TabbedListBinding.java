@@ -27,7 +27,7 @@ public final class TabbedListBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final SearchHeaderBinding toolbar;
+  public final SearchHeaderBinding toolbarViewChallengeList;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -38,7 +38,7 @@ public final class TabbedListBinding implements ViewBinding {
     this.rootView = rootView;
     this.filterContentButton = filterContentButton;
     this.tabLayout = tabLayout;
-    this.toolbar = toolbar;
+    this.toolbarViewChallengeList = toolbar;
     this.viewPager = viewPager;
   }
 
