@@ -26,7 +26,7 @@ public final class ActivityCampainBinding implements ViewBinding {
   public final MaterialTextView campainHeader;
 
   @NonNull
-  public final ImageView goBackArrow;
+  public final ImageView backArrow;
 
   @NonNull
   public final ImageView imageCampaign;
@@ -36,7 +36,7 @@ public final class ActivityCampainBinding implements ViewBinding {
       @NonNull ImageView imageCampaign) {
     this.rootView = rootView;
     this.campainHeader = campainHeader;
-    this.goBackArrow = goBackArrow;
+    this.backArrow = goBackArrow;
     this.imageCampaign = imageCampaign;
   }
 

@@ -60,7 +60,7 @@ public final class ActivityEditPasswordBinding implements ViewBinding {
   public final TextView textLogin;
 
   @NonNull
-  public final ContentDetailToolbar toolbarEditPassword;
+  public final ContentDetailToolbar backButton;
 
   private ActivityEditPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentContainer, @NonNull TextInputLayout currentPassword,
@@ -81,7 +81,7 @@ public final class ActivityEditPasswordBinding implements ViewBinding {
     this.newPassword2Et = newPassword2Et;
     this.passwordCurrent = passwordCurrent;
     this.textLogin = textLogin;
-    this.toolbarEditPassword = toolbarEditPassword;
+    this.backButton = toolbarEditPassword;
   }
 
   @Override

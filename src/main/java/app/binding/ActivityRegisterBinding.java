@@ -29,10 +29,10 @@ public final class ActivityRegisterBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final MaterialTextView alreadyHaveAccountLoginText;
+  public final MaterialTextView loginPrompt;
 
   @NonNull
-  public final LottieAnimationView animationViewRegister;
+  public final LottieAnimationView animation;
 
   @NonNull
   public final MaterialButton corporateCodeDismissButton;
@@ -53,25 +53,25 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final ConstraintLayout innerConstraint;
 
   @NonNull
-  public final TextInputEditText inputCorporateCode;
+  public final TextInputEditText corporateCodeInput;
 
   @NonNull
   public final TextInputEditText inputEmail;
 
   @NonNull
-  public final TextInputLayout inputLayoutCorporateCode;
+  public final TextInputLayout corporateCodeLayout;
 
   @NonNull
-  public final TextInputLayout inputLayoutEmail;
+  public final TextInputLayout emailLayout;
 
   @NonNull
-  public final TextInputLayout inputLayoutPassword;
+  public final TextInputLayout passwordLayout;
 
   @NonNull
-  public final TextInputEditText inputPassword;
+  public final TextInputEditText passwordInput;
 
   @NonNull
-  public final MaterialTextView registerGreeting;
+  public final MaterialTextView greeting;
 
   @NonNull
   public final MaterialButton signUpButton;
@@ -83,7 +83,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final Guideline startGuideline;
 
   @NonNull
-  public final MaterialTextView textRegister;
+  public final MaterialTextView registerText;
 
   @NonNull
   public final Guideline topGuideline;
@@ -102,25 +102,25 @@ public final class ActivityRegisterBinding implements ViewBinding {
       @NonNull Guideline startGuideline, @NonNull MaterialTextView textRegister,
       @NonNull Guideline topGuideline) {
     this.rootView = rootView;
-    this.alreadyHaveAccountLoginText = alreadyHaveAccountLoginText;
-    this.animationViewRegister = animationViewRegister;
+    this.loginPrompt = alreadyHaveAccountLoginText;
+    this.animation = animationViewRegister;
     this.corporateCodeDismissButton = corporateCodeDismissButton;
     this.corporateCodeRevealButton = corporateCodeRevealButton;
     this.endGuideline = endGuideline;
     this.facebookLogin = facebookLogin;
     this.googleLogin = googleLogin;
     this.innerConstraint = innerConstraint;
-    this.inputCorporateCode = inputCorporateCode;
+    this.corporateCodeInput = inputCorporateCode;
     this.inputEmail = inputEmail;
-    this.inputLayoutCorporateCode = inputLayoutCorporateCode;
-    this.inputLayoutEmail = inputLayoutEmail;
-    this.inputLayoutPassword = inputLayoutPassword;
-    this.inputPassword = inputPassword;
-    this.registerGreeting = registerGreeting;
+    this.corporateCodeLayout = inputLayoutCorporateCode;
+    this.emailLayout = inputLayoutEmail;
+    this.passwordLayout = inputLayoutPassword;
+    this.passwordInput = inputPassword;
+    this.greeting = registerGreeting;
     this.signUpButton = signUpButton;
     this.socialRegisterGuide = socialRegisterGuide;
     this.startGuideline = startGuideline;
-    this.textRegister = textRegister;
+    this.registerText = textRegister;
     this.topGuideline = topGuideline;
   }
 

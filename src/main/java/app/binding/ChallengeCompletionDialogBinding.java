@@ -26,7 +26,7 @@ public final class ChallengeCompletionDialogBinding implements ViewBinding {
   public final MaterialTextView challengeCompletionDialogDescription;
 
   @NonNull
-  public final ShapeableImageView challengeCompletionIcon;
+  public final ShapeableImageView challengeCompletionDialogIcon;
 
   @NonNull
   public final MaterialTextView challengeCompletionTitle;
@@ -55,7 +55,7 @@ public final class ChallengeCompletionDialogBinding implements ViewBinding {
       @NonNull MaterialButton shareButton) {
     this.rootView = rootView;
     this.challengeCompletionDialogDescription = challengeCompletionDescription;
-    this.challengeCompletionIcon = challengeCompletionIcon;
+    this.challengeCompletionDialogIcon = challengeCompletionIcon;
     this.challengeCompletionTitle = challengeCompletionTitle;
     this.closeCompletionChallenge = closeCompletionChallenge;
     this.firstGuideline = firstGuideline;

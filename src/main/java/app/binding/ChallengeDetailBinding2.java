@@ -27,7 +27,7 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
      */
     private final CoordinatorLayout rootView;
 
-    public final ChallengeDetailActionBarView actionBarView;
+    public final ChallengeDetailActionBarView actionBar;
 
     public final AppBarLayout appBarLayout;
 
@@ -92,7 +92,7 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
             @NonNull final MaterialTextView passiveTitle,
             @NonNull final VideoItemBinding videoSection) {
         this.rootView = rootView;
-        this.actionBarView = actionBarView;
+        this.actionBar = actionBarView;
         this.appBarLayout = appBarLayout;
         this.benefitSection = benefitSection;
         this.collapsingToolbar = collapsingToolbar;

@@ -47,17 +47,17 @@ public final class CommentReplyBinding implements ViewBinding {
 
   public final ImageView commentOptions;
 
-  public final CircleImageView publisherImage;
+  public final CircleImageView commentPublisherImageReply;
 
   public final MaterialTextView publisherName;
 
   public final CommentReplyFooterView replyFooter;
 
-  public final MaterialTextView replyTitle;
+  public final MaterialTextView commentReplyTitle;
 
   public final ConstraintLayout contentLayout;
 
-  public final ImageView verifiedBadge;
+  public final ImageView publisherVerifiedPostDetail;
 
   public final CommentInputView replyInput;
 
@@ -90,12 +90,12 @@ public final class CommentReplyBinding implements ViewBinding {
     this.commentDate = commentDate;
     this.commentDescriptionReply = commentDescription;
     this.commentOptions = commentOptions;
-    this.publisherImage = publisherImage;
+    this.commentPublisherImageReply = publisherImage;
     this.publisherName = publisherName;
     this.replyFooter = replyFooter;
-    this.replyTitle = replyTitle;
+    this.commentReplyTitle = replyTitle;
     this.contentLayout = contentLayout;
-    this.verifiedBadge = verifiedBadge;
+    this.publisherVerifiedPostDetail = verifiedBadge;
     this.replyInput = replyInput;
     this.rvReplyList = repliesList;
     this.scrollView = scrollView;

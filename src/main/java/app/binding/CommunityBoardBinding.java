@@ -23,13 +23,13 @@ public final class CommunityBoardBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ConstraintLayout boardContainer;
+  public final ConstraintLayout communityBoardContainer;
 
   @NonNull
   public final MaterialTextView boardGreetingText;
 
   @NonNull
-  public final LottieAnimationView loadingGif;
+  public final LottieAnimationView communityLoadingGif;
 
   @NonNull
   public final NoResultBinding noResultCard;
@@ -45,9 +45,9 @@ public final class CommunityBoardBinding implements ViewBinding {
       @NonNull LottieAnimationView loadingGif, @NonNull NoResultBinding noResultCard,
       @NonNull RecyclerView postsRecyclerView, @NonNull ContentDetailToolbar toolbar) {
     this.rootView = rootView;
-    this.boardContainer = boardContainer;
+    this.communityBoardContainer = boardContainer;
     this.boardGreetingText = boardGreetingText;
-    this.loadingGif = loadingGif;
+    this.communityLoadingGif = loadingGif;
     this.noResultCard = noResultCard;
     this.rvCommunityBoardPosts = postsRecyclerView;
     this.toolbar = toolbar;

@@ -34,10 +34,10 @@ public final class EditAgeBinding implements ViewBinding {
   public final ConstraintLayout frameLayout;
 
   @NonNull
-  public final ContentDetailToolbar innerConstraint;
+  public final ContentDetailToolbar toolbar;
 
   @NonNull
-  public final MaterialButton nextName;
+  public final MaterialButton nextButton;
 
   @NonNull
   public final MaterialTextView textName;
@@ -50,8 +50,8 @@ public final class EditAgeBinding implements ViewBinding {
     this.birthdayCard = birthdayCard;
     this.birthdayText = birthdayText;
     this.frameLayout = frameLayout;
-    this.innerConstraint = innerConstraint;
-    this.nextName = nextName;
+    this.toolbar = innerConstraint;
+    this.nextButton = nextName;
     this.textName = textName;
   }
 

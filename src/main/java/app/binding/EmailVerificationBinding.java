@@ -27,7 +27,7 @@ public final class EmailVerificationBinding implements ViewBinding {
 
   public final Guideline actionButtonGuideline;
 
-  public final LottieAnimationView animationViewCode;
+  public final LottieAnimationView codeAnimation;
 
   public final ImageView backButtonArrow;
 
@@ -61,7 +61,7 @@ public final class EmailVerificationBinding implements ViewBinding {
       @NonNull Guideline topGuideline) {
     this.rootView = rootView;
     this.actionButtonGuideline = actionButtonGuideline;
-    this.animationViewCode = animationViewCode;
+    this.codeAnimation = animationViewCode;
     this.backButtonArrow = backButtonArrow;
     this.changeEmailButton = changeEmailButton;
     this.description = description;

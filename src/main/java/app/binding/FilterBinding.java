@@ -32,11 +32,11 @@ public final class FilterBinding implements ViewBinding {
 
   public final MaterialTextView recipeTypesHeader;
 
-  public final RecyclerView caloriesRecycler;
+  public final RecyclerView rvCalories;
 
-  public final RecyclerView mealRecycler;
+  public final RecyclerView rvMeal;
 
-  public final RecyclerView recipeTypesRecycler;
+  public final RecyclerView rvRecipeTypes;
 
   private FilterBinding(ConstraintLayout rootView, MaterialButton applyFiltersButton,
       MaterialTextView caloriesHeader, MaterialButton closeFilterButton,
@@ -51,9 +51,9 @@ public final class FilterBinding implements ViewBinding {
     this.mealsTitleHeader = mealsTitleHeader;
     this.popupTopLine = popupTopLine;
     this.recipeTypesHeader = recipeTypesHeader;
-    this.caloriesRecycler = caloriesRecycler;
-    this.mealRecycler = mealRecycler;
-    this.recipeTypesRecycler = recipeTypesRecycler;
+    this.rvCalories = caloriesRecycler;
+    this.rvMeal = mealRecycler;
+    this.rvRecipeTypes = recipeTypesRecycler;
   }
 
   @Override

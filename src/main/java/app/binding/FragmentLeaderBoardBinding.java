@@ -35,7 +35,7 @@ public final class FragmentLeaderBoardBinding implements ViewBinding {
   public final ImageView leaderboardPodium;
 
   @NonNull
-  public final RecyclerView scoreBoardRecycler;
+  public final RecyclerView scoreBoard;
 
   @NonNull
   public final MaterialCardView scoreboardCard;
@@ -53,7 +53,7 @@ public final class FragmentLeaderBoardBinding implements ViewBinding {
     this.leader2th = leader2th;
     this.leader3th = leader3th;
     this.leaderboardPodium = leaderboardPodium;
-    this.scoreBoardRecycler = scoreBoardRecycler;
+    this.scoreBoard = scoreBoardRecycler;
     this.scoreboardCard = scoreboardCard;
     this.userRankBadge = userRankBadge;
   }

@@ -39,7 +39,7 @@ public final class GuidedProgramsBinding implements ViewBinding {
   public final LoadingView solraRexLoadingView;
 
   @NonNull
-  public final RecyclerView solraRexRecyclerView;
+  public final RecyclerView rvSolraRex;
 
   @NonNull
   public final NoResultBinding noResultLayout;
@@ -88,7 +88,7 @@ public final class GuidedProgramsBinding implements ViewBinding {
     this.solraRexLoadingView = solraRexLoadingView;
     this.noResultLayout = noResultLayout;
     this.nonPurchasedGuidedProgramsTitle = nonPurchasedGuidedProgramsTitle;
-    this.solraRexRecyclerView = solraRexRecyclerView;
+    this.rvSolraRex = solraRexRecyclerView;
     this.purchasedGuidedProgramsRecyclerView = purchasedGuidedProgramsRecyclerView;
     this.startGuideline = startGuideline;
     this.toolbar = toolbar;

@@ -21,12 +21,12 @@ public final class IngredientItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialTextView textIngredient;
+  public final MaterialTextView ingredientText;
 
   private IngredientItemBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialTextView textIngredient) {
     this.rootView = rootView;
-    this.textIngredient = textIngredient;
+    this.ingredientText = textIngredient;
   }
 
   @Override

@@ -25,16 +25,16 @@ public final class ItemChallengeBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   @NonNull
-  public final MaterialTextView challengeDescription;
+  public final MaterialTextView description;
 
   @NonNull
   public final ShapeableImageView challengeImage;
 
   @NonNull
-  public final BadgeCardView challengeImageCard;
+  public final BadgeCardView imageCard;
 
   @NonNull
-  public final MaterialTextView challengeName;
+  public final MaterialTextView name;
 
   @NonNull
   public final BadgeTypeView itemStateBadge;
@@ -44,10 +44,10 @@ public final class ItemChallengeBinding implements ViewBinding {
       @NonNull BadgeCardView challengeImageCard, @NonNull MaterialTextView challengeName,
       @NonNull BadgeTypeView itemStateBadge) {
     this.rootView = rootView;
-    this.challengeDescription = challengeDescription;
+    this.description = challengeDescription;
     this.challengeImage = challengeImage;
-    this.challengeImageCard = challengeImageCard;
-    this.challengeName = challengeName;
+    this.imageCard = challengeImageCard;
+    this.name = challengeName;
     this.itemStateBadge = itemStateBadge;
   }
 

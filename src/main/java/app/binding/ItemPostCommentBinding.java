@@ -48,7 +48,7 @@ public final class ItemPostCommentBinding implements ViewBinding {
   public final Barrier barrier16;
 
   @NonNull
-  public final CommentReplyFooterView commentReplyFooterView;
+  public final CommentReplyFooterView replyFooter;
 
   @NonNull
   public final MaterialCardView commentsCardView;
@@ -95,7 +95,7 @@ public final class ItemPostCommentBinding implements ViewBinding {
     this.barrier14 = barrier14;
     this.barrier15 = barrier15;
     this.barrier16 = barrier16;
-    this.commentReplyFooterView = commentReplyFooterView;
+    this.replyFooter = commentReplyFooterView;
     this.commentsCardView = commentsCardView;
     this.optionsCommunityPostCommentItem = optionsCommunityPostCommentItem;
     this.postCommentDescription = postCommentDescription;

@@ -45,7 +45,7 @@ public final class JourneyActivityBinding implements ViewBinding{
   public final MaterialButton nextButton;
 
   @NonNull
-  public final LinearProgressIndicator quizProgressIndicator;
+  public final LinearProgressIndicator progressIndicator;
 
   /**
    * A Group is a constraint helper; it still has to exist under this id for bind to succeed.
@@ -68,7 +68,7 @@ public final class JourneyActivityBinding implements ViewBinding{
     this.journeyPager = journeyPager;
     this.linearProgressTrackOverlay = linearProgressTrackOverlay;
     this.nextButton = nextButton;
-    this.quizProgressIndicator = quizProgressIndicator;
+    this.progressIndicator = quizProgressIndicator;
     this.quizProgressIndicatorGroup = quizProgressIndicatorGroup;
     this.startGuideline = startGuideline;
   }

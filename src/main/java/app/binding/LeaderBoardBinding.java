@@ -34,7 +34,7 @@ public final class LeaderBoardBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ContentDetailToolbar toolbarLeaderBoard;
+  public final ContentDetailToolbar toolbar;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -46,7 +46,7 @@ public final class LeaderBoardBinding implements ViewBinding {
     this.endGuideline = endGuideline;
     this.startGuideline = startGuideline;
     this.tabLayout = tabLayout;
-    this.toolbarLeaderBoard = toolbarLeaderBoard;
+    this.toolbar = toolbarLeaderBoard;
     this.viewPager = viewPager;
   }
 

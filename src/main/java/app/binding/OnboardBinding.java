@@ -27,7 +27,7 @@ public final class OnboardBinding implements ViewBinding {
   public final Guideline endGuideline;
   public final MaterialButton guestLoginButton;
   public final Guideline imageGuideline;
-  public final ScrollingPagerIndicator onboardIndicator;
+  public final ScrollingPagerIndicator indicator;
   public final MaterialTextView orText;
   public final ViewPager2 pager;
   public final MaterialTextView registeredUserText;
@@ -50,7 +50,7 @@ public final class OnboardBinding implements ViewBinding {
     this.endGuideline = endGuideline;
     this.guestLoginButton = guestLoginButton;
     this.imageGuideline = imageGuideline;
-    this.onboardIndicator = onboardIndicator;
+    this.indicator = onboardIndicator;
     this.orText = orText;
     this.pager = pager;
     this.registeredUserText = registeredUserText;

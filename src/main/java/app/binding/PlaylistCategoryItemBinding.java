@@ -27,7 +27,7 @@ public final class PlaylistCategoryItemBinding implements ViewBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final CircleImageView playlistImage;
+  public final CircleImageView imagePlaylistCategory;
 
   @NonNull
   public final MaterialTextView playlistName;
@@ -37,7 +37,7 @@ public final class PlaylistCategoryItemBinding implements ViewBinding {
       @NonNull MaterialTextView playlistName) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.playlistImage = playlistImage;
+    this.imagePlaylistCategory = playlistImage;
     this.playlistName = playlistName;
   }
 

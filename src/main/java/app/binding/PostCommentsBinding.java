@@ -36,7 +36,7 @@ public final class PostCommentsBinding implements ViewBinding {
   public final RecyclerView commentsList;
 
   @NonNull
-  public final CircleImageView communityImage;
+  public final CircleImageView postCommunityImage;
 
   @NonNull
   public final ConstraintLayout contentToolbar;
@@ -57,7 +57,7 @@ public final class PostCommentsBinding implements ViewBinding {
     this.commentContainer = commentContainer;
     this.commentInput = commentInput;
     this.commentsList = commentsList;
-    this.communityImage = communityImage;
+    this.postCommunityImage = communityImage;
     this.contentToolbar = contentToolbar;
     this.pageTitle = pageTitle;
     this.privatePostLoadingView = privatePostLoadingView;

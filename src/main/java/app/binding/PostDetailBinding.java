@@ -58,13 +58,13 @@ public final class PostDetailBinding implements ViewBinding{
   public final Barrier barrier16;
 
   @NonNull
-  public final CommentInputView commentInputLayoutPostDetail;
+  public final CommentInputView commentInput;
 
   @NonNull
   public final ConstraintLayout constraintLayout4;
 
   @NonNull
-  public final CheckBox likeButtonPostDetail;
+  public final CheckBox likeButton;
 
   @NonNull
   public final ImageView optionsPostDetail;
@@ -73,7 +73,7 @@ public final class PostDetailBinding implements ViewBinding{
   public final MaterialTextView playDetailPlayButton;
 
   @NonNull
-  public final MaterialTextView postCommentCountPostDetail;
+  public final MaterialTextView commentCount;
 
   @NonNull
   public final MaterialTextView postDescriptionPostDetail;
@@ -103,10 +103,10 @@ public final class PostDetailBinding implements ViewBinding{
   public final LinearLayout postOnlyTextLikeContainerPostDetail;
 
   @NonNull
-  public final MaterialTextView postPublishTimePostDetail;
+  public final MaterialTextView publishTime;
 
   @NonNull
-  public final MaterialTextView publisherNamePostDetail;
+  public final MaterialTextView publisherName;
 
   @NonNull
   public final CircleImageView publisherProfileImagePostDetail;
@@ -121,7 +121,7 @@ public final class PostDetailBinding implements ViewBinding{
   public final NestedScrollView scrollViewCommunityPostDetail;
 
   @NonNull
-  public final ContentDetailToolbar toolbarPostDetail;
+  public final ContentDetailToolbar toolbar;
 
   /**
    * Private, so bind is the only way in, and bind passes no nulls. The arguments are positional
@@ -159,12 +159,12 @@ public final class PostDetailBinding implements ViewBinding{
     this.barrier14 = barrier14;
     this.barrier15 = barrier15;
     this.barrier16 = barrier16;
-    this.commentInputLayoutPostDetail = commentInputLayoutPostDetail;
+    this.commentInput = commentInputLayoutPostDetail;
     this.constraintLayout4 = constraintLayout4;
-    this.likeButtonPostDetail = likeButtonPostDetail;
+    this.likeButton = likeButtonPostDetail;
     this.optionsPostDetail = optionsPostDetail;
     this.playDetailPlayButton = playDetailPlayButton;
-    this.postCommentCountPostDetail = postCommentCountPostDetail;
+    this.commentCount = postCommentCountPostDetail;
     this.postDescriptionPostDetail = postDescriptionPostDetail;
     this.postDetailCommentsTitle = postDetailCommentsTitle;
     this.postDetailContentContainer = postDetailContentContainer;
@@ -174,13 +174,13 @@ public final class PostDetailBinding implements ViewBinding{
     this.postDetailPostContainer = postDetailPostContainer;
     this.postOnlyTextCommentContainerPostDetail = postOnlyTextCommentContainerPostDetail;
     this.postOnlyTextLikeContainerPostDetail = postOnlyTextLikeContainerPostDetail;
-    this.postPublishTimePostDetail = postPublishTimePostDetail;
-    this.publisherNamePostDetail = publisherNamePostDetail;
+    this.publishTime = postPublishTimePostDetail;
+    this.publisherName = publisherNamePostDetail;
     this.publisherProfileImagePostDetail = publisherProfileImagePostDetail;
     this.publisherVerifiedPostDetail = publisherVerifiedPostDetail;
     this.rvCommentListPostDetail = rvCommentListPostDetail;
     this.scrollViewCommunityPostDetail = scrollViewCommunityPostDetail;
-    this.toolbarPostDetail = toolbarPostDetail;
+    this.toolbar = toolbarPostDetail;
   }
 
   /**

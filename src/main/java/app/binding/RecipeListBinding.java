@@ -21,7 +21,7 @@ public final class RecipeListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView allRecipeListSubtitle;
 
   @NonNull
   public final NoResultBinding noResultCard;
@@ -33,7 +33,7 @@ public final class RecipeListBinding implements ViewBinding {
   public final SearchableContentToolbar recipeCategoryListToolbar;
 
   @NonNull
-  public final ConstraintLayout contentContainer;
+  public final ConstraintLayout recipeListContentContainer;
 
   @NonNull
   public final MaterialTextView recipeListDescriptionText;
@@ -47,11 +47,11 @@ public final class RecipeListBinding implements ViewBinding {
       @NonNull ConstraintLayout contentContainer, @NonNull MaterialTextView descriptionText,
       @NonNull RecyclerView recipesRecycler) {
     this.rootView = rootView;
-    this.subtitleText = subtitleText;
+    this.allRecipeListSubtitle = subtitleText;
     this.noResultCard = noResultCard;
     this.noResultLayout = noResultLayout;
     this.recipeCategoryListToolbar = toolbar;
-    this.contentContainer = contentContainer;
+    this.recipeListContentContainer = contentContainer;
     this.recipeListDescriptionText = descriptionText;
     this.recipesRecycler = recipesRecycler;
   }

@@ -21,7 +21,7 @@ import com.norvolio.wannawell.R;
 public final class StepStatsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final MaterialButton allowAccess;
+  public final MaterialButton allowAccessButton;
 
   public final MaterialTextView distanceText;
 
@@ -83,7 +83,7 @@ public final class StepStatsBinding implements ViewBinding {
       @NonNull WeekDayProgressBinding weeklyStep4, @NonNull WeekDayProgressBinding weeklyStep5,
       @NonNull WeekDayProgressBinding weeklyStep6, @NonNull WeekDayProgressBinding weeklyStep7) {
     this.rootView = rootView;
-    this.allowAccess = allowAccess;
+    this.allowAccessButton = allowAccess;
     this.distanceText = distanceText;
     this.iconTodayStepGoalAchieved = iconTodayStepGoalAchieved;
     this.imageView6 = imageView6;

@@ -23,7 +23,7 @@ public final class SurveyItemBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView contentLayout;
 
   @NonNull
   public final MaterialTextView healthName;
@@ -34,7 +34,7 @@ public final class SurveyItemBinding implements ViewBinding {
   private SurveyItemBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardView,
       @NonNull MaterialTextView healthName, @NonNull ConstraintLayout layout1) {
     this.rootView = rootView;
-    this.cardView = cardView;
+    this.contentLayout = cardView;
     this.healthName = healthName;
     this.layout1 = layout1;
   }

@@ -19,7 +19,7 @@ import com.norvolio.wannawell.R;
 public final class SurveyQuestionBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootLayout;
 
-    public final ImageView backArrow;
+    public final ImageView backArrowSurvey;
 
     public final MaterialButton buttonNextQuestion;
 
@@ -38,7 +38,7 @@ public final class SurveyQuestionBinding implements androidx.viewbinding.ViewBin
              MaterialButton skipButton, ConstraintLayout actionsContainer,
              LinearProgressIndicator progressBar) {
         this.rootLayout = rootLayout;
-        this.backArrow = backArrow;
+        this.backArrowSurvey = backArrow;
         this.buttonNextQuestion = nextButton;
         this.close = closeButton;
         this.questionPager = questionPager;

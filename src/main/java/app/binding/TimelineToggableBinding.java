@@ -24,14 +24,14 @@ public final class TimelineToggableBinding implements ViewBinding{
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialCheckBox actionCheckbox;
+  public final MaterialCheckBox checkBox;
 
   /**
    * Typed as plain View, so any view class with this id satisfies the lookup. Only View methods
    * are available without a cast.
    */
   @NonNull
-  public final View actionCheckboxActionDelegateView;
+  public final View actionDelegateView;
 
   @NonNull
   public final MaterialCardView cardTimeline;
@@ -54,8 +54,8 @@ public final class TimelineToggableBinding implements ViewBinding{
       @NonNull MaterialTextView textTimelineSubtextRecipe,
       @NonNull MaterialTextView textTimelineTitleRecipe, @NonNull View timelineView) {
     this.rootView = rootView;
-    this.actionCheckbox = actionCheckbox;
-    this.actionCheckboxActionDelegateView = actionCheckboxActionDelegateView;
+    this.checkBox = actionCheckbox;
+    this.actionDelegateView = actionCheckboxActionDelegateView;
     this.cardTimeline = cardTimeline;
     this.textTimelineSubtextRecipe = textTimelineSubtextRecipe;
     this.textTimelineTitleRecipe = textTimelineTitleRecipe;

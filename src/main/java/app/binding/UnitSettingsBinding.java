@@ -25,16 +25,16 @@ public final class UnitSettingsBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final SelectionOptionView imperalOption;
+  public final SelectionOptionView imperialOption;
 
   @NonNull
-  public final ContentDetailToolbar innerConstraint;
+  public final ContentDetailToolbar toolbar;
 
   @NonNull
   public final SelectionOptionView metricOption;
 
   @NonNull
-  public final MaterialButton metricUnitSaveButton;
+  public final MaterialButton saveButton;
 
   @NonNull
   public final MaterialTextView textName;
@@ -45,10 +45,10 @@ public final class UnitSettingsBinding implements ViewBinding {
       @NonNull MaterialButton metricUnitSaveButton, @NonNull MaterialTextView textName) {
     this.rootView = rootView;
     this.container = container;
-    this.imperalOption = imperalOption;
-    this.innerConstraint = innerConstraint;
+    this.imperialOption = imperalOption;
+    this.toolbar = innerConstraint;
     this.metricOption = metricOption;
-    this.metricUnitSaveButton = metricUnitSaveButton;
+    this.saveButton = metricUnitSaveButton;
     this.textName = textName;
   }
 

@@ -23,7 +23,7 @@ public final class VideoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeVideoView;
+  public final ImageView closeButton;
 
   @NonNull
   public final PlayerView videoPlayer;
@@ -31,7 +31,7 @@ public final class VideoBinding implements ViewBinding {
   private VideoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeVideoView,
       @NonNull PlayerView videoPlayer) {
     this.rootView = rootView;
-    this.closeVideoView = closeVideoView;
+    this.closeButton = closeVideoView;
     this.videoPlayer = videoPlayer;
   }
 

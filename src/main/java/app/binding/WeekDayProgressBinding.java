@@ -20,7 +20,7 @@ public final class WeekDayProgressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CircularProgressBar progressBar;
+  public final CircularProgressBar stepProgressBar;
 
   @NonNull
   public final MaterialTextView weekDayNameText;
@@ -28,7 +28,7 @@ public final class WeekDayProgressBinding implements ViewBinding {
   private WeekDayProgressBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircularProgressBar progressBar, @NonNull MaterialTextView weekDayNameText) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
+    this.stepProgressBar = progressBar;
     this.weekDayNameText = weekDayNameText;
   }
 

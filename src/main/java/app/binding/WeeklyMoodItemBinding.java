@@ -20,7 +20,7 @@ public final class WeeklyMoodItemBinding implements ViewBinding {
   /**
    * moodImage is an EmojiTextView, so the mood is shown as text rather than as a drawable.
    */
-  public final EmojiTextView moodImage;
+  public final EmojiTextView weeklyMoodImage;
   public final MaterialCardView moodImageCard;
   // </editor-fold>
   private final ConstraintLayout rootView;
@@ -29,7 +29,7 @@ public final class WeeklyMoodItemBinding implements ViewBinding {
       final EmojiTextView moodImage, final MaterialCardView moodImageCard) {
     this.rootView = rootView;
     this.dayText = dayText;
-    this.moodImage = moodImage;
+    this.weeklyMoodImage = moodImage;
     this.moodImageCard = moodImageCard;
   }
 

@@ -69,13 +69,13 @@ class EditWeightFragment : BaseFragment(R.layout.fragment_edit_weight) {
                 // Both radio buttons are set together so exactly one is checked.
                 when (weight) {
                     is Weight.Kilograms -> {
-                        binding.kgRadioButton.isChecked = true
-                        binding.lbsRadioButton.isChecked = false
+                        kgCard.isChecked = true
+                        lbsCard.isChecked = false
                     }
 
                     is Weight.Pounds -> {
-                        binding.kgRadioButton.isChecked = false
-                        binding.lbsRadioButton.isChecked = true
+                        kgCard.isChecked = false
+                        lbsCard.isChecked = true
                     }
                 }
             }

@@ -407,17 +407,17 @@ class PostAdapter (
             super.bind(
                 currentItem, PostBaseViews(
                     postContainer = binding.cardView,
-                    publisherProfileImage = binding.publisherProfileImage,
-                    publisherNameTextView = binding.publisherName,
-                    publisherDateTextView = binding.publishTime,
-                    postContentTextView = binding.description,
-                    publishedVerifiedIcon = binding.publisherVerified,
-                    likeContainer = binding.likeContainer,
-                    likeButton = binding.likeButton,
-                    commentContainer = binding.commentContainer,
-                    commentCountTextView = binding.commentCount,
-                    optionsButton = binding.optionsButton,
-                    privatePostView = binding.privacy
+                    publisherProfileImage = binding.publisherProfileImageCommunityBoardTextItem,
+                    publisherNameTextView = binding.publisherNameCommunityBoardTextItem,
+                    publisherDateTextView = binding.postPublishTimeCommunityBoardTextItem,
+                    postContentTextView = binding.postDescriptionCommunityBoardTextItem,
+                    publishedVerifiedIcon = binding.publisherVerifiedCommunityBoardTextItem,
+                    likeContainer = binding.postOnlyTextLikeContainerCommunityBoardTextItem,
+                    likeButton = binding.likeButtonCommunityBoardTextItem,
+                    commentContainer = binding.postOnlyTextCommentContainerCommunityBoardTextItem,
+                    commentCountTextView = binding.postCommentCountCommunityBoardTextItem,
+                    optionsButton = binding.optionsCommunityBoardTextItem,
+                    privatePostView = binding.postPrivacyCommunityBoardTextItem
                 )
             )
         }
