@@ -20,23 +20,23 @@ public final class AudioPlayerBinding implements ViewBinding {
 
   public final MaterialCardView cardView;
 
-  public final MaterialTextView durationText;
+  public final MaterialTextView totalTime;
 
-  public final MaterialTextView progressText;
+  public final MaterialTextView currentTime;
 
-  public final Slider seekBar;
+  public final Slider slider;
 
-  public final PlayPauseView playPauseButton;
+  public final PlayPauseView playButton;
 
   private AudioPlayerBinding(MaterialCardView rootView, MaterialCardView cardView,
       MaterialTextView durationText, MaterialTextView progressText, Slider seekBar,
       PlayPauseView playPauseButton) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.durationText = durationText;
-    this.progressText = progressText;
-    this.seekBar = seekBar;
-    this.playPauseButton = playPauseButton;
+    this.totalTime = durationText;
+    this.currentTime = progressText;
+    this.slider = seekBar;
+    this.playButton = playPauseButton;
   }
 
   @Override

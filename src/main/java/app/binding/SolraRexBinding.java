@@ -20,7 +20,7 @@ public final class SolraRexBinding implements androidx.viewbinding.ViewBinding {
 
     public final Guideline endGuideline;
 
-    public final RecyclerView guidedRecycler;
+    public final RecyclerView rvSolraRex;
 
     public final MaterialTextView seeAllButton;
 
@@ -34,7 +34,7 @@ public final class SolraRexBinding implements androidx.viewbinding.ViewBinding {
         this.rootLayout = rootLayout;
         this.description = description;
         this.endGuideline = endGuideline;
-        this.guidedRecycler = guidedRecycler;
+        this.rvSolraRex = guidedRecycler;
         this.seeAllButton = seeAllButton;
         this.startGuideline = startGuideline;
         this.title = title;

@@ -264,7 +264,7 @@ class ExploreSectionView2(
         exploreBinding.solraRex.root.isVisible = solraRexListState.isSuccessWithData()
         if (solraRexListState is ViewState.Success) {
             val list: List<SolraRex> = solraRexListState.value
-            exploreBinding.solraRex.carousel.loadImages(list.map { it.banner })
+            exploreBinding.solraRex.solraRexCarousel.loadImages(list.map { it.banner })
         }
     }
 

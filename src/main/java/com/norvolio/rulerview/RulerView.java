@@ -45,10 +45,6 @@ public class RulerView extends View {
         this.listener = listener;
     }
 
-    public int getValue() {
-        return value;
-    }
-
     public void setValue(int value) {
         this.value = Math.max(0, Math.min(value, MAX_VALUE));
         offset = 0f;

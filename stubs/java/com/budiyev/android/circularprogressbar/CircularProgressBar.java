@@ -41,10 +41,6 @@ public class CircularProgressBar extends View {
         invalidate();
     }
 
-    public float getMaximum() {
-        return maximum;
-    }
-
     public void setMaximum(float maximum) {
         this.maximum = maximum;
         setProgress(progress);

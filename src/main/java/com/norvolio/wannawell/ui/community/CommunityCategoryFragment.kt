@@ -107,7 +107,7 @@ class CommunityCategoryFragment : CommunityBaseFragment(R.layout.fragment_commun
                 applySpacing(this)
             }
 
-            noResultCard.noResultLabel.text = getString(R.string.no_result_found_community)
+            noResultCard.noResultContent.text = getString(R.string.no_result_found_community)
         }
     }
 

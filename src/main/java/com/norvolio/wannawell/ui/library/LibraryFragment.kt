@@ -94,7 +94,7 @@ class LibraryFragment : HiltLibraryBase(R.layout.fragment_article_list) {
                 rightSpacing(resources.getDimension(R.dimen.spacing06))
             }
         }
-        binding.noResultCard.messageText.text = getString(R.string.article_empty_search_warning)
+        binding.noResultCard.noResultContent.text = getString(R.string.article_empty_search_warning)
     }
 
     private fun onSectionItemClicked(item: SectionListItem) {

@@ -119,7 +119,7 @@ class RecipeListFragment : HiltLibraryDetailBase(R.layout.fragment_recipe_list) 
                 endSpacing(resources.getDimension(R.dimen.spacing06))
             }
         }
-        binding.noResultCard.tvMessage.text = getString(R.string.recipe_empty_search_warning)
+        binding.noResultCard.noResultContent.text = getString(R.string.recipe_empty_search_warning)
     }
 
     private fun observeViewModel() {

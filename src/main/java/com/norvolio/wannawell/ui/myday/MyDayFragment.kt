@@ -248,7 +248,7 @@ class MyDayFragment : MyDayBaseFragment(R.layout.fragment_my_day) {
     }
 
     private fun setupCoachButton() {
-        binding.emptyStateView.greetingMoodText.setOnClickListener {
+        binding.emptyStateView.exploreButton.setOnClickListener {
             sendNavigation(NavDestination.ExploreGroup.Explore)
         }
     }

@@ -109,7 +109,7 @@ class ChallengeListDetailFragment : CategoryDetailFragmentBase(R.layout.fragment
     private fun updateSearchEmptyStateView(isVisible: Boolean) {
         binding.noResultLayout.root.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible) {
-            binding.noResultLayout.noResultText.text =
+            binding.noResultLayout.noResultContent.text =
                 context?.getString(R.string.challenge_empty_search_warning)
         }
     }

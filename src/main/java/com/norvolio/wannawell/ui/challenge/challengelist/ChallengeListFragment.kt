@@ -311,7 +311,7 @@ class ChallengeListFragment : BaseFragment(R.layout.fragment_challenge_list) {
             onTextChanged = { challengeListViewModel.onSearchTextChanged(it) }
         )
 
-        emptySearchLayout.searchContainerCard.text = context?.getString(R.string.challenge_empty_search_warning)
+        emptySearchLayout.noResultContent.text = context?.getString(R.string.challenge_empty_search_warning)
 
         rvChallengeList.apply {
             setVerticalLinear()

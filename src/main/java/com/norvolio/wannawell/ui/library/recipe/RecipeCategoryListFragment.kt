@@ -150,7 +150,7 @@ class RecipeCategoryListFragment : HiltRecipeBase(R.layout.fragment_recipe_categ
                 }
             }
 
-            noResultCard.warningText.setText(getString(R.string.recipe_empty_search_warning))
+            noResultCard.noResultContent.setText(getString(R.string.recipe_empty_search_warning))
         }
 
         // An empty description leaves the description view untouched.

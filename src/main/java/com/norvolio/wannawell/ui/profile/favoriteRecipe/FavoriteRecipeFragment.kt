@@ -65,7 +65,7 @@ class FavoriteRecipeFragment : FavoriteRecipeFragmentBase(R.layout.fragment_favo
             }
         }
 
-        noResultCard.description.text = getString(R.string.no_liked_recipe_description)
+        noResultCard.noResultContent.text = getString(R.string.no_liked_recipe_description)
     }
 
     private fun observeViewModel() {

@@ -64,7 +64,7 @@ class NotesFragment : NotesFragmentBase(R.layout.fragment_notes) {
             setOnSearchListener { viewModel.queryNotesList(it) }
         }
 
-        noResultCard.description.text = getString(R.string.no_notes_description)
+        noResultCard.noResultContent.text = getString(R.string.no_notes_description)
     }
 
     private fun onDeleteNoteClicked(note: Note) {

@@ -58,7 +58,7 @@ class PlaylistFragment :
     }
 
     private fun setupViews() {
-        viewBinding.playlistCategoryInner.toolbar.setOnClickListener(::onToolbarClicked)
+        viewBinding.playlistCategoryInner.container.setOnClickListener(::onToolbarClicked)
 
         viewBinding.filterPlaylistCategory.run {
             setHorizontalLinear()

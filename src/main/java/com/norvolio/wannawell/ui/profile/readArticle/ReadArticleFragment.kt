@@ -56,7 +56,7 @@ class ReadArticleFragment : ReadArticleBaseFragment(R.layout.fragment_read_artic
                 right(resources.getDimension(R.dimen.spacing06))
             }
         }
-        binding.noResultCard.tvDescription.text =
+        binding.noResultCard.noResultContent.text =
             getString(R.string.no_read_articles_description)
     }
 

@@ -52,7 +52,7 @@ class SavedChallengesFragment : SavedChallengesBaseFragment(R.layout.fragment_sa
                 rightSpacing(resources.getDimension(R.dimen.spacing06))
             }
         }
-        noResultSavedChallenges.tvDescription.setText(getString(R.string.no_saved_challenge_description))
+        noResultSavedChallenges.noResultContent.setText(getString(R.string.no_saved_challenge_description))
     }
 
     private fun observeChallenges() = lifecycleScope.launch {

@@ -118,7 +118,7 @@ class ArticleGoalDetailFragment : HiltArticleDetailBase(R.layout.fragment_articl
             right(articleListView.resources.getDimension(R.dimen.spacing06))
         }
 
-        binding.noResultCard.emptyText.text = getString(R.string.article_empty_search_warning)
+        binding.noResultCard.noResultContent.text = getString(R.string.article_empty_search_warning)
     }
 
     private fun sendArticleClickedEvent(item: Article) {
