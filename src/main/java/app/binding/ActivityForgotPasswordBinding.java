@@ -49,7 +49,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
 
     public final TextInputEditText emailInput;
 
-    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout inputLayoutEmail;
 
     public final Guideline startGuideline;
 
@@ -82,7 +82,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
         this.arrowImage = arrowImage;
         this.innerConstraint = innerConstraint;
         this.emailInput = emailInput;
-        this.emailInputLayout = emailInputLayout;
+        this.inputLayoutEmail = emailInputLayout;
         this.startGuideline = startGuideline;
         this.title = title;
         this.topGuideline = topGuideline;
@@ -181,7 +181,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
                 break missingId;
             }
             // The title id comes from the AppsFlyer library's resources
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             final MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

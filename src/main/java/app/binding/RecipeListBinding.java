@@ -21,7 +21,7 @@ public final class RecipeListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView allRecipeListSubtitle;
 
   @NonNull
   public final NoResultBinding noResultCard;
@@ -30,13 +30,13 @@ public final class RecipeListBinding implements ViewBinding {
   public final ConstraintLayout noResultLayout;
 
   @NonNull
-  public final SearchableContentToolbar toolbar;
+  public final SearchableContentToolbar recipeCategoryListToolbar;
 
   @NonNull
-  public final ConstraintLayout contentContainer;
+  public final ConstraintLayout recipeListContentContainer;
 
   @NonNull
-  public final MaterialTextView descriptionText;
+  public final MaterialTextView recipeListDescriptionText;
 
   @NonNull
   public final RecyclerView recipesRecycler;
@@ -47,12 +47,12 @@ public final class RecipeListBinding implements ViewBinding {
       @NonNull ConstraintLayout contentContainer, @NonNull MaterialTextView descriptionText,
       @NonNull RecyclerView recipesRecycler) {
     this.rootView = rootView;
-    this.subtitleText = subtitleText;
+    this.allRecipeListSubtitle = subtitleText;
     this.noResultCard = noResultCard;
     this.noResultLayout = noResultLayout;
-    this.toolbar = toolbar;
-    this.contentContainer = contentContainer;
-    this.descriptionText = descriptionText;
+    this.recipeCategoryListToolbar = toolbar;
+    this.recipeListContentContainer = contentContainer;
+    this.recipeListDescriptionText = descriptionText;
     this.recipesRecycler = recipesRecycler;
   }
 
