@@ -5,6 +5,6 @@ package app.model
  */
 abstract class Date {
   companion object {
-    val type: l2.l_2 = l2.l_2("Date", "java.util.Date")
+    val type: com.apollographql.apollo3.api.CustomScalarType = com.apollographql.apollo3.api.CustomScalarType("Date", "java.util.Date")
   }
 }

@@ -1,9 +1,15 @@
 package app.network
 
-import `in`.b0_2
-import `in`.v_2
-import `in`.x_2
-import app.model.DateTypes
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.network.okHttpClient
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 import java.util.Date
 
 class GraphqlClient(
@@ -20,12 +26,12 @@ class GraphqlClient(
         /**
          * One-to-one mapping; adding a policy requires a new branch here.
          */
-        fun toResponseFetcher(): r2.b_2 {
+        fun toResponseFetcher(): com.apollographql.apollo3.cache.normalized.FetchPolicy {
             return when (this) {
-                NETWORK_ONLY -> r2.b_2.NetworkOnly
-                CACHE_ONLY -> r2.b_2.CacheOnly
-                CACHE_FIRST -> r2.b_2.CacheFirst
-                NETWORK_FIRST -> r2.b_2.NetworkFirst
+                NETWORK_ONLY -> com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkOnly
+                CACHE_ONLY -> com.apollographql.apollo3.cache.normalized.FetchPolicy.CacheOnly
+                CACHE_FIRST -> com.apollographql.apollo3.cache.normalized.FetchPolicy.CacheFirst
+                NETWORK_FIRST -> com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst
             }
         }
     }
@@ -43,57 +49,60 @@ class GraphqlClient(
         return deviceInfoProvider.deviceInformation.id
     }
 
+    // The server is a run-time setting (system property wannawell.serverUrl), so runs and tests
+    // can point the client at another server; the placeholder stays the default.
+    private val serverUrl: String
+        get() = System.getProperty("wannawell.serverUrl") ?: "https://api.example/graphql"
+
     /**
      * Built once on first access; SYNCHRONIZED keeps concurrent callers from creating two clients
      * and two HTTP stacks.
      */
-    private val lazyApolloClient: k2.b_2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val lazyApolloClient: ApolloClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val client = createHttpClient()
-        r2.a_2.a(
-            v2.b_2.a(k2.b_2.a_2(), client).m("https://api.example/graphql"),
-            r2.b_2.NetworkFirst
-        )
-            .b(DateTypes.dateType, dateAdapter)
-            .d()
+        ApolloClient.Builder().okHttpClient(client).serverUrl(serverUrl)
+            .fetchPolicy(com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst)
+            .addCustomScalarAdapter(app.model.Date.type, dateAdapter)
+            .build()
     }
 
-    private fun createHttpClient(): x_2 {
-        return x_2.a_2()
-            .a(object : v_2 {
-                override fun a(chain: v_2.a_2): b0_2 {
-                    val request = chain.b()
+    private fun createHttpClient(): OkHttpClient {
+        return OkHttpClient.Builder()
+            .addInterceptor(object : Interceptor {
+                override fun intercept(chain: Interceptor.Chain): Response {
+                    val request = chain.request()
                     // Headers are read on every request, so a changed token or language applies to
                     // the next call without rebuilding the client.
-                    val newRequest = request.h()
-                        .a("Authorization", "Bearer ${tokenProvider.token}")
-                        .a("Language", appInfoProvider.language)
-                        .a("Build", appInfoProvider.buildNumber)
-                        .a("Did", fetchDeviceId())
-                        .a("Device", formatDeviceInfo())
-                        .b()
-                    return chain.a(newRequest)
+                    val newRequest = request.newBuilder()
+                        .addHeader("Authorization", "Bearer ${tokenProvider.token}")
+                        .addHeader("Language", appInfoProvider.languageCode)
+                        .addHeader("Build", appInfoProvider.buildVersion)
+                        .addHeader("Did", fetchDeviceId())
+                        .addHeader("Device", formatDeviceInfo())
+                        .build()
+                    return chain.proceed(newRequest)
                 }
             })
-            .b()
+            .build()
     }
 
-    fun getApolloClient(): k2.b_2 {
+    val apolloClient: ApolloClient get() {
         return lazyApolloClient
     }
 
     // Reads and writes the Date scalar as epoch milliseconds.
-    class DateAdapter : l2.b_2<Date> {
-        override fun a(reader: p2.f_2, customScalarAdapters: l2.k_2): Date {
+    class DateAdapter : Adapter<Date> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Date {
             // A null value becomes Date(0L), the epoch start, instead of failing.
-            return Date(reader.e()?.toLong() ?: 0L)
+            return Date(reader.nextString()?.toLong() ?: 0L)
         }
 
-        override fun b(
-            writer: p2.g_2,
-            customScalarAdapters: l2.k_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: Date
         ) {
-            writer.H(value.time)
+            writer.value(value.time)
         }
     }
 }

@@ -16,7 +16,7 @@ abstract class SafeWebRepository(
      */
     suspend fun <D : Mutation.Data> safeMutation(mutation: Mutation<D>,
                                                  policy: FetchPolicy = FetchPolicy.NETWORK_FIRST
-    ): Result<D?> = extractError(
+    ): Result<D> = extractError(
         runCatching { executeMutation(mutation, policy) }
     )
 
@@ -29,7 +29,7 @@ abstract class SafeWebRepository(
         fetchPolicy: FetchPolicy
     ): ApolloResponse<D> {
         return webService
-            .getApolloClient()
+            .apolloClient
             .mutation(mutation)
             .fetchPolicy(fetchPolicy.toResponseFetcher())
             .execute()
@@ -40,15 +40,27 @@ abstract class SafeWebRepository(
      */
     suspend fun <D : Query.Data> safeQuery(query: Query<D>,
                                            policy: FetchPolicy = FetchPolicy.NETWORK_FIRST
-    ): Result<D?> = extractError(
+    ): Result<D> = extractError(
         runCatching { executeQuery(query, policy) }
     )
+
+    /**
+     * The one-argument forms run with NETWORK_FIRST and return a Result, like safeQuery and
+     * safeMutation; query and mutate are the same calls under shorter names.
+     */
+    suspend fun <D : Query.Data> executeQuery(query: Query<D>): Result<D> = safeQuery(query)
+
+    suspend fun <D : Mutation.Data> executeMutation(mutation: Mutation<D>): Result<D> = safeMutation(mutation)
+
+    suspend fun <D : Query.Data> query(query: Query<D>): Result<D> = executeQuery(query)
+
+    suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): Result<D> = executeMutation(mutation)
 
     suspend fun <D : Query.Data> executeQuery(query: Query<D>,
                                               fetchPolicy: FetchPolicy
     ): ApolloResponse<D> {
         return webService
-            .getApolloClient()
+            .apolloClient
             .query(query)
             .fetchPolicy(fetchPolicy.toResponseFetcher())
             .execute()
