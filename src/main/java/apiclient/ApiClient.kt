@@ -1,7 +1,6 @@
 package apiclient
 
-import extensions.isTrue
-import extensions.toUnitResult
+import app.extensions.orFalse
 import app.graphql.CommunityBoardListQuery
 import app.graphql.CommunityBoardPostsQuery
 import app.graphql.CommunityPostQuery
@@ -19,7 +18,7 @@ import app.network.GraphqlClient
 import data.repository2.SafeWebRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * AccountApi の実装。GraphQL のクエリ／ミューテーションを実行し、
@@ -66,7 +65,7 @@ override suspend fun getCategory(boardId: String) =
                 result.map { data ->
                     val entries = (data.communityBoards ?: emptyList())
                         .filterNotNull()
-                        .filter { it.joined.isTrue() && !it.board?.corporate.isTrue() }
+                        .filter { it.joined.orFalse() && !it.board?.corporate.orFalse() }
                     // Only boards that passed the filter reach the mapper.
                     DtoMappers.mapLinkedMembers(entries)
                 }
@@ -74,19 +73,19 @@ override suspend fun getCategory(boardId: String) =
         }
 
     /**
-     * The mutation's returned data is not used; the result is reduced by toUnitResult.
+     * The mutation's returned data is not used; the result is reduced to Unit.
      */
     override suspend fun getMember(id: String) =
-    executeMutation(ReportCommunityCommentMutation(id)).toUnitResult()
+    executeMutation(ReportCommunityPostMutation(id)).map { }
 
     override suspend fun fetchItem(id: String) =
-        executeMutation(LikeCommunityPostMutation(id)).toUnitResult()
+        executeMutation(LikeCommunityPostMutation(id)).map { }
 
     override suspend fun deleteItem(postId: String) =
-        executeMutation(UnlikeCommunityPostMutation(postId)).toUnitResult()
+        executeMutation(UnlikeCommunityPostMutation(postId)).map { }
 
     override suspend fun redeemCode(id: String) =
-        executeMutation(ReportCommunityPostMutation(id)).toUnitResult()
+        executeMutation(ReportCommunityCommentMutation(id)).map { }
 
     override suspend fun postComment(postId: String, comment: String) =
         executeMutation(CreateCommunityCommentMutation(communityId = postId, comment = comment))
@@ -106,16 +105,16 @@ override suspend fun getCategory(boardId: String) =
                 comment = content,
                 private = Optional.present(isPrivate),
             ),
-        ).toUnitResult()
+        ).map { }
 
     override suspend fun changePassword(commentId: String, comment: String) =
         executeMutation(ReplyCommunityCommentMutation(id = commentId, comment = comment))
             .map(DtoMappers::toDomainEvent)
 
     override suspend fun fetchPage(id: String) =
-        executeMutation(UnlikeCommunityCommentMutation(id)).toUnitResult()
+        executeMutation(UnlikeCommunityCommentMutation(id)).map { }
 
     override suspend fun removeAccount(commentId: String) =
-        executeMutation(LikeCommunityCommentMutation(commentId)).toUnitResult()
+        executeMutation(LikeCommunityCommentMutation(commentId)).map { }
 
 }

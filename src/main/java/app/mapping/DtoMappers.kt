@@ -241,3 +241,18 @@ fun CommunityPostQuery.GetCommunityPost?.toDomainProfile(): PostDetail {
         }.orEmpty()
     )
 }
+
+/** The mappers above under the names ApiClient calls them by. */
+object DtoMappers {
+    fun mapPosts(list: List<CommunityBoardPostsQuery.GetCommunityPost?>?) = app.mapping.mapPosts(list)
+
+    fun mapPostAndComments(post: CommunityPostQuery.GetCommunityPost?) = post.toDomainProfile()
+
+    fun mapLinkedMembers(list: List<CommunityBoardListQuery.CommunityBoardEntry?>?) = app.mapping.mapLinkedMembers(list)
+
+    fun mapCategorizedMembers(list: List<CommunityBoardListQuery.CommunityBoardEntry?>?) = app.mapping.mapCategorizedMembers(list)
+
+    fun toDomainPost(data: CreateCommunityCommentMutation.CreateCommentData) = data.toDomainPost()
+
+    fun toDomainEvent(data: ReplyCommunityCommentMutation.ReplyCommunityCommentData) = data.toDomainEvent()
+}

@@ -45,7 +45,7 @@ fun List<ArticleFragment.Goal?>?.toArticleGoals(): List<Goal> {
     return this?.filterNotNull()?.map { record -> Goal(orEmpty(record.id), orEmpty(record.name), record.enName ?: orEmpty(record.name)) } ?: emptyList()
 }
 
-fun List<Goal>.toGoalPriorityInputs(): List<UserGoalPriorityInput> {
+fun List<Goal>.toSgModels(): List<UserGoalPriorityInput> {
     // Keeps the input order, producing one input per goal.
     return map { goal -> goal.toGoalPriorityInput() }
 }
@@ -181,4 +181,17 @@ private fun toCategory(type: GoalType?): Category {
         GoalType.Guest -> Category.Guest
         GoalType.Other, null, GoalType.UNKNOWN__ -> Category.Other
     }
+}
+
+/** The goal mappers above under the names the user mappers call them by. */
+object ModelMapper {
+    fun toContacts(user: AuthenticateUserMutation.User) = user.toGoals()
+
+    fun toContacts(user: SocialAuthMutation.User) = user.toGoals()
+
+    fun toContactsK1(profile: GetMyProfileQuery.MyProfile) = profile.toGoals()
+
+    fun toContactsL1(profile: GetMyProfileShortQuery.MyProfile) = profile.toGoals()
+
+    fun toGoalModels(list: List<Goals>) = list.toGoalModels()
 }

@@ -2,7 +2,6 @@ package app.network2
 
 import android.util.Log
 import app.common.AppState
-import app.extensions.mapResponse
 import app.extensions.orFalse
 import app.graphql.ChangePasswordMutation
 import app.graphql.DeactiveAccountMutation
@@ -21,13 +20,15 @@ import app.graphql.SetTimezoneMutation
 import app.graphql.SubmitFeedbackMutation
 import app.graphql.TokenControlQuery
 import app.model.Gender2
+import app.model.UserGoalPriorityInput
+import app.userrole.User
 import app.network.GraphqlClient
 import app.profile3.UserLocalDataSource
 import app.upload.S3UploadHelper
 import com.norvolio.wannawell.domain.error.NotAuthenticatedException
 import data.repository2.SafeWebRepository
 import java.io.File
-import l2.b0_2
+import com.apollographql.apollo3.api.Optional
 import mapping.user.UserDtoMapper
 import model.types.Language
 
@@ -37,20 +38,20 @@ class ProfileRepositoryImpl(
     private val userLocalDataSource: UserLocalDataSource,
 ) : SafeWebRepository(webService), RemoteApi {
 
-    override suspend fun loadArticle(articleId: String): Result<Any?> {
-        return mutate(EditUserProfileMutation(measurementUnit = b0_2.a.b(articleId)))
+    override suspend fun loadArticle(measurementUnit: String): Result<EditUserProfileMutation.Data> {
+        return mutate(EditUserProfileMutation(measurementUnit = Optional.present(measurementUnit)))
     }
 
     override suspend fun submitReport(
-        oldPassword: String,
-        newPassword1: String,
-        newPassword2: String,
+        password: String,
+        newPassword: String,
+        confirmNewPassword: String,
     ): Result<Any?> {
         return mutate(
             ChangePasswordMutation(
-                oldPassword = oldPassword,
-                newPassword1 = newPassword1,
-                newPassword2 = newPassword2
+                oldPassword = password,
+                newPassword1 = newPassword,
+                newPassword2 = confirmNewPassword
             )
         )
     }
@@ -82,18 +83,18 @@ class ProfileRepositoryImpl(
 
 
 
-    override suspend fun fetchArticle(firstName: String): Result<Any?> {
+    override suspend fun fetchArticle(firstName: String): Result<String> {
         return mutate(EditNameMutation(name = firstName))
             .map { firstName }
     }
 
     override suspend fun uploadPost(gender: Gender2): Result<Any?> {
-        return mutate(EditGenderMutation(gender = b0_2.a.b(gender)))
+        return mutate(EditGenderMutation(gender = Optional.present(gender)))
     }
 
-    override suspend fun saveDrafts(drafts: List<String>?): Result<Any?> {
-        return mutate(EditGoalsMutation(goal = b0_2.a.b(drafts)))
-            .mapResponse()
+    override suspend fun saveDrafts(drafts: List<UserGoalPriorityInput>?): Result<Unit> {
+        return mutate(EditGoalsMutation(goal = Optional.present(drafts)))
+            .map { }
     }
 
     // The mutation's own result is discarded; only thrown errors become a failure.
@@ -101,36 +102,36 @@ class ProfileRepositoryImpl(
         mutate(InviteUserMutation(postId))
     }
 
-    override suspend fun updateComment(feedback: String, title: String): Result<Any?> {
+    override suspend fun updateComment(feedback: String, title: String): Result<Unit> {
         return mutate(
             SubmitFeedbackMutation(
                 feedback = feedback,
-                title = b0_2.a.b(title)
+                title = Optional.present(title)
             )
-        ).mapResponse()
+        ).map { }
     }
 
-    override suspend fun likePost(weight: String, measurementUnit: String): Result<Any?> {
+    override suspend fun likePost(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data> {
         return mutate(
             EditUserProfileMutation(
-                weight = b0_2.a.b(weight),
-                measurementUnit = b0_2.a.b(measurementUnit)
+                weight = Optional.present(weight),
+                measurementUnit = Optional.present(measurementUnit)
             )
         )
     }
 
-    override suspend fun reportUser(height: String, measurementUnit: String): Result<Any?> {
+    override suspend fun reportUser(height: String, measurementUnit: String): Result<EditUserProfileMutation.Data> {
         return mutate(
             EditUserProfileMutation(
-                height = b0_2.a.b(height),
-                measurementUnit = b0_2.a.b(measurementUnit)
+                height = Optional.present(height),
+                measurementUnit = Optional.present(measurementUnit)
             )
         )
     }
 
 
     // Uploads the file, then saves the uploaded URL as the profile photo and caches it locally.
-    override suspend fun uploadAttachment(file: File): Result<Any?> {
+    override suspend fun uploadAttachment(file: File): Result<String> {
         // The profile is updated only after the upload returns. mapCatching turns a thrown upload
         // error, a failed mutation or a null photo into a failure, so the steps stop at the first
         // error.
@@ -146,27 +147,27 @@ class ProfileRepositoryImpl(
     suspend fun loadProfilePhoto(photoUrl: String): Result<Any?> {
         return mutate(
             EditProfilePhotoMutation(
-                profilePhoto = b0_2.a.b(photoUrl)
+                profilePhoto = Optional.present(photoUrl)
             )
         )
     }
 
-    override suspend fun setNotificationsEnabled(isAgreementAccepted: Boolean): Result<Unit> = runCatching {
+    override suspend fun updateSettings(isAgreementAccepted: Boolean): Result<Unit> = runCatching {
         // As with deletePost, the mutation's own Result is discarded, so only a thrown error makes
         // this fail.
         mutate(EditAgreementMutation(isAgreementAccepted))
     }
 
-    override suspend fun sendMessage(language: Language): Result<Any?> {
+    override suspend fun sendMessage(language: Language?): Result<Unit> {
         return mutate(
             EditLanguageMutation(
-                language = language.toLocale(),
-                fcmId = b0_2.a.a()
+                language = language!!.toLocale(),
+                fcmId = Optional.absent()
             )
-        ).mapResponse()
+        ).map { }
     }
 
-    override suspend fun logout(): Result<Any?> {
+    override suspend fun logout(): Result<GetMyProfileQuery.Data> {
         return query(GetMyProfileQuery())
             .onSuccess {
                 // Paging state changes only on success. A failed query leaves the earlier values
@@ -176,7 +177,7 @@ class ProfileRepositoryImpl(
             }
     }
 
-    override suspend fun refreshToken(): Result<Any?> {
+    override suspend fun refreshToken(): Result<User> {
         return query(GetMyProfileShortQuery())
             .onSuccess {
                 AppState.setPageNumber(it.myProfile.pageNumber)
@@ -187,11 +188,11 @@ class ProfileRepositoryImpl(
             }
     }
 
-    override suspend fun fetchPage(page: Int): Result<Any?> {
-        return mutate(EditUserProfileMutation(birthYear = b0_2.a.b(page)))
+    override suspend fun updateBirthdate(year: Int): Result<EditUserProfileMutation.Data> {
+        return mutate(EditUserProfileMutation(birthYear = Optional.present(year)))
     }
 
-    override suspend fun createComment(postId: String, content: String): Result<Any?> {
+    override suspend fun createComment(postId: String, content: String): Result<Boolean> {
         return mutate(DeactiveAccountMutation())
             .map { (it as DeactiveAccountMutation.Data).deactivateAccount.orFalse() }
     }

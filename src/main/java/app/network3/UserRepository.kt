@@ -2,8 +2,6 @@ package app.network3
 
 import app.common.AppState
 import app.common.DateUtils
-import app.extensions.handleRawResult
-import app.extensions.handleResult
 import app.extensions.orEmpty
 import app.extensions.orFalse
 import app.graphql.AuthenticateUserMutation
@@ -17,13 +15,12 @@ import app.graphql.StartForgotPasswordMutation
 import app.graphql.SubmitOnboardQuizMutation
 import app.mapping2.ModelMapper
 import app.model.SocialPlatform
+import app.model.UserGoalPriorityInput
 import app.model.UserDevice
 import app.network.GenderConverter
 import app.network.GraphqlClient
 import app.profile3.UserLocalDataSource
 import app.session.RegistrationResult
-import app.types.InputValue
-import app.types.ListInput
 import app.userrole.User
 import app.userrole.UserLoginResult
 import app.userrole.UserProfileInformation
@@ -33,6 +30,7 @@ import com.norvolio.wannawell.domain.model.corporate.Corporate
 import com.norvolio.wannawell.domain.model.measurementUnit.Height
 import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
 import com.norvolio.wannawell.domain.model.measurementUnit.Weight
+import com.apollographql.apollo3.api.Optional
 import data.repository2.SafeWebRepository
 import mapping.user.UserDtoMapper
 import social.AuthMethod
@@ -65,14 +63,14 @@ class UserRepository(
         userLocalDataSource.storeUser(user, remember = true)
     }
 
-    override suspend fun editProfile(firstName: String, goalPriorities: List<UserContact.Priority>) {
-        val request = EditProfileMutation(firstName, ListInput.of(goalPriorities))
-        sendRequest(request)
+    override suspend fun uploadGoalPriorities(firstName: String, goalPriorities: List<UserGoalPriorityInput>) {
+        val request = EditProfileMutation(firstName, Optional.present(goalPriorities))
+        executeMutation(request)
     }
 
-    override suspend fun login(email: String, password: String, fcmId: String): Result<UserLoginResult?> {
-        val request = AuthenticateUserMutation(email = email, password = password, deviceRegistrationId = fcmId)
-        return sendRequest(request).map { data -> UserDtoMapper.toUserLoginResult(data) }
+    override suspend fun authenticate(email: String?, password: String?, fcmId: String?): Result<UserLoginResult> {
+        val request = AuthenticateUserMutation(email = email.orEmpty(), password = password.orEmpty(), fcmId = fcmId.orEmpty())
+        return executeMutation(request).map { data -> UserDtoMapper.toUserLoginResult(data) }
             .onSuccess {
                 saveUser(it)
                 // Runs only on success, before handleResult. The user is stored first, and the
@@ -82,38 +80,38 @@ class UserRepository(
             .handleResult()
     }
 
-    override suspend fun startForgotPassword(email: String): Result<Any> {
+    override suspend fun requestPasswordReset(email: String): Result<Any> {
         // Kept for the code check step
         AppState.selectedTitle = email
-        return sendRequest(StartForgotPasswordMutation(email))
+        return executeMutation(StartForgotPasswordMutation(email))
     }
 
-    override suspend fun checkForgotPasswordCode(code: String): Result<Any> {
+    override suspend fun checkForgotPasswordCode(code: String): Result<CheckForgotPasswordCodeMutation.Data> {
         // Relies on startForgotPassword having stored the email in AppState first; called without
         // it, the !! throws a NullPointerException.
         val email = AppState.selectedTitle!!
-        return sendRequest(CheckForgotPasswordCodeMutation(email, code))
+        return executeMutation(CheckForgotPasswordCodeMutation(email, code))
     }
 
-    override suspend fun registerUser(email: String, password: String, fcmId: String,
-                                      firstName: String, lastName: String,
-                                      utmSource: String, utmCampaign: String, utmValue: String,
-                                      freebieMail: String, invitedBy: String, promoCode: String): Result<RegistrationResult?> {
+    override suspend fun signIn(email: String?, password: String?, fcmId: String?,
+                                      firstName: String?, lastName: String?,
+                                      utmSource: String?, utmCampaign: String?, utmValue: String?,
+                                      freebieMail: String?, invitedBy: String?, promoCode: String?): Result<RegistrationResult> {
         val request = RegisterUserMutation(
-            email = email,
-            password = password,
-            firstName = firstName,
-            lastName = lastName,
-            utmSource = InputValue.of(utmSource),
-            utmCampaign = InputValue.of(utmCampaign),
-            utmValue = InputValue.of(utmValue),
-            invitedBy = InputValue.of(invitedBy),
-            freebieMail = InputValue.of(freebieMail),
-            promoCode = InputValue.of(promoCode),
-            deviceRegistrationId = InputValue.of(fcmId),
-            isMobileApp = true
+            email = email.orEmpty(),
+            password = password.orEmpty(),
+            firstName = firstName.orEmpty(),
+            lastName = lastName.orEmpty(),
+            utmSource = Optional.present(utmSource),
+            utmCampaign = Optional.present(utmCampaign),
+            utmValue = Optional.present(utmValue),
+            invitedBy = Optional.present(invitedBy),
+            freebieMail = Optional.present(freebieMail),
+            promoCode = Optional.present(promoCode),
+            fcmId = Optional.present(fcmId),
+            isAgreementAccepted = true
         )
-        return sendRequest(request).map { data ->
+        return executeMutation(request).map { data ->
             val register = data.register
             val user = register?.user
             // A missing register block or user still counts as success, but with a null result, so
@@ -123,13 +121,13 @@ class UserRepository(
             }
             val corporation = user.corporation
             RegistrationResult(
-                email = email,
-                id = user.id,
+                email = email.orEmpty(),
+                userId = user.id,
                 token = register.token.orEmpty(),
-                authMethod = AuthMethod.Form,
-                firstName = user.firstName,
+                authenticationMethod = AuthMethod.Form,
+                userName = user.firstName,
                 isNewUser = register.isNewUser.orFalse(),
-                corporation = corporation?.let {
+                corporate = corporation?.let {
                     Corporate(
                         id = corporation.id.orEmpty(),
                         name = corporation.name.orEmpty()
@@ -144,33 +142,33 @@ class UserRepository(
         }.handleResult()
     }
 
-    override suspend fun socialAuth(
-        email: String,
-        authToken: String,
-        fcmId: String,
-        firstName: String,
-        invitedBy: String,
-        utmSource: String,
-        utmCampaign: String,
-        utmValue: String,
-        method: AuthMethod.SocialMethod
-    ): Result<UserLoginResult?> {
+    override suspend fun signInWithProvider(
+        email: String?,
+        authToken: String?,
+        fcmId: String?,
+        firstName: String?,
+        invitedBy: String?,
+        utmSource: String?,
+        utmCampaign: String?,
+        utmValue: String?,
+        method: AuthMethod.SocialMethod?
+    ): Result<UserLoginResult> {
         val request = SocialAuthMutation(
-            platform = when (method) {
+            platform = when (method!!) {
                 AuthMethod.SocialMethod.Facebook -> SocialPlatform.FACEBOOK
                 AuthMethod.SocialMethod.Google -> SocialPlatform.GOOGLE
             },
-            socialToken = authToken,
-            email = InputValue.of(email),
-            firstName = InputValue.of(firstName),
-            invitedBy = InputValue.of(invitedBy),
-            utmSource = InputValue.of(utmSource),
-            utmCampaign = InputValue.of(utmCampaign),
-            utmValue = InputValue.of(utmValue),
-            deviceRegistrationId = InputValue.of(fcmId),
-            isMobileApp = true
+            authtoken = authToken.orEmpty(),
+            email = Optional.presentIfNotNull(email),
+            firstName = Optional.presentIfNotNull(firstName),
+            invitedBy = Optional.presentIfNotNull(invitedBy),
+            utmSource = Optional.presentIfNotNull(utmSource),
+            utmCampaign = Optional.presentIfNotNull(utmCampaign),
+            utmValue = Optional.presentIfNotNull(utmValue),
+            fcmId = Optional.presentIfNotNull(fcmId),
+            isAgreementAccepted = true
         )
-        return sendRequest(request).map { data ->
+        return executeMutation(request).map { data ->
             val socialAuth = data.socialAuth
             val user = socialAuth?.user
             // With no user the result is null, and saveUser skips storing anything.
@@ -183,25 +181,25 @@ class UserRepository(
                 user = User(
                     id = user.id,
                     token = socialAuth?.token.orEmpty(),
-                    contacts = ModelMapper.toContacts(user),
-                    profile = UserProfileInformation(
-                        description = user.firstName.orEmpty(),
-                        avatar = user.profilePhoto.orEmpty(),
+                    goals = ModelMapper.toContacts(user),
+                    userProfileInformation = UserProfileInformation(
+                        name = user.firstName.orEmpty(),
+                        profilePhoto = user.profilePhoto.orEmpty(),
                         email = user.email,
                         gender = GenderConverter.toGender(user.gender),
-                        age = user.birthYear ?: user.age?.toIntOrNull()?.let(::calculateAge),
+                        birthYear = user.birthYear ?: user.age?.toIntOrNull()?.let(::calculateAge),
                         height = Height.from(user.height, measurementUnit),
                         weight = Weight.from(user.weight, measurementUnit),
                         measurementUnit = measurementUnit,
-                        corporate = user.corporation?.name.orEmpty(),
-                        bci = false
+                        corporateName = user.corporation?.name.orEmpty(),
+                        socialRegister = false
                     ),
                     role = UserRole.fromValue(user.role),
-                    type = UserRole2.fromValue(user.type),
+                    userType = UserRole2.fromValue(user.type),
                     isNewUser = socialAuth?.isNewUser.orFalse()
                 ),
-                authMethod = method,
-                isNewUser = true
+                authenticationMethod = method,
+                isAgreedToTerms = true
             )
         }
         .onSuccess {
@@ -211,20 +209,26 @@ class UserRepository(
         .handleResult()
     }
 
-    override suspend fun resetPassword(newPassword: String, code: String): Result<Any> {
+    override suspend fun resetPassword(newPassword: String, code: String): Result<ForgotPasswordMutation.Data> {
         // The mutation takes the code first and the new password second, the reverse of this
         // method's parameters.
-        return sendRequest(ForgotPasswordMutation(code, newPassword))
+        return executeMutation(ForgotPasswordMutation(code, newPassword))
     }
 
-    override suspend fun editUserDevice(): Any? {
+    override suspend fun revoke(): Any? {
         // The device type is always reported as Android.
-        val request = EditUserDeviceMutation(device = UserDevice.android)
-        return sendRequest(request).handleRawResult()
+        val request = EditUserDeviceMutation(userDevice = UserDevice.android)
+        return executeMutation(request).handleRawResult()
     }
 
-    override suspend fun submitOnboardQuiz(answers: List<OnboardQuizItem>) {
-        sendRequest(SubmitOnboardQuizMutation(answers))
+    override suspend fun uploadProfile(answers: List<String>) {
+        executeMutation(SubmitOnboardQuizMutation(answers))
     }
 
 }
+
+// A success without a result (a response with no user) becomes a failure.
+private fun <T : Any> Result<T?>.handleResult(): Result<T> =
+    mapCatching { it ?: throw IllegalStateException("Something went wrong") }
+
+private fun <T> Result<T>.handleRawResult(): T? = getOrNull()

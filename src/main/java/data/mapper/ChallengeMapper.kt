@@ -41,3 +41,10 @@ internal fun GetNoteQuery.Data.toChallengeFromItem(): Note {
         imageId = null
     )
 }
+
+/** The mappers above under the names NoteRepository calls them by. */
+internal object ChallengeMapper {
+    fun toChallenge(item: GetNoteListQuery.NoteListItem) = item.toChallenge()
+
+    fun toChallengeFromItem(data: GetNoteQuery.Data) = data.toChallengeFromItem()
+}

@@ -6,7 +6,8 @@ import app.model.PlayListFilter
 import app.network.GenderConverter
 import app.network.GraphqlClient
 import data.repository2.SafeWebRepository
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
+import ui.playlist.Playlist
 
 class CategoryService(wannaWellAPI: GraphqlClient) :
     SafeWebRepository(wannaWellAPI), DataRepository {

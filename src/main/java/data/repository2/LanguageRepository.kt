@@ -12,7 +12,7 @@ class LanguageRepository(
 ) : DataRepository {
 
     /**
-     * The chosen language is stored, so later getLanguage2 calls read it instead of resolving
+     * The chosen language is stored, so later language reads read it instead of resolving
      * again.
      */
     private fun resolveDefaultLanguage(): Language{
@@ -30,17 +30,17 @@ class LanguageRepository(
         return defaultLanguage
     }
 
-    override fun getLanguage2(): Language
-    = appLocalDataSource.getAccount() ?: resolveDefaultLanguage()
+    override val language: Language
+    get() = appLocalDataSource.getAccount() ?: resolveDefaultLanguage()
 
-    override fun saveDeeplink(deeplink: String)
+    override fun saveToken(deeplink: String)
     = appLocalDataSource.setAccountToken(deeplink)
 
-    override fun initLanguage() {
+    override fun clear() {
         // Called for its side effect of storing a default language on first use.
-        getLanguage2()
+        language
     }
 
-    override fun getDeeplink(): String?
-    = appLocalDataSource.formatAccountLabel(pretty = true)
+    override fun getAppId(): String?
+    = appLocalDataSource.formatAccountLabel(true)
 }

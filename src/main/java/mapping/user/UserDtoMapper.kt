@@ -145,3 +145,14 @@ fun AuthenticateUserMutation.Data.toUserLoginResult(): UserLoginResult? {
 
     }
 }
+
+/** The mappers above under the names their callers use. */
+object UserDtoMapper {
+    fun toDomainUserV1(profile: GetMyProfileQuery.MyProfile) = profile.toDomainUserV1()
+
+    fun toDomainUserV2(profile: GetMyProfileShortQuery.MyProfile) = profile.toDomainUserV2()
+
+    fun toDomainCorporateUser(result: RegistrationResult) = result.toDomainCorporateUser()
+
+    fun toUserLoginResult(data: AuthenticateUserMutation.Data) = data.toUserLoginResult()
+}

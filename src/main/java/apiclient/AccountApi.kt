@@ -1,0 +1,53 @@
+package apiclient
+
+import app.community.BoardPost
+import app.community.Comment
+import app.community.Community
+import app.community.PostDetail
+import app.community.TypedCommunity
+import app.network.GraphqlClient
+
+/**
+ * The community calls of ApiClient, under the names its callers use. Kotlin suspend functions,
+ * so Kotlin callers call them directly.
+ */
+interface AccountApi {
+    /** Unlikes a comment. */
+    suspend fun fetchPage(str: String): Result<Unit>
+
+    /** Likes a post. */
+    suspend fun fetchItem(str: String): Result<Unit>
+
+    /** The boards the user joined that are not corporate. */
+    suspend fun submitRequest(fetchPolicy: GraphqlClient.FetchPolicy): Result<List<Community>>
+
+    /** Creates a post on a board (private: a question to a coach). */
+    suspend fun updateSettings(str: String, str2: String, b: Boolean): Result<Unit>
+
+    /** Unlikes a post. */
+    suspend fun deleteItem(option: String): Result<Unit>
+
+    /** The posts of a board. */
+    suspend fun getCategory(str: String): Result<List<BoardPost>>
+
+    /** Reports a post. */
+    suspend fun getMember(str: String): Result<Unit>
+
+    /** A post with its comments. */
+    suspend fun getPromoCode(code: String): Result<PostDetail>
+
+    /** Comments on a post. */
+    suspend fun postComment(newComment: String, address: String): Result<Comment>
+
+    /** Likes a comment. */
+    suspend fun removeAccount(code: String): Result<Unit>
+
+    /** Replies to a comment. */
+    suspend fun changePassword(newPw: String, verifyPw: String): Result<Comment>
+
+    /** Reports a comment. */
+    suspend fun redeemCode(code: String): Result<Unit>
+
+    /** All boards, by category. */
+    suspend fun refreshToken(): Result<List<TypedCommunity>>
+}

@@ -1,0 +1,73 @@
+package app.network2
+
+import app.graphql.EditUserProfileMutation
+import app.graphql.GetMyProfileQuery
+import app.model.Gender2
+import app.model.UserGoalPriorityInput
+import app.userrole.User
+import java.io.File
+import model.types.Language
+
+/**
+ * The profile calls of ProfileRepositoryImpl, under the names its callers use. Kotlin suspend
+ * functions, so Kotlin callers call them directly.
+ */
+interface RemoteApi {
+
+    /** Saves the first name; the result carries the name. */
+    suspend fun fetchArticle(firstName: String): Result<String>
+
+    /** Sends feedback with its title. */
+    suspend fun updateComment(userComment: String, taskOwnerName: String): Result<Unit>
+
+    /** Reads the short profile as a User. */
+    suspend fun refreshToken(): Result<User>
+
+    /** Reads the full profile (and its page numbers). */
+    suspend fun logout(): Result<GetMyProfileQuery.Data>
+
+    /** Sends the invitation of the user who invited this one. */
+    suspend fun deletePost(postId: String): Result<Unit>
+
+    /** Saves the weight with its unit. */
+    suspend fun likePost(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data>
+
+    /** Saves the gender. */
+    suspend fun uploadPost(gender: Gender2): Result<Any?>
+
+    /** Saves the goals. */
+    suspend fun saveDrafts(drafts: List<UserGoalPriorityInput>?): Result<Unit>
+
+    /** Saves the time zone. */
+    suspend fun fetchBoard(timeZone: String): Result<Any?>
+
+    /** Deactivates the account (the delete account screen). */
+    suspend fun createComment(postId: String, content: String): Result<Boolean>
+
+    /** Changes the password. */
+    suspend fun submitReport(password: String, newPassword: String, confirmNewPassword: String): Result<Any?>
+
+    /** Saves the height with its unit. */
+    suspend fun reportUser(height: String, measurementUnit: String): Result<EditUserProfileMutation.Data>
+
+    /** Uploads the profile photo; the result carries its URL. */
+    suspend fun uploadAttachment(file: File): Result<String>
+
+    /** Accepts the agreement. */
+    suspend fun updateSettings(isAgreementAccepted: Boolean): Result<Unit>
+
+    /** Saves the measurement unit. */
+    suspend fun loadArticle(measurementUnit: String): Result<EditUserProfileMutation.Data>
+
+    /** Reads the notifications. */
+    suspend fun fetchCurrentUser(): Result<Any?>
+
+    /** Saves the birth year. */
+    suspend fun updateBirthdate(year: Int): Result<EditUserProfileMutation.Data>
+
+    /** Saves the language. */
+    suspend fun sendMessage(language: Language?): Result<Unit>
+
+    /** True when the server no longer accepts the token. */
+    suspend fun fetchCategories(): Boolean
+}

@@ -1,0 +1,53 @@
+package testsupport
+
+import java.io.File
+import java.nio.file.Files
+import java.util.concurrent.TimeUnit
+
+/**
+ * Starts the stand-in backend (stubs/graphql-server/server.py) on a free port with its state in a
+ * fresh temporary directory, and points the app's GraphqlClient at it through the system property
+ * wannawell.serverUrl. Its stderr (password reset codes, errors) goes to [log].
+ *
+ *     val server = StubServer.start()   // in @Before / @BeforeClass
+ *     server.stop()                     // in @After / @AfterClass
+ */
+class StubServer private constructor(private val process: Process, val port: Int, val dataDir: File) {
+
+    val url: String get() = "http://127.0.0.1:$port/graphql"
+
+    val log: File get() = File(dataDir, "server.log")
+
+    /** The 6-digit code startForgotPassword printed for [email], or null. */
+    fun resetCode(email: String): String? =
+        Regex("password reset code for ${Regex.escape(email)}: (\\d+)").findAll(log.readText()).lastOrNull()?.groupValues?.get(1)
+
+    fun stop() {
+        process.destroy()
+        if (!process.waitFor(5, TimeUnit.SECONDS)) process.destroyForcibly()
+        if (System.getProperty(PROPERTY) == url) System.clearProperty(PROPERTY)
+        dataDir.deleteRecursively()
+    }
+
+    companion object {
+        const val PROPERTY = "wannawell.serverUrl"
+
+        /** Starts a server and sets wannawell.serverUrl to it (unless [setProperty] is false). */
+        fun start(setProperty: Boolean = true): StubServer {
+            val script = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+                .map { File(it, "stubs/graphql-server/server.py") }
+                .firstOrNull { it.isFile } ?: error("stubs/graphql-server/server.py not found")
+            val dataDir = Files.createTempDirectory("wwstub").toFile()
+            val process = ProcessBuilder("python3", script.path, "--port", "0", "--data", dataDir.path)
+                .redirectError(File(dataDir, "server.log"))
+                .start()
+            val first = process.inputStream.bufferedReader().readLine()
+            val port = first?.removePrefix("listening on ")?.trim()?.toIntOrNull()
+            if (port == null) {
+                process.destroyForcibly()
+                error("stand-in backend did not start: $first ${File(dataDir, "server.log").readText()}")
+            }
+            return StubServer(process, port, dataDir).also { if (setProperty) System.setProperty(PROPERTY, it.url) }
+        }
+    }
+}
