@@ -46,7 +46,8 @@ abstract class SafeWebRepository(
 
     /**
      * The one-argument forms run with NETWORK_FIRST and return a Result, like safeQuery and
-     * safeMutation; query and mutate are the same calls under shorter names.
+     * safeMutation; query, mutate, execute, executeSafeQuery, safeApiCall and safeQueryWithPolicy
+     * are the same calls under the other names the repositories use.
      */
     suspend fun <D : Query.Data> executeQuery(query: Query<D>): Result<D> = safeQuery(query)
 
@@ -55,6 +56,16 @@ abstract class SafeWebRepository(
     suspend fun <D : Query.Data> query(query: Query<D>): Result<D> = executeQuery(query)
 
     suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): Result<D> = executeMutation(mutation)
+
+    suspend fun <D : Query.Data> execute(query: Query<D>): Result<D> = safeQuery(query)
+
+    suspend fun <D : Mutation.Data> execute(mutation: Mutation<D>): Result<D> = safeMutation(mutation)
+
+    suspend fun <D : Query.Data> executeSafeQuery(query: Query<D>): Result<D> = safeQuery(query)
+
+    suspend fun <D : Query.Data> safeApiCall(query: Query<D>): Result<D> = safeQuery(query)
+
+    suspend fun <D : Query.Data> safeQueryWithPolicy(query: Query<D>, policy: FetchPolicy): Result<D> = safeQuery(query, policy)
 
     suspend fun <D : Query.Data> executeQuery(query: Query<D>,
                                               fetchPolicy: FetchPolicy
