@@ -176,7 +176,7 @@ class UserRepository(
                 return@map null
             }
             // Parsed once so that height and weight are read in the same unit.
-            val measurementUnit = MeasurementUnit.fromValue(user.measurementUnit)
+            val measurementUnit = MeasurementUnit.fromUnitSystem(user.measurementUnit)
             UserLoginResult(
                 user = User(
                     id = user.id,
@@ -194,7 +194,7 @@ class UserRepository(
                         corporateName = user.corporation?.name.orEmpty(),
                         socialRegister = false
                     ),
-                    role = UserRole.fromValue(user.role),
+                    role = UserRole.fromName(user.role),
                     userType = UserRole2.fromValue(user.type),
                     isNewUser = socialAuth?.isNewUser.orFalse()
                 ),

@@ -1,9 +1,10 @@
 package data.challenge
 
-import app.extensions.isTrue
+import app.extensions.orFalse
 import app.graphql.AddMoodMutation
 import app.graphql.GetMoodTrackerQuery
 import app.graphql.GetTodaysMoodQuery
+import app.core.MoodTrackRecord
 import app.mood.model.Mood
 import app.network.GraphqlClient
 import data.repository2.SafeWebRepository
@@ -21,22 +22,22 @@ internal class ChallengeRepository(
     /**
      * A null moodTrackers list maps to an empty list instead of failing.
      */
-    override suspend fun getChallenges(): Result<List<Mood>> =
+    override suspend fun getMoodTrackRecords(): Result<List<MoodTrackRecord>> =
         executeQuery(GetMoodTrackerQuery())
             .map { response ->
-                mapMoodTrackers(response.moodTrackers.orEmpty())
+                mapMoodTrackers(response.getMoodTracker.orEmpty())
             }
 
     /**
-     * The Boolean is addMood read through isTrue, not just whether the request completed.
+     * The Boolean is addMood read through orFalse, not just whether the request completed.
      */
     suspend fun fetchChallenges(mood: Mood): Result<Boolean> =
         executeMutation(
             AddMoodMutation(
-                input = toMoodInput(mood),
+                moodType = toMoodInput(mood),
             ),
         ).map { response ->
-            response.addMood.isTrue()
+            response.addMood.orFalse()
         }
 
     /**

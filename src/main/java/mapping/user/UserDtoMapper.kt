@@ -31,50 +31,50 @@ fun GetMyProfileQuery.MyProfile.toDomainUserV1(): User {
     // yearOfBirth null; age "30" gives the current year minus 30.
     val yearOfBirth = birthYear ?: age?.toIntOrNull()?.let { birthYearFromAge(it) }
     // The unit is resolved once and shared, so height and weight are always read in the same unit.
-    val measurement = MeasurementUnit.fromCode(measurementUnit)
+    val measurement = MeasurementUnit.fromUnitSystem(measurementUnit)
     return User(
         id = id,
         token = null,
-        contacts = ModelMapper.toContactsK1(this),
-        information = UserProfileInformation(
-            firstName = firstName.orEmpty(),
+        goals = ModelMapper.toContactsK1(this),
+        userProfileInformation = UserProfileInformation(
+            name = firstName.orEmpty(),
             profilePhoto = profilePhoto.orEmpty(),
             email = email,
             gender = GenderConverter.toGender(gender),
-            yearOfBirth = yearOfBirth,
+            birthYear = yearOfBirth,
             height = Height.of(height, measurement),
             weight = Weight.of(weight, measurement),
             measurementUnit = measurement,
-            corporation = corporation?.name,
-            isFacebookUser = socialRegister.orFalse()
+            corporateName = corporation?.name,
+            socialRegister = socialRegister.orFalse()
         ),
-        role = UserRole.fromRole(role),
-        userType = UserRole2.of(type, confirmedGuest.orFalse()),
+        role = UserRole.fromName(role),
+        userType = UserRole2.fromValueLenient(type, confirmedGuest.orFalse()),
         isNewUser = null
     )
 }
 
 fun GetMyProfileShortQuery.MyProfile.toDomainUserV2(): User {
     val yearOfBirth = birthYear ?: age?.toIntOrNull()?.let { birthYearFromAge(it) }
-    val measurement = MeasurementUnit.fromCode(measurementUnit)
+    val measurement = MeasurementUnit.fromUnitSystem(measurementUnit)
     return User(
         id = id,
         token = null,
-        contacts = ModelMapper.toContactsL1(this),
-        information = UserProfileInformation(
-            firstName = firstName.orEmpty(),
+        goals = ModelMapper.toContactsL1(this),
+        userProfileInformation = UserProfileInformation(
+            name = firstName.orEmpty(),
             profilePhoto = profilePhoto.orEmpty(),
             email = email,
             gender = GenderConverter.toGender(gender),
-            yearOfBirth = yearOfBirth,
+            birthYear = yearOfBirth,
             height = Height.of(height, measurement),
             weight = Weight.of(weight, measurement),
             measurementUnit = measurement,
-            corporation = corporation?.name,
-            isFacebookUser = socialRegister.orFalse()
+            corporateName = corporation?.name,
+            socialRegister = socialRegister.orFalse()
         ),
-        role = UserRole.fromRole(role),
-        userType = UserRole2.of(type, confirmedGuest.orFalse()),
+        role = UserRole.fromName(role),
+        userType = UserRole2.fromValueLenient(type, confirmedGuest.orFalse()),
         isNewUser = null
     )
 }
@@ -87,18 +87,18 @@ fun GetMyProfileShortQuery.MyProfile.toDomainUserV2(): User {
 fun RegistrationResult.toDomainCorporateUser(): User {
     return User(
         id = userId,
-        contacts = emptyList(),
-        information = UserProfileInformation(
-            firstName = userName.orEmpty(),
+        goals = emptyList(),
+        userProfileInformation = UserProfileInformation(
+            name = userName.orEmpty(),
             profilePhoto = null,
             email = email.orEmpty(),
             gender = Gender.Unknown,
-            yearOfBirth = null,
+            birthYear = null,
             height = null,
             weight = null,
-            measurementUnit = MeasurementUnit.defaultUnit(),
-            corporation = corporate?.name.orEmpty(),
-            isFacebookUser = false
+            measurementUnit = MeasurementUnit.getMetric(),
+            corporateName = corporate?.name.orEmpty(),
+            socialRegister = false
         ),
         role = UserRole.RegularUserRole,
         userType = UserRole2.User,
@@ -113,33 +113,33 @@ fun AuthenticateUserMutation.Data.toUserLoginResult(): UserLoginResult? {
     // and unit rules match the profile mappers.
     val user = authenticate?.user ?: return null
     val yearOfBirth = user.birthYear ?: user.age?.toIntOrNull()?.let { birthYearFromAge(it) }
-    val measurement = MeasurementUnit.fromCode(user.measurementUnit)
+    val measurement = MeasurementUnit.fromUnitSystem(user.measurementUnit)
     Log.e("TAG", "toUserLoginResult: ${user.confirmedGuest}")
     // The positional false is isFacebookUser, since this is a form login. A missing token becomes
     // an empty string and a missing isNewUser becomes false.
     return UserLoginResult(
         user = User(
             id = user.id,
-            contacts = ModelMapper.toContacts(user),
-            information = UserProfileInformation(
-                firstName = user.firstName.orEmpty(),
+            goals = ModelMapper.toContacts(user),
+            userProfileInformation = UserProfileInformation(
+                name = user.firstName.orEmpty(),
                 profilePhoto = user.profilePhoto.orEmpty(),
                 email = user.email,
                 gender = GenderConverter.toGender(user.gender),
-                yearOfBirth = yearOfBirth,
+                birthYear = yearOfBirth,
                 height = Height.of(user.height, measurement),
                 weight = Weight.of(user.weight, measurement),
                 measurementUnit = measurement,
-                corporation = user.corporation?.name.orEmpty(),
+                corporateName = user.corporation?.name.orEmpty(),
                 false
             ),
-            role = UserRole.fromRole(user.role),
-            userType = UserRole2.of(user.type, user.confirmedGuest.orFalse()),
+            role = UserRole.fromName(user.role),
+            userType = UserRole2.fromValueLenient(user.type, user.confirmedGuest.orFalse()),
             token = authenticate?.token.orEmpty(),
             isNewUser = authenticate?.isNewUser.orFalse()
         ),
-        authMethod = AuthMethod.Form,
-        isAgreementAccepted = user.isAgreementAccepted.orFalse()
+        authenticationMethod = AuthMethod.Form,
+        isAgreedToTerms = user.isAgreementAccepted.orFalse()
     ).also {
         Log.e("TAG", "toUserLoginResult: ${it.user.userType}")
 
