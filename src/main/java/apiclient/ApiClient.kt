@@ -18,13 +18,14 @@ import app.network.GraphqlClient
 import data.repository2.SafeWebRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 import com.apollographql.apollo3.api.Optional
 
 /**
  * AccountApi の実装。GraphQL のクエリ／ミューテーションを実行し、
  * 結果を [DtoMappers] でドメインモデルに変換して返す。
  */
-class ApiClient(
+class ApiClient @Inject constructor(
     wannaWellAPI: GraphqlClient
 ) : SafeWebRepository(wannaWellAPI), AccountApi {
 // ── クエリ ─────────

@@ -11,11 +11,12 @@ import data.repository2.SafeWebRepository
 import data.request.mapMoodTrackers
 import data.request.toMood
 import data.request.toMoodInput
+import javax.inject.Inject
 
 /**
  * Repository for interacting with the challenge API.
  */
-internal class ChallengeRepository(
+class ChallengeRepository @Inject constructor(
     wannaWellAPI: GraphqlClient,
 ) : SafeWebRepository(wannaWellAPI),
     ChallengeApi {

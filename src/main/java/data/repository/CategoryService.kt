@@ -8,8 +8,9 @@ import app.network.GraphqlClient
 import data.repository2.SafeWebRepository
 import com.apollographql.apollo3.api.Optional
 import ui.playlist.Playlist
+import javax.inject.Inject
 
-class CategoryService(wannaWellAPI: GraphqlClient) :
+class CategoryService @Inject constructor(wannaWellAPI: GraphqlClient) :
     SafeWebRepository(wannaWellAPI), DataRepository {
 
     /**
