@@ -6,9 +6,11 @@ import app.model.PlayListFilter
 import app.network.GenderConverter
 import app.network.GraphqlClient
 import data.repository2.SafeWebRepository
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
+import ui.playlist.Playlist
+import javax.inject.Inject
 
-class CategoryService(wannaWellAPI: GraphqlClient) :
+class CategoryService @Inject constructor(wannaWellAPI: GraphqlClient) :
     SafeWebRepository(wannaWellAPI), DataRepository {
 
     /**
