@@ -1,8 +1,14 @@
 package app.recipe2;
 
+import androidx.room.Dao;
+import androidx.room.Query;
+import app.recipe.model.RecipeVideoCrossRef;
+
 /**
  * Adds clear() to what BaseDao declares.
  */
-public interface RecipeVideoDaoApi extends BaseDao {
+@Dao
+public interface RecipeVideoDaoApi extends BaseDao<RecipeVideoCrossRef> {
+  @Query("DELETE FROM recipe_video")
   void clear();
 }

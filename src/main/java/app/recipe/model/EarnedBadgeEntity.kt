@@ -1,5 +1,6 @@
 package app.recipe.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,11 +10,11 @@ import androidx.room.PrimaryKey
  * Each record represents a badge instance with its localized name,
  * image URL, and the timestamp when it was earned.
  */
-@Entity(tableName = "earned_badges")
+@Entity(tableName = "earned_badge")
 data class EarnedBadgeEntity(
     @PrimaryKey var id: String,
     val name: String,        // čeština
-    val nameEn: String? = null,        // angličtina
-    val imageUrl: String,
-    val createdAt: Long      // uložíme jako timestamp (Long)
+    @ColumnInfo(name = "name_en") val nameEn: String? = null,        // angličtina
+    @ColumnInfo(name = "image_url") val imageUrl: String,
+    @ColumnInfo(name = "created_at") val createdAt: Long      // uložíme jako timestamp (Long)
 )

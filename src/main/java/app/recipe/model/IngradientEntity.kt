@@ -1,30 +1,21 @@
 package app.recipe.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
  * Room entity representing an ingredient belonging to a recipe.
  */
 @Entity(
-    tableName = "ingradients",
-    foreignKeys = [
-        ForeignKey(
-            entity = RecipeEntity::class,
-            parentColumns = ["id"],
-            childColumns = ["recipeId"],
-            onDelete = ForeignKey.CASCADE
-        )
-    ]
+    tableName = "ingradient"
 )
 /**
- * recipeId must reference an existing recipe. Deleting that recipe removes its ingredients through
- * the cascade.
+ * recipeId names the recipe; no foreign key ties it to a stored recipe row.
  */
 data class IngradientEntity(
     @PrimaryKey val id: String,
-    val recipeId: String,
+    @ColumnInfo(name = "recipe_id") val recipeId: String,
     val name: String?,
     val description: String?
 )

@@ -1,5 +1,6 @@
 package app.recipe.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,16 +10,16 @@ import androidx.room.PrimaryKey
  * Contains basic recipe attributes such as title, description, tips,
  * timing, servings, and favorite status.
  */
-@Entity(tableName = "recipes")
+@Entity(tableName = "recipe")
 data class RecipeEntity(
-    @PrimaryKey val id: String,
-    val isFavorited: Boolean,
-    val imageUrl: String?,
+    @PrimaryKey @ColumnInfo(name = "recipe_id") val id: String,
+    @ColumnInfo(name = "is_fav") val isFavorited: Boolean,
+    @ColumnInfo(name = "image_url") val imageUrl: String?,
     val title: String?,
-    val titleEn: String?,
+    @ColumnInfo(name = "title_en") val titleEn: String?,
     val description: String?,
     val tips:String?,
     val servings:String?,
     val time:String?,
-    val createDateMillis: Long?
+    @ColumnInfo(name = "create_date_millis") val timestamp: Long?
 )

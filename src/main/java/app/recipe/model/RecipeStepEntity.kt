@@ -1,7 +1,7 @@
 package app.recipe.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
@@ -11,24 +11,15 @@ import androidx.room.PrimaryKey
  * describing how the recipe should be prepared.
  */
 @Entity(
-    tableName = "recipe_steps",
-    foreignKeys = [
-        ForeignKey(
-            entity = RecipeEntity::class,
-            parentColumns = ["id"],
-            childColumns = ["recipeId"],
-            onDelete = ForeignKey.CASCADE
-        )
-    ]
+    tableName = "recipe_step"
 )
 /**
- * recipeId must match an existing recipe id, or the insert fails the foreign key check. Deleting
- * the recipe also deletes its steps.
+ * recipeId names the recipe; no foreign key ties it to a stored recipe row.
  */
 data class RecipeStepEntity(
     @PrimaryKey val id: String,
-    val recipeId: String,
+    @ColumnInfo(name = "recipe_id") val recipeId: String,
     val name: String?,
     val description: String?,
-    val isDone: Boolean
+    @ColumnInfo(name = "is_done") val isDone: Boolean
 )

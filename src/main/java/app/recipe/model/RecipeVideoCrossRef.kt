@@ -1,7 +1,7 @@
 package app.recipe.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Index
 
 /**
@@ -10,28 +10,14 @@ import androidx.room.Index
  * Creates a many-to-many relationship between recipes and videos.
  */
 @Entity(
-    primaryKeys = ["recipeId", "videoUrl"],
-    foreignKeys = [
-        ForeignKey(
-            entity = RecipeEntity::class,
-            parentColumns = ["id"],
-            childColumns = ["recipeId"],
-            onDelete = ForeignKey.CASCADE
-        ),
-        ForeignKey(
-            entity = VideoEntity::class,
-            parentColumns = ["url"],
-            childColumns = ["videoUrl"],
-            onDelete = ForeignKey.CASCADE
-        )
-    ],
-    indices = [Index("videoUrl")]
+    tableName = "recipe_video",
+    primaryKeys = ["recipe_id", "video_url"],
+    indices = [Index("recipe_id"), Index("video_url")]
 )
 /**
- * The composite key lets each recipe link a given video only once. Deleting either the recipe or
- * the video removes the link. The videoUrl index covers lookups by video, since recipeId already
- * leads the key.
+ * The composite key lets each recipe link a given video only once. The two indexes cover lookups
+ * by either column alone.
  */
 data class RecipeVideoCrossRef(
-    val recipeId: String, val videoUrl: String
+    @ColumnInfo(name = "recipe_id") val recipeId: String, @ColumnInfo(name = "video_url") val videoUrl: String
 )

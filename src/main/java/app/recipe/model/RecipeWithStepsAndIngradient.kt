@@ -11,24 +11,24 @@ import androidx.room.Relation
 data class RecipeWithStepsAndIngradient(
     @Embedded val recipe: RecipeEntity,
     @Relation(
-        parentColumn = "id",
-        entityColumn = "recipeId"
+        parentColumn = "recipe_id",
+        entityColumn = "recipe_id"
     )
     val recipeStep: List<RecipeStepEntity>,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "recipeId"
+        parentColumn = "recipe_id",
+        entityColumn = "recipe_id"
     )
     val ingradient: List<IngradientEntity>,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "url",
+        parentColumn = "recipe_id",
+        entityColumn = "video_url",
         associateBy = Junction(
             value = RecipeVideoCrossRef::class,
-            parentColumn = "recipeId",
-            entityColumn = "videoUrl"
+            parentColumn = "recipe_id",
+            entityColumn = "video_url"
         )
     )
     val recipeVideos: List<VideoEntity>?,

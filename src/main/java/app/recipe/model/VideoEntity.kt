@@ -1,5 +1,6 @@
 package app.recipe.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,9 +9,9 @@ import androidx.room.PrimaryKey
  *
  * Stores metadata such as thumbnail, title, and description.
  */
-@Entity(tableName = "videos")
+@Entity(tableName = "video")
 data class VideoEntity(
-    @PrimaryKey val url: String,
+    @PrimaryKey @ColumnInfo(name = "video_url") val url: String,
     val title: String?,
     val description: String?,
     val thumbnail: String?

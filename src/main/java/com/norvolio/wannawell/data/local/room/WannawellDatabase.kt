@@ -1,57 +1,54 @@
 package com.norvolio.wannawell.data.local.room
 
 import android.content.Context
-import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.recipe2.DailyDao
+import app.recipe.model.NoteEntity
+import app.recipe2.NoteDao
+import app.recipe2.NoteStore
 import app.recipe2.RecipeExtrasDao
-import dao.RecipeNoteStorage
 import app.recipe2.RecipeVideoDaoApi
 import app.recipe2.TutorialDao
 import app.recipe2.VideoDao
 import app.recipe2.VideoDaoApi
+import dateutil.DateConverter
 
 /**
- * Room needs a migration for every step from the stored version to 13. Steps 1→2 and 6→7 are
- * generated, which requires exported schema files for those versions, so exportSchema stays true.
- * Steps 7→13 are the manual objects registered in getDatabase.
+ * Steps 7→13 are the manual migrations registered in getInstance. No schema files exist for
+ * versions before 13, so Room cannot generate steps 1→2 and 6→7; a database older than 7 is
+ * recreated empty (fallbackToDestructiveMigration). The schema of 13 is exported.
  */
 @Database(
     entities = [
         NoteEntity::class,
         Tutorial::class,
-        ai.api.data.response.RecipeEntity::class,
-        ai.api.data.response.RecipeStepEntity::class,
-        ai.api.data.response.RecipeIngradientEntity::class,
-        ai.api.data.response.VideoEntity::class,
-        ai.api.data.response.RecipeVideoEntity::class,
-        ai.api.data.response.EarnedBadgeEntity::class
+        app.recipe.model.RecipeEntity::class,
+        app.recipe.model.RecipeStepEntity::class,
+        app.recipe.model.IngradientEntity::class,
+        app.recipe.model.VideoEntity::class,
+        app.recipe.model.RecipeVideoCrossRef::class,
+        app.recipe.model.EarnedBadgeEntity::class
     ],
     version = 13,
     exportSchema = true,
-    autoMigrations = [
-        AutoMigration(from = 1, to = 2),
-        AutoMigration(from = 6, to = 7)
-    ],
 )
 @TypeConverters(DateConverter::class, JsonStringListConverter::class)
 abstract class WannawellDatabase : RoomDatabase() {
-    abstract fun videoDao(): DailyDao
+    abstract fun getVideoDao(): NoteDao
 
-    abstract fun recipeDao(): RecipeNoteStorage
+    abstract val recipeDao: NoteStore
 
-    abstract fun recipeStepDao(): RecipeExtrasDao
+    abstract val recipeStepDao: RecipeExtrasDao
 
-    abstract fun ingredientDao(): VideoDao
+    abstract val ingredientDao: VideoDao
 
-    abstract fun recipeVideoDaoApi(): RecipeVideoDaoApi
+    abstract val recipeVideoCrossRefDao: RecipeVideoDaoApi
 
-    abstract fun recipeVideoDao(): VideoDaoApi
+    abstract val recipeVideoDao: VideoDaoApi
 
     abstract fun noteDao(): TutorialDao
 
@@ -59,13 +56,13 @@ abstract class WannawellDatabase : RoomDatabase() {
      * The tables are cleared one after another, with no enclosing transaction. If one clear
      * throws, the tables cleared before it stay empty and the rest keep their rows.
      */
-    suspend fun clearTables() {
-        recipeDao().clear()
-        recipeStepDao().clear()
-        ingredientDao().clear()
-        videoDao().clear()
-        recipeVideoDao().clear()
-        recipeVideoDaoApi().clear()
+    suspend fun clearNotes() {
+        recipeDao.clear()
+        recipeStepDao.clear()
+        ingredientDao.clear()
+        getVideoDao().clear()
+        recipeVideoDao.clear()
+        recipeVideoCrossRefDao.clear()
         noteDao().clear()
     }
 
@@ -78,7 +75,7 @@ abstract class WannawellDatabase : RoomDatabase() {
         private var INSTANCE: WannawellDatabase? = null
 
         @Synchronized
-        fun getDatabase(ctx: Context): WannawellDatabase {
+        fun getInstance(ctx: Context): WannawellDatabase {
             // if the INSTANCE is not null, then return it,
             // if it is, then create the database
             return INSTANCE ?: synchronized(this) {
@@ -93,8 +90,8 @@ abstract class WannawellDatabase : RoomDatabase() {
                         WannawellDatabase::class.java,
                         "note_database"
                     )
-                        .d()
-                        .b()
+                        .fallbackToDestructiveMigration()
+                        .allowMainThreadQueries()
                         .addMigrations(MIGRATION_7_8,
                             MIGRATION_8_9,
                             MIGRATION_9_10,

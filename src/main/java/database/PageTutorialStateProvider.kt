@@ -1,0 +1,6 @@
+package database
+
+/**
+ * Source of the tutorial-seen state; RoomRepository serves it from the database.
+ */
+interface PageTutorialStateProvider
