@@ -7,11 +7,14 @@ import app.userrole.UserRole
 import app.userrole.UserRole2
 import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
 import goal.Goal
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Mostly pass-through to the local store. Only isProfileIncomplete reaches the remote API.
  */
-class UserSettingsRepository(
+@Singleton
+class UserSettingsRepository @Inject constructor(
     private val profileRepository: RemoteApi,
     private val userLocalDataSource: UserLocalDataSource
 ) {

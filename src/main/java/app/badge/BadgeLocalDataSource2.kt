@@ -3,12 +3,13 @@ package app.badge
 import app.recipe.model.EarnedBadgeEntity
 import com.norvolio.wannawell.data.local.room.WannawellDatabase
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
+import javax.inject.Inject
 
-class BadgeLocalDataSource2(wannawellDatabase: WannawellDatabase) : BadgeLocalDataSource {
+class BadgeLocalDataSource2 @Inject constructor(wannawellDatabase: WannawellDatabase) : BadgeLocalDataSource {
 
     private val badgeDao = wannawellDatabase.noteDao()
 
-    override suspend fun saveEarnedBadges(
+    override suspend fun saveBadges(
         badges: List<EarnedBadge>
     ) {
         // createdAt is when this device stored the badge, not when it was earned. The clock is
@@ -22,7 +23,7 @@ class BadgeLocalDataSource2(wannawellDatabase: WannawellDatabase) : BadgeLocalDa
         badgeDao.insertAll(entityEarnedBadge)
     }
 
-    override suspend fun getLatestBadge(
+    override suspend fun getBadges(
     ): EarnedBadge? {
         // Returns null when the DAO finds no row. createdAt is not carried back into EarnedBadge.
         return badgeDao.getLatest()?.let { entityBadge ->
@@ -33,7 +34,7 @@ class BadgeLocalDataSource2(wannawellDatabase: WannawellDatabase) : BadgeLocalDa
         }
     }
 
-    override suspend fun deleteBadge(id: String) {
+    override suspend fun removeBadge(id: String) {
         badgeDao.delete(id)
     }
 }

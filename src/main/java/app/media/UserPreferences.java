@@ -49,19 +49,19 @@ public class UserPreferences {
     }
 
 
-    public String getPrimaryBlob() {
+    public String getUtmCampaign() {
         return SharedPrefs.getString(this.context, Challenge.PRIMARY_BLOB_KEY, "");
     }
 
-    public void setPrimaryBlob(String value) {
+    public void setUtmCampaign(String value) {
         SharedPrefs.putString(this.context, Challenge.PRIMARY_BLOB_KEY, value);
     }
 
-    public String getSecondaryBlob() {
+    public String getUtmValue() {
         return SharedPrefs.getString(this.context, Challenge.SECONDARY_BLOB_KEY, "");
     }
 
-    public void setSecondaryBlob(String value) {
+    public void setUtmValue(String value) {
         SharedPrefs.putString(this.context, Challenge.SECONDARY_BLOB_KEY, value);
     }
 
@@ -70,12 +70,12 @@ public class UserPreferences {
     }
 
     public void setWeight(Pair<Float, String> value) {
-        SharedPrefs.putFloat(this.context, WEIGHT_MAGNITUDE_KEY, value.e());
-        SharedPrefs.putString(this.context, MEASUREMENT_UNIT_KEY, value.f());
+        SharedPrefs.putFloat(this.context, WEIGHT_MAGNITUDE_KEY, value.getFirst());
+        SharedPrefs.putString(this.context, MEASUREMENT_UNIT_KEY, value.getSecond());
     }
 
 
-    public boolean isPromptShown() {
+    public boolean isRegisteredViaSocialNetwork() {
         return SharedPrefs.getBoolean(this.context, Challenge.PROMPT_SHOWN_KEY, false);
     }
 
@@ -94,29 +94,37 @@ public class UserPreferences {
         setFirstLaunch(true);
         setHasSeenOnboarding(false);
         setSelectedGoals(new ArrayList<>());
-        setDraftText("");
+        setDate("");
         setHeight(Height.Companion.getDefault().toPair());
-        setStepDone(false);
+        setOnboarded(false);
         setPremium(false);
         setCampaignKey("");
-        setExtraText("");
-        setSecondaryBlob("");
-        setPrimaryBlob("");
+        setProfilePhotoUrl("");
+        setUtmValue("");
+        setUtmCampaign("");
         setSavedList(new ArrayList<>());
-        setSavedText("");
-        setCachedText("");
-        setLoginType(AdultStatus.NotKnown.toString());
+        setPlanType("");
+        setCorporate("");
+        setChildUserWarningState(AdultStatus.NotKnown.toString());
         setSourceText("");
         setHasDoneJourneyBefore(false);
-        setNoticeSeen(false);
-        setPromptShown(false);
-        setSettingOn(false);
-        setLastText("");
-        setFeatureUsed(false);
-        setPendingText("");
+        setSubscribed(false);
+        setRegisteredViaSocialNetwork(false);
+        setAccountFlag(false);
+        setGoal("");
+        setFeatureFlag(false);
+        setUtmSource("");
     }
 
-    public boolean isStepDone() {
+    public boolean isNewUser() {
+        return SharedPrefs.getBoolean(this.context, NEW_USER_KEY, true);
+    }
+
+    public boolean hasSeenOnboarding() {
+        return SharedPrefs.getBoolean(this.context, HAS_SEEN_ONBOARDING_KEY, false);
+    }
+
+    public boolean isOnboarded() {
         return SharedPrefs.getBoolean(this.context, Challenge.STEP_DONE_KEY, false);
     }
 
@@ -128,7 +136,7 @@ public class UserPreferences {
         return SharedPrefs.getBoolean(this.context, HAS_OPTED_IN_NOTIFICATIONS_KEY, false);
     }
 
-    public boolean isNoticeSeen() {
+    public boolean isSubscribed() {
         return SharedPrefs.getBoolean(this.context, Challenge.NOTICE_SEEN_KEY, false);
     }
 
@@ -148,7 +156,7 @@ public class UserPreferences {
         SharedPrefs.putStringList(this.context, ACTIVE_CHALLENGES_KEY, value);
     }
 
-    public void setActiveMiniChallenges(ArrayList<String> value) {
+    public void setValsaRioIds(ArrayList<String> value) {
         SharedPrefs.putStringList(this.context, ACTIVE_MINI_CHALLENGES_KEY, value);
     }
 
@@ -163,7 +171,7 @@ public class UserPreferences {
         SharedPrefs.putStringList(this.context, Challenge.CHALLENGES_LIST_KEY, value);
     }
 
-    public void setPromptShown(boolean value) {
+    public void setRegisteredViaSocialNetwork(boolean value) {
         SharedPrefs.putBoolean(this.context, Challenge.PROMPT_SHOWN_KEY, value);
     }
 
@@ -179,15 +187,15 @@ public class UserPreferences {
         SharedPrefs.putString(this.context, CAMPAIGN_ID_KEY, value);
     }
 
-    public void setLoginType(String value) {
+    public void setChildUserWarningState(String value) {
         SharedPrefs.putString(this.context, Challenge.LOGIN_TYPE_KEY, value);
     }
 
-    public void setSessionCount(int value) {
+    public void setKeyQ(int value) {
         SharedPrefs.putInt(this.context, Challenge.SESSION_COUNT_KEY, value);
     }
 
-    public void setPendingText(String value) {
+    public void setUtmSource(String value) {
         SharedPrefs.putString(this.context, Challenge.PENDING_TEXT_KEY, value);
     }
 
@@ -203,11 +211,11 @@ public class UserPreferences {
         SharedPrefs.putBoolean(this.context, FIRST_LAUNCH_KEY, value);
     }
 
-    public void setNoticeSeen(boolean value) {
+    public void setSubscribed(boolean value) {
         SharedPrefs.putBoolean(this.context, Challenge.NOTICE_SEEN_KEY, value);
     }
 
-    public ArrayList getActiveChallenges() {
+    public ArrayList<String> getActiveChallenges() {
         return SharedPrefs.getStringList(this.context, ACTIVE_CHALLENGES_KEY);
     }
 
@@ -215,7 +223,7 @@ public class UserPreferences {
         SharedPrefs.putString(this.context, GENDER_KEY, value);
     }
 
-    public ArrayList getActiveMiniChallenges() {
+    public ArrayList<String> getValsaRioIds() {
         return SharedPrefs.getStringList(this.context, ACTIVE_MINI_CHALLENGES_KEY);
     }
 
@@ -223,11 +231,11 @@ public class UserPreferences {
         SharedPrefs.putStringList(this.context, SELECTED_GOALS_KEY, value);
     }
 
-    public ArrayList getChallengesList() {
+    public ArrayList<String> getChallengesList() {
         return SharedPrefs.getStringList(this.context, Challenge.CHALLENGES_LIST_KEY);
     }
 
-    public void setStepDone(boolean value) {
+    public void setOnboarded(boolean value) {
         SharedPrefs.putBoolean(this.context, Challenge.STEP_DONE_KEY, value);
     }
 
@@ -255,24 +263,24 @@ public class UserPreferences {
         SharedPrefs.putBoolean(this.context, HAS_OPTED_IN_NOTIFICATIONS_KEY, value);
     }
 
-    public String getLoginType() {
+    public String getChildUserWarningState() {
         return SharedPrefs.getString(this.context, Challenge.LOGIN_TYPE_KEY, "");
     }
 
-    public void setFeatureUsed(boolean value) {
+    public void setFeatureFlag(boolean value) {
         SharedPrefs.putBoolean(this.context, Challenge.FEATURE_USED_KEY, value);
     }
 
-    public int getSessionCount() {
+    public int getKeyQ() {
         return SharedPrefs.getInt(this.context, Challenge.SESSION_COUNT_KEY, 0);
     }
 
     public void setHeight(Pair<Float, String> value) {
-        SharedPrefs.putFloat(this.context, HEIGHT_MAGNITUDE_KEY, value.e());
-        SharedPrefs.putString(this.context, MEASUREMENT_UNIT_KEY, value.f());
+        SharedPrefs.putFloat(this.context, HEIGHT_MAGNITUDE_KEY, value.getFirst());
+        SharedPrefs.putString(this.context, MEASUREMENT_UNIT_KEY, value.getSecond());
     }
 
-    public String getPendingText() {
+    public String getUtmSource() {
         return SharedPrefs.getString(this.context, Challenge.PENDING_TEXT_KEY, "");
     }
 
@@ -304,7 +312,7 @@ public class UserPreferences {
         SharedPrefs.putString(this.context, MEASUREMENT_UNIT_KEY, value);
     }
 
-    public ArrayList getSelectedGoals() {
+    public ArrayList<String> getSelectedGoals() {
         return SharedPrefs.getStringList(this.context, SELECTED_GOALS_KEY);
     }
 
@@ -316,7 +324,7 @@ public class UserPreferences {
         return new Pair<>(SharedPrefs.getFloat(this.context, HEIGHT_MAGNITUDE_KEY, 0F), SharedPrefs.getString(this.context, MEASUREMENT_UNIT_KEY, ""));
     }
 
-    public void setLastText(String value) {
+    public void setGoal(String value) {
         SharedPrefs.putString(this.context, Challenge.LAST_TEXT_KEY, value);
     }
 
@@ -332,15 +340,15 @@ public class UserPreferences {
         return SharedPrefs.getString(this.context, MEASUREMENT_UNIT_KEY, "");
     }
 
-    public void setSettingOn(boolean value) {
+    public void setAccountFlag(boolean value) {
         SharedPrefs.putBoolean(this.context, Challenge.SETTING_ON_KEY, value);
     }
 
-    public String getLastText() {
+    public String getGoal() {
         return SharedPrefs.getString(this.context, Challenge.LAST_TEXT_KEY, "");
     }
 
-    public void setDraftText(String value) {
+    public void setDate(String value) {
         SharedPrefs.putString(this.context, Challenge.DRAFT_TEXT_KEY, value);
     }
 
@@ -392,27 +400,27 @@ public class UserPreferences {
         SharedPrefs.putString(this.context, PASSWORD_KEY, value);
     }
 
-    public String getCachedText() {
+    public String getCorporate() {
         return SharedPrefs.getString(this.context, Challenge.CACHED_TEXT_KEY, "");
     }
 
-    public void setCachedText(String value) {
+    public void setCorporate(String value) {
         SharedPrefs.putString(this.context, Challenge.CACHED_TEXT_KEY, value);
     }
 
-    public String getSavedText() {
+    public String getPlanType() {
         return SharedPrefs.getString(this.context, Challenge.SAVED_TEXT_KEY, "");
     }
 
-    public void setSavedText(String value) {
+    public void setPlanType(String value) {
         SharedPrefs.putString(this.context, Challenge.SAVED_TEXT_KEY, value);
     }
 
-    public String getExtraText() {
+    public String getProfilePhotoUrl() {
         return SharedPrefs.getString(this.context, Challenge.EXTRA_TEXT_KEY, "");
     }
 
-    public void setExtraText(String value) {
+    public void setProfilePhotoUrl(String value) {
         SharedPrefs.putString(this.context, Challenge.EXTRA_TEXT_KEY, value);
     }
 }

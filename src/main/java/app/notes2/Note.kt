@@ -6,7 +6,7 @@ import java.util.Date
 import java.util.UUID
 
 data class Note(
-    val id: String,
+    val noteId: String,
     val body: String,
     val createdAt: Date,
     val challengeId: String? = null,
@@ -25,7 +25,7 @@ data class Note(
             body: String,
             createdAt: Date = Date()
         ): Note = Note(
-            id = id,
+            noteId = id,
             body = body,
             createdAt = createdAt
         )
@@ -40,7 +40,7 @@ data class Note(
             createdAt: Date = Date(),
             task: Task2
         ): Note = Note(
-            id = id,
+            noteId = id,
             body = body,
             createdAt = createdAt,
             challengeId = task.challenge.id,

@@ -5,6 +5,7 @@ import app.common.fromJson
 import app.common.toJson
 import app.core.AdultStatus
 import app.goal.Goal
+import app.media.UserPreferences
 import app.profile.ProfileUpdate
 import app.userrole.UserProfileInformation
 import app.userrole.UserRole
@@ -17,19 +18,19 @@ import model.types.Language
 import java.util.Date
 
 /**
- * Thin wrapper over WannawellPreferences: each property reads and writes the store on every
+ * Thin wrapper over UserPreferences: each property reads and writes the store on every
  * access, so nothing is cached here.
  */
-class PreferencesRepository constructor(private val preferences: WannawellPreferences) {
+class PreferencesRepository constructor(private val preferences: UserPreferences) {
     var pendingSync: ProfileUpdate? = null
 
     /**
      * Only incrementCount writes this, because the setter is private.
      */
     var count: Int
-        get() = preferences.getSessionCount()
+        get() = preferences.getKeyQ()
         private set(value) {
-            preferences.setSessionCount(value)
+            preferences.setKeyQ(value)
         }
 
     fun hasChallenge(challengeId: String): Boolean {
@@ -85,9 +86,9 @@ class PreferencesRepository constructor(private val preferences: WannawellPrefer
     }
 
     var authToken: String
-        get() = preferences.getUserAuthToken()
+        get() = preferences.getAuthToken()
         set(value) {
-            preferences.setUserAuthToken(value)
+            preferences.setAuthToken(value)
         }
 
     var deviceId: String
@@ -122,9 +123,9 @@ class PreferencesRepository constructor(private val preferences: WannawellPrefer
         }
 
     var userEmail: String
-        get() = preferences.getUserEmail()
+        get() = preferences.getEmail()
         set(value) {
-            preferences.setUserEmail(value)
+            preferences.setEmail(value)
         }
 
     var measurementUnit: MeasurementUnit
@@ -150,23 +151,23 @@ class PreferencesRepository constructor(private val preferences: WannawellPrefer
 
     // Storing a height or weight also stores its unit as the current measurement unit.
     var height: Height?
-        get() = Height.fromPair(preferences.getHeightPair())
+        get() = Height.fromPair(preferences.getHeight())
         set(value) {
             // Null leaves the stored height untouched. Otherwise the magnitude is always kept in
             // centimetres, with the unit it was given in stored alongside.
             value?.let {
-                preferences.setHeightPair(Pair(value.magnitudeAsCm, value.measurementUnit.toString()))
+                preferences.setHeight(Pair(value.magnitudeAsCm, value.measurementUnit.toString()))
                 measurementUnit = value.measurementUnit
             }
         }
 
     var weight: Weight?
-        get() = Weight.fromPair(preferences.getWeightPair())
+        get() = Weight.fromPair(preferences.getWeight())
         set(value) {
             // Null leaves the stored weight untouched. Otherwise the magnitude is always kept in
             // kilograms, with its unit alongside.
             value?.let {
-                preferences.setWeightPair(Pair(value.magnitudeAsKg, value.measurementUnit.toString()))
+                preferences.setWeight(Pair(value.magnitudeAsKg, value.measurementUnit.toString()))
                 measurementUnit = value.measurementUnit
             }
         }
@@ -229,7 +230,7 @@ class PreferencesRepository constructor(private val preferences: WannawellPrefer
         preferences.setHasSeenOnboarding(value)
 
     fun setDate(date: Date) {
-        preferences.setDate(DateUtils.formatDate(date))
+        preferences.setDate(DateUtils.formatIso(date))
     }
 
     fun incrementCount() {

@@ -4,6 +4,7 @@ import app.media.KeyValueStore
 import app.media.StorageKey
 import app.preferences.PreferencesRepository
 import com.norvolio.wannawell.data.local.room.WannawellDatabase
+import javax.inject.Inject
 
 interface ChallengeLocalSource {
     suspend fun saveChallengeIds(ids: List<String>)
@@ -17,7 +18,7 @@ interface ChallengeLocalSource {
     fun getCompletedChallengeIds(): List<String>
 }
 
-class ChallengeRepository internal constructor(
+class ChallengeRepository @Inject internal constructor(
     private val memorySource: KeyValueStore,
     private val userProfileInformationHandler: PreferencesRepository,
     private val wannawellDatabase: WannawellDatabase

@@ -20,12 +20,15 @@ import app.notes2.Note
 import app.network.GraphqlClient
 import data.repository2.SafeWebRepository
 import app.model.NoteType
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Each mutation runs against the server first, and the local database changes only when that call
  * succeeds.
  */
-class NoteRepository(wannaWellAPI: GraphqlClient,
+@Singleton
+class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
     wannawellDatabase: WannawellDatabase,
                      private val mapper: ModelMapper<NoteEntity, Note>
 ) : SafeWebRepository(wannaWellAPI), NoteSource {
