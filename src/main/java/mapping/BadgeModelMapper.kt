@@ -8,7 +8,7 @@ import app.recipe.model.NoteEntity
  * noteId remotely), so a new field must be added to both methods.
  */
 class BadgeModelMapper : ModelMapper<NoteEntity, Note> {
-    override fun toRemote(input: NoteEntity): Note {
+    override fun toNote(input: NoteEntity): Note {
         return Note(
             noteId = input.id,
             body = input.body,
@@ -20,7 +20,7 @@ class BadgeModelMapper : ModelMapper<NoteEntity, Note> {
         )
     }
 
-    override fun toLocal(input: Note): NoteEntity {
+    override fun toEntity(input: Note): NoteEntity {
         return NoteEntity(
             id = input.noteId,
             body = input.body,

@@ -6,7 +6,7 @@ import app.userrole.User
 import app.userrole.UserRole
 import app.userrole.UserRole2
 import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
-import goal.Goal
+import app.goal.Goal
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -27,20 +27,20 @@ class UserSettingsRepository @Inject constructor(
         return !profileRepository.fetchCategories()
     }
     
-    fun saveUser(user: User, needSetup: Boolean) {
-        userLocalDataSource.saveUser(user, needSetup)
+    fun saveUser(user: User, updateProgressView: Boolean) {
+        userLocalDataSource.storeUser(user, updateProgressView)
     }
     
     fun getAuthToken(): String = userLocalDataSource.authToken
     fun getSubscription(): UserRole2 = userLocalDataSource.subscription
     fun getPlan(): UserRole = userLocalDataSource.plan
-    fun getIsProfileComplete(): Boolean = userLocalDataSource.isProfileComplete
+    val isProfileComplete: Boolean get() = userLocalDataSource.isProfileComplete
     
     fun setName(name: String) = userLocalDataSource.setName(name)
     
     fun getDisplayName(): String = userLocalDataSource.displayName
     
-    val isSubscriptionActive: Boolean get() = getSubscription().isGuest
+    fun isSubscriptionActive(): Boolean = getSubscription().isGuest()
     
     fun getStreakCount(): Int = userLocalDataSource.streakCount
     
@@ -48,9 +48,9 @@ class UserSettingsRepository @Inject constructor(
     
     fun getIsNotificationsEnabled(): Boolean = userLocalDataSource.isNotificationsEnabled
     fun setRemindersEnabled(enabled: Boolean) = userLocalDataSource.setRemindersEnabled(enabled)
-    fun getIsReminderEnabled(): Boolean = userLocalDataSource.isReminderEnabled
+    fun isReminderEnabled(): Boolean = userLocalDataSource.isReminderEnabled
     
-    fun getIsFastingEnabled(): Boolean = userLocalDataSource.isFastingEnabled
+    fun isFastingEnabled(): Boolean = userLocalDataSource.isFastingEnabled
     
     fun getIsPremium(): Boolean = userLocalDataSource.isPremium
     
@@ -59,20 +59,19 @@ class UserSettingsRepository @Inject constructor(
     fun setEmailEnabled(v: Boolean) = userLocalDataSource.setEmailEnabled(v)
     fun setPushEnabled(v: Boolean) = userLocalDataSource.setPushEnabled(v)
     
-    fun getCurrency(): String = userLocalDataSource.currency
+    fun getCurrency(): String = userLocalDataSource.displayName
     
     fun setOnboardingComplete(v: Boolean) = userLocalDataSource.setOnboardingComplete(v)
-    fun setGoals(goals: List<Goal>) = userLocalDataSource.setGoals(goals)
     /**
-     * Recomputed from getGoals on each access. For example, two stored goals give two names in
+     * Recomputed from goals on each access. For example, two stored goals give two names in
      * stored order, and no goals give an empty list.
      */
-    val goalNames: List<String> get() = getGoals().map { it.name }
+    val goalNames: List<String> get() = goals.map { it.name }
     fun setMetricUnits(v: Boolean) = userLocalDataSource.setMetricUnits(v)
     /**
      * Re-read from the local store on every access rather than held here.
      */
-    val planId: String get() = userLocalDataSource.planId
+    fun getPlanId(): String = userLocalDataSource.userEmail
     
     fun setDeviceId(deviceId: String) {
         userLocalDataSource.setDeviceId(deviceId)
@@ -80,8 +79,8 @@ class UserSettingsRepository @Inject constructor(
     
     fun getDeviceId(): String = userLocalDataSource.deviceId
     
-    val language: String get() = userLocalDataSource.language
-    val hasSeenTutorial: Boolean get() = userLocalDataSource.hasSeenTutorial
+    fun getLanguage(): String = userLocalDataSource.userId
+    fun hasSeenTutorial(): Boolean = userLocalDataSource.hasSeenTutorial
     
     // Reads the stored value and writes it back.
     fun migrateLegacyValue() {
@@ -96,5 +95,7 @@ class UserSettingsRepository @Inject constructor(
     fun getIsSetupComplete(): Boolean = userLocalDataSource.isProfileComplete
 
     
-    fun getGoals(): List<Goal> = userLocalDataSource.goals
+    var goals: List<Goal>
+        get() = userLocalDataSource.goals
+        set(value) = userLocalDataSource.setGoals(value)
 }

@@ -82,7 +82,7 @@ class AppInitializer(
      * setDeviceId and reported.
      */
     private fun registerDevice() {
-        val avatarUrl = userRepository.getAvatarUrl()
+        val avatarUrl = userRepository.getDeviceId()
         if (avatarUrl.isNotEmpty()) {
             val brand = Build.BRAND
             val model = Build.MODEL

@@ -191,7 +191,7 @@ public class UserPreferences {
         SharedPrefs.putString(this.context, Challenge.LOGIN_TYPE_KEY, value);
     }
 
-    public void setKeyQ(int value) {
+    public void setSessionCount(int value) {
         SharedPrefs.putInt(this.context, Challenge.SESSION_COUNT_KEY, value);
     }
 
@@ -271,7 +271,7 @@ public class UserPreferences {
         SharedPrefs.putBoolean(this.context, Challenge.FEATURE_USED_KEY, value);
     }
 
-    public int getKeyQ() {
+    public int getSessionCount() {
         return SharedPrefs.getInt(this.context, Challenge.SESSION_COUNT_KEY, 0);
     }
 
@@ -332,7 +332,7 @@ public class UserPreferences {
         return SharedPrefs.getString(this.context, INVITED_BY_KEY, "");
     }
 
-    public void setStoredCounter(int value) {
+    public void setKeyQ(int value) {
         SharedPrefs.putInt(this.context, Challenge.STORED_COUNTER_KEY, value);
     }
 
@@ -352,7 +352,7 @@ public class UserPreferences {
         SharedPrefs.putString(this.context, Challenge.DRAFT_TEXT_KEY, value);
     }
 
-    public int getStoredCounter() {
+    public int getKeyQ() {
         return SharedPrefs.getInt(this.context, Challenge.STORED_COUNTER_KEY, 0);
     }
 

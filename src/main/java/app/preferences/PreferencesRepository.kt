@@ -28,9 +28,9 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
      * Only incrementCount writes this, because the setter is private.
      */
     var count: Int
-        get() = preferences.getKeyQ()
+        get() = preferences.getSessionCount()
         private set(value) {
-            preferences.setKeyQ(value)
+            preferences.setSessionCount(value)
         }
 
     fun hasChallenge(challengeId: String): Boolean {
@@ -173,7 +173,7 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
         }
 
     var goal: UserRole
-        get() = UserRole.fromRoleName(preferences.getGoal())
+        get() = UserRole.fromName(preferences.getGoal())
         set(value) {
             preferences.setGoal(value.toString())
         }
@@ -207,7 +207,7 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
         }
 
     var planType: UserRole2
-        get() = UserRole2.fromName(preferences.getPlanType())
+        get() = UserRole2.fromValue(preferences.getPlanType())
         set(value) {
             preferences.setPlanType(value.toString())
         }

@@ -1,17 +1,60 @@
 package app.profile3
 
 import app.extensions.isNullOrEmpty
+import app.goal.Goal
 import app.media.KeyValueStore
 import app.media.UserPreferences
 import app.preferences.PreferencesRepository
-import app.userrole.PlanType
 import app.userrole.User
-import app.userrole.UserProfileInformation
 import app.userrole.UserRole
-import com.norvolio.wannawell.domain.model.gender.Gender
-import com.norvolio.wannawell.domain.model.measurementUnit.Height
+import app.userrole.UserRole2
 import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
-import com.norvolio.wannawell.domain.model.measurementUnit.Weight
+import model.types.Language
+
+/**
+ * The signed-in user as kept on the device: token, profile, plan and settings.
+ */
+interface UserLocalDataSource {
+    val authToken: String
+    fun storeToken(token: String)
+    fun storeUser(user: User, remember: Boolean)
+    val userId: String
+    val userEmail: String
+    val displayName: String
+    fun setName(name: String)
+    var userProfilePhoto: String?
+
+    val subscription: UserRole2
+    val plan: UserRole
+    fun setActivePlan(activePlan: String)
+    val isPremium: Boolean
+    val isReminderEnabled: Boolean
+    fun setOnboardingComplete(complete: Boolean)
+    val isProfileComplete: Boolean
+    val isFastingEnabled: Boolean
+    val hasSeenTutorial: Boolean
+
+    val measurementUnit: MeasurementUnit
+    fun setMeasurementUnit(unit: MeasurementUnit)
+    fun setMetricUnits(metric: Boolean)
+    val isNotificationsEnabled: Boolean
+    fun setRemindersEnabled(enabled: Boolean)
+    fun setEmailEnabled(enabled: Boolean)
+    fun setPushEnabled(enabled: Boolean)
+    val streakCount: Int
+    val goals: List<Goal>
+    fun setGoals(goals: List<Goal>)
+    val deviceId: String
+    fun setDeviceId(deviceId: String)
+    val legacyValue: Language?
+    fun setLegacyValue(value: Language?)
+
+    /** Counts one more completed challenge or task. */
+    fun refresh()
+
+    /** Forgets the user: preferences and the in-memory store. */
+    fun clear()
+}
 
 class UserProfileRepository(
     private val userProfileInformationHandler: PreferencesRepository,
@@ -24,139 +67,142 @@ class UserProfileRepository(
         get() = userProfileInformationHandler.userId
     /**
      * The in-memory token wins when non-empty. Otherwise the preference token is read and written
-     * back to both stores through setToken.
+     * back to both stores through storeToken.
      */
-    override val token: String
+    override val authToken: String
         get() {
             val cachedToken = memorySource.token
             return if (cachedToken.isNullOrEmpty()) {
                 userProfileInformationHandler.authToken.let { token ->
-                    setToken(token)
+                    storeToken(token)
                     token
                 }
             } else {
                 cachedToken!!
             }
         }
-    override val isSubscribed: Boolean
+    override val isProfileComplete: Boolean
         get() = userProfileInformationHandler.isOnboarded
-    override val nickname: String
-        get() = userProfileInformationHandler.nickname
     /**
      * Empty string when no name is stored.
      */
-    override val name: String
-        get() = userProfileInformationHandler.name ?: ""
-    override val userProfileInformation: UserProfileInformation
-        get() = userProfileInformationHandler.profile
-    override val age: Int
+    override val displayName: String
+        get() = userProfileInformationHandler.userName
+    override val streakCount: Int
         get() = userProfileInformationHandler.count
 
-    override val gender: Gender
-        get() = userProfileInformationHandler.gender
-
-    override val weight: Weight
-        get() = userProfileInformationHandler.weight
-
-    override val height: Height
-        get() = userProfileInformationHandler.height
-
-    override val goal: UserRole
+    override val plan: UserRole
         get() = userProfileInformationHandler.goal
 
-    override val dailyGoal: PlanType
+    override val subscription: UserRole2
         get() = userProfileInformationHandler.planType
 
-    override val badges: List<*>
+    override val goals: List<Goal>
         get() = userProfileInformationHandler.miniChallenges
 
-    override val dailyStepGoal: Int?
-        get() = userProfileInformationHandler.dailyStepGoal
-    override val unitSystem: MeasurementUnit
+    override val measurementUnit: MeasurementUnit
         get() = userProfileInformationHandler.measurementUnit
-    override val language: String
+    override val legacyValue: Language?
         get() = userProfileInformationHandler.language
     override val isNotificationsEnabled: Boolean
-        get() = userProfileInformationHandler.isNotificationsEnabled
-    /**
-     * Empty string when the profile has no email.
-     */
-    override val accountId: String
-        get() = userProfileInformationHandler.profile.email ?: ""
-    override val isPremiumUser: Boolean
-        get() = userProfileInformationHandler.isPremiumUser
+        get() = userProfileInformationHandler.isNotificationEnabled
+    override val isPremium: Boolean
+        get() = userProfileInformationHandler.isTutorialDone
     /**
      * Based on the token kept in preferences, not the in-memory cache.
      */
-    override val isRegistered: Boolean
+    override val isFastingEnabled: Boolean
         get() = userProfileInformationHandler.hasAuthToken()
-    override val isDataSynced: Boolean
+    override val isReminderEnabled: Boolean
         get() = userProfileInformationHandler.isTutorialDone
 
-    override fun hasCompletedOnboarding(): Boolean = userProfileInformationHandler.hasCompletedOnboarding
+    override val hasSeenTutorial: Boolean
+        get() = userProfileInformationHandler.isHasSeenOnboarding()
 
-    override fun setPremiumPlan(premiumPlan: String) = userProfileInformationHandler.setPremiumPlan(premiumPlan)
+    override fun setActivePlan(activePlan: String) {
+        userProfileInformationHandler.planType = UserRole2.fromValue(activePlan)
+    }
 
     /**
      * Both stores are written, so the token getter sees the new value from memory.
      */
-    override fun setToken(token: String) {
+    override fun storeToken(token: String) {
         memorySource.setToken(token)
-        userProfileInformationHandler.setToken(token)
+        userProfileInformationHandler.authToken = token
     }
 
-    override fun clearUserData() = userProfileInformationHandler.incrementCount()
+    override fun refresh() = userProfileInformationHandler.incrementCount()
 
-    override fun updateProfile(
+    override fun storeUser(
         user: User,
         resetFlag: Boolean
     ) {
         // Invite fields are reset to empty strings on every profile update, whatever user is
         // passed.
         wannawellPreferences.setInvitedBy("")
-        wannawellPreferences.setInviteCode("")
-        wannawellPreferences.setInviteLink("")
-        wannawellPreferences.setInviteSource("")
-        userProfileInformationHandler.setUserId(user.id)
+        wannawellPreferences.setUtmCampaign("")
+        wannawellPreferences.setUtmValue("")
+        wannawellPreferences.setUtmSource("")
+        userProfileInformationHandler.userId = user.id
         // A null token keeps the stored one. This writes preferences only, and memorySource keeps
         // its current token, which the token getter prefers when non-empty.
-        user.token?.let { userProfileInformationHandler.setToken(it) }
+        user.token?.let { userProfileInformationHandler.authToken = it }
         userProfileInformationHandler.setProfile(user.userProfileInformation)
-        userProfileInformationHandler.setBadges(user.goals)
-        userProfileInformationHandler.setRole(user.role)
-        userProfileInformationHandler.setPlanType(user.userType)
+        userProfileInformationHandler.goal = user.role
         // A null isNewUser leaves the stored flag unchanged.
-        user.isNewUser?.let { userProfileInformationHandler.setNewUser(it) }
-        // The reset-pending flag is only cleared here. With resetFlag false it is left as is.
-        if (resetFlag) userProfileInformationHandler.setResetPending(false)
+        user.isNewUser?.let { userProfileInformationHandler.isNewUser = it }
     }
 
     /**
      * Both stores are cleared, so the token getter cannot serve a cached token afterwards.
      */
-    override fun clearSession() {
+    override fun clear() {
         userProfileInformationHandler.clearAll()
-        memorySource.clear()
+        memorySource.clearToken()
     }
 
-    override fun setOnboardingComplete(complete: Boolean) = userProfileInformationHandler.setOnboardingComplete(complete)
+    override fun setOnboardingComplete(complete: Boolean) {
+        userProfileInformationHandler.isTutorialDone = complete
+    }
 
-    override fun setRemindersEnabled(enabled: Boolean) = userProfileInformationHandler.setRemindersEnabled(enabled)
+    override fun setRemindersEnabled(enabled: Boolean) = userProfileInformationHandler.setFeatureFlag(enabled)
 
-    override fun setCoachingEnabled(enabled: Boolean) = userProfileInformationHandler.setCoachingEnabled(enabled)
+    override fun setEmailEnabled(enabled: Boolean) = userProfileInformationHandler.setAccountFlag(enabled)
 
-    override fun setTimeZone(zone: String) = userProfileInformationHandler.setTimeZone(zone)
+    override fun setName(name: String) {
+        userProfileInformationHandler.userName = name
+    }
 
-    override fun setDisplayName(name: String) = userProfileInformationHandler.setDisplayName(name)
+    override var userProfilePhoto: String?
+        get() = userProfileInformationHandler.profilePhotoUrl
+        set(value) {
+            userProfileInformationHandler.profilePhotoUrl = value
+        }
 
-    override fun setAvatarUrl(url: String) = userProfileInformationHandler.setAvatarUrl(url)
+    override fun setPushEnabled(enabled: Boolean) {
+        userProfileInformationHandler.isNotificationEnabled = enabled
+    }
 
-    override fun setDarkMode(darkMode: Boolean) = userProfileInformationHandler.setDarkMode(darkMode)
+    override fun setMeasurementUnit(unit: MeasurementUnit) {
+        userProfileInformationHandler.measurementUnit = unit
+    }
 
-    override fun setMeasurementUnit(unit: MeasurementUnit) =
-        userProfileInformationHandler.setMeasurementUnit(unit)
+    override fun setMetricUnits(metric: Boolean) {
+        userProfileInformationHandler.measurementUnit = if (metric) MeasurementUnit.Metric else MeasurementUnit.Imperial
+    }
 
-    override fun setBadges(badges: List<*>) = userProfileInformationHandler.setBadges(badges)
+    override fun setGoals(goals: List<Goal>) {
+        userProfileInformationHandler.miniChallenges = goals
+    }
 
-    override fun setSyncEnabled(enabled: Boolean) = userProfileInformationHandler.setSyncEnabled(enabled)
+    override val deviceId: String
+        get() = userProfileInformationHandler.deviceId
+
+    override fun setDeviceId(deviceId: String) {
+        userProfileInformationHandler.deviceId = deviceId
+    }
+
+    override fun setLegacyValue(value: Language?) {
+        userProfileInformationHandler.language = value
+    }
 }

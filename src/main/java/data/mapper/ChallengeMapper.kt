@@ -13,13 +13,13 @@ internal fun GetNoteListQuery.NoteListItem.toChallenge(): Note {
     // Missing fields become empty strings. A missing or unparseable createdAt falls back to the
     // current time. The title takes priority over the challenge name.
     return Note(
-        id = id ?: "",
-        text = content ?: "",
-        dateCreation = DateUtils.parseDate(createdAt ?: "") ?: Date(),
+        noteId = id ?: "",
+        body = content ?: "",
+        createdAt = DateUtils.parseDate(createdAt ?: "") ?: Date(),
         challengeId = challenge?.id ?: "",
         challengeName = title ?: challenge?.name ?: "",
-        imageUrl = null,
-        imageId = null
+        taskId = null,
+        taskName = null
     )
 }
 
@@ -32,12 +32,12 @@ internal fun GetNoteQuery.Data.toChallengeFromItem(): Note {
     // A null note2 still yields a Note, with empty fields and the current date. There is no
     // challenge-name fallback here.
     return Note(
-        id = noteData?.id ?: "",
-        text = noteData?.content ?: "",
-        dateCreation = DateUtils.parseDate(noteData?.createdAt ?: "") ?: Date(),
+        noteId = noteData?.id ?: "",
+        body = noteData?.content ?: "",
+        createdAt = DateUtils.parseDate(noteData?.createdAt ?: "") ?: Date(),
         challengeId = noteData?.challenge?.id ?: "",
         challengeName = noteData?.title ?: "",
-        imageUrl = null,
-        imageId = null
+        taskId = null,
+        taskName = null
     )
 }

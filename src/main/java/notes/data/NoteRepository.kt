@@ -2,10 +2,10 @@ package notes.data
 
 import com.norvolio.wannawell.data.local.room.WannawellDatabase
 import app.recipe.model.NoteEntity
-import extensions.empty
-import extensions.isNotNull
-import extensions.isNotNullLiteral
-import extensions.toResult
+import app.extensions.emptyString
+import app.extensions.isNotNull
+import app.extensions.isNotNullLiteral
+import app.extensions.toResult
 import app.graphql.CreateNoteMutation
 import app.graphql.DeleteNoteMutation
 import app.graphql.GetNoteListQuery
@@ -13,8 +13,9 @@ import app.graphql.GetNoteQuery
 import app.graphql.UpdateNoteMutation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import l2.b0_2
-import data.mapper.ChallengeMapper
+import com.apollographql.apollo3.api.Optional
+import data.mapper.toChallenge
+import data.mapper.toChallengeFromItem
 import mapping.ModelMapper
 import app.notes2.Note
 import app.network.GraphqlClient
@@ -36,15 +37,15 @@ class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
 
 
     private suspend fun loadNotes(challengeId: String): Result<List<Note>> {
-            val query = GetNoteListQuery(b0_2.b(NoteType.Note), b0_2.b(challengeId))
+            val query = GetNoteListQuery(Optional.present(NoteType.Note), Optional.present(challengeId))
             // Keeps only entries whose createdAt passes the check, then maps them to notes.
             return executeQuery(query)
                 .map { data -> data.noteList2 ?: emptyList() }
-                .map { list -> list.filter { it?.createdAt.isNotNullLiteral() } }
+                .map { list -> list.filter { isNotNullLiteral(it?.createdAt) } }
                 .map { list -> list.filterNotNull() }
                 .mapCatching { list ->
                     list.map {
-                        ChallengeMapper.toChallenge(it)
+                        it.toChallenge()
                     }
                 }
 
@@ -71,7 +72,7 @@ class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
 
     override suspend fun uploadNote(note: Note): Result<Boolean> {
         return executeMutation(
-            UpdateNoteMutation(id = note.noteId, title = b0_2.c(note.challengeName), content = note.body)
+            UpdateNoteMutation(id = note.noteId, title = Optional.presentIfNotNull(note.challengeName), content = note.body)
         ).also { res ->
             if (res.isSuccess) {
                 val db = database.getVideoDao()
@@ -89,7 +90,7 @@ class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
             mutation = CreateNoteMutation(
                 title = note.challengeName ?: "",
                 content = note.body,
-                challengeId = b0_2.b(note.challengeId)
+                challengeId = Optional.present(note.challengeId)
             )
         ).also { res ->
             if (res.isSuccess) {
@@ -107,7 +108,7 @@ class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
         val db = database.getVideoDao()
         // A failed query is ignored, so the answer below comes from whatever was already cached.
         executeQuery(query = GetNoteQuery(id = id)).onSuccess { item ->
-            val note = ChallengeMapper.toChallengeFromItem(item)
+            val note = item.toChallengeFromItem()
             db.update(mapper.toEntity(note))
         }
         return db.findById(id).toResult().map { mapper.toNote(it) }
@@ -115,7 +116,7 @@ class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
 
     override suspend fun syncNotes() {
         // The empty challenge id is passed as the query filter.
-        val list: Result<List<Note>> = loadNotes(challengeId = String.empty())
+        val list: Result<List<Note>> = loadNotes(challengeId = String.emptyString())
         saveNotesLocally(list)
     }
 

@@ -1,6 +1,6 @@
 package notes.data
 
-import extensions.empty
+import app.extensions.emptyString
 import kotlinx.coroutines.flow.Flow
 import app.notes2.Note
 
@@ -8,7 +8,7 @@ interface NoteSource {
     /**
      * An empty challenge id is the default filter when no challenge is given.
      */
-    suspend fun getNotesListFlow(challengeId: String = String.empty()): Flow<List<Note>>
+    suspend fun getNotesListFlow(challengeId: String = String.emptyString()): Flow<List<Note>>
     suspend fun uploadNote(note: Note): Result<Boolean>
     suspend fun updateNote(note: Note): Result<Boolean>
     suspend fun fetchNote(id: String): Result<Note?>

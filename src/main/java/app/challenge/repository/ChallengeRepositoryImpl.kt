@@ -442,7 +442,7 @@ class ChallengeRepositoryImpl(
                 counter,
             )
         )
-        .onSuccess { userLocalDataSource.clearCachedProfile() }
+        .onSuccess { userLocalDataSource.refresh() }
         .toUnitResult()
   }
 
