@@ -6,6 +6,8 @@ class Card(
     description: String,
     val enabled: Boolean,
 ) : BaseCard(id, obj, title, description) {
+    val isEnabled: Boolean
+        get() = enabled
 
     /**
      * Two cards are equal only when id, title, obj, description and enabled all match.

@@ -4,21 +4,21 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.premium.PaywallTagArgs
-import delegation.PropertyDelegate
-import om.PropertyRef
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * Property delegate that builds one controller per instance when constructed and returns that same
  * controller on every read.
  */
-class PremiumContentDelegate : PropertyDelegate {
+class PremiumContentDelegate : ReadOnlyProperty<Any?, PurchasableContentHandler> {
 
     private val controller: PurchasableContentHandler
 
     private val lifeCycleObserver: DefaultLifecycleObserver
 
     constructor(
-        onUserPremiumStatusNeeded: () -> Unit,
+        onUserPremiumStatusNeeded: () -> Boolean,
         onOpenContentPage: (String) -> Unit,
         purchaseListener: PurchasableContentHandler.PurchaseListener,
         fragment: Fragment,
@@ -48,8 +48,8 @@ class PremiumContentDelegate : PropertyDelegate {
      * second, nullable argument.
      */
     constructor(
-        onUserPremiumStatusNeeded: () -> Unit,
-        onOpenContentPageWithName: (String, Any?) -> Unit,
+        onUserPremiumStatusNeeded: () -> Boolean,
+        onOpenContentPageWithName: (String, String) -> Unit,
         purchaseListener: PurchasableContentHandler.PurchaseListener,
         fragment: Fragment,
         purchaseSource: PaywallTagArgs?
@@ -69,7 +69,7 @@ class PremiumContentDelegate : PropertyDelegate {
         fragment.lifecycle.addObserver(lifeCycleObserver)
     }
 
-    override fun getValue(thisRef: Any?, property: PropertyRef<*>): PurchasableContentHandler {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): PurchasableContentHandler {
         // The cast throws ClassCastException if the delegated property is not declared on a
         // Fragment.
         return resolveController(thisRef as Fragment, property)
@@ -78,6 +78,6 @@ class PremiumContentDelegate : PropertyDelegate {
     /**
      * Both arguments are ignored; every call returns the controller built in the constructor.
      */
-    fun resolveController(thisRef: Fragment, property: PropertyRef<*>): PurchasableContentHandler = controller
+    fun resolveController(thisRef: Fragment, property: KProperty<*>): PurchasableContentHandler = controller
 
 }

@@ -2,13 +2,13 @@ package premium
 
 import app.bottomsheet.BaseFragment
 import app.premium.PaywallTagArgs
-import delegation.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 
 fun BaseFragment.createPremiumDelegate(
-    onUserPremiumStatusNeeded: () -> Unit,
+    onUserPremiumStatusNeeded: () -> Boolean,
     onOpenContentPage: (String) -> Unit,
     purchaseSource: PaywallTagArgs?
-): PropertyDelegate {
+): ReadOnlyProperty<Any?, PurchasableContentHandler> {
     // The fragment is passed twice, as purchase listener and as lifecycle owner, so BaseFragment
     // must be a PurchaseListener.
     return PremiumContentDelegate(onUserPremiumStatusNeeded, onOpenContentPage, this, this, purchaseSource)
@@ -18,11 +18,11 @@ fun BaseFragment.createPremiumDelegate(
  * Selects the constructor whose callback takes a name and an extra value.
  */
 fun BaseFragment.createPremiumDelegateWithName(
-    onUserPremiumStatusNeeded: () -> Unit,
-    onOpenContentPageWithName: (String, Any?) -> Unit,
+    onUserPremiumStatusNeeded: () -> Boolean,
+    onOpenContentPageWithName: (String, String) -> Unit,
     purchaseSource: PaywallTagArgs?
 
-): PropertyDelegate {
+): ReadOnlyProperty<Any?, PurchasableContentHandler> {
     return PremiumContentDelegate(
         onUserPremiumStatusNeeded,
         onOpenContentPageWithName,

@@ -8,7 +8,7 @@ import kotlin.contracts.contract
 @OptIn(ExperimentalContracts::class)
 fun buildPurchasableContent(
     contentId: String,
-    isPremium: Boolean,
+    isContentPremium: Boolean,
     builderBlock: PurchasableContent.() -> Unit
 ): PurchasableContent {
     // Declaring a single in-place call lets the block assign captured vals and
@@ -16,5 +16,5 @@ fun buildPurchasableContent(
     contract {
         callsInPlace(builderBlock, InvocationKind.EXACTLY_ONCE)
     }
-    return PurchasableContent(contentId, isPremium).apply(builderBlock)
+    return PurchasableContent(contentId, isContentPremium).apply(builderBlock)
 }

@@ -3,8 +3,8 @@ package premium
 import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
 
 /**
- * Writes under the "contentType" key; a null type is stored as given.
+ * Writes under the "contentType" key.
  */
-fun PurchasableContent.setContentType(contentType: ContentType?) {
+fun PurchasableContent.setContentType(contentType: ContentType) {
     extras["contentType"] = contentType
 }

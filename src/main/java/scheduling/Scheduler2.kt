@@ -15,14 +15,14 @@ class Scheduler2(private val sorter: Scheduler) : Schedulable.Listener {
     private var queue: Queue<Schedulable> = LinkedList()
     private fun sortWith(list: List<Schedulable>) = sorter.sort(list)
     private fun sortActive(collection: Collection<Schedulable>) = sortWith(filterActive(collection))
-    private fun filterActive(collection: Collection<Schedulable>) = collection.filter { !it.state.isEmpty }
+    private fun filterActive(collection: Collection<Schedulable>) = collection.filter { !it.state.isEmpty() }
     private fun isHead(schedulable: Schedulable) = queue.peek() == schedulable
     @Volatile
     private var headRef: WeakReference<Schedulable>? = null
     @Volatile
     private var headStarted = false
     @Volatile
-    private var appStateProvider: BadgesFragment? = null
+    private var appStateProvider: AppStateProvider? = null
     @Volatile
     private var autoStartMode = false
 
@@ -58,7 +58,7 @@ class Scheduler2(private val sorter: Scheduler) : Schedulable.Listener {
             queue = LinkedList(sortActive(queue))
             val head: Schedulable = queue.peek() ?: return
             Log.d(logTag, "start: not started yet after sort " + queue.map { it.javaClass.simpleName })
-            val shouldWait = queue.peek()?.state?.isInitial ?: false
+            val shouldWait = queue.peek()?.state?.isInitial() ?: false
             Log.d(logTag, "start: shouldWait " + shouldWait + ", for " + queue.peek()?.javaClass?.simpleName)
             // Held weakly and only while waiting. onStateChanged starts the head when this same
             // item turns available.
@@ -105,7 +105,7 @@ class Scheduler2(private val sorter: Scheduler) : Schedulable.Listener {
     fun isAutoStartMode() = autoStartMode
 
     @Synchronized
-    fun setAppStateProvider(provider: BadgesFragment) {
+    fun setAppStateProvider(provider: AppStateProvider) {
         appStateProvider = provider
     }
 

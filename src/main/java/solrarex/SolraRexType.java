@@ -1,6 +1,7 @@
 package solrarex;
 
-import dm.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SolraRexType {
 
@@ -9,5 +10,5 @@ public enum SolraRexType {
     /**
      * There is a single constant, so entries built from values() holds exactly one element.
      */
-    private static final dm.a_2 entries = b_2.a(values());
+    private static final EnumEntries<SolraRexType> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -8,7 +8,7 @@ import app.challenge.model.CountDownTask
 data class Answer(
     val id: String,
     val answer: String,
-    val action: HomeAction = HomeAction.Default,
+    val action: HomeAction = HomeAction.Idle,
     var isSelected: Boolean = false,
     val associatedCountdownTask: CountDownTask? = null
 )
