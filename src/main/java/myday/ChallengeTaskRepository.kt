@@ -64,6 +64,15 @@ class ChallengeTaskRepository(
     private fun GetMyDayQuery.Data.extractOtherTasks() =
         result?.other.orEmpty().map { it?.tasks }.filterNotNull().toOthersGroup()
 
+    /**
+     * The day's tasks in four groups: early day, after midday, before bed, others. A null date
+     * asks for today.
+     */
+    private suspend fun fetchDayTasks(date: Date?, fetchPolicy: GraphqlClient.FetchPolicy?): Result<List<ActiveTasksGroup>> =
+        safeQuery(GetMyDayQuery(date ?: Date()), fetchPolicy).map {
+            it.extractEarlyDayTasks() + it.extractAfterMiddayTasks() + it.extractBeforeBedTasks() + it.extractOtherTasks()
+        }
+
     override suspend fun fetchMyDay(date: Date?, fetchPolicy: GraphqlClient.FetchPolicy?): Result<MyDay> {
         val tasksResult = fetchDayTasks(date, fetchPolicy)
         val suggestionsResult = fetchSuggestions(fetchPolicy)

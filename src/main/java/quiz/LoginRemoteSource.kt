@@ -12,13 +12,13 @@ class LoginRemoteSource(webService: GraphqlClient) : SafeWebRepository(webServic
     /**
      * The mutation result passes through ResponseMapper without mapping, hence Any?.
      */
-    override suspend fun requestRawProfile(utmSourceKey: String): Result<Any?> {
+    override suspend fun sendCampaignKey(utmSourceKey: String): Result<Any?> {
         val query = AddUserCampaignKeyMutation(utmSourceKey)
         val response = executeQuery(query)
         return ResponseMapper.toResult(response)
     }
 
-    override suspend fun requestAccountInfo(campaignKey: String): Result<Campaign> {
+    override suspend fun getCampaign(campaignKey: String): Result<Campaign> {
         val query = GetCampaignQuery(campaignKey)
         // A missing campaign still succeeds, with an empty title and image. Only a failed query
         // yields a failure.

@@ -11,6 +11,7 @@ import app.onboarding.OnboardPage
 import app.onboarding.wrapResult
 import app.preferences.PreferencesRepository
 import data.repository2.SafeWebRepository
+import ui.shared.state.ViewState
 
 class UserContentRepository(
     webService: GraphqlClient,
@@ -31,7 +32,7 @@ class UserContentRepository(
     /**
      * Missing fields become empty strings, and the English title falls back to the plain name.
      */
-    override suspend fun fetchCategories(): Result<List<OnboardPage>> {
+    override suspend fun getPages(): ViewState<List<OnboardPage>> {
         return executeSafeQuery(GetOnboardListQuery()).map { response ->
             response.onboardList.orEmptyList().map { dto ->
                 OnboardPage(
@@ -48,14 +49,14 @@ class UserContentRepository(
     /**
      * Only sets the invalid flag; nothing is refetched here.
      */
-    override suspend fun invalidateProfileInfo() {
+    override suspend fun completeOnboarding() {
         profileHandler.setProfileInfoInvalid(true)
     }
 
     /**
      * Any query failure reports false, so an error reads the same as an unanswered survey.
      */
-    override suspend fun isVerified(): Boolean {
+    override suspend fun fetchOnboardingNeeded(): Boolean {
         return executeSafeQuery(GetHasAnsweredSurveyQuery()).map { response ->
             response.myProfile.hasAnsweredSurvey.orFalse()
         }.getOrDefault(false)
@@ -66,7 +67,7 @@ class UserContentRepository(
      * dropped surveys leave gaps. Surveys without a question, or whose question has no answers,
      * are left out.
      */
-    override suspend fun fetchContentList(): Result<List<QuizModel>> {
+    override suspend fun fetchQuizzes(): ViewState<List<QuizModel>> {
         return executeSafeQuery(GetJourneyQuizQuery()).map { response ->
             response.onboardSurveys.orEmptyList().mapIndexed { index, dto ->
                 // Surveys without a question are dropped below
@@ -79,21 +80,21 @@ class UserContentRepository(
                         answers = (q.answers ?: emptyList()).map { a ->
                             ContentTag(a?.answerId.orEmpty(), a?.answerText.orEmpty())
                         },
-                        multiSelection = q.isMultiSelect
+                        isMultiSelection = q.isMultiSelect
                     )
                 }?.let { question ->
                     QuizModel(
-                        question = dto.id.orEmpty(),
+                        id = dto.id.orEmpty(),
                         title = dto.title.orEmpty(),
                         hexColor = dto.backgroundColor.orEmpty(),
                         imageUrl = dto.backgroundImage.orEmpty(),
-                        question2 = question,
+                        question = question,
                         index = dto.order ?: index
                     )
                 }
             }
                 .filterNotNull()
-                .filter { it.question2.answers.isNotEmptyCollection() }
+                .filter { it.question.answers.isNotEmptyCollection() }
         }.wrapResult()
     }
 }

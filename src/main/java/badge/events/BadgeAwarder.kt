@@ -21,7 +21,7 @@ class BadgeAwarder(
      * Records only; no event is published.
      */
     suspend fun recordBadge(badgeId: String) {
-        badgeRepository.record(badgeId)
+        badgeRepository.removeBadge(badgeId)
     }
 
     /**
@@ -39,15 +39,15 @@ class BadgeAwarder(
     }
 
     suspend fun awardBadge(badgeId: String): EarnedBadge? {
-        badgeRepository.grant(badgeId)
-        val badge: EarnedBadge? = badgeRepository.latestEarned(true)
+        badgeRepository.fetchBadgeDetails(badgeId)
+        val badge: EarnedBadge? = badgeRepository.refreshBadges(true)
         publishBadge(badge)
         return badge
     }
 
     suspend fun claimBadge(badgeId: String): EarnedBadge? {
-        badgeRepository.claim(badgeId)
-        val badge: EarnedBadge? = badgeRepository.latestEarned(true)
+        badgeRepository.fetchBadgeByName(badgeId)
+        val badge: EarnedBadge? = badgeRepository.refreshBadges(true)
         publishBadge(badge)
         return badge
     }

@@ -6,6 +6,7 @@ import app.graphql.GetBadgesQuery
 import app.graphql.MarkArticleReadMutation
 import app.graphql.MarkRecipeDoneMutation
 import app.network.GraphqlClient
+import badge.model.Badge
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
 import data.repository2.SafeWebRepository
 import mapper.GetBadgesMapper
@@ -22,11 +23,11 @@ class BadgeRepositoryImpl(
     }
 
     private suspend fun saveBadge(badge: EarnedBadge) {
-        badgeLocalDataSource.saveBadges(listOf(badge))
+        badgeLocalDataSource.saveEarnedBadges(listOf(badge))
     }
 
     private suspend fun saveBadges(list: List<EarnedBadge>) {
-        badgeLocalDataSource.saveBadges(list)
+        badgeLocalDataSource.saveEarnedBadges(list)
     }
 
     private suspend fun saveEmptyBadges() {
@@ -36,7 +37,7 @@ class BadgeRepositoryImpl(
     /**
      * A failed query stays a failed Result; only a successful response is mapped.
      */
-    override suspend fun fetchBadges(): Result<List<EarnedBadge>> {
+    override suspend fun getBadges(): Result<List<Badge>> {
         return executeQuery(
             query = GetBadgesQuery()
         ).map {
@@ -59,7 +60,7 @@ class BadgeRepositoryImpl(
                     EarnedBadge(
                         id = badge.id.orEmpty(),
                         image = badge.image.orEmpty(),
-                        name = badge.name.orEmpty()
+                        title = badge.name.orEmpty()
                     )
                 }
 
@@ -83,7 +84,7 @@ class BadgeRepositoryImpl(
                         EarnedBadge(
                             id = badge.id.orEmpty(),
                             image = badge.image.orEmpty(),
-                            name = badge.name.orEmpty()
+                            title = badge.name.orEmpty()
                         )
                     }
 
@@ -94,17 +95,17 @@ class BadgeRepositoryImpl(
     }
 
     override suspend fun removeBadge(targetId: String) {
-        badgeLocalDataSource.removeBadge(targetId)
+        badgeLocalDataSource.deleteBadge(targetId)
     }
 
     /**
      * When offline, an empty list is saved before the read, so the returned value is whatever the
      * local store holds after that save.
      */
-    override suspend fun refreshBadges(online: Boolean): Any? {
+    override suspend fun refreshBadges(online: Boolean): EarnedBadge? {
         if (online.not()) {
             saveEmptyBadges()
         }
-        return badgeLocalDataSource.getBadges()
+        return badgeLocalDataSource.getLatestBadge()
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.EarnedBadgeProfileBinding
 import extensions.isNotEmpty
 import extensions.load
-import items.BadgeItem
+import badge.model.Badge as BadgeItem
 
 /**
  * Grid variant on the profile badge layout, binding each badge the same way as the list rows.

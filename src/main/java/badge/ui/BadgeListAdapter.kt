@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.EarnedBadgeBinding
 import extensions.isNotEmpty
 import extensions.load
-import items.BadgeItem
+import badge.model.Badge as BadgeItem
 
 /**
  * Shows each badge's title and icon in list rows, dimming badges not yet earned.
