@@ -10,7 +10,7 @@ import com.norvolio.wannawell.R
 import extensions.hasText
 import extensions.loadModel
 
-class LeaderBoardAdapter : PagingDataAdapter<LeaderBoardUIModel, LeaderBoardAdapter.LeaderBoardViewHolder>(
+class LeaderBoardAdapter : PagingDataAdapter<LeaderBoardUiModel, LeaderBoardAdapter.LeaderBoardViewHolder>(
     LeaderBoardDiffCallback,
 ) {
     override fun onBindViewHolder(holder: LeaderBoardViewHolder, position: Int) = holder.bind(getItem(position))
@@ -27,7 +27,7 @@ class LeaderBoardAdapter : PagingDataAdapter<LeaderBoardUIModel, LeaderBoardAdap
          * item is nullable because PagingDataAdapter returns null for placeholder rows not yet
          * loaded.
          */
-        fun bind(item: LeaderBoardUIModel?) {
+        fun bind(item: LeaderBoardUiModel?) {
             // Falls back to the app logo when there is no usable avatar URL.
             val avatar = item?.avatarUrl.takeIf { it.hasText() } ?: R.drawable.logoapp
             // avatar is either a URL string or a drawable resource id, so loadModel takes both.
@@ -41,18 +41,18 @@ class LeaderBoardAdapter : PagingDataAdapter<LeaderBoardUIModel, LeaderBoardAdap
     /**
      * One shared instance is enough since the callback holds no state.
      */
-    private object LeaderBoardDiffCallback : DiffUtil.ItemCallback<LeaderBoardUIModel>() {
+    private object LeaderBoardDiffCallback : DiffUtil.ItemCallback<LeaderBoardUiModel>() {
         /**
          * Rows with the same id are treated as the same entry across pages and refreshes.
          */
-        override fun areItemsTheSame(oldItem: LeaderBoardUIModel, newItem: LeaderBoardUIModel): Boolean {
+        override fun areItemsTheSame(oldItem: LeaderBoardUiModel, newItem: LeaderBoardUiModel): Boolean {
             return oldItem.id == newItem.id
         }
 
         /**
          * Only avatarUrl is compared here, so a row is rebound only when its avatar URL differs.
          */
-        override fun areContentsTheSame(oldItem: LeaderBoardUIModel, newItem: LeaderBoardUIModel): Boolean {
+        override fun areContentsTheSame(oldItem: LeaderBoardUiModel, newItem: LeaderBoardUiModel): Boolean {
             return oldItem.avatarUrl == newItem.avatarUrl
         }
     }

@@ -5,12 +5,12 @@ import extensions.ifBlank
 /**
  * fullName is computed once at construction; passing it explicitly skips the fallback.
  */
-data class LeaderBoardUIModel(
+data class LeaderBoardUiModel(
     val id: String,
     val avatarUrl: String?,
     val firstName: String?,
     val lastName: String?,
     val rank: Int?,
     val score: String?,
-    val fullName: String = "${firstName.ifBlank { "User" }}${lastName ?: ""}"
+    val fullName: String = "${firstName.ifBlank { "User" }} ${lastName ?: ""}".trim()
 )

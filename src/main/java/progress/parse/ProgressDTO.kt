@@ -3,7 +3,7 @@ package progress.parse
 import com.norvolio.wannawell.model.ProgressModel
 import tasks.support.TaskFilter
 
-data class ProgressDTO constructor(private val progressLevel: List<ProgressModel>, ) {
+data class ProgressDto constructor(private val progressLevel: List<ProgressModel>, ) {
     val challengeIds: List<String> = progressLevel.map { it ->  it.challengeId }
     /**
      * Only tasks whose status TaskFilter.isActive accepts contribute ids, in progress-list order.

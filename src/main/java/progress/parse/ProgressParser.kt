@@ -12,7 +12,7 @@ class ProgressParser constructor(private val taskMapper: TaskMapper) {
      * The input goes through Gson as a LinkedHashMap and then org.json, so it must serialize as a
      * JSON object. Each top-level key is one challenge, and an empty object yields an empty list.
      */
-    fun parse(challengeProgress: Any): ProgressDTO {
+    fun parse(challengeProgress: Any): ProgressDto {
         val gson = Gson()
         val gsonString = gson.toJson(challengeProgress, LinkedHashMap::class.java)
         val jObject = JSONObject(gsonString)
@@ -70,6 +70,6 @@ class ProgressParser constructor(private val taskMapper: TaskMapper) {
 
         }
 
-        return ProgressDTO(progressModels)
+        return ProgressDto(progressModels)
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskDetailBottomSheet
 import com.norvolio.wannawell.ui.components.task.detail.waterTracker.WaterTrackTaskDetailFragment
 
-class TaskDetailBuilder {
+class TaskDetailFactory {
     private var callbacks = TaskDetailCallbacks()
 
     /**

@@ -16,11 +16,11 @@ class TaskDetailCallbacks {
     var onWaterTrackerChange: (WaterTrackerTaskDetail, currentGlass: Int) -> Unit = { _, _ -> }
         private set
 
-    fun setOnDirectiveClickListener(block: (DirectiveTaskDetail) -> Unit) {
+    fun setOnDirectiveClick(block: (DirectiveTaskDetail) -> Unit) {
         onDirectiveClick = block
     }
 
-    fun setOnWaterTrackerChangeListener(block: (WaterTrackerTaskDetail, currentGlass: Int) -> Unit) {
+    fun setOnWaterTrackerChange(block: (WaterTrackerTaskDetail, currentGlass: Int) -> Unit) {
         onWaterTrackerChange = block
     }
 }

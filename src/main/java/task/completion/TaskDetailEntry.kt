@@ -3,5 +3,5 @@ package task.completion
 /**
  * Shortcut for a builder whose callbacks are already set by block.
  */
-fun create(block: TaskDetailCallbacks.() -> Unit): TaskDetailBuilder =
-    TaskDetailBuilder().apply { configure(block) }
+fun taskDetailFactory(block: TaskDetailCallbacks.() -> Unit): TaskDetailFactory =
+    TaskDetailFactory().apply { configure(block) }

@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * Application-wide cache, provided as a singleton.
+ */
+interface CacheStore

@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * A cache that keeps nothing.
+ */
+class NoopCacheStore : CacheStore
