@@ -10,7 +10,7 @@ import app.extensions.getColorFromAttr
 import app.extensions.spannableString
 import app.extensions.withHalfAlpha
 import app.recipe.ContentItem
-import com.appsflyer.R
+import com.norvolio.wannawell.R
 
 class ItemListAdapter : ListAdapter<ContentItem, ItemListAdapter.ItemViewHolder>(
     ItemDiffCallback()

@@ -1,10 +1,10 @@
 package adapters2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import modules.Module;
+import dagger.internal.Factory;
 
-public abstract class RecipeDetailViewModelRef implements Module {
+public abstract class RecipeDetailViewModelRef implements Factory {
     /**
      * A null name is rejected here by checkNotNull rather than handed on.
      */

@@ -1,13 +1,13 @@
 package leaderboard;
 
-import ul.b_2;
-import wl.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class LeaderBoardViewModelLookup implements a_2 {
+public abstract class LeaderBoardViewModelLookup implements Factory {
 
     public static String getViewModelClass() {
         // Depends on the exact string in LeaderBoardViewModelNames, which the compiler never
         // checks.
-        return b_2.c(LeaderBoardViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(LeaderBoardViewModelNames.getViewModelClassName());
     }
 }

@@ -43,19 +43,19 @@ class ChallengeCompletionSchedulable(
         if (fragmentManager != null) {
             challengeDialog =
                 ChallengeCompletionDialog.builder(config)
-                    .onNextChallengeSelected { _, dialog ->
+                    .setShareListener { _, dialog ->
                         dialog.hide()
                         // The completion dialog is only hidden, not dismissed, so it stays alive;
                         // pending transactions are flushed before the share dialog is added.
                         fragmentManager.executePendingTransactions()
                         onNextChallengeChosen(dialog, fragmentManager)
                     }
-                    .onNextChallenge { challenge, _ ->
+                    .setNextChallengeListener { challenge, _ ->
                         onDialogDismissed()
                         // State becomes Dismissed before the chosen challenge is handed on.
                         nextChallengeCallback.invoke(challenge)
                     }
-                    .onDismiss {
+                    .setDismissListener {
                         onDialogDismissed()
                     }.build()
 
@@ -94,7 +94,7 @@ class ChallengeCompletionSchedulable(
     private fun showCongratulations(dialog: Dialog, fragmentManager: FragmentManager) {
         // Kept in a field so stopFeedbackDialog can close the share dialog as well.
         congratsDialog = ShareCompletedChallengeDialogFragment.builder(ChallengeShareConfig(config.shareImage))
-            .onShow { dialog.show() }
+            .setOnDismiss { dialog.show() }
             .build()
         congratsDialog?.show(fragmentManager)
     }

@@ -49,8 +49,8 @@ class CorporateSchedulable private constructor(
         // With a null corporate or activity nothing is shown and the state stays the same.
         corporate?.let { corporate ->
             activity?.let {
-                congratsDialog = CongratulationsDialogFragment.builder(CongratulationsConfig.create(it, corporate.name))
-                    .onDismiss { dialog -> onDialogDismiss(dialog) }
+                congratsDialog = CongratulationsDialogFragment.builder(CongratulationsConfig.corporateJoined(it, corporate.name))
+                    .setListener { dialog -> onDialogDismiss(dialog) }
                     .build()
 
                 // Only a FragmentActivity can host the dialog; any other activity is dismissed

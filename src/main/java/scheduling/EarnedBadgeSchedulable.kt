@@ -18,7 +18,7 @@ class EarnedBadgeSchedulable(private val earnedBadge: EarnedBadge) : Schedulable
             listener?.onStateChanged(this, state)
         }
 
-    interface Callback {
+    fun interface Callback {
         fun onShown()
     }
 
@@ -47,7 +47,7 @@ class EarnedBadgeSchedulable(private val earnedBadge: EarnedBadge) : Schedulable
         if (fm != null) {
             fm.executePendingTransactions()
             dialog = BadgeUnlockDialogFragment.builder(earnedBadge)
-                .onDismiss { dismissFromDialog() }
+                .setOnDismiss { dismissFromDialog() }
                 .build()
             dialog?.show(fm)
             callbackRef.get()?.onShown()

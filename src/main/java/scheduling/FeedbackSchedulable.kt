@@ -37,13 +37,13 @@ class FeedbackSchedulable(
     override fun startFeedbackDialog(activity: Activity?) {
         val fm = activity?.findFragmentManager()
         if (fm != null) {
-            val dialog = TaskCompletedDialog.create()
-                .setAction {
+            val dialog = TaskCompletedDialog.newBuilder()
+                .setOnDismiss {
                     // Show the feedback sheet if eligible, else just mark consumed
                     if (shouldShowFeedbackForm()) {
                         FeedbackBottomSheet
-                            .newInstance(parentChallengeName = parentChallengeName)
-                            .setOnDismissCallback {
+                            .builder(taskOwnerName = parentChallengeName)
+                            .setOnDismiss {
                                 markDismissed()
                             }
                             .show(fm)
@@ -64,7 +64,7 @@ class FeedbackSchedulable(
     }
 
     override fun stopFeedbackDialog(activity: Activity?) {
-        feedbackDialog?.w2()
+        feedbackDialog?.dismiss()
         feedbackDialog = null
     }
 

@@ -1,13 +1,13 @@
 package solrarex;
 
-import ul.b_2;
-import wl.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class SolraRexViewModelLookup implements a_2 {
+public abstract class SolraRexViewModelLookup implements Factory {
 
     public static String getViewModelClass() {
         // Depends on the exact string in SolraRexViewModelNames, which the compiler never
         // checks.
-        return b_2.c(SolraRexViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SolraRexViewModelNames.getViewModelClassName());
     }
 }

@@ -1,14 +1,14 @@
 package community.createpost;
 
-import ul.b_2;
+import dagger.internal.Preconditions;
 
-import wl.a_2;
+import dagger.internal.Factory;
 
-public abstract class CreatePostViewModelKey implements a_2 {
+public abstract class CreatePostViewModelKey implements Factory {
   /**
-   * The cast throws ClassCastException if b_2.c returns a non-String value.
+   * The cast throws ClassCastException if checkNotNullFromProvides returns a non-String value.
    */
   public static String provide() {
-    return (String) b_2.c(CreatePostViewModelClassName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(CreatePostViewModelClassName.getClassName());
   }
 }

@@ -1,10 +1,10 @@
 package library.article;
 
-public abstract class ArticleCategoryViewModelKey implements wl.a_2 {
+public abstract class ArticleCategoryViewModelKey implements dagger.internal.Factory {
   /**
-   * The cast throws ClassCastException if b_2.c returns a non-String value.
+   * The cast throws ClassCastException if checkNotNullFromProvides returns a non-String value.
    */
   public static String provide() {
-    return (String) ul.b_2.c(ArticleCategoryViewModelClassName.getClassName());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ArticleCategoryViewModelClassName.getClassName());
   }
 }

@@ -8,3 +8,7 @@ import com.norvolio.wannawell.model.Tasks
  */
 fun Tasks.toVideo(): Video?
 = if(video != null) Video(video, videoTitle, videoDescription, videoBanner) else null
+
+object TaskVideoMapper {
+    fun toVideo(tasks: Tasks): Video? = tasks.toVideo()
+}
