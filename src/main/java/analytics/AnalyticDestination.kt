@@ -58,7 +58,7 @@ sealed class AnalyticDestination {
             builder.invoke(analyticsHolder)
             analyticsHolder.firebaseAnalytics?.logEvent(
                 formatEventName(analyticEvent.name),
-                stringifyParams(toBundle(analyticEvent.params))
+                stringifyParams(analyticEvent.params.toBundle())
             )
         }
     }

@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.segment.analytics.kotlin.core.Analytics
 import app.extensions.joinWithComma
 import app.extensions.toKotlinJsonObject
-import app.userrole.UserRole
+import app.userrole.UserRole2 as UserRole
 import java.lang.ref.WeakReference
 
 /**
@@ -49,15 +49,15 @@ class AnalyticEventSender(applicationContext: Context) {
 
     private fun buildProperties(userProperty: UserProperty): Map<String, String> {
         val properties = mutableMapOf<String, String>(
-            "push" to userProperty.notificationLabel,
-            "health_data" to userProperty.healthDataLabel,
-            "name" to userProperty.name,
-            "corporate" to userProperty.corporate
+            "push" to userProperty.getNotificationLabel(),
+            "health_data" to userProperty.getHealthDataLabel(),
+            "name" to userProperty.getName(),
+            "corporate" to userProperty.getCorporate()
         )
-        properties["goals"] = userProperty.goals.joinWithComma()
+        properties["goals"] = userProperty.getGoals().joinWithComma()
         // Attributes go in after the fixed keys, so an attribute named "push", "name" or "goals"
         // replaces that value.
-        properties.putAll(userProperty.attributes)
+        properties.putAll(userProperty.getAttributes().mapValues { it.value.toString() })
         // Empty values are not sent.
         return properties.filter { (_, value) -> value.isNotEmpty() }
     }
@@ -73,11 +73,11 @@ class AnalyticEventSender(applicationContext: Context) {
         // Before setAnalytics, Segment is skipped while Firebase still gets the user id and
         // properties.
         analytics?.identify(
-            userId = userProperty.userId,
+            userId = userProperty.getUserId(),
             traits = buildProperties(userProperty).toKotlinJsonObject()
         )
 
-        firebaseAnalytics.setUserId(userProperty.userId)
+        firebaseAnalytics.setUserId(userProperty.getUserId())
         sendProperties(firebaseAnalytics, buildProperties(userProperty))
     }
 
@@ -93,8 +93,8 @@ class AnalyticEventSender(applicationContext: Context) {
             Log.d("AnalyticEventSender", "logEvent: sending $event to $destination")
             destination.send(event) {
                 // The tag stays empty until setTag is called.
-                this.analyticsUserId = currentTag
-                this.contextRef = WeakReference(appContext)
+                this.setAnalyticsUserId(currentTag)
+                this.setContextRef(WeakReference(appContext))
                 this.segmentAnalytics = analytics
                 this.firebaseAnalytics = this@AnalyticEventSender.firebaseAnalytics
             }

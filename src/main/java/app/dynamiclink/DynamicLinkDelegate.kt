@@ -3,18 +3,18 @@ package app.dynamiclink
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import delegate.PropertyDelegate
-import om.PropertyRef
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
-class DynamicLinkDelegate : PropertyDelegate<Fragment, DynamicLinkHandler> {
+class DynamicLinkDelegate : ReadOnlyProperty<Fragment, DynamicLinkHandler> {
 
     private lateinit var dynamicLinkHandler: DynamicLinkHandler
 
-    override fun getValue(thisRef: Fragment, property: PropertyRef): DynamicLinkHandler {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): DynamicLinkHandler {
         return getOrCreateHandler(thisRef, property)
     }
 
-    private fun getOrCreateHandler(thisRef: Fragment, property: PropertyRef): DynamicLinkHandler {
+    private fun getOrCreateHandler(thisRef: Fragment, property: KProperty<*>): DynamicLinkHandler {
         // The handler is created on first access and then reused for this delegate's lifetime.
         if (!::dynamicLinkHandler.isInitialized) {
             // requireContext throws if the fragment is not attached, so the first access must come

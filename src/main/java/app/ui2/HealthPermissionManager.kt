@@ -81,13 +81,13 @@ class HealthPermissionManager {
 
     private fun createCustomPermissionCallback() =
         object : PermissionRequester.PermissionCallback {
-            override fun onPermissionGranted(event: String) {
+            override fun onPermissionGranted(event: String?) {
                 // In the custom flow a grant goes straight to the Fit sign-in step, without
                 // re-running the permission checks.
                 permissionSkipOrRequest()
             }
 
-            override fun onPermissionDenied(event: String) {
+            override fun onPermissionDenied(event: String?) {
                 // Records the denial, so that needsPermissionRequest later asks again only when a
                 // rationale is due.
                 saveStoredPermissionFlag(true)
@@ -361,7 +361,7 @@ class HealthPermissionManager {
             // Up to Android 9 (P) there is no runtime prompt for activity recognition, so the
             // state is checked right away.
             Build.VERSION.SDK_INT <= Build.VERSION_CODES.P -> true
-            else -> permissionState.hasDetermined()
+            else -> permissionState.isPermissionGranted()
         }
         Log.d("Health", "applyCustomPermissionFlow: hasDeterminedPermissionBefore $canProceedWithoutRequest")
         when {
@@ -414,7 +414,7 @@ class HealthPermissionManager {
 
     private fun createDefaultPermissionCallback(): PermissionRequester.PermissionCallback {
         return object : PermissionRequester.PermissionCallback {
-            override fun onPermissionGranted(event: String) {
+            override fun onPermissionGranted(event: String?) {
                 // In the default flow a grant restarts the whole flow. The now-held permission
                 // then leads to the Fit sign-in step.
                 startPermissionFlow()
@@ -423,7 +423,7 @@ class HealthPermissionManager {
             /**
              * This path does not store the denial flag; only the custom callback does.
              */
-            override fun onPermissionDenied(event: String) {
+            override fun onPermissionDenied(event: String?) {
                 when {
                     isRationaleNeeded() -> listener?.onRationaleRequired()
                     else -> {
@@ -686,72 +686,72 @@ class HealthPermissionManager {
             HealthTrackedTask(
                 taskId = "6da3cf11-71ae-405a-ae74-9b42f2e638ab",
                 taskTitle = "Go to bed before midnight",
-                programId = "a5e016dc-d662-44cc-85cc-6e09e49f97ac",
-                programTitle = "Avoid Overeating Challenge",
+                challengeId = "a5e016dc-d662-44cc-85cc-6e09e49f97ac",
+                challengeName = "Avoid Overeating Challenge",
                 isMonitored = true,
                 taskType = TaskType.PrimaryTaskType(8),
             ),
             HealthTrackedTask(
                 taskId = "6236650f-6fe2-48e5-ac04-cdd18f9ae2a4",
                 taskTitle = "Move your body",
-                programId = "a5e016dc-d662-44cc-85cc-6e09e49f97ac",
-                programTitle = "Avoid Overeating Challenge",
+                challengeId = "a5e016dc-d662-44cc-85cc-6e09e49f97ac",
+                challengeName = "Avoid Overeating Challenge",
                 isMonitored = true,
                 taskType = TaskType.SecondaryTaskType(500),
             ),
             HealthTrackedTask(
                 taskId = "05ff1ac1-2be6-47fd-9765-b84adde21fa3",
                 taskTitle = "Get Moving",
-                programId = "bdca20d5-9e13-4201-9b68-793fff737ab4",
-                programTitle = "Intermittent Fasting",
+                challengeId = "bdca20d5-9e13-4201-9b68-793fff737ab4",
+                challengeName = "Intermittent Fasting",
                 isMonitored = true,
                 taskType = TaskType.SecondaryTaskType(500),
             ),
             HealthTrackedTask(
                 taskId = "d05f1b8f-5bce-499f-ad06-353b5729d54b",
                 taskTitle = "Practice active mindful walking",
-                programId = "38f09314-0608-4144-a595-bb509201400f",
-                programTitle = "Avoid Emotional Eating",
+                challengeId = "38f09314-0608-4144-a595-bb509201400f",
+                challengeName = "Avoid Emotional Eating",
                 isMonitored = true,
                 taskType = TaskType.SecondaryTaskType(500),
             ),
             HealthTrackedTask(
                 taskId = "1377606b-9843-4188-b10a-05a3e248d3c4",
                 taskTitle = "Sleep for 8 hours",
-                programId = "a0574b46-abd6-44f6-a367-2f648e754a23",
-                programTitle = "Sleep Well",
+                challengeId = "a0574b46-abd6-44f6-a367-2f648e754a23",
+                challengeName = "Sleep Well",
                 isMonitored = true,
                 taskType = TaskType.PrimaryTaskType(8),
             ),
             HealthTrackedTask(
                 taskId = "15d38546-3a42-4c93-9648-112229c8df72",
                 taskTitle = "Keep a consistent sleep routine",
-                programId = "a0574b46-abd6-44f6-a367-2f648e754a23",
-                programTitle = "Sleep Well",
+                challengeId = "a0574b46-abd6-44f6-a367-2f648e754a23",
+                challengeName = "Sleep Well",
                 isMonitored = true,
                 taskType = TaskType.PrimaryTaskType(8),
             ),
             HealthTrackedTask(
                 taskId = "1d6d16f4-7e89-4ee4-9695-b576579fcd6b",
                 taskTitle = "HIIT the road Jack!",
-                programId = "530c4b12-a4f4-46db-8bef-a8bdf93942a1",
-                programTitle = "Get Fit with HIIT Challenge",
+                challengeId = "530c4b12-a4f4-46db-8bef-a8bdf93942a1",
+                challengeName = "Get Fit with HIIT Challenge",
                 isMonitored = false,
                 taskType = TaskType.SecondaryTaskType(500),
             ),
             HealthTrackedTask(
                 taskId = "08038aa7-638c-49c5-91a6-0cf5652affb7",
                 taskTitle = "Practice active mindful walking",
-                programId = "0826b4be-c945-46b9-bac1-827f7342d70a",
-                programTitle = "Mindful Walking Challenge",
+                challengeId = "0826b4be-c945-46b9-bac1-827f7342d70a",
+                challengeName = "Mindful Walking Challenge",
                 isMonitored = false,
                 taskType = TaskType.SecondaryTaskType(500),
             ),
             HealthTrackedTask(
                 taskId = "84b8990c-4914-4d5d-b075-a26f6981e722",
                 taskTitle = "Take a 20-min power nap",
-                programId = "2d026ec5-9bff-4ff4-9312-7fe65a8ccf2f",
-                programTitle = "Power Napping",
+                challengeId = "2d026ec5-9bff-4ff4-9312-7fe65a8ccf2f",
+                challengeName = "Power Napping",
                 isMonitored = false,
                 taskType = TaskType.PrimaryTaskType(8),
             ),

@@ -4,11 +4,11 @@ import android.content.Context
 import com.norvolio.wannawell.R
 
 data class HealthTrackedTask(
-    val id: String,
-    val name: String,
+    val taskId: String,
+    val taskTitle: String,
     val challengeId: String,
     val challengeName: String,
-    val isMajor: Boolean,
+    val isMonitored: Boolean,
     val taskType: TaskType
 ) {
     fun getLocalizedName(context: Context?): String = Companion.toLocalizedName(this, context)
@@ -27,9 +27,9 @@ data class HealthTrackedTask(
                 "HIIT the road Jack!" to R.string.hiit_the_road_jack,
                 "Practice active mindful walking" to R.string.practice_active_mindful_walking,
                 "Take a 20-min power nap" to R.string.take_a_20_min_power_nap
-            )[trackedTasks.name]?.let {
+            )[trackedTasks.taskTitle]?.let {
                 context?.getString(it)
-            } ?: trackedTasks.name
+            } ?: trackedTasks.taskTitle
         }
     }
 }

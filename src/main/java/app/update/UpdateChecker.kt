@@ -17,7 +17,7 @@ class UpdateChecker(private val context: Context) {
      * throwing.
      */
     suspend fun isUpdateAvailable(): Boolean = suspendCancellableCoroutine { cont ->
-        if (isFlagSet()) {
+        if (isFlagSet) {
             runUpdateCheck(cont)
         } else {
             cont.resume(false)

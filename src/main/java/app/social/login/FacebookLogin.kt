@@ -2,36 +2,36 @@ package app.social.login
 
 import android.app.Activity
 import android.content.Intent
-import a4.f_2
-import a4.g_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import e5.d0_2
-import e5.f0_2
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 
 class FacebookLogin {
 
-    private var callbackManager: f_2? = null
+    private var callbackManager: CallbackManager? = null
 
     fun createCallbackManager() {
-        callbackManager = f_2.a_2.a()
+        callbackManager = CallbackManager.Factory.create()
     }
 
     fun logIn(
         activity: Activity,
         permissions: Collection<String>,
-        onSuccess: (f0_2) -> Unit = {},
+        onSuccess: (LoginResult) -> Unit = {},
         onCancel: () -> Unit = {},
         onError: (FacebookException) -> Unit = {}
     ) {
-        d0_2.j.c().k(activity, permissions)
+        LoginManager.getInstance().logInWithReadPermissions(activity, permissions)
 
-        callbackManager = f_2.a_2.a()
+        callbackManager = CallbackManager.Factory.create()
         // The new manager replaces any earlier one, so only the callback from the latest logIn
         // receives forwarded results.
-        d0_2.j.c().p(callbackManager!!, object : g_2<f0_2> {
-            override fun a() = onCancel()
-            override fun b(loginResult: f0_2) = onSuccess(loginResult)
-            override fun c(exception: FacebookException) = onError(exception)
+        LoginManager.getInstance().registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
+            override fun onCancel() = onCancel.invoke()
+            override fun onSuccess(loginResult: LoginResult) = onSuccess.invoke(loginResult)
+            override fun onError(exception: FacebookException) = onError.invoke(exception)
         })
     }
 
@@ -39,7 +39,14 @@ class FacebookLogin {
      * Does nothing until createCallbackManager or logIn has run.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        callbackManager?.a(requestCode, resultCode, data)
+        callbackManager?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * Ends the Facebook session (LoginActivity calls this on every launch).
+     */
+    fun logOut() {
+        LoginManager.getInstance().logOut()
     }
 
 }

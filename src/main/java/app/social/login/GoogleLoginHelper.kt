@@ -14,9 +14,9 @@ class GoogleLoginHelper {
     private val requestCode = 53353
 
     fun initClient(activity: Activity) {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-            .d("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
-            .b()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+            .requestEmail()
             .build()
 
         client = GoogleSignIn.getClient(activity, gso)
