@@ -197,7 +197,7 @@ class HealthPermissionManager {
         val now = DateUtils.now()
         // The start lies dayOfWeek(now) days before now, and the end six days after the start. If
         // dayOfWeek(now) is 3, the range runs from three days back to three days ahead.
-        val firstDayOfWeek = DateUtils.subtract(
+        val firstDayOfWeek = DateUtils.addDuration(
             now,
             DateUtils.dayOfWeek(now),
             DurationUnit.DAYS,
@@ -400,7 +400,7 @@ class HealthPermissionManager {
         val (monday) = getCurrentWeekRange()
         val weekdays = (0..6).map { offset ->
             val date = DateUtils.plusDays(monday, offset)
-            Weekday.lookup(DateUtils.dayOfWeek(date))
+            Weekday.fromIndex(DateUtils.dayOfWeek(date))
         }
         return weekdays.map { it to 0 }
     }
@@ -552,7 +552,7 @@ class HealthPermissionManager {
                     date.time = sessionEnd
                     // The weekday comes from the session end. A session from 23:00 Monday to 07:00
                     // Tuesday counts as 8 hours on Tuesday.
-                    val weekday = Weekday.lookup(DateUtils.dayOfWeek(date))
+                    val weekday = Weekday.fromIndex(DateUtils.dayOfWeek(date))
                     // Hours are cut to whole hours, so a 7h59m session records 7.
                     val hours = (sessionEnd - session.getStartTime(TimeUnit.MILLISECONDS))
                         .toDuration(DurationUnit.MILLISECONDS)
@@ -588,7 +588,7 @@ class HealthPermissionManager {
                 // Every data point of every data set in every bucket is summed per weekday of its
                 // end time.
                 val dailySteps = dataPoints.groupBy { dataPoint ->
-                    Weekday.lookup(DateUtils.dayOfWeek(convertPointTime(dataPoint)))
+                    Weekday.fromIndex(DateUtils.dayOfWeek(convertPointTime(dataPoint)))
                 }.map { (weekday, points) ->
                     weekday to points.sumOf { dataPoint -> dataPoint.getValue(Field.FIELD_STEPS).asInt() }
                 }
