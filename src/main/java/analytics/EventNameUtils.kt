@@ -76,19 +76,19 @@ fun Task2.localizedEntityName(): String {
  */
 fun Task2.toSegmentGroup(origin: String): AnalyticsEvent.TaskClicked {
     return AnalyticsEvent.TaskClicked(
-        entityName = this.localizedEntityName(),
-        segment = origin,
-        device = this.device.localizedDeviceName()
+        taskName = this.localizedEntityName(),
+        origin = origin,
+        parentName = this.device.localizedDeviceName()
     )
 }
 
 /**
- * Unlike TaskClicked, this event is built through its factory.
+ * Unlike TaskClicked, this event is built through its factory (the task cards complete by swipe).
  */
 fun Task2.toSegmentTrack(origin: String): AnalyticsEvent.TaskCompleted {
-    return AnalyticsEvent.TaskCompleted.factory.create(
-        entityName = this.localizedEntityName(),
-        segment = origin,
-        device =  this.device.localizedDeviceName()
+    return AnalyticsEvent.TaskCompleted.createSwipe(
+        taskName = this.localizedEntityName(),
+        origin = origin,
+        parentName =  this.device.localizedDeviceName()
     )
 }

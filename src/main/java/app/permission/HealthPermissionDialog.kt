@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.HealthPermissionBinding
-import app.extensions.createInformDialogForFragment
+import app.extensions.createInformDialog
 import com.norvolio.wannawell.R
 
 class HealthPermissionDialog : AppCompatDialogFragment() {
@@ -20,9 +20,9 @@ class HealthPermissionDialog : AppCompatDialogFragment() {
   private val binding: HealthPermissionBinding
     get() = binding2!!
 
-  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createInformDialogForFragment(
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createInformDialog(
     R.layout.fragment_health_tracking_permission_dialog,
-    bindingInitializer = { view, _ ->
+    initBlock = { view, _ ->
       binding2 = HealthPermissionBinding.bind(view)
       with(binding) {
         // Each button reports one callback, then dismisses. If listener is null, nothing is
