@@ -72,7 +72,7 @@ fun Task2.localizedEntityName(): String {
 }
 
 /**
- * The origin is sent as the segment, and the device name follows the same English-first rule.
+ * The device name goes out as the parent name and follows the same English-first rule.
  */
 fun Task2.toSegmentGroup(origin: String): AnalyticsEvent.TaskClicked {
     return AnalyticsEvent.TaskClicked(
