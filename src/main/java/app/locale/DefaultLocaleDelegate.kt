@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.w_2
+import androidx.appcompat.app.BaseContextWrappingDelegate
 import java.util.Locale
 
 class DefaultLocaleDelegate : LocaleController {
@@ -22,7 +22,7 @@ class DefaultLocaleDelegate : LocaleController {
 	 * passed then.
 	 */
 	override fun wrapAppCompatContext(delegate: AppCompatDelegate): AppCompatDelegate = this.delegate
-		?: w_2(delegate)
+		?: BaseContextWrappingDelegate(delegate)
 			.also { this.delegate = it }
 
 	override fun applyTheme(activity: Activity) {

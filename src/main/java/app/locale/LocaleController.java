@@ -12,7 +12,7 @@ public interface LocaleController {
      */
     Context attachBaseContext(Context base);
 
-    androidx.appcompat.app.f_2 wrapAppCompatContext(androidx.appcompat.app.f_2 base);
+    androidx.appcompat.app.AppCompatDelegate wrapAppCompatContext(androidx.appcompat.app.AppCompatDelegate base);
 
     Context wrapContext(Context base);
 
