@@ -78,7 +78,7 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableCo
     private fun setupBottomSheetCallback(dialog: Dialog) {
         (dialog as? BottomSheetDialog)
             ?.behavior
-            ?.c0(
+            ?.addBottomSheetCallback(
                 object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         this@BaseBottomSheetDialogFragment.onSlide(bottomSheet, slideOffset)
@@ -128,17 +128,17 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableCo
         // The layout height is only forced when matchParentHeight is set; the behavior receives
         // the calculated height either way.
         if (matchParentHeight) layoutParams.height = calculatedHeight
-        behavior.P0(calculatedHeight)
+        behavior.setMaxHeight(calculatedHeight)
     }
 
     private fun applyPeekHeight(bottomSheetView: View) {
         getDialogPeekHeight()?.let { peekHeight ->
-            BottomSheetBehavior.from(bottomSheetView).W0(peekHeight)
+            BottomSheetBehavior.from(bottomSheetView).setPeekHeight(peekHeight)
         }
     }
 
     private fun setupExpandedBehavior(sheet: BottomSheetDialog) {
-        sheet.behavior.V0(skipCollapsed)
+        sheet.behavior.setSkipCollapsed(skipCollapsed)
     }
 
     /**
@@ -154,15 +154,15 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableCo
         // The elevation overlay is set up before the old drawable's values are copied over.
         initializeElevationOverlay(requireContext())
 
-        a0(this@copyWith.x())
+        setElevation(this@copyWith.getElevation())
 
-        setTintList(this@copyWith.H())
+        setTintList(this@copyWith.getTintList())
 
-        Z(this@copyWith.w())
+        setFillColor(this@copyWith.getFillColor())
 
-        k0(this@copyWith.G())
+        setStrokeWidth(this@copyWith.getStrokeWidth())
 
-        j0(this@copyWith.E())
+        setStrokeColor(this@copyWith.getStrokeColor())
     }
 
     /**

@@ -53,7 +53,7 @@ abstract class BaseFragment : CoreFragment, PurchaseListener {
 
     override fun onSuccess(purchasedProduct: PurchasedProduct) {
         super<PurchaseListener>.onSuccess(purchasedProduct)
-        Log.d("BaseFragment", "onSuccess: for ${purchasedProduct.purchasedFromContentWithId}")
+        Log.d("BaseFragment", "onSuccess: for ${purchasedProduct.purchasedFromContentWithID}")
         viewModel.acknowledgePurchase(purchasedProduct)
     }
 
@@ -76,10 +76,10 @@ abstract class BaseFragment : CoreFragment, PurchaseListener {
     }
 
     /**
-     * Screen tracking runs after the base n1 has finished.
+     * Screen tracking runs after the base onResume has finished.
      */
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         viewModel.trackScreen(getAnalyticsScreenName())
     }
 

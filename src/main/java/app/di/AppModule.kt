@@ -73,13 +73,13 @@ object AppModule {
         EventBus()
 
     /**
-     * Scoped, so getLazyInstance() is called at most once per component, and UserPremiumUseCase
+     * Scoped, so SubscriptionManager.instance is read at most once per component, and UserPremiumUseCase
      * receives that same object.
      */
     @Provides
     @Singleton
     fun providePurchasesWrapper(): SubscriptionManager =
-        SubscriptionManager.getLazyInstance()
+        SubscriptionManager.instance
 
     /**
      * Unscoped, so every injection site gets its own S3UploadHelper on the application context.

@@ -13,6 +13,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,12 +54,13 @@ object PlayerModule {
                 // With focus handling on, the player requests audio focus itself and pauses or
                 // ducks when another app takes it.
                 setAudioAttributes(audioAttributes, true) // handleAudioFocus = true
-                V(true)
+                setHandleAudioBecomingNoisy(true)
             }
 
     @Provides
     @Singleton
     fun provideAudioPlaybackRepository(
+        @Named("main")
         coroutineScope: CoroutineScope,
         audioRepository: AudioRepository,
     ): ItemStore = MediaCatalog(coroutineScope, audioRepository)
@@ -69,6 +71,7 @@ object PlayerModule {
      */
     @Singleton
     @Provides
+    @Named("main")
     fun provideMainCoroutineScope(): CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 }

@@ -17,6 +17,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 import mapping.BadgeModelMapper
 import mapping.ModelMapper
@@ -47,10 +48,12 @@ object UserModule {
 
     @Provides
     @Singleton
+    @Named("challengeType")
     fun provideEntryComparator(): Comparator<*> = ChallengeTypeComparator()
 
     @Provides
     @Singleton
+    @Named("goalChallenge")
     fun provideDateComparator(): Comparator<*> = GoalChallengeComparator()
 
     /**
@@ -70,6 +73,7 @@ object UserModule {
 
     @Provides
     @Singleton
+    @Named("badgePriority")
     fun provideNameComparator(): Comparator<*> {
         return BadgePriorityComparator()
     }

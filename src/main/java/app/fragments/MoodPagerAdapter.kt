@@ -2,11 +2,11 @@ package app.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import u0.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class MoodPagerAdapter(
     private val fragmentManager: FragmentManager
-) : t_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     private val fragments = ArrayList<Fragment>()
 

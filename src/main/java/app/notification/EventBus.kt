@@ -8,8 +8,11 @@ import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class EventBus {
+@Singleton
+class EventBus @Inject constructor() {
 
     /**
      * With no replay, a new collector gets only events emitted after it subscribes, and events

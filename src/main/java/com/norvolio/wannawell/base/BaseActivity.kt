@@ -8,6 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.preferences.PreferencesRepository
+import app.locale.LocaleActivity
+import javax.inject.Inject
 import analytics.AnalyticsEvent
 import app.premium.PurchasedProduct
 import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
@@ -18,12 +20,16 @@ import premium.PurchasableContentHandler
  * Base for screens that log analytics, report errors and receive purchase callbacks. Each of these
  * is forwarded to the shared BaseViewModel.
  */
-abstract class BaseActivity : HiltBaseActivity(), PurchasableContentHandler.PurchaseListener {
+abstract class BaseActivity : LocaleActivity(), PurchasableContentHandler.PurchaseListener {
     private val viewModel: BaseViewModel by viewModels()
+    @Inject
     lateinit var userProfileInformationHandler: PreferencesRepository
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    /** The name under which this screen is tracked. */
+    abstract val screenName: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         collectEvents()
     }
 
@@ -38,6 +44,10 @@ abstract class BaseActivity : HiltBaseActivity(), PurchasableContentHandler.Purc
     fun onNewPageVisible(tag: String) {
         Log.i("BaseActivity", "onNewPageVisible:tag: $tag")
         viewModel.trackScreen(tag)
+    }
+
+    fun logScreenView(screenName: String) {
+        onNewPageVisible(screenName)
     }
 
     private fun collectEvents() {
@@ -74,7 +84,7 @@ abstract class BaseActivity : HiltBaseActivity(), PurchasableContentHandler.Purc
         super.onSuccess(purchasedProduct)
         Log.d(
             "BaseActivity",
-            "onSuccess: for ${purchasedProduct.purchasedFromContentWithId}"
+            "onSuccess: for ${purchasedProduct.purchasedFromContentWithID}"
         )
         viewModel.acknowledgePurchase(purchasedProduct)
     }

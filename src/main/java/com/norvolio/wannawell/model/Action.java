@@ -4,42 +4,42 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Action implements Serializable {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private ActionType type;
 
-    @a_2
-    @c_2("article")
+    @Expose
+    @SerializedName("article")
     private Article article;
 
-    @a_2
-    @c_2("recipe")
+    @Expose
+    @SerializedName("recipe")
     private RecipeModel recipe;
 
-    @a_2
-    @c_2("link")
+    @Expose
+    @SerializedName("link")
     private String link;
 
-    @a_2
-    @c_2("linkText")
+    @Expose
+    @SerializedName("linkText")
     private String linkText;
 
-    @a_2
-    @c_2("redirect")
+    @Expose
+    @SerializedName("redirect")
     private Redirect redirect;
 
 

@@ -4,34 +4,34 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AdditionalTaskGroup {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**
      * hasMandatoryTask is a Boolean wrapper and may be null, and unboxing a null throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("hasMandatoryTask")
+    @Expose
+    @SerializedName("hasMandatoryTask")
     private Boolean hasMandatoryTask;
 
     /**
      * The field is named tasks while its annotation holds "children"; keep that string if the
      * field is renamed.
      */
-    @a_2
-    @c_2("children")
+    @Expose
+    @SerializedName("children")
     private List<Tasks> tasks;
 
     public Boolean getHasMandatoryTask() {

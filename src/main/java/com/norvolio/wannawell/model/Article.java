@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 import java.util.List;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no serialVersionUID, so writing an Article also writes owner, improvementsArea
@@ -16,36 +16,36 @@ import qb.c_2;
 @Keep
 public class Article implements Serializable {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c_2("time")
+    @Expose
+    @SerializedName("time")
     private String time;
 
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @a_2
-    @c_2("owner")
+    @Expose
+    @SerializedName("owner")
     private User owner;
 
-    @a_2
-    @c_2("improvementsArea")
+    @Expose
+    @SerializedName("improvementsArea")
     private ImprovementAreas improvementsArea;
 
-    @a_2
-    @c_2("goals")
+    @Expose
+    @SerializedName("goals")
     private List<Goals> goals;
 
     /**
@@ -53,23 +53,23 @@ public class Article implements Serializable {
      * into a boolean throws NullPointerException, so Boolean.TRUE.equals(...) treats a missing
      * value as false.
      */
-    @a_2
-    @c_2("premium")
+    @Expose
+    @SerializedName("premium")
     private Boolean premium;
 
-    @a_2
-    @c_2("featured")
+    @Expose
+    @SerializedName("featured")
     private Boolean featured;
 
-    @a_2
-    @c_2("onHomePage")
+    @Expose
+    @SerializedName("onHomePage")
     private Boolean onHomePage;
 
     /**
      * createdAt and time are raw strings; nothing here parses or validates them.
      */
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
 
     public String getCreatedAt() {

@@ -2,8 +2,8 @@ package com.norvolio.wannawell.model;
 
 import androidx.annotation.Keep;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each side pairs a string constant with an OperatorType. Nothing here ties a side's constant to
@@ -13,28 +13,28 @@ import qb.c_2;
 @Keep
 public class Condition {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("leftConstant")
+    @Expose
+    @SerializedName("leftConstant")
     private String leftConstant;
 
-    @a_2
-    @c_2("leftOperator")
+    @Expose
+    @SerializedName("leftOperator")
     private OperatorType leftOperator;
 
-    @a_2
-    @c_2("rightConstant")
+    @Expose
+    @SerializedName("rightConstant")
     private String rightConstant;
 
-    @a_2
-    @c_2("rightOperator")
+    @Expose
+    @SerializedName("rightOperator")
     private OperatorType rightOperator;
 
-    @a_2
-    @c_2("userInput")
+    @Expose
+    @SerializedName("userInput")
     private UserInput userInput;
 
 

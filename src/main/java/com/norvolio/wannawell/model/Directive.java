@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so writing a Directive also writes its Action and, through it, that action's
@@ -15,24 +15,24 @@ import qb.c_2;
 @Keep
 public class Directive implements Serializable {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private String text;
 
-    @a_2
-    @c_2("absoluteTime")
+    @Expose
+    @SerializedName("absoluteTime")
     private String absoluteTime;
 
-    @a_2
-    @c_2("action")
+    @Expose
+    @SerializedName("action")
     private Action action;
 
-    @a_2
-    @c_2("userInput")
+    @Expose
+    @SerializedName("userInput")
     private UserInput userInput;
 
     public String getAbsoluteTime() {

@@ -2,8 +2,8 @@ package com.norvolio.wannawell.model
 
 import androidx.annotation.Keep
 
-import json.JsonExposed
-import json.JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so the class can be built with no arguments and any field may be
@@ -11,13 +11,13 @@ import json.JsonName
  */
 @Keep
 data class GoalPriority(
-    @JsonExposed
-    @JsonName("goal")
+    @Expose
+    @SerializedName("goal")
     val goal: Goals? = null,
-    @JsonExposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     val id: String? = null,
-    @JsonExposed
-    @JsonName("priority")
+    @Expose
+    @SerializedName("priority")
     val priority: String? = null
 )

@@ -2,25 +2,25 @@ package com.norvolio.wannawell.model;
 
 import androidx.annotation.Keep;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ImprovementAreas {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**
      * Here goals is a single Goals object, whereas Article keeps a list of them.
      */
-    @a_2
-    @c_2("goals")
+    @Expose
+    @SerializedName("goals")
     private Goals goals;
 
     public Goals getGoals() {

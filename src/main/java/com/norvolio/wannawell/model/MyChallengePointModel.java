@@ -2,26 +2,26 @@ package com.norvolio.wannawell.model;
 
 import androidx.annotation.Keep;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MyChallengePointModel {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * Points are stored as strings. Turning them into numbers means handling null and non-numeric
      * text, since Integer.parseInt throws NumberFormatException on both.
      */
-    @a_2
-    @c_2("healthPoint")
+    @Expose
+    @SerializedName("healthPoint")
     private String healthPoint;
 
-    @a_2
-    @c_2("experiencePoint")
+    @Expose
+    @SerializedName("experiencePoint")
     private String experiencePoint;
 
     public String getExperiencePoint() {

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ProgressModel {
 
-    @a_2
-    @c_2("challengeId")
+    @Expose
+    @SerializedName("challengeId")
     private String challengeId;
 
     /**
@@ -20,36 +20,36 @@ public class ProgressModel {
      * throws NullPointerException. progressPercentage is stored as given; nothing here derives it
      * from finishedTaskCount and totalTaskCount.
      */
-    @a_2
-    @c_2("progressPercentage")
+    @Expose
+    @SerializedName("progressPercentage")
     private Integer progressPercentage;
 
-    @a_2
-    @c_2("challengeDays")
+    @Expose
+    @SerializedName("challengeDays")
     private Integer challengeDays;
 
-    @a_2
-    @c_2("activeDay")
+    @Expose
+    @SerializedName("activeDay")
     private Integer activeDay;
 
-    @a_2
-    @c_2("finishedTaskCount")
+    @Expose
+    @SerializedName("finishedTaskCount")
     private Integer finishedTaskCount;
 
-    @a_2
-    @c_2("totalTaskCount")
+    @Expose
+    @SerializedName("totalTaskCount")
     private Integer totalTaskCount;
 
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private String startDate;
 
-    @a_2
-    @c_2("topLevel")
+    @Expose
+    @SerializedName("topLevel")
     private List<TopLevelTaskProgress> topLevel;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public Integer getActiveDay() {

@@ -2,8 +2,8 @@ package com.norvolio.wannawell.model;
 
 import androidx.annotation.Keep;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status, startDate and finishDate are raw strings with no parsing or checks here, and any of them
@@ -12,20 +12,20 @@ import qb.c_2;
 @Keep
 public class ProgressValsaRio {
 
-    @a_2
-    @c_2("valsaRioId")
+    @Expose
+    @SerializedName("valsaRioId")
     private String valsaRioId;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private String startDate;
 
-    @a_2
-    @c_2("finishDate")
+    @Expose
+    @SerializedName("finishDate")
     private String finishDate;
 
     public String getFinishDate() {

@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 import java.util.List;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so the ingredients and steps lists and every element in them are written along
@@ -15,51 +15,51 @@ import qb.c_2;
 @Keep
 public class RecipeModel implements Serializable {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c_2("ingredients")
+    @Expose
+    @SerializedName("ingredients")
     private List<RecipeIngredient> ingredients;
 
-    @a_2
-    @c_2("steps")
+    @Expose
+    @SerializedName("steps")
     private List<RecipeStep> steps;
 
     /**
      * time and servings are free strings, not numbers, so scaling or summing them needs parsing
      * first.
      */
-    @a_2
-    @c_2("time")
+    @Expose
+    @SerializedName("time")
     private String time;
 
-    @a_2
-    @c_2("tips")
+    @Expose
+    @SerializedName("tips")
     private String tips;
 
-    @a_2
-    @c_2("servings")
+    @Expose
+    @SerializedName("servings")
     private String servings;
 
     /**
      * premium may be null, and unboxing it into a boolean throws NullPointerException.
      */
-    @a_2
-    @c_2("premium")
+    @Expose
+    @SerializedName("premium")
     private Boolean premium;
 
     public String getDescription() {

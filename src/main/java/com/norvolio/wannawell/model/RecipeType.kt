@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import json.JsonExposed
-import json.JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RecipeType (
 
-	@JsonExposed @JsonName("id") val id: String? = null,
-	@JsonExposed @JsonName("name") val name: String? = null,
-	@JsonExposed @JsonName("en_name") val enName: String? = null,
-	@JsonExposed @JsonName("image") val image: String? = null,
-	@JsonExposed @JsonName("description") val description: String? = null
+	@Expose @SerializedName("id") val id: String? = null,
+	@Expose @SerializedName("name") val name: String? = null,
+	@Expose @SerializedName("en_name") val enName: String? = null,
+	@Expose @SerializedName("image") val image: String? = null,
+	@Expose @SerializedName("description") val description: String? = null
 
 ) : Parcelable {
 

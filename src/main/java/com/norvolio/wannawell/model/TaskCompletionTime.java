@@ -2,8 +2,8 @@ package com.norvolio.wannawell.model;
 
 import androidx.annotation.Keep;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * after and until stay unparsed strings, and type may be null. Nothing here checks that after
@@ -12,24 +12,24 @@ import qb.c_2;
 @Keep
 public class TaskCompletionTime {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("after")
+    @Expose
+    @SerializedName("after")
     private String after;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private TaskCompletionTimeType type;
 
-    @a_2
-    @c_2("userInput")
+    @Expose
+    @SerializedName("userInput")
     private UserInput userInput;
 
-    @a_2
-    @c_2("until")
+    @Expose
+    @SerializedName("until")
     private String until;
 
     public String getAfter() {

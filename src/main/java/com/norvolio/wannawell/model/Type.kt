@@ -2,7 +2,7 @@ package com.norvolio.wannawell.model
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same shape as taskGroup.Type but is a separate class, and its fields carry no
@@ -10,8 +10,8 @@ import json.JsonName
  */
 @Keep
 data class Type(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null
 )

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import qb.a_2;
-import qb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept as is by shrinking. The getters and setters do no checks, so every field starts null and
@@ -14,23 +14,23 @@ import qb.c_2;
 @Keep
 public class UserInput implements Serializable {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String mId;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String mName;
-    @a_2
-    @c_2("inputId")
+    @Expose
+    @SerializedName("inputId")
     private String mInputId;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private InputType mType;
-    @a_2
-    @c_2("question")
+    @Expose
+    @SerializedName("question")
     private String mQuestion;
-    @a_2
-    @c_2("placeholder")
+    @Expose
+    @SerializedName("placeholder")
     private String mPlaceholder;
 
 

@@ -2,7 +2,7 @@ package com.norvolio.wannawell.model.taskGroup
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * absoluteTime and userInput are Any?, so whatever value arrives is kept untyped. Check its type
@@ -10,12 +10,12 @@ import json.JsonName
  */
 @Keep
 data class Directive(
-    @JsonName("absoluteTime")
+    @SerializedName("absoluteTime")
     val absoluteTime: Any? = null,
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonName("text")
+    @SerializedName("text")
     val text: String? = null,
-    @JsonName("userInput")
+    @SerializedName("userInput")
     val userInput: Any? = null
 )

@@ -2,25 +2,25 @@ package com.norvolio.wannawell.model.taskGroup
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here type resolves to taskGroup.Type, not model.Type. A null repeating is distinct from false.
  */
 @Keep
 data class Notification(
-    @JsonName("absoluteTime")
+    @SerializedName("absoluteTime")
     val absoluteTime: String? = null,
-    @JsonName("iconType")
+    @SerializedName("iconType")
     val iconType: String? = null,
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonName("repeating")
+    @SerializedName("repeating")
     val repeating: Boolean? = null,
-    @JsonName("type")
+    @SerializedName("type")
     val type: Type? = null
 )

@@ -2,7 +2,7 @@ package com.norvolio.wannawell.model.taskGroup
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same fields as Type but is a separate class, so the two cannot be used in place of
@@ -10,8 +10,8 @@ import json.JsonName
  */
 @Keep
 data class TimeFrameType(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null
 )

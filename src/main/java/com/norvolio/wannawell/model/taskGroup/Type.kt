@@ -2,15 +2,15 @@ package com.norvolio.wannawell.model.taskGroup
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This shares its name with model.Type. A file that uses both must qualify one of them by package.
  */
 @Keep
 data class Type(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null
 )

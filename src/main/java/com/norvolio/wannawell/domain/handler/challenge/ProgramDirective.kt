@@ -3,18 +3,18 @@ package com.norvolio.wannawell.domain.handler.challenge
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import qb.a_2
-import qb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProgramDirective(
 
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         val id: String? = null,
 
-        @c_2("text")
-        @a_2
+        @SerializedName("text")
+        @Expose
         val text: String? = null
 
 ) : Parcelable {

@@ -1,8 +1,8 @@
 package com.norvolio.wannawell.domain.handler.challenge
 
 import androidx.annotation.Keep
-import qb.a_2
-import qb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so Type() with no arguments is valid.
@@ -10,10 +10,10 @@ import qb.c_2
 @Keep
 data class Type(
 
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         val id: String? = null,
 
-        @c_2("name")
-        @a_2
+        @SerializedName("name")
+        @Expose
         val name: String? = null)
