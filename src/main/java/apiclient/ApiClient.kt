@@ -1,6 +1,6 @@
 package apiclient
 
-import extensions.isTrue
+import app.extensions.isTrue
 import extensions.toUnitResult
 import app.graphql.CommunityBoardListQuery
 import app.graphql.CommunityBoardPostsQuery

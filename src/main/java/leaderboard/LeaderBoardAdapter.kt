@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScoreboardItemBinding
 import com.norvolio.wannawell.R
-import extensions.hasText
+import app.extensions.hasText
 import extensions.loadModel
 
 class LeaderBoardAdapter : PagingDataAdapter<LeaderBoardUIModel, LeaderBoardAdapter.LeaderBoardViewHolder>(

@@ -1,6 +1,6 @@
 package leaderboard
 
-import extensions.ifBlank
+import app.extensions.ifBlank
 
 /**
  * fullName is computed once at construction; passing it explicitly skips the fallback.

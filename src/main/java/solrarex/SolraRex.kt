@@ -1,6 +1,6 @@
 package solrarex
 
-import extensions.emptyString
+import app.extensions.emptyString
 
 /**
  * formattedPrice is mutable and part of equals, so changing it changes diff outcomes.

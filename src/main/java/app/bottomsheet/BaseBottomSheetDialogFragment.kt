@@ -16,7 +16,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.base.BaseViewModel
-import extensions.getScreenHeightPx
+import app.extensions.getScreenHeightPx
 import premium.PurchasableContentHandler
 
 abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableContentHandler.PurchaseListener {

@@ -10,9 +10,9 @@ import app.binding.ItemPostCommentBinding
 import common.formatRelativeTime
 import common.typeText
 import app.community.Comment
-import extensions.clearCheckedListener
+import app.extensions.clearCheckedListener
 import extensions.load
-import extensions.setVerticalLinear
+import app.extensions.setVerticalLinear
 import extensions.toImageUrl
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EarnedBadgeBinding
-import extensions.isNotEmpty
+import app.extensions.isNotEmpty
 import extensions.load
 import items.BadgeItem
 

@@ -3,8 +3,8 @@ package notes.data
 import com.norvolio.wannawell.data.local.room.WannawellDatabase
 import app.recipe.model.NoteEntity
 import extensions.empty
-import extensions.isNotNull
-import extensions.isNotNullLiteral
+import app.extensions.isNotNull
+import app.extensions.isNotNullLiteral
 import extensions.toResult
 import app.graphql.CreateNoteMutation
 import app.graphql.DeleteNoteMutation

@@ -1,6 +1,6 @@
 package ui.shared.state
 
-import extensions.isTrue
+import app.extensions.isTrue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map

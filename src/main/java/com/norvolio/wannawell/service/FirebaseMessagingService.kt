@@ -13,7 +13,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import common.runIfReady
-import extensions.isNotNull
+import app.extensions.isNotNull
 import notifications.onPushReceived
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {

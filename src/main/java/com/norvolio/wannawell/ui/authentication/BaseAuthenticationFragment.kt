@@ -6,8 +6,8 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import com.google.android.material.textfield.TextInputLayout
-import extensions.isNotEmpty
-import extensions.isValidEmail
+import app.extensions.isNotEmpty
+import app.extensions.isValidEmail
 import com.norvolio.wannawell.R
 
 abstract class BaseAuthenticationFragment : BaseFragment() {

@@ -32,10 +32,10 @@ import com.norvolio.wannawell.ui.util.showRecipeByIdInHost
 import com.norvolio.wannawell.ui.util.showRecipeTypeDialog
 import common.translateOrFallback
 import common.viewBinding
-import extensions.getColorFromAttr
-import extensions.isNotEmptyCollection
-import extensions.joinWithComma
-import extensions.setVerticalLinear
+import app.extensions.getColorFromAttr
+import app.extensions.isNotEmptyCollection
+import app.extensions.joinWithComma
+import app.extensions.setVerticalLinear
 import app.content2.FAQ
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import app.congrat.di.ChallengeShareConfig
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.databinding.FragmentShareCompletedChallengeDialogBinding
 import extensions.load
-import extensions.loadBitmap
+import app.extensions.loadBitmap
 import extensions.loadImage
 import extensions.showToast
 import imaging.ImageTransformations

@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import extensions.getColorFromAttr
+import app.extensions.getColorFromAttr
 import app.home.ui.BadgeType
 import com.google.android.material.button.MaterialButton
 import com.norvolio.wannawell.R

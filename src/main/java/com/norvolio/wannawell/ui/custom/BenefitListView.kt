@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.binding.BenefitsBinding
 import app.challenge4.ChallengeBenefit
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import app.home.ui.BenefitListAdapter
 import ui.linearSpacing
 import com.norvolio.wannawell.R

@@ -15,7 +15,7 @@ import app.binding.ActionButtonsBinding
 import binding.CheckboxActionButtonBinding
 import app.challenge.ui.BitmapUtils
 import app.challenge.ui.ShapeBuilder
-import extensions.dpToPxInt
+import app.extensions.dpToPxInt
 import extensions.load
 import com.norvolio.wannawell.R
 

@@ -9,12 +9,12 @@ import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvolio.wannawell.R
 import app.binding.CommentInputBinding
-import extensions.dpToPxInt
-import extensions.getColorFromAttr
-import extensions.setEndIconPadding
-import extensions.showKeyboard
+import app.extensions.dpToPxInt
+import app.extensions.getColorFromAttr
+import app.extensions.setEndIconPadding
+import app.extensions.showKeyboard
 import extensions.spannableString
-import extensions.withHalfAlpha
+import app.extensions.withHalfAlpha
 import app.graphql.StyleableResourceIds
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.norvolio.wannawell.R
 import databinding.CommentItemBinding
-import extensions.clearCheckedListener
+import app.extensions.clearCheckedListener
 
 /**
  * Like and reply footer; the like count lives only in the checkbox label.

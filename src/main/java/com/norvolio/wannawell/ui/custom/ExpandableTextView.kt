@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import extensions.buildSpannable
+import app.extensions.buildSpannable
 import app.graphql.StyleableResourceIds
 import spans.SpannableScope
 

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvolio.wannawell.R
 import app.binding.LeaderItemBinding
 import com.norvolio.wannawell.app.extensions.dpToPixels
-import com.norvolio.wannawell.app.extensions.getColorFromAttr
-import com.norvolio.wannawell.app.extensions.hide
+import app.extensions.getColorFromAttr
+import app.extensions.hide
 import com.norvolio.wannawell.app.extensions.load
 import com.norvolio.wannawell.app.extensions.resolveUrl
 import leaderboard.LeaderBoardUiModel

@@ -11,9 +11,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.norvolio.wannawell.R
 import app.binding.TaskNoteInputBinding
-import com.norvolio.wannawell.app.extensions.clearText
-import com.norvolio.wannawell.app.extensions.emptyString
-import com.norvolio.wannawell.app.extensions.hide
+import app.extensions.clearText
+import app.extensions.emptyString
+import app.extensions.hide
 
 class NoteInputView @JvmOverloads constructor(
     context: Context,

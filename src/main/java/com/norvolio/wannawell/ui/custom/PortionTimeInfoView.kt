@@ -12,8 +12,8 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.norvolio.wannawell.R
 import app.binding.ServingTimeBinding
-import extensions.getColorFromAttr
-import extensions.isNotEmpty
+import app.extensions.getColorFromAttr
+import app.extensions.isNotEmpty
 import extensions.startDrawable
 import app.graphql.StyleableResourceIds
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.norvolio.wannawell.R
 import app.binding.SettingsRowBinding
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.graphql.StyleableResourceIds
 
 /**

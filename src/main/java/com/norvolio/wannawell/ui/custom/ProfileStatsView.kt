@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvolio.wannawell.R
 import app.binding.ProfileSummary
-import extensions.isNotNull
+import app.extensions.isNotNull
 import fragment.BadgesFragment
 
 class ProfileStatsView @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import app.content.Tier
 import app.core.ExploreUseCaseGroup
 import app.entitlements.ContentNameComparator
 import app.notification.EventBus
-import extensions.areNotificationsEnabled
+import app.extensions.areNotificationsEnabled
 import feed.HomepageItem
 import app.home.ui.BadgePriorityComparator
 import app.home.ui.ProgramPriorityComparator

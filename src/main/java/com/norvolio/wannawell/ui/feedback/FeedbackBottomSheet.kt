@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.databinding.FragmentFeedbackBottomSheetBinding
 import delegate.viewBinding
-import extensions.isNullOrEmpty
+import app.extensions.isNullOrEmpty
 import extensions.showSnackbar
 import kotlinx.coroutines.launch
 import app.feedback.FeedbackState

@@ -18,7 +18,7 @@ import com.norvolio.wannawell.databinding.FragmentSolraRexListBinding
 import com.norvolio.wannawell.ui.promoCode.PromoCodeBottomSheet
 import common.viewBinding
 import app.content.Target
-import extensions.hideKeyboardForFragment
+import app.extensions.hideKeyboardForFragment
 import extensions.setLinearLayout
 import solrarex.SolraRex
 import solrarex.SolraRexType

@@ -15,7 +15,7 @@ import app.challenge4.GoalContent
 import app.challenge4.GoalSection
 import app.home.ui.SectionListItem
 import common.viewBinding
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import analytics.AnalyticsEvent
 import analytics.EventNameUtils
 import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent

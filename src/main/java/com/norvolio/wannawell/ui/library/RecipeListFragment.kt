@@ -16,7 +16,7 @@ import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
 import app.challenge4.GoalSection
 import app.recipe.Recipe
 import app.home.ui.SectionListItem
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import goals.RecipeGroup
 import helpers.createPaywallDelegate
 import helpers.createRecipeClickDelegate

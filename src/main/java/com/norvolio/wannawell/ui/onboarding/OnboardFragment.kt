@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import com.norvolio.wannawell.R
 import app.binding.WelcomeBinding
-import extensions.dpToPxInt
-import extensions.getColorFromAttr
+import app.extensions.dpToPxInt
+import app.extensions.getColorFromAttr
 import extensions.loadImage
 import extensions.span
 

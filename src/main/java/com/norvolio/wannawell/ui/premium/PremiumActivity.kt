@@ -24,12 +24,12 @@ import com.norvolio.wannawell.ui.promoCode.PromoCodeBottomSheet
 import app.congrat.di.CongratulationsConfig
 import app.congrat.di.CongratulationsDialogFragment
 import app.binding.PremiumBinding
-import extensions.emptyString
+import app.extensions.emptyString
 import extensions.navigate
-import extensions.secondElementOrNull
+import app.extensions.secondElementOrNull
 import extensions.setLinear
-import extensions.showInformSnackbar
-import extensions.spanWholeText
+import app.extensions.showInformSnackbar
+import app.extensions.spanWholeText
 import insets.getInsetsHandler
 import java.util.UUID
 import kotlinx.coroutines.flow.filterNotNull

@@ -12,11 +12,11 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.databinding.FragmentPromoCodeBottomSheetBinding
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.isNullOrEmpty
-import extensions.orEmpty
-import extensions.show
+import app.extensions.hide
+import app.extensions.hideKeyboard
+import app.extensions.isNullOrEmpty
+import app.extensions.orEmpty
+import app.extensions.show
 import kotlinx.coroutines.launch
 import app.promo.PromoCodeConfig
 import app.promo.PromoCodeState

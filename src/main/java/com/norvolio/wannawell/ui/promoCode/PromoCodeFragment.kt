@@ -18,11 +18,11 @@ import navigation.sendGoBack
 import viewbinding.viewBinding
 import app.congrat.di.CongratulationsConfig
 import app.congrat.di.CongratulationsDialogFragment
-import extensions.hideKeyboard
-import extensions.hideKeyboardForFragment
-import extensions.isNotNull
-import extensions.isNullOrEmpty
-import extensions.dpToPxInt
+import app.extensions.hideKeyboard
+import app.extensions.hideKeyboardForFragment
+import app.extensions.isNotNull
+import app.extensions.isNullOrEmpty
+import app.extensions.dpToPxInt
 import extensions.showSnackbar
 import app.premium.PaywallTagArgs
 import app.premium.PremiumListContract

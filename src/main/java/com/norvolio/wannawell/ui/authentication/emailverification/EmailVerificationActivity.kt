@@ -12,8 +12,8 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.forgotpassword.ForgotPasswordChangeActivity
 import app.binding.EmailVerificationBinding
 import extensions.openActivity
-import extensions.orEmpty
-import extensions.showInformSnackbarDefaultPadding
+import app.extensions.orEmpty
+import app.extensions.showInformSnackbarDefaultPadding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import state.onError

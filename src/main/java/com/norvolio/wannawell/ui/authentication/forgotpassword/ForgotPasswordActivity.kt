@@ -13,11 +13,11 @@ import app.binding.ActivityForgotPasswordBinding
 import result.onError
 import result.onLoading
 import result.onSuccess
-import extensions.emptyString
-import extensions.isNotEmpty
-import extensions.isValidEmail
+import app.extensions.emptyString
+import app.extensions.isNotEmpty
+import app.extensions.isValidEmail
 import extensions.openActivity
-import extensions.showInformSnackbar
+import app.extensions.showInformSnackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.emailverification.EmailVerificationActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.ForgotPasswordSuccessBinding
 import extensions.openActivity
-import extensions.setNewTaskFlags
+import app.extensions.setNewTaskFlags
 import com.norvolio.wannawell.base.BaseActivity
 import com.norvolio.wannawell.ui.authentication.login.LoginActivity
 

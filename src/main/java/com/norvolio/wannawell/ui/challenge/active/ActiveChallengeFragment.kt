@@ -23,9 +23,9 @@ import com.norvolio.wannawell.app.extensions.dpToPxFromNumber
 import com.norvolio.wannawell.app.extensions.isNotNullOrEmpty
 import com.norvolio.wannawell.app.extensions.loadImage
 import com.norvolio.wannawell.app.extensions.openActivity
-import com.norvolio.wannawell.app.extensions.setNewTaskFlags
-import com.norvolio.wannawell.app.extensions.setPagerInputEnabled
-import com.norvolio.wannawell.app.extensions.setTabMargins
+import app.extensions.setNewTaskFlags
+import app.extensions.setPagerInputEnabled
+import app.extensions.setTabMargins
 import com.norvolio.wannawell.app.extensions.shareText
 import app.hilt.AbandonChallengeDialog
 import app.hilt.AbandonModel

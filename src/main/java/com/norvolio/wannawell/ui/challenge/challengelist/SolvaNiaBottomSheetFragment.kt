@@ -12,7 +12,7 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.databinding.FragmentSolvaNiaBottomSheetBinding
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setGridLayout
+import app.extensions.setGridLayout
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

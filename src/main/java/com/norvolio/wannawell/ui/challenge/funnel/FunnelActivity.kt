@@ -16,10 +16,10 @@ import com.norvolio.wannawell.ui.challenge.ChallengeViewModel
 import app.common.AppState
 import app.common.TimeOfDay
 import app.binding.FunnelBinding
-import extensions.disable
-import extensions.enable
-import extensions.setOnSafeClickListener
-import extensions.showInformSnackbarDefaultPadding
+import app.extensions.disable
+import app.extensions.enable
+import app.extensions.setOnSafeClickListener
+import app.extensions.showInformSnackbarDefaultPadding
 import kotlinx.coroutines.launch
 import app.model.UserInputReplyInput
 import app.model.UserInputReplyType

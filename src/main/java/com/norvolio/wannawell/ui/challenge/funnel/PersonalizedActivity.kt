@@ -12,8 +12,8 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.register.RegisterActivity
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
 import app.common.TimeOfDay
-import extensions.getColorFromAttr
-import extensions.isNullOrEmpty
+import app.extensions.getColorFromAttr
+import app.extensions.isNullOrEmpty
 import extensions.openActivity
 import extensions.span
 import kotlinx.coroutines.launch

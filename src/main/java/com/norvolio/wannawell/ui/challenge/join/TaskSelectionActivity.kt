@@ -13,11 +13,11 @@ import app.binding.ActivityAdditionalTaskBinding
 import app.common.AppState
 import app.common.TimeOfDay
 import common.setHtmlText
-import extensions.disable
-import extensions.enable
-import extensions.isNotEmpty
-import extensions.setHorizontalLinear
-import extensions.showInformSnackbarDefaultPadding
+import app.extensions.disable
+import app.extensions.enable
+import app.extensions.isNotEmpty
+import app.extensions.setHorizontalLinear
+import app.extensions.showInformSnackbarDefaultPadding
 import app.graphql.SelectTaskMutation
 import app.permission.HealthPermissionDialog
 import app.ui.TaskAdapter

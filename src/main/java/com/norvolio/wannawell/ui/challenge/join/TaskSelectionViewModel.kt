@@ -12,8 +12,8 @@ import com.google.gson.reflect.TypeToken
 import com.norvolio.wannawell.model.Tasks
 import app.common.AppState
 import app.common.TimeOfDay
-import extensions.isNotEmptyCollection
-import extensions.isNotNullLiteral
+import app.extensions.isNotEmptyCollection
+import app.extensions.isNotNullLiteral
 import app.ui2.HealthPermissionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

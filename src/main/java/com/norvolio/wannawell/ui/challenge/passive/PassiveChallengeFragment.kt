@@ -30,7 +30,7 @@ import com.norvolio.wannawell.ui.util.openVideo
 import common.toFormattedText
 import common.viewBinding
 import app.content2.FAQ
-import extensions.getColorFromAttr
+import app.extensions.getColorFromAttr
 import extensions.load
 import extensions.openActivity
 import extensions.shareText

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.databinding.FragmentAskCoachSelectionBottomSheetBinding
 import decoration.linearSpacing
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.community.Community
 import viewbinding.viewBinding

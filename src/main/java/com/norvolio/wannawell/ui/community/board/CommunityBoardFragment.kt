@@ -17,8 +17,8 @@ import app.community.BoardPost
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.linearSpacing
 import extensions.openActivity
-import extensions.orEmpty
-import extensions.setVerticalLinear
+import app.extensions.orEmpty
+import app.extensions.setVerticalLinear
 import extensions.showSnackbar
 import extensions.showSuccessSnackbar
 import kotlinx.coroutines.launch

@@ -24,8 +24,8 @@ import common.formatRelativeTime
 import common.setHtmlTextSuspend
 import app.community.BoardPost
 import com.norvolio.wannawell.domain.model.community.PostType
-import extensions.clearCheckedListener
-import extensions.isNotEmpty
+import app.extensions.clearCheckedListener
+import app.extensions.isNotEmpty
 import extensions.load
 import extensions.loadPlaceholder
 import com.norvolio.wannawell.R

@@ -12,7 +12,7 @@ import com.norvolio.wannawell.databinding.FragmentArchivedContentBinding
 import app.content.ProgressedContent
 import decoration.spacing
 import app.explore.ExploreAdapter
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
 import navigation.sendGoBack

@@ -17,11 +17,11 @@ import app.recipe.RecipeCategory
 import com.norvolio.wannawell.model.RecipeType
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.RecipeListBinding
-import extensions.isNotNull
-import extensions.isNull
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.setVerticalLinear
+import app.extensions.isNotNull
+import app.extensions.isNull
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.setVerticalLinear
 import html.setHtmlTextSuspend
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -10,11 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.JourneyActivityBinding
 import extensions.finishActivity
-import extensions.makeInvisible
+import app.extensions.makeInvisible
 import extensions.openActivity
-import extensions.setPagerInputEnabled
-import extensions.show
-import extensions.showInformSnackbarDefaultPadding
+import app.extensions.setPagerInputEnabled
+import app.extensions.show
+import app.extensions.showInformSnackbarDefaultPadding
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.register.RegisterActivity

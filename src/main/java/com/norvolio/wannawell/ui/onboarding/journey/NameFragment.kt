@@ -8,8 +8,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import com.norvolio.wannawell.R
 import app.binding.NameTitleBinding
-import extensions.hideKeyboard
-import extensions.hideKeyboardForFragment
+import app.extensions.hideKeyboard
+import app.extensions.hideKeyboardForFragment
 
 class NameFragment : JourneyOnboardingBaseFragment(R.layout.fragment_name) {
 

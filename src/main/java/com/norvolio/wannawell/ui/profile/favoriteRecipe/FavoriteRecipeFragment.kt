@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.databinding.FragmentFavoriteRecipeBinding
 import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegate
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
 import app.premium.PaywallTagArgs

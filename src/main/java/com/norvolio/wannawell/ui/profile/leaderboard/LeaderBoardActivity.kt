@@ -6,10 +6,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvolio.wannawell.R
 import app.binding.LeaderBoardBinding
-import extensions.dpToPxInt
+import app.extensions.dpToPxInt
 import extensions.isAtLeast
-import extensions.isNotNull
-import extensions.setTabMargins
+import app.extensions.isNotNull
+import app.extensions.setTabMargins
 
 class LeaderBoardActivity : LeaderboardActivityBase() {
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import extensions.dpToPxFloat
-import extensions.getScreenSizeDp
+import app.extensions.getScreenSizeDp
 import extensions.openActivity
-import extensions.setGridLayout
-import extensions.setHorizontalLinear
+import app.extensions.setGridLayout
+import app.extensions.setHorizontalLinear
 import app.filter.FilterAdapter
 import app.filter.PlaylistListener
 import app.binding.PlaylistCategoryBinding

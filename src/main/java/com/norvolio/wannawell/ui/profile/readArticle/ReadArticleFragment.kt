@@ -10,7 +10,7 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.databinding.FragmentReadArticleBinding
 import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegateWithName
 import common.viewBinding
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.premium.PaywallTagArgs
 import ui.shared.state.ViewState

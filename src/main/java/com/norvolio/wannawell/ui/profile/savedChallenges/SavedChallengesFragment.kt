@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.base.sendGoBack
 import com.norvolio.wannawell.databinding.FragmentSavedChallengesBinding
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import utils.createChallengeDelegate

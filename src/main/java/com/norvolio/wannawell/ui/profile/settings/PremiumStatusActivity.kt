@@ -10,7 +10,7 @@ import app.binding.PremiumStatusBinding
 import com.norvolio.wannawell.R
 import app.common.DateFormatter
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.isNotNull
+import app.extensions.isNotNull
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import locale.getConfigurationLocale

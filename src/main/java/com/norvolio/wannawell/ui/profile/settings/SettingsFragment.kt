@@ -16,8 +16,8 @@ import navigation.sendNavigation
 import extensions.empty
 import extensions.isGreaterThanFloat
 import extensions.openActivity
-import extensions.openUrlInBrowser
-import extensions.setNewTaskFlags
+import app.extensions.openUrlInBrowser
+import app.extensions.setNewTaskFlags
 import app.promo.PromoCodeConfig
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.gender.Gender

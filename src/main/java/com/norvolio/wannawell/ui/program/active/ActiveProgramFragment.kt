@@ -20,12 +20,12 @@ import com.norvolio.wannawell.databinding.FragmentActiveChallengeBinding
 import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
-import extensions.dpToPxInt
+import app.extensions.dpToPxInt
 import extensions.load
 import extensions.margin
 import extensions.openActivity
-import extensions.setNewTaskFlags
-import extensions.setPagerInputEnabled
+import app.extensions.setNewTaskFlags
+import app.extensions.setPagerInputEnabled
 import extensions.shareText
 import extensions.showSnackbar
 import kotlinx.coroutines.flow.filterNotNull

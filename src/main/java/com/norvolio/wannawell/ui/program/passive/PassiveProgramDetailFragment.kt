@@ -23,7 +23,7 @@ import challenge.attachOverlay
 import databinding.FragmentPassiveProgramDetailBinding
 import app.dynamiclink.DynamicLinkHandler
 import dynamiclink.dynamicLinks
-import extensions.dpToPxInt
+import app.extensions.dpToPxInt
 import extensions.load
 import extensions.shareText
 import extensions.showSnackbarMessage

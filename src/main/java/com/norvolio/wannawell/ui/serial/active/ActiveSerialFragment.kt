@@ -24,12 +24,12 @@ import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
 import com.norvolio.wannawell.ui.custom.ChallengeDetailActionBarView
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.dpToPxInt
+import app.extensions.dpToPxInt
 import extensions.load
 import extensions.openActivity
-import extensions.setNewTaskFlags
-import extensions.setPagerInputEnabled
-import extensions.setTabMargins
+import app.extensions.setNewTaskFlags
+import app.extensions.setPagerInputEnabled
+import app.extensions.setTabMargins
 import extensions.shareText
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map

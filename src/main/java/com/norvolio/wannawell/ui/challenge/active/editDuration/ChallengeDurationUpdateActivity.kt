@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import common.setHtmlText
 import app.binding.ChallengeDurationUpdateBinding
 import extensions.openActivity
-import extensions.setNewTaskFlags
-import extensions.showInformSnackbar
+import app.extensions.setNewTaskFlags
+import app.extensions.showInformSnackbar
 
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R

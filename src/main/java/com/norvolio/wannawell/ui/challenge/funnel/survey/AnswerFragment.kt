@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.app.common.viewBinding
-import com.norvolio.wannawell.app.extensions.setVerticalLinear
+import app.extensions.setVerticalLinear
 import app.home.AnswerAdapter
 import com.norvolio.wannawell.databinding.FragmentAnswerBinding
 import survey.model.Answer

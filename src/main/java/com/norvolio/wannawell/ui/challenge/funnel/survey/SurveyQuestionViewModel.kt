@@ -9,7 +9,7 @@ import survey.model.Question
 import survey.model.QuestionType
 import survey.model.Survey
 import app.common.TimeOfDay
-import extensions.isTrue
+import app.extensions.isTrue
 import app.home.DateSelectionViewModel
 import app.home.ProgramInfo
 import app.home.SurveyQuestionRepository

@@ -2,8 +2,8 @@ package com.norvolio.wannawell.ui.community.askCoach.createPost
 
 import app.bottomsheet.UiState
 import bottomsheet.isLoading
-import extensions.emptyString
-import extensions.isFalse
+import app.extensions.emptyString
+import app.extensions.isFalse
 
 data class PostCreation(
     val isPrivate: Boolean,

@@ -6,7 +6,7 @@ import apiclient.AccountApi
 import com.norvolio.wannawell.domain.model.community.PrivateComment
 import app.community.Comment
 import event.PrivatePostDetailEventData
-import extensions.isNotNull
+import app.extensions.isNotNull
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

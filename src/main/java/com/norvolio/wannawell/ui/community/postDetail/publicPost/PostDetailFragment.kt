@@ -33,11 +33,11 @@ import communityui.showCommendSendFailedMessage
 import communityui.showReplySuccess
 import communityui.showReportMenu
 import decoration.linearSpacing
-import extensions.clearCheckedListener
+import app.extensions.clearCheckedListener
 import extensions.empty
 import extensions.loadUrl
 import extensions.openActivity
-import extensions.setVerticalLinear
+import app.extensions.setVerticalLinear
 import kotlinx.coroutines.launch
 import navigation.PostDetailFragmentDirections
 import navigation.sendGoBack

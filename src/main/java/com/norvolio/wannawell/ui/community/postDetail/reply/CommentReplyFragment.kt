@@ -23,7 +23,7 @@ import community.showCommendSendFailed
 import community.showReplySuccess
 import community.showReportMenu
 import decoration.linearSpacing
-import extensions.setVerticalLinear
+import app.extensions.setVerticalLinear
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import sync.SyncEvent

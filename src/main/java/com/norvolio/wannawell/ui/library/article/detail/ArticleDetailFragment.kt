@@ -30,10 +30,10 @@ import com.norvolio.wannawell.ui.video.VideoActivity
 import dagger.hilt.android.AndroidEntryPoint
 import events.ArticleDetailEvent
 import extensions.dpToPixels
-import extensions.formatDuration
-import extensions.isNotEmptyCollection
-import extensions.isNotNull
-import extensions.joinWithComma
+import app.extensions.formatDuration
+import app.extensions.isNotEmptyCollection
+import app.extensions.isNotNull
+import app.extensions.joinWithComma
 import extensions.loadImage
 import extensions.openActivity
 import extensions.openShare

@@ -25,7 +25,7 @@ import common.createListAdapter
 import common.linearSpacing
 import common.navigateToArticleDetail
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import goal.Goal
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -27,9 +27,9 @@ import dynamiclink.dynamicLinks
 import events.CompletionEvent
 import app.extensions.ImageLoader
 import extensions.openActivity
-import extensions.orEmpty
-import extensions.removeItemAnimator
-import extensions.setHorizontalLinear
+import app.extensions.orEmpty
+import app.extensions.removeItemAnimator
+import app.extensions.setHorizontalLinear
 import extensions.shareText
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

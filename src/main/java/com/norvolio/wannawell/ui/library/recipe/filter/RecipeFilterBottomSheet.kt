@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.FilterBinding
-import extensions.isNotEmptyCollection
-import extensions.removeItemAnimator
-import extensions.setFlexboxLayout
+import app.extensions.isNotEmptyCollection
+import app.extensions.removeItemAnimator
+import app.extensions.setFlexboxLayout
 import app.filter.PlaylistListener
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.launch

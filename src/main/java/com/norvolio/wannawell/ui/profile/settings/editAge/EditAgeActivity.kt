@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.EditAgeBinding
-import extensions.showInformSnackbar
-import extensions.showInformSnackbarDefaultPadding
+import app.extensions.showInformSnackbar
+import app.extensions.showInformSnackbarDefaultPadding
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState

@@ -10,8 +10,8 @@ import app.bottomsheet.BaseViewModelFragment
 import app.binding.NumberPickerLayout
 import com.norvolio.wannawell.app.extensions.createInformDialogForFragment
 import com.norvolio.wannawell.app.extensions.dpToPixels
-import com.norvolio.wannawell.app.extensions.dpToPxInt
-import com.norvolio.wannawell.app.extensions.getColorFromAttr
+import app.extensions.dpToPxInt
+import app.extensions.getColorFromAttr
 
 class YearPickerDialogFragment() : BaseViewModelFragment() {
     companion object {

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.EditGenderBinding
-import extensions.showInformSnackbar
-import extensions.showInformSnackbarDefaultPadding
+import app.extensions.showInformSnackbar
+import app.extensions.showInformSnackbarDefaultPadding
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.gender.Gender
 import kotlinx.coroutines.launch

@@ -7,8 +7,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import app.binding.EditGoalsBinding
-import extensions.setHorizontalLinear
-import extensions.showInformSnackbarDefaultPadding
+import app.extensions.setHorizontalLinear
+import app.extensions.showInformSnackbarDefaultPadding
 import extensions.showInformSnackbarWithAction
 import goal.StatefulGoal
 import kotlinx.coroutines.flow.collectLatest

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.EditHeightBinding
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.measurementUnit.Height
-import extensions.showInformSnackbarDefaultPadding
+import app.extensions.showInformSnackbarDefaultPadding
 import extensions.showInformSnackbarWithAction
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState

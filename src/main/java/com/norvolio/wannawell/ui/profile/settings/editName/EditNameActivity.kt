@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.EditNameBinding
-import extensions.hideKeyboard
-import extensions.orEmpty
+import app.extensions.hideKeyboard
+import app.extensions.orEmpty
 import extensions.showErrorSnackbar
-import extensions.showInformSnackbar
+import app.extensions.showInformSnackbar
 import com.norvolio.wannawell.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.notification.ReceiverRegistry

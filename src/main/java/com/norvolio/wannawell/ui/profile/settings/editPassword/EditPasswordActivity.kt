@@ -9,11 +9,11 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import app.binding.ActivityEditPasswordBinding
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.orEmpty
+import app.extensions.hide
+import app.extensions.hideKeyboard
+import app.extensions.orEmpty
 import extensions.showInformMessage
-import extensions.showInformSnackbar
+import app.extensions.showInformSnackbar
 import ui.shared.state.ViewState
 import kotlinx.coroutines.launch
 

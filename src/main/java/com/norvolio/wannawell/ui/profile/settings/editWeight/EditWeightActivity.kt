@@ -12,8 +12,8 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.measurementUnit.Weight
 import databinding.EditWeightActivityBinding
 import app.editweight.EditWeightFragment
-import extensions.showInformSnackbar
-import extensions.showInformSnackbarDefaultPadding
+import app.extensions.showInformSnackbar
+import app.extensions.showInformSnackbarDefaultPadding
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 

@@ -11,8 +11,8 @@ import navigation.sendNavigation
 import app.challenge4.Challenge
 import common.viewBinding
 import app.content.Tier
-import extensions.isTrue
-import extensions.openUrlInBrowser
+import app.extensions.isTrue
+import app.extensions.openUrlInBrowser
 import app.home.ui.ChallengeDetailNavigator
 import app.home.ui.ChallengeNavigators
 import com.norvolio.wannawell.databinding.FragmentWaterTrackTaskDetailBottomSheetBinding

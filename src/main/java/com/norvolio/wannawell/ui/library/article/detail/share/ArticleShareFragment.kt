@@ -17,11 +17,11 @@ import com.norvolio.wannawell.databinding.FragmentArticleShareBinding
 import com.norvolio.wannawell.domain.model.article.ShareImage
 import dagger.hilt.android.AndroidEntryPoint
 import model.types.ImageSource
-import extensions.getBitmap
-import extensions.isNotNull
+import app.extensions.getBitmap
+import app.extensions.isNotNull
 import extensions.load
 import extensions.preload
-import extensions.secondElementOrNull
+import app.extensions.secondElementOrNull
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
