@@ -17,7 +17,7 @@ import app.congrat.di.ChallengeShareConfig
 import com.norvolio.wannawell.R
 import app.binding.CompletedChallengeBinding as FragmentShareCompletedChallengeDialogBinding
 import extensions.load
-import extensions.loadBitmap
+import app.extensions.loadBitmap
 import extensions.loadImage
 import extensions.showToast
 import imaging.ImageTransformations

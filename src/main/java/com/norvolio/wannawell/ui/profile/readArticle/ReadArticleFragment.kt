@@ -10,7 +10,7 @@ import com.norvolio.wannawell.R
 import app.binding.ReadArticlesBinding as FragmentReadArticleBinding
 import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegateWithName
 import app.common.viewBinding
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.premium.PaywallTagArgs
 import ui.shared.state.ViewState
