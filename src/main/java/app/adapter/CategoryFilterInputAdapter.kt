@@ -30,7 +30,7 @@ public object CategoryFilterInputAdapter : Adapter<PlayListFilter> {
     // entirely, not even as null.
     if (value.categoryIds is Optional.Present) {
       writer.name("categoryIds")
-      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.categoryIds)
+      NullableStringAdapter.list().present().toJson(writer, customScalarAdapters, value.categoryIds)
     }
     if (value.limit is Optional.Present) {
       writer.name("limit")

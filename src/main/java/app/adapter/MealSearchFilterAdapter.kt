@@ -59,13 +59,13 @@ object MealSearchFilterAdapter : Adapter<RecipeFilter> {
     if (value.minCalories is Optional.Present) {
       writer.name("minCalories")
       // minCalories and maxCalories use d_2.j, while limit and skip use d_2.k.
-      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.minCalories)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.minCalories)
 
     }
 
     if (value.maxCalories is Optional.Present) {
       writer.name("maxCalories")
-      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.maxCalories)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.maxCalories)
 
     }
 

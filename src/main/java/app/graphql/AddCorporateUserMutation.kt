@@ -17,7 +17,7 @@ data class AddCorporateUserMutation(
   val corporateId: String,
 ) : Mutation<AddCorporateUserMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AddCorporateUserVariablesAdapter.write(writer, customScalarAdapters, this)
+    AddCorporateUserVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = AddCorporateUserAdapter.obj()

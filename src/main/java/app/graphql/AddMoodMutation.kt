@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapter.AddMoodAdapter
-import adapter.AddMoodMutationVariablesAdapter
+import app.graphql.adapter.AddMoodMutationVariablesAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType

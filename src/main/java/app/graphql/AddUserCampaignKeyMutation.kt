@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapter.AddUserCampaignKeyAdapter
-import adapter.AddUserCampaignKeyMutationVariablesAdapter
+import app.graphql.adapter.AddUserCampaignKeyMutationVariablesAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType

@@ -65,7 +65,7 @@ class  ArchivedLifeQuery : Query<ArchivedLifeQuery.Data> {
    */
   class Data(
     val archivedLife: ArchivedLife?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean =
       other is Data &&
           this.archivedLife == other.archivedLife

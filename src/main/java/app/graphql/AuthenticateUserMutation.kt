@@ -137,7 +137,7 @@ data class AuthenticateUserMutation(
   override fun name(): String = "AuthenticateUser"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AuthInputAdapter.encode(writer, customScalarAdapters, this)
+    AuthInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

@@ -24,7 +24,7 @@ data class ChangePasswordMutation(
     ChangePasswordInputAdapter.writeFields(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter =
+  override fun adapter(): Adapter<Data> =
       ChangePasswordAdapter.obj()
 
   override fun id(): String =
@@ -40,7 +40,7 @@ data class ChangePasswordMutation(
    */
   data class Data(
     val changePassword: Boolean
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object Companion {
     val queryText: String

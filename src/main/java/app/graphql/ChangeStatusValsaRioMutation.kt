@@ -31,7 +31,7 @@ data class ChangeStatusValsaRioMutation(
    * null.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ChallengeInputAdapter4.write(writer, customScalarAdapters, this)
+    ChallengeInputAdapter4.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = ProgressValsaRioQueryAdapter.obj()

@@ -34,7 +34,7 @@ data class CheckForgotPasswordCodeMutation(
 
   data class Data(
     val checkForgotPasswordCode: Boolean
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object {
     /**

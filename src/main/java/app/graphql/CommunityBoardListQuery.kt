@@ -28,7 +28,7 @@ class CommunityBoardListQuery : Query<CommunityBoardListQuery.Data> {
     /**
      * Both the list and its entries may be null.
      */
-    data class Data(val getCommunityBoards: List<GetCommunityBoard?>?) : Operation.Data
+    data class Data(val getCommunityBoards: List<GetCommunityBoard?>?) : Query.Data
 
     /**
      * joined and board may each be null, as may every field of Board.

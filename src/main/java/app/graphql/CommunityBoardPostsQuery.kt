@@ -35,7 +35,7 @@ data class CommunityBoardPostsQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        CommunityBoardPostsQueryAdapter.write(writer, customScalarAdapters, this)
+        CommunityBoardPostsQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     // Response adapter
@@ -49,7 +49,7 @@ data class CommunityBoardPostsQuery(
 
     data class Data(
         val getCommunityPosts: List<GetCommunityPost>?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetCommunityPost(
         val isLiked: Boolean?,

@@ -20,7 +20,7 @@ data class CommunityPostQuery(
 ) : Query<CommunityPostQuery.Data> {
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        CommunityPostQueryAdapter.write(writer, customScalarAdapters, this)
+        CommunityPostQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = CommunityPostAdapter.obj()
@@ -46,7 +46,7 @@ data class CommunityPostQuery(
 
     data class Data(
         val getCommunityPost: GetCommunityPost?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Every field is nullable, so an absent post or count arrives as null, not zero.

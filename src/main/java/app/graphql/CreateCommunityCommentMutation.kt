@@ -40,7 +40,7 @@ data class CreateCommunityCommentMutation(
     ) {
         // The adapter writes comment and postId from this; the document declares both String!, so
         // neither may be omitted.
-        CommentInputAdapter2.writeData(writer,customScalarAdapters,this);
+        CommentInputAdapter2.toJson(writer,customScalarAdapters,this);
 
     }
 
@@ -48,7 +48,7 @@ data class CreateCommunityCommentMutation(
 
     data class Data(
         val createCommunityComment: CreateCommunityComment?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Every field is nullable, so a reply missing any selected field still parses; callers must

@@ -19,15 +19,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 class CreateCommunityPostMutation(
   val boardId: String,
   val content: String,
-  val isPrivate: Optional,
+  val isPrivate: Optional<Boolean?>,
 ) : Mutation<CreateCommunityPostMutation.Data> {
   // Serializes the operation variables
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    BoardInputAdapter.write(writer, customScalarAdapters, this)
+    BoardInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data
-  override fun adapter(): Adapter = CreateCommunityPostDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = CreateCommunityPostDataAdapter.obj()
 
   // Operation hash
   override fun id(): String =
@@ -66,7 +66,7 @@ class CreateCommunityPostMutation(
 
   class Data(
     val createCommunityPost: CreateCommunityPost?,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

@@ -48,7 +48,7 @@ class DeactiveAccountMutation : Mutation<DeactiveAccountMutation.Data> {
 
     data class Data(
         val deactivateAccount: Boolean?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     // Adapter for the response data
     override fun adapter(): Adapter<Data> = DeactivateAccountAdapter.obj()

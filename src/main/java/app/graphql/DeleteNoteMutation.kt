@@ -24,7 +24,7 @@ data class DeleteNoteMutation(val id: String) : Mutation<DeleteNoteMutation.Data
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    DeleteNoteMutationAdapter.write(writer, customScalarAdapters, this)
+    DeleteNoteMutationAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data, built with the default arguments
@@ -33,7 +33,7 @@ data class DeleteNoteMutation(val id: String) : Mutation<DeleteNoteMutation.Data
   /**
    * deleteNote is nullable, so a null here carries no deleted id.
    */
-  data class Data(public val deleteNote: DeleteNote?) : Operation.Data
+  data class Data(public val deleteNote: DeleteNote?) : Mutation.Data
 
   data class DeleteNote(public val id: String?)
 

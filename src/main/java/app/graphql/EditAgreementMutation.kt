@@ -22,7 +22,7 @@ data class EditAgreementMutation(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        EditAgreementMutationAdapter.write(writer, customScalarAdapters, this)
+        EditAgreementMutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> =

@@ -20,7 +20,7 @@ data class EditGenderMutation (
     val gender: Optional<Gender2?>
 ) : Mutation<EditGenderMutation.Data> {
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = GenderInputAdapter.writeValue(writer, customScalarAdapters,this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = GenderInputAdapter.toJson(writer, customScalarAdapters,this)
 
     override fun adapter() = EditProfileAdapter3.obj()
 
@@ -39,7 +39,7 @@ data class EditGenderMutation (
 
     data class Data(
         val editProfile: EditProfile
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Only id is guaranteed here; gender may come back null.

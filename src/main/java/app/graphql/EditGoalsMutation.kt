@@ -39,7 +39,7 @@ data class EditGoalsMutation (
 
     data class Data(
         val editProfile: EditProfile
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class EditProfile (
         val id: String

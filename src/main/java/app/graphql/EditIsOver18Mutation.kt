@@ -1,7 +1,7 @@
 package app.graphql
 
-import adapter.EditIsOver18MutationAdapter
-import adapter.EditIsOver18Mutation_ResponseAdapter
+import app.graphql.adapter.EditIsOver18MutationAdapter
+import app.graphql.adapter.EditProfileAdapter5
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -21,15 +21,15 @@ data class EditIsOver18Mutation(
 
     override fun document(): String = document
 
-    override fun adapter(): Adapter<Data> = EditIsOver18Mutation_ResponseAdapter.obj()
+    override fun adapter(): Adapter<Data> = EditProfileAdapter5.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        EditIsOver18MutationAdapter.obj(writer, customScalarAdapters, this)
+        EditIsOver18MutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(
         val editProfile: EditProfile
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * over18 is selected back after the edit so the caller sees the stored value, but it is

@@ -45,7 +45,7 @@ data class EditProfileMutation(
      * null.
      */
     data class Data(val editProfile: EditProfile
-    ): Operation.Data
+    ): Mutation.Data
 
     data class EditProfile(
         val __typename: String,

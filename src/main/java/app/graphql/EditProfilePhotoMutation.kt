@@ -23,7 +23,7 @@ data class EditProfilePhotoMutation(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
-        EditProfileInputAdapter.write(writer, customScalarAdapters, this)
+        EditProfileInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<PhotoData> = EditProfileAdapter.obj()
@@ -41,7 +41,7 @@ data class EditProfilePhotoMutation(
      */
     data class PhotoData(
         val editProfile: EditedProfile,
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun toString(): String = "Data(editProfile=$editProfile)"
     }
 

@@ -27,7 +27,7 @@ class EditUserDeviceMutation(val userDevice: UserDevice): Mutation<EditUserDevic
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        EditUserDeviceMutationAdapter.write(writer, customScalarAdapters, this)
+        EditUserDeviceMutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<EditUserDeviceMutation.Data> {

@@ -69,7 +69,7 @@ data class EditUserProfileMutation(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters
   ) {
-    UserInputAdapter2.writeTo(writer, customScalarAdapters, this)
+    UserInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -77,7 +77,7 @@ data class EditUserProfileMutation(
    */
   data class Data(
     val editProfile: EditProfile
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * This mirrors the editProfile selection set. Gender2 is the response type, separate from the

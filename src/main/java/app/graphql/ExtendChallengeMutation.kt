@@ -19,7 +19,7 @@ data class ExtendChallengeMutation(
    * written.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ChallengeDayInputAdapter.writeTo(writer, customScalarAdapters, this)
+    ChallengeDayInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = ExtendChallengeAdapter.obj()

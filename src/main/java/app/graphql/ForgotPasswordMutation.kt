@@ -19,7 +19,7 @@ data class ForgotPasswordMutation(
     val newPassword: String,
 ) : Mutation<ForgotPasswordMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ResetPasswordInputAdapter.write(writer, customScalarAdapters, this)
+    ResetPasswordInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = ForgotPasswordAdapter.obj()

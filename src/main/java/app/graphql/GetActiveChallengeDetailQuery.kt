@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapter.GetActiveChallengeDetailDataAdapter
+import app.graphql.adapter.GetChallengeAdapter2
 import app.graphql.adapter.QueryAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
@@ -26,11 +26,11 @@ class GetActiveChallengeDetailQuery(
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters) {
     // Passes this so the variables are written from this instance's challengeId.
-    QueryAdapter.write(writer, customScalarAdapters,
+    QueryAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
-  override fun adapter(): Adapter<Data> = GetActiveChallengeDetailDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = GetChallengeAdapter2.obj()
 
   /**
    * Fixed 64-character hex constant. It is not derived from DOCUMENT here, so editing DOCUMENT
@@ -66,7 +66,7 @@ class GetActiveChallengeDetailQuery(
    */
   data class Data(
     val getChallenge: GetChallenge?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Only id and name are non-null. Every other field, and each list and its elements, may be null

@@ -42,12 +42,12 @@ data class GetArticleContentsQuery(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetArticleContentsQueryAdapter.write(writer, customScalarAdapters, this)
+        GetArticleContentsQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(
         val getArticleContents: List<GetArticleContent?>?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetArticleContent(
         val goal: Goal?,

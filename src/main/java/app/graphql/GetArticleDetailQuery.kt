@@ -18,10 +18,10 @@ data class GetArticleDetailQuery(
   val articleId: String
 ) : Query<GetArticleDetailQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetArticleDetailQueryVariablesAdapter.write(writer, customScalarAdapters, this)
+    GetArticleDetailQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter =
+  override fun adapter(): Adapter<Data> =
       GetArticleAdapter.obj()
 
   override fun id(): String =
@@ -34,7 +34,7 @@ data class GetArticleDetailQuery(
 
   data class Data(
     val getArticle: GetArticle?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Every field is nullable, and videos and goals can hold null entries as well as being null

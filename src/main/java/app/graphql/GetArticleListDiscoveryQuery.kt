@@ -30,7 +30,7 @@ data class GetArticleListDiscoveryQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    SearchFilterInputAdapter.write(writer, customScalarAdapters, this)
+    SearchFilterInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = ArticleListAdapter.obj()

@@ -35,7 +35,7 @@ class GetArticleListQuery : Query<GetArticleListQuery.Data> {
 
   data class Data(
     val getArticleList: List<GetArticleList>?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class GetArticleList(
     val id: String?,

@@ -25,7 +25,7 @@ class GetBadgesQuery : Query<GetBadgesQuery.Data> {
     /**
      * Both the list and its entries may be null.
      */
-    data class Data(val getBadges: List<GetBadge?>?) : Operation.Data
+    data class Data(val getBadges: List<GetBadge?>?) : Query.Data
 
     data class GetBadge(val id: String?, val name: String?, val image: String?, val hasBadge: Boolean?)
     /**

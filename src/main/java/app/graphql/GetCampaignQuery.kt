@@ -31,7 +31,7 @@ data class GetCampaignQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        GetCampaignVariablesAdapter.write(writer, customScalarAdapters, this)
+        GetCampaignVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     // Response adapter
@@ -44,7 +44,7 @@ data class GetCampaignQuery(
 
     data class Data(
         val getCampaign: GetCampaign?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Every field is nullable, so callers must handle absent values.

@@ -50,7 +50,7 @@ class GetChallengeActiveDayQuery(
 
   class Data(
     val challengeProgress: ChallengeProgress?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -79,7 +79,7 @@ class GetChallengeActiveDayQuery(
   // Writes the operation variables
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters) {
-    GetChallengeActiveDayQueryVariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    GetChallengeActiveDayQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Response adapter

@@ -32,7 +32,7 @@ data class GetChallengeMiniProgressQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        GetChallengeMiniProgressQueryAdapter.write(writer,customScalarAdapters,this)
+        GetChallengeMiniProgressQueryAdapter.toJson(writer,customScalarAdapters,this)
     }
 
     override fun adapter(): Adapter<Data> =
@@ -44,7 +44,7 @@ data class GetChallengeMiniProgressQuery(
      */
     data class Data(
         val getValsaRioProgress: GetValsaRioProgress?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * tasks has no sub-selection in the document, so it arrives as an untyped value that callers

@@ -19,7 +19,7 @@ class GetChallengeProgressListQuery : Query<GetChallengeProgressListQuery.Data> 
   }
 
   // Adapter for the response data
-  override fun adapter(): Adapter = ChallengeProgressListAdapter.obj()
+  override fun adapter(): Adapter<Data> = ChallengeProgressListAdapter.obj()
 
   // Operation hash
   override fun id(): String =
@@ -41,7 +41,7 @@ class GetChallengeProgressListQuery : Query<GetChallengeProgressListQuery.Data> 
    */
   class Data(
     val challengeProgressList: Any?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

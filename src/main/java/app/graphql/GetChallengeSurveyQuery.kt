@@ -30,7 +30,7 @@ class GetChallengeSurveyQuery(val challengeId: String) : Query<GetChallengeSurve
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        ChallengeSurveyVariablesAdapter.write(writer, customScalarAdapters, this)
+        ChallengeSurveyVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -60,7 +60,7 @@ class GetChallengeSurveyQuery(val challengeId: String) : Query<GetChallengeSurve
 
     data class Data(
         val getChallenge: GetChallenge?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetChallenge(
         val name: String,

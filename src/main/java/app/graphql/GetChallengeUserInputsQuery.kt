@@ -25,13 +25,13 @@ data class GetChallengeUserInputsQuery(val challengeId: String) : Query<GetChall
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetChallengeUserInputsQueryAdapter.write(writer, customScalarAdapters, this)
+    GetChallengeUserInputsQueryAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data, built with the default arguments
   override fun adapter(): Adapter<Data> = ChallengeQueryAdapter2.obj()
 
-  data class Data(public val getChallenge: GetChallenge?) : Operation.Data
+  data class Data(public val getChallenge: GetChallenge?) : Query.Data
 
   /**
    * Both the list and each entry may be null, so readers must check both levels.

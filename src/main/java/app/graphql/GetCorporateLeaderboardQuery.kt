@@ -46,7 +46,7 @@ data class GetCorporateLeaderboardQuery(
      */
     data class Data(
         val getCorporateLeaderboard: List<GetCorporateLeaderboard?>?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetCorporateLeaderboard(
         val id: String,

@@ -1,7 +1,7 @@
 package app.graphql
 
-import adapter.GetCorporationQuery_GuidedContentBinding2Adapter
-import adapter.GetCorporationQuery_ResponseAdapter
+import app.graphql.adapter.GetCorporationQuery_GuidedContentBinding2Adapter
+import app.graphql.adapter.CorporationResponseAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Operation
@@ -24,10 +24,10 @@ data class GetCorporationQuery(
 
     override fun document(): String = document
 
-    override fun adapter(): Adapter<Data> = GetCorporationQuery_ResponseAdapter.obj()
+    override fun adapter(): Adapter<Data> = CorporationResponseAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetCorporationQuery_GuidedContentBinding2Adapter.obj(writer, customScalarAdapters, this)
+        GetCorporationQuery_GuidedContentBinding2Adapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -35,7 +35,7 @@ data class GetCorporationQuery(
      */
     data class Data(
         val getCorporation: GetCorporation?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetCorporation(
         val id: String,

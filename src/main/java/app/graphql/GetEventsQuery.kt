@@ -1,6 +1,6 @@
 package app.graphql
 
-import adapter.GetEventsQuery_ResponseAdapter
+import app.graphql.adapter.EventListDataAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Operation
@@ -22,14 +22,14 @@ class GetEventsQuery : Query<GetEventsQuery.Data> {
 
     override fun document(): String = document
 
-    override fun adapter(): Adapter<Data> = GetEventsQuery_ResponseAdapter.obj()
+    override fun adapter(): Adapter<Data> = EventListDataAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     data class Data(
         val getEventList: List<GetEventList>?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetEventList(
         val name: String?,

@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.adapter.ContentsAdapter
 import app.graphql.adapter.FilterArgumentAdapter
 import app.model.GoalType
+import app.model.RecipeFilter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
@@ -14,13 +15,13 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetGoalChallengeContentsQuery(
-    val filter: Optional<Filter>,
+    val filter: Optional<RecipeFilter?>,
 ) : Query<GetGoalChallengeContentsQuery.Data> {
 
     /**
      * The list may be null as well as empty.
      */
-    data class Data(val getContents: List<GetContent>?) : Operation.Data
+    data class Data(val getContents: List<GetContent>?) : Query.Data
 
     data class GetContent(
         val goal: Goal?,
@@ -126,7 +127,7 @@ data class GetGoalChallengeContentsQuery(
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Supplies the `$filter` variable declared in the document.
-        FilterArgumentAdapter.write(writer, customScalarAdapters, this)
+        FilterArgumentAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     companion object {

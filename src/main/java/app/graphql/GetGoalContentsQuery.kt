@@ -22,7 +22,7 @@ class GetGoalContentsQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The names written for this query's variables must match $goalId and $filter as declared in
     // getQueryText().
-    GoalInputAdapter.writeData(writer, customScalarAdapters,
+    GoalInputAdapter.toJson(writer, customScalarAdapters,
         GetGoalContentsQuery@ this)
   }
 

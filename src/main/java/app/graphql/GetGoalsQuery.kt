@@ -40,7 +40,7 @@ class GetGoalsQuery : Query<GetGoalsQuery.GoalsData> {
 
   data class GoalsData(
     val goalList: List<Goal>?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun toString(): String = "Data(getGoalList=$goalList)"
   }
 

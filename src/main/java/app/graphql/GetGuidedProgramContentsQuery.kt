@@ -27,7 +27,7 @@ class GetGuidedProgramContentsQuery(val filter: RecipeFilter): Query<GetGuidedPr
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetGuidedProgramContentsQueryAdapter.write(writer, customScalarAdapters, this)
+        GetGuidedProgramContentsQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> {

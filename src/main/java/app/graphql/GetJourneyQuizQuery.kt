@@ -52,7 +52,7 @@ class GetJourneyQuizQuery : Query<GetJourneyQuizQuery.Data> {
                 "}"
     }
 
-    data class Data(val getOnboardSurveys: List<GetOnboardSurvey>?) : Operation.Data
+    data class Data(val getOnboardSurveys: List<GetOnboardSurvey>?) : Query.Data
 
     data class GetOnboardSurvey(
         val id: String?,

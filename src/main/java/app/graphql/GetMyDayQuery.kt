@@ -34,7 +34,7 @@ data class GetMyDayQuery(
 
   data class Data(
     val getMyDay: GetMyDay?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Each of the four groups may be null on its own. They mirror the AfterMidday, BeforeBed,

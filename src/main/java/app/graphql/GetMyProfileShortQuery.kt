@@ -173,7 +173,7 @@ class GetMyProfileShortQuery : Query<GetMyProfileShortQuery.Data> {
    */
   class Data(
     val myProfile: MyProfile,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

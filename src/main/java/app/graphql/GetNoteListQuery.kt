@@ -35,7 +35,7 @@ data class GetNoteListQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        TypeQueryInputAdapter.writeData(writer,customScalarAdapters,this);
+        TypeQueryInputAdapter.toJson(writer,customScalarAdapters,this);
 
     }
 
@@ -46,7 +46,7 @@ data class GetNoteListQuery(
      */
     data class Data(
         val getNoteList: List<GetNoteList>?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetNoteList(
         val id: String?,

@@ -19,11 +19,11 @@ class GetNoteQuery(
 ) : Query<GetNoteQuery.Data> {
   // Serializes the operation variables
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetNoteQueryAdapter.write(writer, customScalarAdapters, this)
+    GetNoteQueryAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data
-  override fun adapter(): Adapter = NoteAdapter.obj()
+  override fun adapter(): Adapter<Data> = NoteAdapter.obj()
 
   // Operation hash
   override fun id(): String =
@@ -53,7 +53,7 @@ class GetNoteQuery(
    */
   class Data(
     val note2: GetNote?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

@@ -41,7 +41,7 @@ class GetNotificationsQuery() : Query<GetNotificationsQuery.Data> {
 
   data class Data(
     val getNotificationLogs: List<GetNotificationLog?>?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Every field is nullable, so a log entry with missing parts still reads. Callers must

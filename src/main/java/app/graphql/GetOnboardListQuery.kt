@@ -49,7 +49,7 @@ class GetOnboardListQuery : Query<GetOnboardListQuery.Data> {
 
     data class Data(
         val getOnboardList: List<GetOnboardList?>?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetOnboardList(
         val id: String?,

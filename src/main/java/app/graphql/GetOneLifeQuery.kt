@@ -45,7 +45,7 @@ class GetOneLifeQuery() : Query<GetOneLifeQuery.Data> {
    */
   override fun hashCode(): Int = GetOneLifeQuery::class.hashCode()
 
-  data class Data(public val getALife: GetALife?) : Operation.Data
+  data class Data(public val getALife: GetALife?) : Query.Data
 
   data class GetALife(
     public val articles: List<Article?>?,

@@ -51,7 +51,7 @@ class GetPlaylistCategoriesQuery : Query<GetPlaylistCategoriesQuery.Data> {
      */
     data class Data(
         val getPlayListCategories: List<GetPlayListCategory?>?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class  GetPlayListCategory (
         val id: String?,

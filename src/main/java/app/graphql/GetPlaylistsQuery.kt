@@ -1,6 +1,6 @@
 package app.graphql
 
-import adapter.GetPlaylistsQuery_ResponseAdapter
+import app.graphql.adapter.PlayListsAdapter
 import app.graphql.adapter.PlaylistFilterAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
@@ -26,15 +26,15 @@ data class GetPlaylistsQuery(
 
     override fun document(): String = document
 
-    override fun adapter(): Adapter<Data> = GetPlaylistsQuery_ResponseAdapter.obj()
+    override fun adapter(): Adapter<Data> = PlayListsAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        PlaylistFilterAdapter.encode(writer, customScalarAdapters, this)
+        PlaylistFilterAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(
         val getPlayLists: List<GetPlayList>?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Every field here, including the videos list, is nullable, so callers must handle any of them

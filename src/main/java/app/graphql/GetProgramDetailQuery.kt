@@ -44,7 +44,7 @@ data class GetProgramDetailQuery(
 
     // Writes the query variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetProgramDetailVariablesAdapter.writeTo(writer, customScalarAdapters, this)
+        GetProgramDetailVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     // Adapter for the response data
@@ -59,7 +59,7 @@ data class GetProgramDetailQuery(
      */
     data class Data(
         val getProgram: GetProgram?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetProgram(
         val id: String?,

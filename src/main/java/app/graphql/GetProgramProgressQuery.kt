@@ -42,7 +42,7 @@ data class GetProgramProgressQuery(val programId:String, val day:Int):Query<GetP
 override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 // The whole query is passed, and its programId and day fill the document's required $programId and
 // $day variables.
-ProgramDayInputAdapter.writeData(writer, customScalarAdapters, this)
+ProgramDayInputAdapter.toJson(writer, customScalarAdapters, this)
 }
 
 override fun adapter(): Adapter<Data> = GetProgramProgressAdapter.obj()
@@ -65,7 +65,7 @@ fun getDocument() = "query getProgramProgress(\$programId: String!, \$day: Int!)
 "taskGroup { id name } valsaRioId tasks } }"
 }
 
-data class Data(val getProgramProgress:GetProgramProgress?):Operation.Data
+data class Data(val getProgramProgress:GetProgramProgress?):Query.Data
 /**
  * Every field is nullable, so any level may be null. tasks is Any? because its shape is not typed
  * here.

@@ -41,7 +41,7 @@ class GetProgramProgressShortListQuery : Query<GetProgramProgressShortListQuery.
 
   data class ShortListData(
     val progressList: List<ProgramProgress>?
-  ) : Operation.Data {
+  ) : Query.Data {
     /**
      * Prints the GraphQL field name getProgramProgressList rather than the property name
      * progressList.

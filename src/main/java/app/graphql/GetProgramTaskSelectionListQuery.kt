@@ -20,7 +20,7 @@ data class GetProgramTaskSelectionListQuery(
 ) : Query<GetProgramTaskSelectionListQuery.TaskSelectionData> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes programId, the only variable. It is non-null, matching String! in the document.
-    ProgramTaskSelectionInputAdapter.write(writer, customScalarAdapters, this)
+    ProgramTaskSelectionInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<TaskSelectionData> = ProgramTaskSelectionListAdapter.obj()
@@ -39,7 +39,7 @@ data class GetProgramTaskSelectionListQuery(
 
   data class TaskSelectionData(
     val programTaskSelectionList: List<TaskSelection>?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun toString(): String = "Data(getProgramTaskSelectionList=$programTaskSelectionList)"
   }
 

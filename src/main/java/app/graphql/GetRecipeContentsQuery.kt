@@ -24,7 +24,7 @@ class GetRecipeContentsQuery(val filter: RecipeFilter): Query<GetRecipeContentsQ
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetRecipeContentsQueryAdapter.write(writer, customScalarAdapters, this)
+        GetRecipeContentsQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> {

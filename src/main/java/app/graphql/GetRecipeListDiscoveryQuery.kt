@@ -32,7 +32,7 @@ data class GetRecipeListDiscoveryQuery(
    * getRecipeList.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ListFilterInputAdapter.write(writer, customScalarAdapters, this)
+    ListFilterInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = RecipeListAdapter.obj()

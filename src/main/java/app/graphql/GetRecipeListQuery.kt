@@ -45,7 +45,7 @@ class GetRecipeListQuery : Query<GetRecipeListQuery.Data> {
         "}"
     }
 
-    data class Data(val getRecipeList: List<GetRecipeList>?) : Operation.Data
+    data class Data(val getRecipeList: List<GetRecipeList>?) : Query.Data
 
     data class GetRecipeList(
         val id: String?,

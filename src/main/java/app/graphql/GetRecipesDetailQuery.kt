@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapter.GetRecipesDetailQueryDataAdapter
+import app.graphql.adapter.RecipeQueryAdapter
 import app.graphql.adapter.GetRecipesDetailQueryVariablesAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
@@ -16,11 +16,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class GetRecipesDetailQuery(val recipeId: String) : Query<GetRecipesDetailQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetRecipesDetailQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        GetRecipesDetailQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     // Response adapter wrapped as an object adapter with the default buffering
-    override fun adapter(): Adapter<Data> = GetRecipesDetailQueryDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = RecipeQueryAdapter.obj()
 
     // Operation id (hash of the document)
     override fun id(): String =
@@ -34,7 +34,7 @@ data class GetRecipesDetailQuery(val recipeId: String) : Query<GetRecipesDetailQ
      */
     override fun name(): String = "getRecipesDetail"
 
-    data class Data(val getRecipe: GetRecipe?) : Operation.Data
+    data class Data(val getRecipe: GetRecipe?) : Query.Data
 
     /**
      * Every field and every list element is nullable, so callers must handle a partial recipe.

@@ -40,7 +40,7 @@ data class GetSelectionTaskListQuery(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        ChallengeInputAdapter3.writeValue(writer, customScalarAdapters, this)
+        ChallengeInputAdapter3.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -49,5 +49,5 @@ data class GetSelectionTaskListQuery(
      */
     data class Data(
         val getSelectionTaskList: List<*>?
-    ) : Operation.Data
+    ) : Query.Data
 }

@@ -19,7 +19,7 @@ class GetSerialProgramDetailQuery(val id: String) : Query<GetSerialProgramDetail
   /**
    * getProgram is nullable, so callers must handle a response without a program.
    */
-  data class Data(val getProgram: GetProgram?) : Operation.Data
+  data class Data(val getProgram: GetProgram?) : Query.Data
   /**
    * program fields
    */
@@ -111,12 +111,12 @@ class GetSerialProgramDetailQuery(val id: String) : Query<GetSerialProgramDetail
    * Writes the query variables.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      GetSerialProgramDetailQueryAdapter.write(writer, customScalarAdapters, this)
+      GetSerialProgramDetailQueryAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * Adapter for the response data.
    */
-  override fun adapter(): Adapter = ProgramAdapter4.obj()
+  override fun adapter(): Adapter<Data> = ProgramAdapter4.obj()
 
   /**
    * Operation id.

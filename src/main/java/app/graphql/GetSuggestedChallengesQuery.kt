@@ -32,7 +32,7 @@ data class GetSuggestedChallengesQuery(
     /**
      * The list and each entry may be null. Within an entry, only id and name are non-null.
      */
-    data class Data(val getSuggestedChallenges: List<GetSuggestedChallenge?>?) : Operation.Data
+    data class Data(val getSuggestedChallenges: List<GetSuggestedChallenge?>?) : Query.Data
 
     data class GetSuggestedChallenge(
         val id: String,

@@ -47,7 +47,7 @@ class GetSuggestedRecipesQuery : Query<GetSuggestedRecipesQuery.Data> {
 
   class Data(
     val suggestedRecipes: List<SuggestedRecipe>?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

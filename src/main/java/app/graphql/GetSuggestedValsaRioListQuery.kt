@@ -35,14 +35,14 @@ data class SuggestedValsaRioListQuery(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GoalInputAdapter2.write(writer, customScalarAdapters, this)
+        GoalInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
     /**
      * Both the list and its entries may be null, so callers must handle a missing list and null
      * items.
      */
-    data class Data(val getSuggestedValsaRioList: List<GetSuggestedValsaRioList?>?) : Operation.Data
+    data class Data(val getSuggestedValsaRioList: List<GetSuggestedValsaRioList?>?) : Query.Data
     data class ImprovementArea(val goals: List<Goal?>?)
     data class Goal(val id: String, val name: String?, val en_name: String?)
     data class UserBadge(val badge: UserBadgeType?)

@@ -36,7 +36,7 @@ data class GetSurveyRecommendChallengeQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        GetSurveyRecommendChallengeQueryAdapter.write(writer,customScalarAdapters,this);
+        GetSurveyRecommendChallengeQueryAdapter.toJson(writer,customScalarAdapters,this);
     }
 
     override fun adapter(): Adapter<Data> =
@@ -48,7 +48,7 @@ data class GetSurveyRecommendChallengeQuery(
      */
     data class Data(
         val getChallenge: GetChallenge?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetChallenge(
         val id: String,

@@ -20,7 +20,7 @@ class GetTodaysMoodQuery : Query<GetTodaysMoodQuery.Data> {
   }
 
   // Adapter for the response data
-  override fun adapter(): Adapter = TodaysMoodAdapter.obj()
+  override fun adapter(): Adapter<Data> = TodaysMoodAdapter.obj()
 
   // Operation hash
   override fun id(): String =
@@ -39,7 +39,7 @@ class GetTodaysMoodQuery : Query<GetTodaysMoodQuery.Data> {
 
   class Data(
     val todaysMood: GetTodaysMood?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

@@ -41,7 +41,7 @@ class GetUserIsAdultQuery() : Query<GetUserIsAdultQuery.Data> {
    */
   data class Data(
     val myProfile: MyProfile
-  ) : Operation.Data
+  ) : Query.Data
 
   data class MyProfile(
     val over18: Boolean?

@@ -17,7 +17,7 @@ data class GetValsaRioDetailQuery(
 ) : Query<GetValsaRioDetailQuery.Data> {
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetValsaRioDetailQueryAdapter.write(writer, customScalarAdapters, this)
+        GetValsaRioDetailQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> {
@@ -48,7 +48,7 @@ data class GetValsaRioDetailQuery(
 
     data class Data(
         val getValsaRio: GetValsaRio?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Only id and name are typed non-null, so readers must handle null for every other field.

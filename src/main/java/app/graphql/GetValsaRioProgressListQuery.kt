@@ -17,7 +17,7 @@ class GetValsaRioProgressListQuery : Query<GetValsaRioProgressListQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter =
+  override fun adapter(): Adapter<Data> =
     ValsaRioProgressListDataAdapter.obj()
 
   override fun id(): String =
@@ -42,7 +42,7 @@ class GetValsaRioProgressListQuery : Query<GetValsaRioProgressListQuery.Data> {
    */
   data class Data(
     val getValsaRioProgressList: Any?
-  ) : Operation.Data
+  ) : Query.Data
 
   companion object Companion {
     val queryText: String

@@ -33,7 +33,7 @@ class InformBoughtSolraRexMutation(
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        OfferInputAdapter2.write(writer, customScalarAdapters, this)
+        OfferInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -80,7 +80,7 @@ class InformBoughtSolraRexMutation(
      */
     data class Data(
         val addUserProduct: Boolean?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     // Adapter for the response data
     override fun adapter(): Adapter<Data> = AddUserProductAdapter.obj()

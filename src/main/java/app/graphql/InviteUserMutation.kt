@@ -26,7 +26,7 @@ data class InviteUserMutation(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        InviteUserMutationAdapter.write(writer, customScalarAdapters, this)
+        InviteUserMutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> =

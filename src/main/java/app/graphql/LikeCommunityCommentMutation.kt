@@ -26,13 +26,13 @@ data class LikeCommunityCommentMutation(val id: String) : Mutation<LikeCommunity
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        LikeCommunityCommentMutationAdapter.write(writer, customScalarAdapters, this)
+        LikeCommunityCommentMutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
      * Null when the server returns no value for likeCommunityComment.
      */
-    data class Data(val likeCommunityComment: Boolean?) : Operation.Data
+    data class Data(val likeCommunityComment: Boolean?) : Mutation.Data
 
     companion object {
         /**

@@ -39,5 +39,5 @@ data class LikeCommunityPostMutation(
      */
     data class Data(
         val likeCommunityPost: Boolean?
-    ) : Operation.Data
+    ) : Mutation.Data
 }

@@ -28,7 +28,7 @@ class MarkArticleReadMutation(val articleId: String) : Mutation<MarkArticleReadM
      * variable in the document.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        MarkArticleReadMutationAdapter.write(writer, customScalarAdapters, this)
+        MarkArticleReadMutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -66,7 +66,7 @@ class MarkArticleReadMutation(val articleId: String) : Mutation<MarkArticleReadM
                 "}"
     }
 
-    data class Data(val readArticle: ReadArticle?) : Operation.Data
+    data class Data(val readArticle: ReadArticle?) : Mutation.Data
 
     /**
      * read is non-null; badge may be absent.

@@ -1,6 +1,6 @@
 package app.graphql
 
-import adapter.MarkRecipeDoneMutationVariablesAdapter
+import app.graphql.adapter.MarkRecipeDoneMutationVariablesAdapter
 import app.graphql.adapter.ReadRecipeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField

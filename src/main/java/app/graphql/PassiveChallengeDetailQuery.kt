@@ -27,7 +27,7 @@ data class PassiveChallengeDetailQuery(val challengeId: String) : Query<PassiveC
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        PassiveChallengeDetailQueryAdapter.write(writer, customScalarAdapters, this)
+        PassiveChallengeDetailQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun toString() = "GetPassiveChallengeDetailQuery(challengeId=$challengeId)"
@@ -35,7 +35,7 @@ data class PassiveChallengeDetailQuery(val challengeId: String) : Query<PassiveC
     /**
      * getChallenge is nullable, so a challenge the server does not return arrives as null here.
      */
-    data class Data(val getChallenge: GetChallenge?) : Operation.Data
+    data class Data(val getChallenge: GetChallenge?) : Query.Data
 
     /**
      * Fields mirror the selection in DOCUMENT. Only id and name are non-null. faqs has no

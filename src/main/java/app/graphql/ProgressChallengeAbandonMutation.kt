@@ -1,7 +1,7 @@
 package app.graphql
 
-import app.graphql.adapter.ProgressChallengeAbandonMutationDataAdapter
-import app.graphql.adapter.ProgressChallengeAbandonMutationVariablesAdapter
+import app.graphql.adapter.ProgressChallengeAdapter
+import app.graphql.adapter.DayLogInputAdapter
 import app.graphql.type.ChallengeProgressionStatus
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Mutation
@@ -23,11 +23,11 @@ data class ProgressChallengeAbandonMutation(
     val activeDay: Int
     ) : Mutation<ProgressChallengeAbandonMutation.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        ProgressChallengeAbandonMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        DayLogInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     // Response adapter wrapped as an object adapter with the default buffering
-    override fun adapter(): Adapter<Data> = ProgressChallengeAbandonMutationDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = ProgressChallengeAdapter.obj()
 
     // Operation id (hash of the document)
     override fun id(): String =
@@ -41,7 +41,7 @@ data class ProgressChallengeAbandonMutation(
      */
     override fun name(): String = "progressChallengeAbandon"
 
-    data class Data(val progressChallenge: ProgressChallenge?) : Operation.Data
+    data class Data(val progressChallenge: ProgressChallenge?) : Mutation.Data
 
     data class ProgressChallenge(val id: String?, val challengeDays: Int?)
 

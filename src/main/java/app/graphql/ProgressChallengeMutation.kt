@@ -18,14 +18,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class ProgressChallengeMutation(
   val id: String,
-  val task: Optional,
+  val task: Optional<TaskProgressionInput?>,
   val activeDay: Int
 ) : Mutation<ProgressChallengeMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    TaskDayInputAdapter.write(writer, customScalarAdapters, this)
+    TaskDayInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter =
+  override fun adapter(): Adapter<Data> =
       ProgressChallengeAdapter2.obj()
 
   override fun id(): String =
@@ -38,7 +38,7 @@ data class ProgressChallengeMutation(
 
   data class Data(
     val progressChallenge: ProgressChallenge?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class ProgressChallenge(
     val __typename: String,

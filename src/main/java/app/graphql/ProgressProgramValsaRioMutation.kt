@@ -28,7 +28,7 @@ data class ProgressProgramValsaRioMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ChallengeInputAdapter.write(writer, customScalarAdapters, this)
+    ChallengeInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

@@ -16,21 +16,21 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Only id is required; the document declares $task and $status without !, which is why both have
  * defaults, the same b0_2.a_2.b value.
  */
-class ProgressValsaRioMutation(val id: String, val task: Optional =
-    Optional.Absent, val status: Optional = Optional.Absent) : Mutation<ProgressValsaRioMutation.Data> {
-  data class Data(val progressValsaRio: ProgressValsaRio?) : Operation.Data
+class ProgressValsaRioMutation(val id: String, val task: Optional<ValsaRioTaskProgressionInput?> =
+    Optional.Absent, val status: Optional<ValsaRioProgressionStatus?> = Optional.Absent) : Mutation<ProgressValsaRioMutation.Data> {
+  data class Data(val progressValsaRio: ProgressValsaRio?) : Mutation.Data
   data class ProgressValsaRio(val id: String?, val status: String?)
 
   /**
    * Writes the mutation variables.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = TaskInputAdapter.write(writer, customScalarAdapters, this)
+      Unit = TaskInputAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * Adapter for the response data.
    */
-  override fun adapter(): Adapter = ProgressValsaRioAdapter.obj()
+  override fun adapter(): Adapter<Data> = ProgressValsaRioAdapter.obj()
 
   /**
    * Operation id.

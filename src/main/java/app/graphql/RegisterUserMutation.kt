@@ -41,14 +41,14 @@ data class RegisterUserMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes this instance's fields as the operation's variables, so any added property also needs
     // handling in SignUpInputAdapter.
-    SignUpInputAdapter.write(writer, customScalarAdapters, this)
+    SignUpInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = RegisterAdapter.obj()
 
   data class Data(
     val register: Register?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class Register(
     val token: String,

@@ -32,7 +32,7 @@ class ReplyCommunityCommentMutation(val commentId: String, val comment: String) 
     }
 
     // Response adapter for the mutation data.
-    override fun adapter(): Adapter {
+    override fun adapter(): Adapter<ReplyCommunityCommentData> {
         return ReplyCommunityCommentAdapter.obj()
     }
 
@@ -74,7 +74,7 @@ class ReplyCommunityCommentMutation(val commentId: String, val comment: String) 
         return "ReplyCommunityCommentMutation(commentId=$commentId, comment=$comment)"
     }
 
-    data class ReplyCommunityCommentData(public val replyCommunityComment: ReplyCommunityComment?) : Operation.Data {
+    data class ReplyCommunityCommentData(public val replyCommunityComment: ReplyCommunityComment?) : Mutation.Data {
         override fun toString(): String {
             return "Data(replyCommunityComment=$replyCommunityComment)"
         }

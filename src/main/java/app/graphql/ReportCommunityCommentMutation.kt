@@ -78,7 +78,7 @@ class ReportCommunityCommentMutation(
 
   class Data(
     val reportCommunityComment: ReportedComment?,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -107,7 +107,7 @@ class ReportCommunityCommentMutation(
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters) {
     // This instance is passed so its id can fill the $id variable.
-    ReportCommunityCommentMutationAdapter.writeVariables(writer, customScalarAdapters, this)
+    ReportCommunityCommentMutationAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Response adapter

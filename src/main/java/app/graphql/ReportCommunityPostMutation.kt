@@ -20,11 +20,11 @@ class ReportCommunityPostMutation(
 ) : Mutation<ReportCommunityPostMutation.Data> {
   // Serializes the operation variables
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ReportCommunityPostMutationAdapter.write(writer, customScalarAdapters, this)
+    ReportCommunityPostMutationAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data
-  override fun adapter(): Adapter = ReportCommunityPostAdapter.obj()
+  override fun adapter(): Adapter<Data> = ReportCommunityPostAdapter.obj()
 
   // Operation hash
   override fun id(): String =
@@ -54,7 +54,7 @@ class ReportCommunityPostMutation(
    */
   class Data(
     val reportCommunityPost: ReportCommunityPost?,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

@@ -18,17 +18,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 class SelectTaskMutation(
   val id: String,
-  val taskIds: Optional,
-  val challengeDays: Optional,
-  val fastingStartTime: Optional,
+  val taskIds: Optional<List<String>?>,
+  val challengeDays: Optional<Int?>,
+  val fastingStartTime: Optional<String?>,
 ) : Mutation<SelectTaskMutation.Data> {
   // Serializes the operation variables
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ScheduleInputAdapter.write(writer, customScalarAdapters, this)
+    ScheduleInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data
-  override fun adapter(): Adapter = SelectTasksAdapter.obj()
+  override fun adapter(): Adapter<Data> = SelectTasksAdapter.obj()
 
   // Operation hash
   override fun id(): String =
@@ -71,7 +71,7 @@ class SelectTaskMutation(
 
   class Data(
     val selectTasks: SelectTasks?,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(`other`: Any?): Boolean {
       if (this === `other`) return true
 

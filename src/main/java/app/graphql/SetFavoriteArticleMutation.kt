@@ -32,12 +32,12 @@ data class SetFavoriteArticleMutation(
 
   // Writes the mutation's variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    SetFavoriteArticleVariablesAdapter.write(writer, customScalarAdapters, this)
+    SetFavoriteArticleVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val progressArticle: Boolean?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object {
     val query: String

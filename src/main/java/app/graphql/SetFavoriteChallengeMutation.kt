@@ -26,7 +26,7 @@ class SetFavoriteChallengeMutation(val challengeId: String) : Mutation<SetFavori
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        SetFavoriteChallengeVariablesAdapter.write(writer, customScalarAdapters, this)
+        SetFavoriteChallengeVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -71,7 +71,7 @@ class SetFavoriteChallengeMutation(val challengeId: String) : Mutation<SetFavori
      */
     data class Data(
         val favoriteChallenge: Boolean?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     // Adapter for the response data
     override fun adapter(): Adapter<Data> = FavoriteChallengeAdapter.obj()

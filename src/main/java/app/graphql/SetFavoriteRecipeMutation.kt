@@ -22,7 +22,7 @@ data class SetFavoriteRecipeMutation(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        SetFavoriteRecipeMutationAdapter.write(writer, customScalarAdapters, this)
+        SetFavoriteRecipeMutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> =

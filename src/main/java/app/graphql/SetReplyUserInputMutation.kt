@@ -35,10 +35,10 @@ data class SetReplyUserInputMutation(
     ) {
         // Variables are written by ReplyInputAdapter, while adapter() reads the response with
         // ReplyUserInputAdapter.
-        ReplyInputAdapter.writeValue(writer, customScalarAdapters, this)
+        ReplyInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    data class Data(val replyUserInput: ReplyUserInput?) : Operation.Data
+    data class Data(val replyUserInput: ReplyUserInput?) : Mutation.Data
 
     /**
      * Only the reply's id is selected, and it may be null.

@@ -20,7 +20,7 @@ data class SetSuggestedTasksMutation (
     val taskIds: Optional<List<String>?>
 ) : Mutation<SetSuggestedTasksMutation.Data> {
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = ChallengeInputAdapter2.write(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = ChallengeInputAdapter2.toJson(writer, customScalarAdapters, this)
 
     override fun adapter() = SetSuggestedTasksAdapter.obj()
 
@@ -41,7 +41,7 @@ data class SetSuggestedTasksMutation (
      */
     data class Data(
         val setSuggestedTasks: SetSuggestedTasks?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class SetSuggestedTasks(
         val id: String?

@@ -1,7 +1,7 @@
 package app.graphql
 
-import adapter.SetTimezoneMutationAdapter
-import adapter.SetTimezoneMutation_ResponseAdapter
+import app.graphql.adapter.SetTimezoneMutationAdapter
+import app.graphql.adapter.EditProfileMutationAdapter3
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -24,10 +24,10 @@ data class SetTimezoneMutation(
 
     override fun document(): String = document
 
-    override fun adapter(): Adapter<Data> = SetTimezoneMutation_ResponseAdapter.obj()
+    override fun adapter(): Adapter<Data> = EditProfileMutationAdapter3.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        SetTimezoneMutationAdapter.obj(writer, customScalarAdapters, this)
+        SetTimezoneMutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -35,7 +35,7 @@ data class SetTimezoneMutation(
      */
     data class Data(
         val editProfile: EditProfile
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class EditProfile(
         val id: String

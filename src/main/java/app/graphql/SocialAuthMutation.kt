@@ -37,7 +37,7 @@ class SocialAuthMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes every constructor argument as a variable through UserInputAdapter3, which
         // receives this whole object.
-        UserInputAdapter3.write(writer, customScalarAdapters, this)
+        UserInputAdapter3.toJson(writer, customScalarAdapters, this)
     }
 
     /**

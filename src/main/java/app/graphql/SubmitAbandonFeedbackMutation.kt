@@ -28,7 +28,7 @@ data class SubmitAbandonFeedbackMutation(val question : String, val answer : Str
  * The mutation itself is written as variables. All four are required String! arguments, which is
  * why the constructor values are non-null.
  */
-override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = ChallengeAnswerInputAdapter.write(writer, customScalarAdapters,this)
+override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = ChallengeAnswerInputAdapter.toJson(writer, customScalarAdapters,this)
 
 override fun adapter(): Adapter<Data> = SubmitAbandonFeedbackAdapter.obj()
 
@@ -50,6 +50,6 @@ fun getDocument() = "mutation submitAbandonFeedback(\$question: String!, \$answe
 /**
  * The result may be null and selects only id, so callers get nothing else back.
  */
-data class Data(val submitAbandonFeedback:SubmitAbandonFeedback?):Operation.Data
+data class Data(val submitAbandonFeedback:SubmitAbandonFeedback?):Mutation.Data
 data class SubmitAbandonFeedback(val id:String?)
 }

@@ -24,7 +24,7 @@ data class SubmitFeedbackMutation(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
-        FeedbackInputAdapter.write(writer, customScalarAdapters, this)
+        FeedbackInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<FeedbackData> = SubmitFeedbackAdapter.obj()
@@ -41,7 +41,7 @@ data class SubmitFeedbackMutation(
 
     data class FeedbackData(
         val submitFeedback: Boolean?,
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun toString(): String = "Data(submitFeedback=$submitFeedback)"
     }
 

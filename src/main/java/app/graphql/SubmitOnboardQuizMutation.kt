@@ -22,7 +22,7 @@ data class SubmitOnboardQuizMutation(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
-        SubmitOnboardQuizInputAdapter.write(writer, customScalarAdapters, this)
+        SubmitOnboardQuizInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<QuizData> = SubmitOnboardSurveyDataAdapter.obj()
@@ -36,7 +36,7 @@ data class SubmitOnboardQuizMutation(
 
     data class QuizData(
         val submitOnboardSurvey: Boolean?,
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun toString(): String = "Data(submitOnboardSurvey=$submitOnboardSurvey)"
     }
 

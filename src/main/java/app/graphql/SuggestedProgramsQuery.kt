@@ -27,7 +27,7 @@ class SuggestedProgramsQuery : Query<SuggestedProgramsQuery.SuggestedProgramsDat
     }
 
     // Response adapter for the query data.
-    override fun adapter(): Adapter {
+    override fun adapter(): Adapter<SuggestedProgramsData> {
         return SuggestedProgramsAdapter.obj()
     }
 
@@ -56,7 +56,7 @@ class SuggestedProgramsQuery : Query<SuggestedProgramsQuery.SuggestedProgramsDat
         return "getSuggestedPrograms"
     }
 
-    data class SuggestedProgramsData(public val suggestedPrograms: List<app.graphql.SuggestedProgramsQuery.SuggestedProgram>?) : Operation.Data {
+    data class SuggestedProgramsData(public val suggestedPrograms: List<app.graphql.SuggestedProgramsQuery.SuggestedProgram>?) : Query.Data {
         override fun toString(): String {
             return "Data(getSuggestedPrograms=$suggestedPrograms)"
         }

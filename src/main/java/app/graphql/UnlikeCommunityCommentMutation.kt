@@ -18,7 +18,7 @@ data class UnlikeCommunityCommentMutation(
   val id: String,
 ) : Mutation<UnlikeCommunityCommentMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UnlikeCommunityCommentVariablesAdapter.write(writer, customScalarAdapters, this)
+    UnlikeCommunityCommentVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = UnlikeCommunityCommentAdapter.obj()

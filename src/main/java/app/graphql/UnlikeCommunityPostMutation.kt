@@ -23,7 +23,7 @@ class UnlikeCommunityPostMutation(val postId: String) : Mutation<UnlikeCommunity
     override fun adapter(): Adapter<Data> = UnlikeCommunityPostAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        UnlikeCommunityPostMutationAdapter.write(writer, customScalarAdapters, this)
+        UnlikeCommunityPostMutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -50,5 +50,5 @@ class UnlikeCommunityPostMutation(val postId: String) : Mutation<UnlikeCommunity
                 "}"
     }
 
-    data class Data(val unlikeCommunityPost: Boolean?) : Operation.Data
+    data class Data(val unlikeCommunityPost: Boolean?) : Mutation.Data
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapter.UsePromoCodeMutationDataAdapter
+import app.graphql.adapter.UsePromoCodeAdapter
 import app.graphql.adapter.UsePromoCodeMutationVariablesAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Mutation
@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 data class UsePromoCodeMutation(val code: String) : Mutation<UsePromoCodeMutation.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        UsePromoCodeMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        UsePromoCodeMutationVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     // Response adapter wrapped as an object adapter with the default buffering
-    override fun adapter(): Adapter<Data> = UsePromoCodeMutationDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = UsePromoCodeAdapter.obj()
 
     // Operation id (hash of the document)
     override fun id(): String =
@@ -34,7 +34,7 @@ data class UsePromoCodeMutation(val code: String) : Mutation<UsePromoCodeMutatio
      */
     data class Corporation(val id: String, val name: String?)
 
-    data class Data(val usePromoCode: UsePromoCode?) : Operation.Data
+    data class Data(val usePromoCode: UsePromoCode?) : Mutation.Data
 
     data class Program(val id: String?, val name: String?)
 

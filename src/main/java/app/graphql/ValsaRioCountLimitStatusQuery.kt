@@ -34,7 +34,7 @@ class ValsaRioCountLimitStatusQuery : Query<ValsaRioCountLimitStatusQuery.Data> 
 
   class Data(
     val valsaRioCountLimitStatus: Boolean?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean =
       other is Data &&
           this.valsaRioCountLimitStatus == other.valsaRioCountLimitStatus

@@ -41,9 +41,9 @@ object ArticleFragmentAdapter : Adapter<ArticleFragment> {
         4 -> __time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> __premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         6 -> __isRead = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        // Entries are decoded into ArticleFragment.Goal by ArticleFragmentGoalAdapter. Both the
+        // Entries are decoded into ArticleFragment.Goal by NamedItemAdapter. Both the
         // list and each entry may be null.
-        7 -> __goals = ArticleFragmentGoalAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        7 -> __goals = NamedItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -80,6 +80,6 @@ object ArticleFragmentAdapter : Adapter<ArticleFragment> {
     writer.name("isRead")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRead)
     writer.name("goals")
-    ArticleFragmentGoalAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+    NamedItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
   }
 }

@@ -38,6 +38,6 @@ object ProgramJoinInputAdapter : Adapter<ProgramProgressMutation> {
         writer.name("programId")
         StringAdapter.toJson(writer, customScalarAdapters, value.programId)
         writer.name("status")
-        LabelStringAdapter.write(writer, customScalarAdapters, value.status)
+        LabelStringAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 }

@@ -46,7 +46,7 @@ object TypedFragmentAdapter : Adapter<ArchivedLifeQuery.ArticleRef> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object, directly after __typename.
-        ArticleFragmentAdapter.writeFragment(
+        ArticleFragmentAdapter.toJson(
             writer,
             customScalarAdapters,
             value.articleFragment

@@ -47,6 +47,6 @@ object TypenameAndModelAdapter : Adapter<GetOneLifeQuery.RecipeItem> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    RecipeAdapter.write(writer, customScalarAdapters, value.recipeFragment)
+    RecipeAdapter.toJson(writer, customScalarAdapters, value.recipeFragment)
   }
 }

@@ -52,7 +52,7 @@ object TypenameProgramAdapter : Adapter<SuggestedRecipe> {
         // The fragment's fields are written into this same object, right after __typename.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        RecipeAdapter.writeFragment(writer, customScalarAdapters, value.recipeFragment)
+        RecipeAdapter.toJson(writer, customScalarAdapters, value.recipeFragment)
     }
 
 }
