@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.model.ValsaRioProgressionStatus
 
 /**
  * Sent as an operation named changeStatusValsaRio, though the server field it calls is

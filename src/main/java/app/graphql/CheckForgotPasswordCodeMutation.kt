@@ -20,7 +20,7 @@ data class CheckForgotPasswordCodeMutation(
   val code: String
 ) : Mutation<CheckForgotPasswordCodeMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    EmailCodeAdapter.writeEmailCode(writer, customScalarAdapters, this@CheckForgotPasswordCodeMutation)
+    EmailCodeAdapter.toJson(writer, customScalarAdapters, this@CheckForgotPasswordCodeMutation)
   }
 
   override fun id(): String = "f5e62e540f33b1b1139e9cbea90e094829a739285afd76e30ffd4ba8972fb16b"

@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.model.NoteMood
+import app.model.NoteType
 
 /**
  * Title and content map to required String! variables. The other three default to Absent, which

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.model.UserGoalPriorityInput
 
 data class EditProfileMutation(
     val firstName: String,

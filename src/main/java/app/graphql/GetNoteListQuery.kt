@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.model.NoteType
 
 data class GetNoteListQuery(
     val type: Optional<NoteMood?>,

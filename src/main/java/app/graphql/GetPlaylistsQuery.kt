@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.model.PlayListFilter
 
 /**
  * Unlike the other operations, $playlistFilter has no "!" in the query, so the filter variable is

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.model.TaskProgressionInput
 
 /**
  * The Kotlin property id is sent as the $id variable, which the query passes on as the challengeId

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.adapter.ChallengeInputAdapter
 import app.graphql.adapter.ProgressProgramValsaRioAdapter
+import app.model.ValsaRioTaskProgressionInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField

@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.model.ValsaRioProgressionStatus
+import app.model.ValsaRioTaskProgressionInput
 
 /**
  * Only id is required; the document declares $task and $status without !, which is why both have

@@ -62,15 +62,15 @@ public object ChallengeDetailsAdapter: Adapter<Tasks2> {
         var video: String? = null
         var videoBanner: String? = null
         var videoDescription: String? = null
-        var directives: List<Directive2?>? = null
-        var article: Tasks2.Article2? = null
+        var directives: List<Directive>? = null
+        var article: Article? = null
         var recipe: Tasks2.Recipe? = null
-        var recipeType: Tasks2.RecipeType2? = null
-        var timeFrameType: Tasks2.TimeFrameType2? = null
+        var recipeType: RecipeType? = null
+        var timeFrameType: TimeFrameType? = null
         var timeFrameCycleType: TimeFrameCycleType? = null
         var type: Tasks2.Type? = null
-        var basePhases: List<Phase2?>? = null
-        var beginningPhases: List<Phase3?>? = null
+        var basePhases: List<BasePhase>? = null
+        var beginningPhases: List<BeginningPhase>? = null
         var baseCountdownType: Tasks2.BaseCountdownType? = null
         var beginningCountdownType: Tasks2.BeginningCountdownType? = null
         var isTimelined: Boolean? = null
@@ -121,15 +121,15 @@ public object ChallengeDetailsAdapter: Adapter<Tasks2> {
                 // list in nullable() again. This gives List<Directive2?>?, where both the list
                 // itself and each entry may be null. basePhases, beginningPhases, goalPriorities
                 // and tlcProducts follow the same layering.
-                26 -> directives = Directive2Adapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                26 -> directives = Directive2Adapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 27 -> article = RecipeSummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 28 -> recipe = TopicFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 29 -> recipeType = ItemFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 30 -> timeFrameType = IdNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 31 -> timeFrameCycleType = ItemStringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 32 -> type = NamedRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                33 -> basePhases = StartsAfterItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                34 -> beginningPhases = NameStartsAfterAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                33 -> basePhases = StartsAfterItemAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                34 -> beginningPhases = NameStartsAfterAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 35 -> baseCountdownType = IdNameAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 36 -> beginningCountdownType = IdNamePairAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 37 -> isTimelined = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -212,7 +212,7 @@ public object ChallengeDetailsAdapter: Adapter<Tasks2> {
         // This is the same adapter chain as the read of "directives". The chain here and the one
         // in fromJson must stay identical, or a written list will not parse back into the same
         // shape.
-        Directive2Adapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.directives)
+        Directive2Adapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.directives)
         writer.name("article")
         RecipeSummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.article)
         writer.name("recipe")
@@ -226,9 +226,9 @@ public object ChallengeDetailsAdapter: Adapter<Tasks2> {
         writer.name("type")
         NamedRefAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("basePhases")
-        StartsAfterItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.basePhases)
+        StartsAfterItemAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.basePhases)
         writer.name("beginningPhases")
-        NameStartsAfterAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.beginningPhases)
+        NameStartsAfterAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.beginningPhases)
         writer.name("baseCountdownType")
         IdNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.baseCountdownType)
         writer.name("beginningCountdownType")

@@ -43,7 +43,7 @@ object RecipeAdapter : Adapter<RecipeFragment> {
     var image: String? = null
     var time: String? = null
     var servings: String? = null
-    var goals: List<Tasks2.Article2?>? = null
+    var goals: List<Goal>? = null
     // Any selectName result outside 0..8 ends the loop. A key seen twice keeps its last value.
     while (true) {
       when (reader.selectName(fieldNames)){

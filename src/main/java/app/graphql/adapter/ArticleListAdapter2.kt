@@ -19,7 +19,7 @@ object ArticleListAdapter2 : Adapter<GetArticleListQuery.Data> {
         customScalarAdapters: CustomScalarAdapters
     ): GetArticleListQuery.Data {
         // Stays null when getArticleList is absent, so Data can hold a null list.
-        var articles: List<Any?>? = null
+        var articles: List<GetArticleListQuery.GetArticleList>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The whole list may be null. The cast is unchecked, so element types are only

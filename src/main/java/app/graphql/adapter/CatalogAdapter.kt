@@ -16,19 +16,19 @@ object CatalogAdapter : Adapter<GetGoalChallengeContentsQuery.Contents> {
   private val fieldNames = listOf("challenges", "programs", "series", "miniChallenges")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoalChallengeContentsQuery.Contents {
-    var challenges: List<GetGoalChallengeContentsQuery.Challenge?>? = null
-    var programs: List<GetGoalChallengeContentsQuery.Program?>? = null
-    var series: List<GetGoalChallengeContentsQuery.Series?>? = null
-    var miniChallenges: List<GetGoalChallengeContentsQuery.ValsaRio?>? = null
+    var challenges: List<GetGoalChallengeContentsQuery.Challenge>? = null
+    var programs: List<GetGoalChallengeContentsQuery.Program>? = null
+    var series: List<GetGoalChallengeContentsQuery.Series>? = null
+    var miniChallenges: List<GetGoalChallengeContentsQuery.ValsaRio>? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
         // Each category uses its own item adapter; the when indices must stay aligned with
         // fieldNames.
-        0 -> challenges = ProgramDetailAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        1 -> programs = ItemSummaryAdapter2.obj().nullable().list().nullable().fromJson(reader,
+        0 -> challenges = ProgramDetailAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> programs = ItemSummaryAdapter2.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> series = CourseAdapter4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> miniChallenges = ProgramDetailAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> series = CourseAdapter4.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> miniChallenges = ProgramDetailAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,9 +51,9 @@ object CatalogAdapter : Adapter<GetGoalChallengeContentsQuery.Contents> {
     ProgramDetailAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.challenges)
     writer.name("programs")
-    ItemSummaryAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programs)
+    ItemSummaryAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.programs)
     writer.name("series")
-    CourseAdapter4.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.series)
+    CourseAdapter4.obj().list().nullable().toJson(writer, customScalarAdapters, value.series)
     writer.name("miniChallenges")
     ProgramDetailAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.miniChallenges)

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.graphql.GetActiveChallengeDetailQuery
 
 /**
  * Every Article2 field is nullable, so a missing key leaves null instead of failing.
@@ -37,7 +38,7 @@ internal object CategoryAdapter8 : Adapter<Article2> {
     var image: String? = null
     var premium: Boolean? = null
     var time: String? = null
-    var goals: List<Article2.LocalizedName?>? = null
+    var goals: List<GetActiveChallengeDetailQuery.Goal1?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -28,7 +28,7 @@ object CategoryAdapter9 : Adapter<GetActiveChallengeDetailQuery.Benefit> {
         var name: String? = null
         var description: String? = null
         var image: String? = null
-        var goals: List<String?>? = null
+        var goals: List<GetActiveChallengeDetailQuery.Goal4?>? = null
         // Absent keys leave their variable null; a repeated key overwrites the earlier value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,7 +38,7 @@ object CategoryAdapter9 : Adapter<GetActiveChallengeDetailQuery.Benefit> {
                 3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The whole field may be null. The cast is unchecked, so a wrong element type only
                 // fails when an element is used.
-                4 -> goals = NameAdapter.obj().list().nullable().nullable().fromJson(
+                4 -> goals = NameAdapter.obj().nullable().list().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 ) as List<String?>?

@@ -45,7 +45,7 @@ object CategoryDetailsAdapter : Adapter<GetGoalContentsQuery.ValsaRio> {
         var bannerImage: String? = null
         var premium: Boolean? = null
         var featured: Boolean? = null
-        var improvementAreas: List<GetGoalContentsQuery.ImprovementArea?>? = null
+        var improvementAreas: List<GetGoalContentsQuery.ImprovementArea>? = null
         // If a key comes back twice, the later value replaces the earlier one.
         while (true) {
             when (reader.selectName(responseNames)) {

@@ -30,7 +30,7 @@ object ChallengeAdapter : Adapter<GetValsaRioDetailQuery.GetValsaRio> {
 				var name: String? = null
 				var enName: String? = null
 				var tasks: List<Any?>? = null
-				var videos: List<GetValsaRioDetailQuery.LinkCard?>? = null
+				var videos: List<GetValsaRioDetailQuery.Video?>? = null
 				var premium: Boolean? = null
 				var benefits: List<GetValsaRioDetailQuery.Benefit?>? = null
 				var improvementAreas: List<GetValsaRioDetailQuery.ImprovementArea?>? = null

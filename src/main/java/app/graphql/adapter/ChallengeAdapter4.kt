@@ -20,7 +20,7 @@ internal object ChallengeAdapter4 : Adapter<GetArticleListDiscoveryQuery.GetArti
       var image: String? = null
       var time: String? = null
       var premium: Boolean? = null
-      var goals: List<NamedEntity?>? = null
+      var goals: List<GetArticleListDiscoveryQuery.Goal>? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
           // Every field here is optional. A missing key leaves its value null and no !! check

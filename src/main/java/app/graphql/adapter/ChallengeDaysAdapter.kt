@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * id gets no !! check here, so a missing key leaves it null rather than throwing.
@@ -55,8 +56,8 @@ object ChallengeDaysAdapter : Adapter<ProgressChallenge> {
         // Both keys are always written in RESPONSE_NAMES order, into an object the caller has
         // already opened.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
         writer.name("challengeDays")
-        IntAdapter.toJson(writer, customScalarAdapters, value.challengeDays)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.challengeDays)
     }
 }

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.AnyAdapter
 
 /**
  * Branch numbers 0..14 are positions in RESPONSE_NAMES. Inserting a name shifts every later
@@ -34,9 +35,9 @@ internal object ChallengeDetailsAdapter : Adapter<PassiveChallengeDetailQuery.Ge
     var isFavorited: Boolean? = null
     var video: String? = null
     var videoBanner: String? = null
-    var benefits: List<PassiveChallengeDetailQuery.Program7>? = null
+    var benefits: List<Any?>? = null
     var faqs: List<String>? = null
-    var healthProblems: List<PassiveChallengeDetailQuery.Category3>? = null
+    var healthProblems: List<Any?>? = null
     var goals: List<PassiveChallengeDetailQuery.Goal>? = null
     var surveyQuestions: List<PassiveChallengeDetailQuery.SurveyQuestion>? = null
     // joinStatus is a single object, not a list, so its chain has two layers instead of four.
@@ -57,7 +58,7 @@ internal object ChallengeDetailsAdapter : Adapter<PassiveChallengeDetailQuery.Ge
         // each field, or written output will not read back.
         9 -> benefits = ProgramAdapter7.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
-        10 -> faqs = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        10 -> faqs = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         11 -> healthProblems = CategoryAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         12 -> goals = NamedIdAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         13 -> surveyQuestions = IdDataAdapter.obj().nullable().list().nullable()

@@ -19,10 +19,10 @@ object ChallengeListAdapter : Adapter<GetFavoriteChallengeListQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFavoriteChallengeListQuery.Data {
         // Stays null unless the key is matched. If the key is matched twice, the later value
         // overwrites the earlier one.
-        var _getChallengeList: List<GetFavoriteChallengeListQuery.GetChallengeList?>? = null
+        var _getChallengeList: List<GetFavoriteChallengeListQuery.GetChallengeList>? = null
         while(true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> _getChallengeList = ChallengeSummaryAdapter.obj().nullable().list().nullable().fromJson(reader,
+                0 -> _getChallengeList = ChallengeSummaryAdapter.obj().list().nullable().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -36,6 +36,6 @@ object ChallengeListAdapter : Adapter<GetFavoriteChallengeListQuery.Data> {
         writer.name("getChallengeList")
         // Keep this chain in step with the one in a(), or reading and writing treat the list
         // differently.
-        ChallengeSummaryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getChallengeList)
+        ChallengeSummaryAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.getChallengeList)
     }
 }

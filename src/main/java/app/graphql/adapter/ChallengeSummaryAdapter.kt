@@ -47,7 +47,7 @@ object ChallengeSummaryAdapter : Adapter<GetFavoriteChallengeListQuery.GetChalle
     var premium: Boolean? = null
     var shortDescription: String? = null
     var featured: Boolean? = null
-    var goals: List<GetFavoriteChallengeListQuery.Goal?>? = null
+    var goals: List<GetFavoriteChallengeListQuery.Goal>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

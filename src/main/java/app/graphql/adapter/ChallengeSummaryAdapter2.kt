@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * id and name are required, while shortDescription and bannerImage are optional.
@@ -70,8 +71,8 @@ object ChallengeSummaryAdapter2 : Adapter<TaskGroupValsaRio> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("shortDescription")
-        StringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("bannerImage")
-        StringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.bannerImage)
     }
 }

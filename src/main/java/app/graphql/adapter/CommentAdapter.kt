@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.CommunityPostQuery
 
 object CommentAdapter : Adapter<Comment> {
   /**
@@ -28,9 +29,9 @@ object CommentAdapter : Adapter<Comment> {
     var isReported: Boolean? = null
     var createdAt: String? = null
     var isLiked: Boolean? = null
-    var likes: List<Like?>? = null
+    var likes: List<CommunityPostQuery.Like1>? = null
     var owner: Owner1? = null
-    var replies: List<Reply?>? = null
+    var replies: List<CommunityPostQuery.Reply>? = null
 
     // Any result outside 0 to 7 ends the loop; a repeated key overwrites the earlier value.
     while (true) {
@@ -85,7 +86,7 @@ object CommentAdapter : Adapter<Comment> {
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
 
     writer.name("likes")
-    IdOnlyAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.likes)
+    IdOnlyAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.likes)
 
     writer.name("owner")
     ProfileAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.owner)

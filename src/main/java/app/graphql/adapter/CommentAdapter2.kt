@@ -33,7 +33,7 @@ object CommentAdapter2 : Adapter<CreateCommunityCommentMutation.CreateCommunityC
         var id: String? = null
         var comment: String? = null
         var createdAt: String? = null
-        var likes: List<CreateCommunityCommentMutation.Like?>? = null
+        var likes: List<CreateCommunityCommentMutation.Like>? = null
         var isLiked: Boolean? = null
         var isReported: Boolean? = null
         var owner: CreateCommunityCommentMutation.Owner? = null
@@ -46,7 +46,7 @@ object CommentAdapter2 : Adapter<CreateCommunityCommentMutation.CreateCommunityC
                 2 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // likes is a list whose elements go through IdAdapter7. write uses the same
                 // nesting, so changing only one side breaks round trips.
-                3 -> likes = IdAdapter7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> likes = IdAdapter7.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 // isLiked and isReported both use l2.d_2.l. Keep read and write on that adapter.
                 4 -> isLiked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 5 -> isReported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -85,7 +85,7 @@ object CommentAdapter2 : Adapter<CreateCommunityCommentMutation.CreateCommunityC
         writer.name("createdAt")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("likes")
-        IdAdapter7.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.likes)
+        IdAdapter7.obj().list().nullable().toJson(writer, customScalarAdapters, value.likes)
         writer.name("isLiked")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
         writer.name("isReported")

@@ -37,7 +37,7 @@ object CommunityDetailsAdapter : Adapter<GetGoalContentsQuery.Challenge> {
     var bannerImage: String? = null
     var premium: Boolean? = null
     var featured: Boolean? = null
-    var goals: List<GetGoalContentsQuery.Goal?>? = null
+    var goals: List<GetGoalContentsQuery.GoalLite>? = null
     while (true) {
       // Indices 0 to 7 match RESPONSE_NAMES. A new field needs both an entry appended to that list
       // and a branch with the next index.
@@ -52,7 +52,7 @@ object CommunityDetailsAdapter : Adapter<GetGoalContentsQuery.Challenge> {
         // Both the list and its elements are typed nullable (List<Goal?>?), so a null list and
         // null entries are both representable.
         7 ->
-            goals = NameIdAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            goals = NameIdAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -92,6 +92,6 @@ object CommunityDetailsAdapter : Adapter<GetGoalContentsQuery.Challenge> {
     writer.name("featured")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
     writer.name("goals")
-    NameIdAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+    NameIdAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goals)
   }
 }

@@ -13,12 +13,12 @@ public object CommunityPostsAdapter: Adapter<CommunityBoardPostsQuery.Data> {
   private val COMMUNITY_POSTS_KEYS = listOf("getCommunityPosts")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunityBoardPostsQuery.Data {
-    var communityPosts: List<CommunityBoardPostsQuery.Post?>? = null
+    var communityPosts: List<CommunityBoardPostsQuery.GetCommunityPost>? = null
     while (true) {
       when (reader.selectName(COMMUNITY_POSTS_KEYS)) {
         // The same wrapper chain is repeated in b, so a change to the list shape must be made in
         // both places.
-        0 -> communityPosts = PostInteractionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> communityPosts = PostInteractionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +30,6 @@ public object CommunityPostsAdapter: Adapter<CommunityBoardPostsQuery.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunityBoardPostsQuery.Data) {
     writer.name("getCommunityPosts")
-    PostInteractionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getCommunityPosts)
+    PostInteractionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.getCommunityPosts)
   }
 }

@@ -27,20 +27,20 @@ object ContentListsAdapter : Adapter<ArchivedLifeQuery.ArchivedLife> {
    * FIELD_NAMES order.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivedLifeQuery.ArchivedLife {
-    var _articles: List<ArchivedLifeQuery.Article?>? = null
-    var _recipes: List<ArchivedLifeQuery.Recipe?>? = null
-    var _challenges: List<ArchivedLifeQuery.Challenge?>? = null
-    var _programs: List<ArchivedLifeQuery.Program?>? = null
-    var _miniChallenges: List<ArchivedLifeQuery.ValsaRio?>? = null
+    var _articles: List<ArchivedLifeQuery.ArticleProgress>? = null
+    var _recipes: List<ArchivedLifeQuery.RecipeProgress>? = null
+    var _challenges: List<ArchivedLifeQuery.ChallengeProgress>? = null
+    var _programs: List<ArchivedLifeQuery.ProgramProgress>? = null
+    var _miniChallenges: List<ArchivedLifeQuery.ValsaRioProgress>? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
-        0 -> _articles = ArticleProgressAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        1 -> _recipes = RecipeProgressAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> _articles = ArticleProgressAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _recipes = RecipeProgressAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         // challenges and miniChallenges use different element adapters, matching their distinct
         // element types, so the two can't be swapped.
-        2 -> _challenges = ChallengeProgressAdapter5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> _programs = ProgramProgressAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        4 -> _miniChallenges = ChallengeProgressAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> _challenges = ChallengeProgressAdapter5.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> _programs = ProgramProgressAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> _miniChallenges = ChallengeProgressAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -59,14 +59,14 @@ object ContentListsAdapter : Adapter<ArchivedLifeQuery.ArchivedLife> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.ArchivedLife) {
     writer.name("articles")
-    ArticleProgressAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.articles)
+    ArticleProgressAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.articles)
     writer.name("recipes")
-    RecipeProgressAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recipes)
+    RecipeProgressAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.recipes)
     writer.name("challenges")
-    ChallengeProgressAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.challenges)
+    ChallengeProgressAdapter5.obj().list().nullable().toJson(writer, customScalarAdapters, value.challenges)
     writer.name("programs")
-    ProgramProgressAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programs)
+    ProgramProgressAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.programs)
     writer.name("miniChallenges")
-    ChallengeProgressAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
+    ChallengeProgressAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
   }
 }

@@ -18,12 +18,12 @@ object ContentsAdapter : Adapter<GetGoalChallengeContentsQuery.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetGoalChallengeContentsQuery.Data {
-    var contents: List<GetGoalChallengeContentsQuery.Goal?>? = null
+    var contents: List<GetGoalChallengeContentsQuery.GetContent>? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 ->
-            contents = GoalAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            contents = GoalAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.GetActiveValsaRioListQuery
 
 object CourseAdapter2: Adapter<ValsaRio> {
     /**
@@ -23,8 +24,8 @@ object CourseAdapter2: Adapter<ValsaRio> {
         var enName: String? = null
         var shortDescription: String? = null
         var bannerImageSmall: String? = null
-        var userBadges: List<Any>? = null
-        var improvementAreas: List<Any>? = null
+        var userBadges: List<GetActiveValsaRioListQuery.UserBadge?>? = null
+        var improvementAreas: List<GetActiveValsaRioListQuery.ImprovementArea?>? = null
 
         while (true) {
             // Any result not listed ends the loop, so keys that never arrive leave their variables

@@ -56,12 +56,12 @@ object CourseDetailAdapter : Adapter<GetSerialProgramDetailQuery.GetProgram> {
         var description: String? = null
         var content: String? = null
         var shortDescription: String? = null
-        var benefits: List<ItemWithImage?>? = null
+        var benefits: List<GetSerialProgramDetailQuery.Benefit>? = null
         var faqs: List<Any?>? = null
         var totalDays: Int? = null
         var premium: Boolean? = null
-        var programSchedules: List<ProgramDay?>? = null
-        var taskGroups: List<ValsaRioGroup?>? = null
+        var programSchedules: List<GetSerialProgramDetailQuery.ProgramSchedule>? = null
+        var taskGroups: List<GetSerialProgramDetailQuery.TaskGroup>? = null
         var joinStatus: GetSerialProgramDetailQuery.JoinStatus? = null
         var communityBoard: GetSerialProgramDetailQuery.CommunityBoard? = null
 
@@ -76,14 +76,14 @@ object CourseDetailAdapter : Adapter<GetSerialProgramDetailQuery.GetProgram> {
                 4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> benefits = ItemWithImageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> benefits = ItemWithImageAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 // faqs uses l2.d_2.m for its elements rather than a typed adapter, which is why
                 // the list is List<Any?>.
                 8 -> faqs = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 9 -> totalDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 10 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                11 -> programSchedules = ProgramDayAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                12 -> taskGroups = ValsaRioGroupAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                11 -> programSchedules = ProgramDayAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> taskGroups = ValsaRioGroupAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 13 -> joinStatus = CanJoinMessageAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 14 -> communityBoard = IdNameEnNameImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -138,7 +138,7 @@ object CourseDetailAdapter : Adapter<GetSerialProgramDetailQuery.GetProgram> {
         writer.name("shortDescription")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("benefits")
-        ItemWithImageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.benefits)
+        ItemWithImageAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.benefits)
         writer.name("faqs")
         NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.faqs)
         writer.name("totalDays")
@@ -146,9 +146,9 @@ object CourseDetailAdapter : Adapter<GetSerialProgramDetailQuery.GetProgram> {
         writer.name("premium")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
         writer.name("programSchedules")
-        ProgramDayAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programSchedules)
+        ProgramDayAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.programSchedules)
         writer.name("taskGroups")
-        ValsaRioGroupAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.taskGroups)
+        ValsaRioGroupAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.taskGroups)
         writer.name("joinStatus")
         CanJoinMessageAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.joinStatus)
         writer.name("communityBoard")

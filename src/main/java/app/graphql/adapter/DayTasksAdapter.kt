@@ -19,7 +19,7 @@ object DayTasksAdapter : Adapter<GetProgramTaskSelectionListQuery.TaskSelection>
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetProgramTaskSelectionListQuery.TaskSelection {
     var _day: Int? = null
-    var _tasks: List<GetProgramTaskSelectionListQuery.Task?>? = null
+    var _tasks: List<GetProgramTaskSelectionListQuery.Task2>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _day = NullableIntAdapter.fromJson(reader, customScalarAdapters)

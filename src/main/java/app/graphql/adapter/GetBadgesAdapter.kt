@@ -14,7 +14,7 @@ public object GetBadgesAdapter : Adapter<GetBadgesQuery.Data> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetBadgesQuery.Data {
-    var badges: List<GetBadgesQuery.Item?>? = null
+    var badges: List<GetBadgesQuery.GetBadge?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

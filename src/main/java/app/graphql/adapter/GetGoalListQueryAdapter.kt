@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 internal object GetGoalListQueryAdapter: Adapter<GetGoalsQuery.GoalsData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoalsQuery.GoalsData {
     // The JSON key is "getGoalList" while the property is goalList.
-    var goalList: List<GetGoalsQuery.ItemInfo?>? = null
+    var goalList: List<GetGoalsQuery.Goal>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer list and each entry are nullable, so a null list, an empty list and null
         // entries all parse.
-        0 -> goalList = ItemInfoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> goalList = ItemInfoAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +30,7 @@ internal object GetGoalListQueryAdapter: Adapter<GetGoalsQuery.GoalsData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoalsQuery.GoalsData) {
     writer.name("getGoalList")
-    ItemInfoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalList)
+    ItemInfoAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goalList)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

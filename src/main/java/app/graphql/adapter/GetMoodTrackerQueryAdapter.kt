@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 internal object GetMoodTrackerQueryAdapter: Adapter<GetMoodTrackerQuery.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMoodTrackerQuery.Data {
     // The JSON key is "getMoodTracker" while the property is moodTrackers.
-    var moodTrackers: List<GetMoodTrackerQuery.MoodEntry?>? = null
+    var moodTrackers: List<GetMoodTrackerQuery.GetMoodTracker?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -17,7 +17,7 @@ public object GetRecipeListAdapter : Adapter<GetRecipeListQuery.Data> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetRecipeListQuery.Data {
-    var recipes: List<GetRecipeListQuery.Item?>? = null
+    var recipes: List<GetRecipeListQuery.GetRecipeList>? = null
 
     // Reads until T0 returns an index outside RESPONSE_NAMES; an absent key leaves recipes null,
     // and a repeated key overwrites the earlier value.
@@ -39,7 +39,7 @@ public object GetRecipeListAdapter : Adapter<GetRecipeListQuery.Data> {
     `value`: GetRecipeListQuery.Data,
   ) {
     writer.name("getRecipeList")
-    RecipeDetailsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getRecipeList)
+    RecipeDetailsAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.getRecipeList)
 
   }
 }

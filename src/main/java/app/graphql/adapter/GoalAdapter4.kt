@@ -68,6 +68,6 @@ object GoalAdapter4 : Adapter<GoalPriority2> {
         NamedItemAdapter7.obj().nullable().toJson(writer, customScalarAdapters,
                 value.goal)
         writer.name("priority")
-        IntAdapter.toJson(writer, customScalarAdapters, value.priority)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.priority)
     }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 internal object GoalListAdapter : Adapter<GetGoalChallengeContentsQuery.ImprovementArea> {
     override fun fromJson(reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters): GetGoalChallengeContentsQuery.ImprovementArea {
-      var goals: List<NamedItem?>? = null
+      var goals: List<GetGoalChallengeContentsQuery.Goal2>? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
           // A missing "goals" leaves null. Elements may also be null, per List<NamedItem?>?.

@@ -20,7 +20,7 @@ object GoalProgressAdapter : Adapter<GetMyProfileQuery.GoalLevel> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyProfileQuery.GoalLevel {
-        var goal: GetMyProfileQuery.GoalName? = null
+        var goal: GetMyProfileQuery.Goal1? = null
         var progress: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -40,7 +40,7 @@ object GoalStreakAdapter : Adapter<GetMyProfileQuery.UserDayStreaks> {
         value: GetMyProfileQuery.UserDayStreaks
     ) {
         writer.name("goals")
-        NullableStringAdapter.list().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.goals)
         writer.name("userTaskCompletionStreak")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.userTaskCompletionStreak)
     }

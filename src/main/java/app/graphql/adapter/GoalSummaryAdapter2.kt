@@ -71,6 +71,6 @@ object GoalSummaryAdapter2 : Adapter<GoalPriority2> {
         LocalizedNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
                 value.goal)
         writer.name("priority")
-        IntAdapter.toJson(writer, customScalarAdapters, value.priority)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.priority)
     }
 }

@@ -19,13 +19,13 @@ object GoalsAdapter : Adapter<GetGoalContentsQuery.ImprovementArea> {
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoalContentsQuery.ImprovementArea) = write(writer, customScalarAdapters, value)
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoalContentsQuery.ImprovementArea {
-				var goals: List<GetGoalContentsQuery.LocalizedLabel?>? = null
+				var goals: List<GetGoalContentsQuery.Goal>? = null
 
 				while (true) {
 					when (reader.selectName(RESPONSE_KEYS)) {
 						// Read and write build the same nested wrapper chain, so change both
 						// together.
-						0 -> goals = LocalizedLabelAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+						0 -> goals = LocalizedLabelAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
 						else -> break
 					}
 				}
@@ -37,6 +37,6 @@ object GoalsAdapter : Adapter<GetGoalContentsQuery.ImprovementArea> {
 
 	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoalContentsQuery.ImprovementArea) {
 		writer.name("goals")
-		LocalizedLabelAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+		LocalizedLabelAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goals)
 	}
 }

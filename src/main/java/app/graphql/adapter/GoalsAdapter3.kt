@@ -13,7 +13,7 @@ object GoalsAdapter3 : Adapter<SuggestedValsaRioListQuery.ImprovementArea> {
    private val responseNames = listOf("goals")
    
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestedValsaRioListQuery.ImprovementArea {
-      var goals: List<IdNameData?>? = null
+      var goals: List<SuggestedValsaRioListQuery.Goal?>? = null
       while (true) {
          when (reader.selectName(responseNames)) {
             // goals may be null, and so may any entry in it. A JSON array such as [null] decodes

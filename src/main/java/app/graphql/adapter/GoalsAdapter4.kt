@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 internal object GoalsAdapter4 : Adapter<GetActiveValsaRioListQuery.ImprovementArea> {
     override fun fromJson(reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters): GetActiveValsaRioListQuery.ImprovementArea {
-      var goals: List<CategorySummary?>? = null
+      var goals: List<GetActiveValsaRioListQuery.Goal?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
           // goals is null when the key is absent, and single elements may be null too, as

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Program carries only id, and id stays nullable. A missing or null id gives a Program with a null
@@ -33,6 +34,6 @@ object IdOnlyAdapter9 : Adapter<GetSerialProgramDetailQuery.Program> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSerialProgramDetailQuery.Program) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -26,8 +26,8 @@ public object ItemDetailsAdapter3 : Adapter<GetMyDaySuggestionsQuery.ValsaRio1> 
     var id: String? = null
     var name: String? = null
     var enName: String? = null
-    var improvementAreas: List<GetMyDaySuggestionsQuery.Item2?>? = null
-    var userBadges: List<GetMyDaySuggestionsQuery.Item1?>? = null
+    var improvementAreas: List<GetMyDaySuggestionsQuery.ImprovementArea?>? = null
+    var userBadges: List<GetMyDaySuggestionsQuery.UserBadge?>? = null
     var shortDescription: String? = null
     var premium: Boolean? = null
     var featured: Boolean? = null

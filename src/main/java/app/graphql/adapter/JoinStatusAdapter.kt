@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Both fields are optional, and a key missing from the response leaves its field null.
@@ -54,8 +55,8 @@ object JoinStatusAdapter : Adapter<JoinStatus> {
         // Only names and values are written, so the enclosing object must already be open. Both
         // keys are always written.
         writer.name("canJoin")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.canJoin)
+        BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.canJoin)
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 object LanguageAdapter : Adapter<EditLanguageProfile> {
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -48,6 +49,6 @@ object LanguageAdapter : Adapter<EditLanguageProfile> {
     ) {
         // The key is always written. The enclosing object must already be open.
         writer.name("language")
-        StringAdapter.toJson(writer, customScalarAdapters, value.language)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.language)
     }
 }

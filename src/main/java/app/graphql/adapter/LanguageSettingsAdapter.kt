@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 internal object LanguageSettingsAdapter : Adapter<EditLanguageMutation> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -28,7 +29,7 @@ internal object LanguageSettingsAdapter : Adapter<EditLanguageMutation> {
     // null.
     if (value.fcmId is Optional.Present) {
       writer.name("fcmId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fcmId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.fcmId)
     }
   }
 }

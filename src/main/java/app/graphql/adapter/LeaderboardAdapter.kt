@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.graphql.GetLeaderboardQuery
 
 internal object LeaderboardAdapter : Adapter<LeaderboardData> {
   /**
@@ -21,12 +22,12 @@ internal object LeaderboardAdapter : Adapter<LeaderboardData> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LeaderboardData {
-    var leaderboard: List<UserProfile?>? = null
+    var leaderboard: List<GetLeaderboardQuery.GetLeaderboard>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer nullable lets the whole list be null, and the inner one lets single entries be
         // null, for example [null, {...}].
-        0 -> leaderboard = UserProfileAdapter7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> leaderboard = UserProfileAdapter7.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

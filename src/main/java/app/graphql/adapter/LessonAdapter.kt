@@ -36,7 +36,7 @@ object LessonAdapter: Adapter<Article2> {
                 5 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Read and write wrap NamedItemAdapter8 the same way, so a change to one must be
                 // mirrored in the other.
-                6 -> goals = NamedItemAdapter8.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> goals = NamedItemAdapter8.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

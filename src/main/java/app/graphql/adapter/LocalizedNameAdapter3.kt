@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * All three fields are optional, and a key missing from the response leaves its property null.
@@ -56,12 +57,12 @@ object LocalizedNameAdapter3 : Adapter<RecipeType2> {
         value: RecipeType2
     ) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
         // The key keeps the underscore form "en_name" so the output matches what fromJson reads.
         // Writing "enName" instead would break a round trip.
         writer.name("en_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.enName)
     }
 }

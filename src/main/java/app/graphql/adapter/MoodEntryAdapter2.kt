@@ -41,7 +41,7 @@ object MoodEntryAdapter2 : Adapter<GetTodaysMoodQuery.GetTodaysMood> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTodaysMoodQuery.GetTodaysMood) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
 
         writer.name("mood")
         MealPlanAdapter.nullable().toJson(writer, customScalarAdapters, value.mood)

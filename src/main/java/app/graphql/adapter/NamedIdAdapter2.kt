@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Both id and name are optional here. Neither is checked with !!, so a missing key yields null.
@@ -53,8 +54,8 @@ object NamedIdAdapter2 : Adapter<Program> {
         // Both keys are always written in RESPONSE_NAMES order, into an object the caller has
         // already opened.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -3,6 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.GetProgramTaskSelectionListQuery
 
 class NamedItemAdapter5 {
 

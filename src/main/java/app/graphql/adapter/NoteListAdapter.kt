@@ -19,7 +19,7 @@ object NoteListAdapter : Adapter<GetNoteListQuery.Data> {
         customScalarAdapters: CustomScalarAdapters
     ): GetNoteListQuery.Data {
         // Stays null when getNoteList is absent, so NoteListData can hold a null list.
-        var noteList2: List<Any?>? = null
+        var noteList2: List<GetNoteListQuery.GetNoteList>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The whole list may be null. The cast is unchecked, so element types are checked

@@ -14,7 +14,7 @@ object PlayListsAdapter : Adapter<GetPlaylistsQuery.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPlaylistsQuery.Data {
-    var playLists2: List<VideoFragment?>? = null
+    var playLists2: List<GetPlaylistsQuery.GetPlayList>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The "getPlayLists" key fills playLists2. A response without that key leaves it null.
@@ -34,6 +34,6 @@ object PlayListsAdapter : Adapter<GetPlaylistsQuery.Data> {
     writer.name("getPlayLists")
     // This chain must match the one in a() exactly, or writing and reading disagree on the list's
     // shape.
-    VideoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getPlayLists)
+    VideoAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.getPlayLists)
   }
 }

@@ -29,10 +29,10 @@ object PostAdapter2 : Adapter<CommunityPostQuery.Post> {
     var published: Boolean? = null
     var video: String? = null
     var videoThumbnail: String? = null
-    var likes: List<CommunityPostQuery.Like?>? = null
+    var likes: List<CommunityPostQuery.Like2>? = null
     var board: CommunityPostQuery.Board? = null
     var owner: CommunityPostQuery.Owner? = null
-    var comments: List<CommunityPostQuery.Comment?>? = null
+    var comments: List<CommunityPostQuery.Comment>? = null
     var createdAt: String? = null
 
     // Stops once selectName matches none of these names. Unseen fields stay null.
@@ -46,12 +46,12 @@ object PostAdapter2 : Adapter<CommunityPostQuery.Post> {
         5 -> videoThumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // likes and comments use obj().nullable().list().nullable(), which accepts both null
         // elements and a null list.
-        6 -> likes = IdOnlyAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        6 -> likes = IdOnlyAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
         7 -> board = IdNameImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // Nested objects go to their own adapters. Each is wrapped in nullable(), so a JSON null
         // gives null here.
         8 -> owner = UserProfileAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
-        9 -> comments = CommentAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        9 -> comments = CommentAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         10 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -22,7 +22,7 @@ internal object ProfileAdapter: Adapter<GetActiveChallengeDetailQuery.Recipe> {
     var enName: String? = null
     var image: String? = null
     var premium: Boolean? = null
-    var goals: List<GetActiveChallengeDetailQuery.Tag?>? = null
+    var goals: List<GetActiveChallengeDetailQuery.Goal?>? = null
 
     while (true) {
       // Branch numbers follow RESPONSE_NAMES positions, and the list must keep this order.

@@ -29,7 +29,7 @@ object ProgramAdapter : Adapter<GetMyDaySuggestionsQuery.Recipe> {
 				var enName: String? = null
 				var image: String? = null
 				var premium: Boolean? = null
-				var goals: List<GetMyDaySuggestionsQuery.NamedEntity4?>? = null
+				var goals: List<GetMyDaySuggestionsQuery.Goal?>? = null
 
 				while (true) {
 					when (reader.selectName(RESPONSE_KEYS)) {

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.AnyAdapter
 
 object ProgramAdapter6 : Adapter<GetActiveChallengeDetailQuery.GetChallenge> {
     /**
@@ -105,19 +106,19 @@ object ProgramAdapter6 : Adapter<GetActiveChallengeDetailQuery.GetChallenge> {
                 // challengeDaysText are read as strings, so numeric use needs parsing.
                 14 -> challengeDaysDefault = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 15 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                16 -> videos = MediaItemAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                16 -> videos = MediaItemAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 17 -> isFavorited = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                18 -> benefits = CategoryAdapter9.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                18 -> benefits = CategoryAdapter9.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 19 -> extraInformationsTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // extraInformations, faqs, tasks and taskGroups come back as List<Any>, not as
                 // generated classes, so code that uses them has to check each element's type
                 // itself.
-                20 -> extraInformations = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                21 -> faqs = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                22 -> tasks = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                23 -> taskGroups = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                20 -> extraInformations = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                21 -> faqs = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                22 -> tasks = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                23 -> taskGroups = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 24 -> goals = NamedItemAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                25 -> userInputs = IdWrapperAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                25 -> userInputs = IdWrapperAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 26 -> abandonmentPage = TitleAnswersAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 27 -> communityBoard = NamedImageItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop

@@ -37,7 +37,7 @@ internal object ProgramDetailAdapter2 : Adapter<GetGoalChallengeContentsQuery.Va
         writer.name("improvementAreas")
         // Each ImprovementArea element goes through GoalListAdapter, and the declared type
         // List<ImprovementArea?>? lets both the list and its entries be null.
-        GoalListAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.improvementAreas)
+        GoalListAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.improvementAreas)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoalChallengeContentsQuery.ValsaRio {
@@ -48,7 +48,7 @@ internal object ProgramDetailAdapter2 : Adapter<GetGoalChallengeContentsQuery.Va
         var bannerImage: String? = null
         var premium: Boolean? = null
         var featured: Boolean? = null
-        var improvementAreas: List<GetGoalChallengeContentsQuery.ImprovementArea?>? = null
+        var improvementAreas: List<GetGoalChallengeContentsQuery.ImprovementArea>? = null
 
         loop@while (true) {
             // Indexes 0 to 7 match RESPONSE_NAMES in order, so a new key needs both a list entry
@@ -61,7 +61,7 @@ internal object ProgramDetailAdapter2 : Adapter<GetGoalChallengeContentsQuery.Va
                 4 -> bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 6 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                7 -> improvementAreas = GoalListAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> improvementAreas = GoalListAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

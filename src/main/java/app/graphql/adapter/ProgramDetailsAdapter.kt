@@ -31,8 +31,8 @@ object ProgramDetailsAdapter : Adapter<GetArticleDetailQuery.GetArticle> {
     var premium: Boolean? = null
     var image: String? = null
     var externalLink: String? = null
-    var videos: List<GetArticleDetailQuery.ItemDetails?>? = null
-    var goals: List<GetArticleDetailQuery.Category?>? = null
+    var videos: List<GetArticleDetailQuery.Video?>? = null
+    var goals: List<GetArticleDetailQuery.Goal?>? = null
     var time: String? = null
     var articleSound: String? = null
     var shareImgSquare: String? = null

@@ -13,13 +13,13 @@ object ProgramProgressListAdapter : Adapter<GetProgramProgressShortListQuery.Sho
    private val responseNames = listOf("getProgramProgressList")
    
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProgramProgressShortListQuery.ShortListData {
-      var progressList: List<GetProgramProgressShortListQuery.ProgressList?>? = null
+      var progressList: List<GetProgramProgressShortListQuery.ProgramProgress>? = null
       while (true) {
          when (reader.selectName(responseNames)) {
             // Both levels can be null: the whole array and each element. For example, [null,
             // {...}] gives a two-item list whose first entry is null, and a JSON null gives a null
             // list.
-            0 -> progressList = ActiveDayAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            0 -> progressList = ActiveDayAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -32,6 +32,6 @@ object ProgramProgressListAdapter : Adapter<GetProgramProgressShortListQuery.Sho
       writer.name("getProgramProgressList")
       // This uses the same wrapper chain as fromJson, so a null list or a null element is written
       // back as null.
-      ActiveDayAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.progressList)
+      ActiveDayAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.progressList)
    }
 }

@@ -44,7 +44,7 @@ internal object ProgramSummaryAdapter : Adapter<GetSuggestedChallengesQuery.GetS
         7 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Goal entries go through LocalizedNameAdapter inside a four-layer chain, and b must
         // repeat the same chain.
-        8 -> goals = LocalizedNameAdapter.obj().nullable().list().nullable().fromJson(reader,
+        8 -> goals = LocalizedNameAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }

@@ -27,7 +27,7 @@ object QuestionAdapter : Adapter<SurveyQuestion> {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> question = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> singleSelection = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> answers = QuestionAnswerAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> answers = QuestionAnswerAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

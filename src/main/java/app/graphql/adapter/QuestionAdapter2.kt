@@ -32,7 +32,7 @@ internal object QuestionAdapter2 : Adapter<GetJourneyQuizQuery.Question> {
         writer.name("media")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.media)
         writer.name("answers")
-        AnswerAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.answers)
+        AnswerAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.answers)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetJourneyQuizQuery.Question {
@@ -41,7 +41,7 @@ internal object QuestionAdapter2 : Adapter<GetJourneyQuizQuery.Question> {
         var multiSelect: Boolean? = null
         var type: QuestionType? = null
         var media: String? = null
-        var answers: List<GetJourneyQuizQuery.Answer?>? = null
+        var answers: List<GetJourneyQuizQuery.Answer>? = null
 
         loop@while (true) {
             // Branch 1 reads the "question" key and branch 2 reads "multiSelect", following the
@@ -52,7 +52,7 @@ internal object QuestionAdapter2 : Adapter<GetJourneyQuizQuery.Question> {
                 2 -> multiSelect = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> type = SortKeyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 4 -> media = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> answers = AnswerAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> answers = AnswerAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -9,12 +9,13 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.GetRecipeContentsQuery
 
 object RecipeContentsAdapter : Adapter<Data> {
     private val RESPONSE_NAMES = listOf("getRecipeContents")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-        var recipeContents: List<RecipeCategory?>? = null
+        var recipeContents: List<GetRecipeContentsQuery.GetRecipeContent?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This yields a nullable list of nullable RecipeCategory entries. writeFields must

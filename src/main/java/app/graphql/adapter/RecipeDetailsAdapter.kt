@@ -28,7 +28,7 @@ public object RecipeDetailsAdapter: Adapter<GetRecipeListQuery.GetRecipeList> {
     var servings: String? = null
     var time: String? = null
     var premium: Boolean? = null
-    var goals: List<GetRecipeListQuery.Goal?>? = null
+    var goals: List<GetRecipeListQuery.Goal>? = null
     var description: String? = null
     while (true) {
       when (reader.selectName(RECIPE_DETAILS_KEYS)) {
@@ -41,7 +41,7 @@ public object RecipeDetailsAdapter: Adapter<GetRecipeListQuery.GetRecipeList> {
         6 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // goals is the only list field; the same wrapper chain is repeated in b and must stay
         // identical.
-        7 -> goals = LocalizedNameAdapter5.obj().nullable().list().nullable().fromJson(reader,
+        7 -> goals = LocalizedNameAdapter5.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -81,7 +81,7 @@ public object RecipeDetailsAdapter: Adapter<GetRecipeListQuery.GetRecipeList> {
     writer.name("premium")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
     writer.name("goals")
-    LocalizedNameAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+    LocalizedNameAdapter5.obj().list().nullable().toJson(writer, customScalarAdapters, value.goals)
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }

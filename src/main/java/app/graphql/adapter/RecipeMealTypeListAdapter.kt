@@ -20,7 +20,7 @@ object RecipeMealTypeListAdapter : Adapter<GetMealTypeListQuery.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetMealTypeListQuery.Data {
-    var recipeMealTypeList: List<GetMealTypeListQuery.RecipeMealTypeList?>? = null
+    var recipeMealTypeList: List<GetMealTypeListQuery.GetRecipeMealTypeList?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -19,12 +19,12 @@ object RecipeTypeListAdapter : Adapter<GetRecipeTypeListQuery.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetRecipeTypeListQuery.Data {
     // Stays null if the key is absent.
-    var getRecipeTypeList: List<AboutChallenge?>? = null
+    var getRecipeTypeList: List<GetRecipeTypeListQuery.GetRecipeTypeList>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Wrapper order matters. The inner nullable() allows null entries and the outer one allows
         // a null list, matching List<AboutChallenge?>?. CategoryAdapter parses each entry.
-        0 -> getRecipeTypeList = CategoryAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> getRecipeTypeList = CategoryAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,6 +39,6 @@ object RecipeTypeListAdapter : Adapter<GetRecipeTypeListQuery.Data> {
     value: GetRecipeTypeListQuery.Data
   ) {
     writer.name("getRecipeTypeList")
-    CategoryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getRecipeTypeList)
+    CategoryAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.getRecipeTypeList)
   }
 }

@@ -47,15 +47,15 @@ object ReportAdapter : Adapter<ReportCommunityPostMutation.ReportCommunityPost> 
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportCommunityPostMutation.ReportCommunityPost) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
 
         writer.name("reportedBy")
         IdAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.reportedBy)
 
         writer.name("createdAt")
-        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("postId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.postId)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.postId)
     }
 }

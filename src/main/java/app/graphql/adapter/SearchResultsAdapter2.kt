@@ -32,12 +32,12 @@ internal object SearchResultsAdapter2 : Adapter<GetMyDaySuggestionsQuery.GetMyDa
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyDaySuggestionsQuery.GetMyDaySuggestions {
-        var recipes: List<GetMyDaySuggestionsQuery.Program?>? = null
-        var articles: List<GetMyDaySuggestionsQuery.Lesson?>? = null
-        var recipeTypes: List<GetMyDaySuggestionsQuery.ItemDetail?>? = null
-        var challenges: List<GetMyDaySuggestionsQuery.Course3?>? = null
-        var programs: List<GetMyDaySuggestionsQuery.ProgramDetail?>? = null
-        var miniChallenges: List<GetMyDaySuggestionsQuery.ItemDetail3?>? = null
+        var recipes: List<GetMyDaySuggestionsQuery.Recipe?>? = null
+        var articles: List<GetMyDaySuggestionsQuery.Article?>? = null
+        var recipeTypes: List<GetMyDaySuggestionsQuery.RecipeType?>? = null
+        var challenges: List<GetMyDaySuggestionsQuery.Challenge?>? = null
+        var programs: List<GetMyDaySuggestionsQuery.Program?>? = null
+        var miniChallenges: List<GetMyDaySuggestionsQuery.ValsaRio1?>? = null
 
         loop@while (true) {
             // Indexes 0 to 5 follow RESPONSE_NAMES: recipes, articles, recipeTypes, challenges,

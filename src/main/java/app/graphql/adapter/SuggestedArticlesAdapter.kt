@@ -13,7 +13,7 @@ public object SuggestedArticlesAdapter: Adapter<GetSuggestedArticlesQuery.Data> 
   private val SUGGESTED_ARTICLES_KEYS = listOf("getSuggestedArticles")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSuggestedArticlesQuery.Data {
-    var articles: List<GetSuggestedArticlesQuery.SuggestedArticle?>? = null
+    var articles: List<GetSuggestedArticlesQuery.GetSuggestedArticle?>? = null
     while (true) {
       when (reader.selectName(SUGGESTED_ARTICLES_KEYS)) {
         // The chain built here is repeated in b; both must change together.

@@ -19,7 +19,7 @@ object SuggestedChallengesAdapter : Adapter<GetSuggestedChallengesQuery.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetSuggestedChallengesQuery.Data {
-    var getSuggestedChallenges: List<AboutChallenge?>? = null
+    var getSuggestedChallenges: List<GetSuggestedChallengesQuery.GetSuggestedChallenge?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The list and its entries may both be null. The inner nullable() covers elements and the

@@ -9,12 +9,13 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.SuggestedValsaRioListQuery
 
 object SuggestedValsaRioAdapter : Adapter<Data> {
   private val RESPONSE_NAMES = listOf("getSuggestedValsaRioList")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-    var suggestions: List<Suggestion?>? = null
+    var suggestions: List<SuggestedValsaRioListQuery.GetSuggestedValsaRioList?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // This is the same nested adapter chain as in b; change both together so reads and writes

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.GetChallengeSurveyQuery
 
 object SurveyAdapter : Adapter<GetChallenge> {
     private val RESPONSE_NAMES = listOf("name", "type", "tasks", "surveyQuestions")
@@ -25,7 +26,7 @@ object SurveyAdapter : Adapter<GetChallenge> {
         var name: String? = null
         var type: ChallengeType? = null
         var tasks: List<Any?>? = null
-        var surveyQuestions: List<Question?>? = null
+        var surveyQuestions: List<GetChallengeSurveyQuery.SurveyQuestion?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -4,6 +4,7 @@ import app.api.adapter.ArticleFragmentAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.GetOneLifeQuery
 
 class TypedValueAdapter {
 

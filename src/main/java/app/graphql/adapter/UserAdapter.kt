@@ -52,8 +52,8 @@ object UserAdapter : Adapter<RegisterUserMutation.User> {
     var simultaneousValsaRioLimit: Int? = null
     var simultaneousMajorChallengeLimit: Int? = null
     var status: String? = null
-    var fcmIds: List<String?>? = null
-    var goalPriorities: List<RegisterUserMutation.GoalPriority?>? = null
+    var fcmIds: List<String>? = null
+    var goalPriorities: List<RegisterUserMutation.GoalPriority>? = null
     var corporation: RegisterUserMutation.Corporation? = null
     while(true) {
       // Each branch number must equal the position of its name in RESPONSE_NAMES; reordering the
@@ -71,7 +71,7 @@ object UserAdapter : Adapter<RegisterUserMutation.User> {
         9 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // fcmIds and goalPriorities are built from nested adapters, so the list and its items each
         // keep their own nullability.
-        10 -> fcmIds = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        10 -> fcmIds = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         11 -> goalPriorities =
             GoalDataAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         12 -> corporation = TagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

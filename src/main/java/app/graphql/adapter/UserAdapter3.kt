@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.Gender2
 import app.model.MeasurementType
 import com.apollographql.apollo3.api.list
+import app.graphql.GetMyProfileQuery
 
 /**
  * Converts the MyProfile result of GetMyProfileQuery. Only id and email are required; every other

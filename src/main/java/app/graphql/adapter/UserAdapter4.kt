@@ -43,7 +43,7 @@ object UserAdapter4 : Adapter<SocialAuthMutation.User> {
         var _lastName: String? = null
         var _profilePhoto: String? = null
         var _createdAt: String? = null
-        var _fcmIds: List<String?>? = null
+        var _fcmIds: List<String>? = null
         var _status: String? = null
         var _height: String? = null
         var _weight: String? = null
@@ -61,7 +61,7 @@ object UserAdapter4 : Adapter<SocialAuthMutation.User> {
         var _totalChallenges: Int? = null
         var _totalChallengeDays: Int? = null
         var _measurementUnit: MeasurementType? = null
-        var _goalPriorities: List<SocialAuthMutation.GoalPriority?>? = null
+        var _goalPriorities: List<SocialAuthMutation.GoalPriority2>? = null
         var _corporation: SocialAuthMutation.Corporation? = null
 
         // The loop ends on the first index outside 0..26. A repeated key overwrites the earlier
@@ -105,7 +105,7 @@ object UserAdapter4 : Adapter<SocialAuthMutation.User> {
                 24 -> _measurementUnit = StatusEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // goalPriorities may be null, and so may each entry. Non-null entries are read by
                 // GoalSummaryAdapter2.
-                25 -> _goalPriorities = GoalSummaryAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                25 -> _goalPriorities = GoalSummaryAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 // corporation is a nullable nested object read by NameInputAdapter.
                 26 -> _corporation = NameInputAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -154,34 +154,34 @@ object UserAdapter4 : Adapter<SocialAuthMutation.User> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("isFreebie")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isFreebie)
+        BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.isFreebie)
 
         writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
         writer.name("firstName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.firstName)
 
         writer.name("lastName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lastName)
 
         writer.name("profilePhoto")
-        StringAdapter.toJson(writer, customScalarAdapters, value.profilePhoto)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.profilePhoto)
 
         writer.name("createdAt")
-        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("fcmIds")
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fcmIds)
 
         writer.name("status")
-        StringAdapter.toJson(writer, customScalarAdapters, value.status)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
 
         writer.name("height")
-        StringAdapter.toJson(writer, customScalarAdapters, value.height)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
 
         writer.name("weight")
-        StringAdapter.toJson(writer, customScalarAdapters, value.weight)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.weight)
 
         writer.name("gender")
         // Uses the same ScalarStringAdapter as fromJson, so gender is read and written the same
@@ -189,47 +189,47 @@ object UserAdapter4 : Adapter<SocialAuthMutation.User> {
         ScalarStringAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
 
         writer.name("age")
-        StringAdapter.toJson(writer, customScalarAdapters, value.age)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.age)
 
         writer.name("type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.type)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
 
         writer.name("role")
-        StringAdapter.toJson(writer, customScalarAdapters, value.role)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.role)
 
         writer.name("birthYear")
-        IntAdapter.toJson(writer, customScalarAdapters, value.birthYear)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.birthYear)
 
         writer.name("activeChallengeCount")
-        IntAdapter.toJson(writer, customScalarAdapters, value.activeChallengeCount)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.activeChallengeCount)
 
         writer.name("activeValsaRioCount")
-        IntAdapter.toJson(writer, customScalarAdapters, value.activeValsaRioCount)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.activeValsaRioCount)
 
         writer.name("totalHealthyCoins")
-        StringAdapter.toJson(writer, customScalarAdapters, value.totalHealthyCoins)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.totalHealthyCoins)
 
         writer.name("totalExperiencePoints")
-        StringAdapter.toJson(writer, customScalarAdapters, value.totalExperiencePoints)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.totalExperiencePoints)
 
         writer.name("simultaneousValsaRioLimit")
-        IntAdapter.toJson(writer, customScalarAdapters, value.simultaneousValsaRioLimit)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.simultaneousValsaRioLimit)
 
         writer.name("simultaneousMajorChallengeLimit")
-        IntAdapter.toJson(writer, customScalarAdapters, value.simultaneousMajorChallengeLimit)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.simultaneousMajorChallengeLimit)
 
         writer.name("totalChallenges")
-        IntAdapter.toJson(writer, customScalarAdapters, value.totalChallenges)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.totalChallenges)
 
         writer.name("totalChallengeDays")
-        IntAdapter.toJson(writer, customScalarAdapters, value.totalChallengeDays)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.totalChallengeDays)
 
         writer.name("measurementUnit")
         StatusEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.measurementUnit)
 
         writer.name("goalPriorities")
         // Same nested nullable shape as fromJson, so a null entry in the list is written as null.
-        GoalSummaryAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
+        GoalSummaryAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
 
         writer.name("corporation")
         NameInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.corporation)

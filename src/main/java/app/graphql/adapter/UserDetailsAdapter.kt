@@ -16,6 +16,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.model.Gender2
 
 object UserDetailsAdapter : Adapter<AuthenticateUserMutation.User> {
   /**
@@ -40,10 +41,10 @@ object UserDetailsAdapter : Adapter<AuthenticateUserMutation.User> {
     var _weight: String? = null
     var _height: String? = null
     var _measurementUnit: MeasurementType? = null
-    var _gender: Gender? = null
-    var _fcmIds: List<String?>? = null
+    var _gender: Gender2? = null
+    var _fcmIds: List<String>? = null
     var _confirmedGuest: Boolean? = null
-    var _goalPriorities: List<AuthenticateUserMutation.Goal?>? = null
+    var _goalPriorities: List<AuthenticateUserMutation.GoalPriority?>? = null
     var _corporation: AuthenticateUserMutation.Corporation? = null
     var _isAgreementAccepted: Boolean? = null
     loop@ while (true) {
@@ -65,7 +66,7 @@ object UserDetailsAdapter : Adapter<AuthenticateUserMutation.User> {
         12 -> _measurementUnit = StatusEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
         13 -> _gender = ScalarStringAdapter.nullable().fromJson(reader, customScalarAdapters)
         // fcmIds is typed List<String?>?, so both the list and each element may be null.
-        14 -> _fcmIds = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        14 -> _fcmIds = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         15 -> _confirmedGuest = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // goalPriorities wraps GoalWrapperAdapter in four layers. b builds the identical chain,
         // and the two must stay in step.
@@ -138,7 +139,7 @@ object UserDetailsAdapter : Adapter<AuthenticateUserMutation.User> {
     writer.name("gender")
     ScalarStringAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
     writer.name("fcmIds")
-    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fcmIds)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fcmIds)
     writer.name("confirmedGuest")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.confirmedGuest)
     writer.name("goalPriorities")

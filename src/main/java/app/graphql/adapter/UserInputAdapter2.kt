@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 object UserInputAdapter2 : Adapter<EditUserProfileMutation> {
   /**
@@ -32,7 +33,7 @@ object UserInputAdapter2 : Adapter<EditUserProfileMutation> {
     // the key nor a value appears in the output.
     if (value.email is Optional.Present) {
       writer.name("email")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     if (value.firstName is Optional.Present) {
       writer.name("firstName")

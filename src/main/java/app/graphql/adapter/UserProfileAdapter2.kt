@@ -62,7 +62,7 @@ object UserProfileAdapter2 : Adapter<EditUserProfileMutation.EditProfile> {
         var birthYear: Int? = null
         var profilePhoto: String? = null
         var createdAt: String? = null
-        var fcmIds: List<String?>? = null
+        var fcmIds: List<String>? = null
         var status: String? = null
         var totalChallenges: Int? = null
         var totalChallengeDays: Int? = null
@@ -76,7 +76,7 @@ object UserProfileAdapter2 : Adapter<EditUserProfileMutation.EditProfile> {
         var height: String? = null
         var gender: Gender2? = null
         var measurementUnit: MeasurementType? = null
-        var goalPriorities: List<EditUserProfileMutation.GoalPriority?>? = null
+        var goalPriorities: List<EditUserProfileMutation.GoalPriority>? = null
         while (true) {
             // Any result without a branch (outside 0..21) ends the loop and the object is built
             // from what was read so far.
@@ -92,7 +92,7 @@ object UserProfileAdapter2 : Adapter<EditUserProfileMutation.EditProfile> {
                 6 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each entry may be null, so a null list and an array like
                 // [null, "x"] both parse.
-                7 -> fcmIds = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> fcmIds = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 8 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 9 -> totalChallenges = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 10 -> totalChallengeDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -109,7 +109,7 @@ object UserProfileAdapter2 : Adapter<EditUserProfileMutation.EditProfile> {
                 // The chain composes from the inside out. obj() reads one nested object with
                 // GoalPriorityAdapter, and nullable() lets an entry be null. list() reads an array
                 // of those entries, and the outer nullable() lets the whole array be null.
-                21 -> goalPriorities = GoalPriorityAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                21 -> goalPriorities = GoalPriorityAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -164,7 +164,7 @@ object UserProfileAdapter2 : Adapter<EditUserProfileMutation.EditProfile> {
         writer.name("fcmIds")
         // Uses the same adapter chain as fromJson so that nested lists round-trip with the same
         // shape.
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fcmIds)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fcmIds)
         writer.name("status")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("totalChallenges")
@@ -192,6 +192,6 @@ object UserProfileAdapter2 : Adapter<EditUserProfileMutation.EditProfile> {
         writer.name("measurementUnit")
         MeasurementTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.measurementUnit)
         writer.name("goalPriorities")
-        GoalPriorityAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
+        GoalPriorityAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
     }
 }

@@ -36,7 +36,7 @@ object UserProfileAdapter5 : Adapter<GetMyProfileShortQuery.MyProfile> {
     var id: String? = null
     var email: String? = null
     var firstName: String? = null
-    var goalPriorities: List<Goal?>? = null
+    var goalPriorities: List<GetMyProfileShortQuery.GoalPriority2>? = null
     var confirmedGuest: Boolean? = null
     var gender: Gender2? = null
     var birthYear: Int? = null
@@ -60,7 +60,7 @@ object UserProfileAdapter5 : Adapter<GetMyProfileShortQuery.MyProfile> {
         2 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The wrapper chain around GoalAdapter4 must match the one in writeProfile, so that a
         // written list reads back the same.
-        3 -> goalPriorities = GoalAdapter4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> goalPriorities = GoalAdapter4.obj().list().nullable().fromJson(reader, customScalarAdapters)
         4 -> confirmedGuest = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         5 -> gender = ScalarStringAdapter.nullable().fromJson(reader,
             customScalarAdapters)

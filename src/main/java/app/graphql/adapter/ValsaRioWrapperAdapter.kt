@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.SuggestedProgramsQuery
 
 class ValsaRioWrapperAdapter {
 
