@@ -4,6 +4,7 @@ import app.graphql.adapter.GetProgramDetailVariablesAdapter
 import app.graphql.adapter.GetProgramQueryAdapter
 import app.model.OfferType
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
@@ -49,7 +50,7 @@ data class GetProgramDetailQuery(
 
     // Adapter for the response data
     override fun adapter(): Adapter<Data> = GetProgramQueryAdapter
-        .d()
+        .obj()
 
     // Operation id
     override fun id(): String = OPERATION_ID

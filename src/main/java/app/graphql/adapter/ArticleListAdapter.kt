@@ -18,7 +18,7 @@ object ArticleListAdapter : Adapter<GetArticleListDiscoveryQuery.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetArticleListDiscoveryQuery.Data {
-    var articleList: List<GetArticleListDiscoveryQuery.ArticleList?>? = null
+    var articleList: List<GetArticleListDiscoveryQuery.GetArticleList?>? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -25,10 +25,10 @@ object ArticleListAdapter2 : Adapter<GetArticleListQuery.Data> {
                 // The whole list may be null. The cast is unchecked, so element types are only
                 // checked when elements are used.
                 0 -> articles =
-                    ProfileItemAdapter.obj().list().nullable().nullable().fromJson(
+                    ProfileItemAdapter.obj().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
-                    ) as List<Any?>?
+                    )
                 else -> break
             }
         }
@@ -44,7 +44,7 @@ object ArticleListAdapter2 : Adapter<GetArticleListQuery.Data> {
     ) {
         // This key must match RESPONSE_NAMES so the written JSON reads back.
         writer.name("getArticleList")
-        ProfileItemAdapter.obj().list().nullable().nullable().toJson(
+        ProfileItemAdapter.obj().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.getArticleList

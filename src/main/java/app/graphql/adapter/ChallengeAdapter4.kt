@@ -32,7 +32,7 @@ internal object ChallengeAdapter4 : Adapter<GetArticleListDiscoveryQuery.GetArti
           4 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> goals =
-              NamedEntityAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              NamedEntityAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

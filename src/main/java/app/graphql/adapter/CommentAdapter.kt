@@ -44,10 +44,10 @@ object CommentAdapter : Adapter<Comment> {
         // likes and replies use the same list chain with different element adapters; each chain
         // must match its counterpart in b.
         5 -> likes =
-            IdOnlyAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            IdOnlyAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         6 -> owner = ProfileAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         7 -> replies =
-            CommentFieldsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            CommentFieldsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -77,7 +77,7 @@ object CommentFieldsAdapter : Adapter<CommunityPostQuery.Reply> {
         writer.name("isLiked")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
         writer.name("likes")
-        IdOnlyAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.likes)
+        IdOnlyAdapter3.obj().list().nullable().toJson(writer, customScalarAdapters, value.likes)
         writer.name("owner")
         UserProfileAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.owner)
     }

@@ -52,7 +52,7 @@ object CommunityDetailsAdapter : Adapter<GetGoalContentsQuery.Challenge> {
         // Both the list and its elements are typed nullable (List<Goal?>?), so a null list and
         // null entries are both representable.
         7 ->
-            goals = NameIdAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            goals = LocalizedLabelAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -92,6 +92,6 @@ object CommunityDetailsAdapter : Adapter<GetGoalContentsQuery.Challenge> {
     writer.name("featured")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
     writer.name("goals")
-    NameIdAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+    LocalizedLabelAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goals)
   }
 }

@@ -22,7 +22,7 @@ object EventListDataAdapter : Adapter<Data> {
                 // The inner nullable() allows null entries and the outer one allows a null list,
                 // matching List<GetEventList?>?. Swapping the wrappers changes which level may be
                 // null.
-                0 -> getEventList = GetEventListAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> getEventList = LinkAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object EventListDataAdapter : Adapter<Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("getEventList")
         // Uses the same wrapper chain as fromJson, so both directions accept the same shapes.
-        GetEventListAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.getEventList)
+        LinkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.getEventList)
     }
 
 }

@@ -64,7 +64,7 @@ object FeedItemAdapter : Adapter<GetNotificationsQuery.GetNotificationLog> {
             0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             2 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> user = NotificationUserAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            3 -> user = UserAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
             // iconType is decoded through DirectiveStringAdapter into a NotificationIconType, not
             // kept as a raw string. nullable() passes a JSON null through as null.
             4 -> iconType = DirectiveStringAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -75,9 +75,9 @@ object FeedItemAdapter : Adapter<GetNotificationsQuery.GetNotificationLog> {
             // Nested objects go through obj(), so the child adapter reads inside its own braces.
             // nullable() makes a JSON null yield null without calling the child adapter.
             9 -> valsaRio = NamedEntityAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-            10 -> challenge = NotificationChallengeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            10 -> challenge = RequiredNamedItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             11 -> program = SeriesInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-            12 -> communityPost = NotificationCommunityPostAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            12 -> communityPost = BoardAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             13 -> articleId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             14 -> recipeId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             15 -> event = ExternalInfoDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -117,7 +117,7 @@ object FeedItemAdapter : Adapter<GetNotificationsQuery.GetNotificationLog> {
       writer.name("body")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
       writer.name("user")
-      NotificationUserAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
+      UserAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.user)
       writer.name("iconType")
       DirectiveStringAdapter.nullable().toJson(writer, customScalarAdapters, value.iconType)
       writer.name("createdAt")
@@ -131,11 +131,11 @@ object FeedItemAdapter : Adapter<GetNotificationsQuery.GetNotificationLog> {
       writer.name("valsaRio")
       NamedEntityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.valsaRio)
       writer.name("challenge")
-      NotificationChallengeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.challenge)
+      RequiredNamedItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.challenge)
       writer.name("program")
       SeriesInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.program)
       writer.name("communityPost")
-      NotificationCommunityPostAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.communityPost)
+      BoardAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.communityPost)
       writer.name("articleId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleId)
       writer.name("recipeId")

@@ -24,7 +24,7 @@ public object GetRecipeListAdapter : Adapter<GetRecipeListQuery.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> recipes =
-            RecipeDetailsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            RecipeDetailsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -29,7 +29,7 @@ object GoalDataAdapter : Adapter<GoalPriority2> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The nested goal may be null. Otherwise GoalAdapter reads its fields, and obj()
                 // handles the enclosing braces.
-                1 -> goal = GoalAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> goal = IdNamePairAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // Nullable, so a missing priority stays null instead of defaulting to 0.
                 2 -> priority = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -46,7 +46,7 @@ object GoalDataAdapter : Adapter<GoalPriority2> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("goal")
-        GoalAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.goal)
+        IdNamePairAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.goal)
         writer.name("priority")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.priority)
     }

@@ -17,7 +17,7 @@ internal object GoalListAdapter : Adapter<GetGoalChallengeContentsQuery.Improvem
         when (reader.selectName(RESPONSE_KEYS)) {
           // A missing "goals" leaves null. Elements may also be null, per List<NamedItem?>?.
           0 -> goals =
-              NamedItemAdapter6.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              NamedItemAdapter6.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

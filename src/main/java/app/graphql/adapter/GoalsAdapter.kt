@@ -25,7 +25,7 @@ object GoalsAdapter : Adapter<GetGoalContentsQuery.ImprovementArea> {
 					when (reader.selectName(RESPONSE_KEYS)) {
 						// Read and write build the same nested wrapper chain, so change both
 						// together.
-						0 -> goals = LocalizedLabelAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+						0 -> goals = NameIdAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
 						else -> break
 					}
 				}
@@ -37,6 +37,6 @@ object GoalsAdapter : Adapter<GetGoalContentsQuery.ImprovementArea> {
 
 	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoalContentsQuery.ImprovementArea) {
 		writer.name("goals")
-		LocalizedLabelAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+		NameIdAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goals)
 	}
 }

@@ -27,7 +27,7 @@ object GoalsAdapter2 : Adapter<GetActiveChallengeDetailQuery.ImprovementArea> {
                 // Each goal is parsed by CategoryAdapter2. The list may be null, and so may any
                 // entry: [{...}, null] yields two entries, the second of them null.
                 0 -> goalsItem =
-                    CategoryAdapter2.obj().nullable().list().nullable().fromJson(
+                    TagAdapter2.obj().nullable().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.graphql.GetLeaderboardQuery.Data as LeaderboardData
-import app.graphql.GetLeaderboardQuery.UserProfile
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -47,6 +47,6 @@ object LocalizedNameAdapter5 : Adapter<GetRecipeListQuery.Goal> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.englishName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
   }
 }

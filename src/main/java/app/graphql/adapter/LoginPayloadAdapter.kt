@@ -26,7 +26,7 @@ object LoginPayloadAdapter : Adapter<AuthenticateUserMutation.Authenticate> {
       while (true) {
          when (reader.selectName(responseNames)) {
             0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> user = LoginUserAdapter.obj().fromJson(reader, customScalarAdapters)
+            1 -> user = UserDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
             2 -> isNewUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
@@ -44,7 +44,7 @@ object LoginPayloadAdapter : Adapter<AuthenticateUserMutation.Authenticate> {
       writer.name("token")
       StringAdapter.toJson(writer, customScalarAdapters, value.token)
       writer.name("user")
-      LoginUserAdapter.obj().toJson(writer, customScalarAdapters, value.user)
+      UserDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.user)
       writer.name("isNewUser")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewUser)
    }

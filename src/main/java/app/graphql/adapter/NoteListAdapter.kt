@@ -25,10 +25,10 @@ object NoteListAdapter : Adapter<GetNoteListQuery.Data> {
                 // The whole list may be null. The cast is unchecked, so element types are checked
                 // only when elements are used.
                 0 -> noteList2 =
-                    JournalEntryAdapter.obj().list().nullable().nullable().fromJson(
+                    JournalEntryAdapter.obj().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
-                    ) as List<Any?>?
+                    )
                 else -> break
             }
         }
@@ -44,7 +44,7 @@ object NoteListAdapter : Adapter<GetNoteListQuery.Data> {
     ) {
         // This key must match RESPONSE_NAMES so the written JSON reads back.
         writer.name("getNoteList")
-        JournalEntryAdapter.obj().list().nullable().nullable().toJson(
+        JournalEntryAdapter.obj().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.getNoteList

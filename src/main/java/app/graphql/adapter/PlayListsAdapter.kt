@@ -19,7 +19,7 @@ object PlayListsAdapter : Adapter<GetPlaylistsQuery.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The "getPlayLists" key fills playLists2. A response without that key leaves it null.
         0 -> playLists2 =
-            VideoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            VideoAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -33,7 +33,7 @@ object PostAdapter : Adapter<CommunityBoardPostsQuery.Post> {
 
 				while (true) {
 					when (reader.selectName(RESPONSE_KEYS)) {
-						0 -> likes = LikeAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+						0 -> likes = IdAdapter9.obj().list().nullable().fromJson(reader, customScalarAdapters)
 						1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 						2 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 						3 -> video = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -67,7 +67,7 @@ object PostAdapter : Adapter<CommunityBoardPostsQuery.Post> {
 	 */
 	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunityBoardPostsQuery.Post) {
 		writer.name("likes") // prop:0
-		LikeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.likes)
+		IdAdapter9.obj().list().nullable().toJson(writer, customScalarAdapters, value.likes)
 		writer.name("id") // field name:1
 		NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 		writer.name("image") // field name:2

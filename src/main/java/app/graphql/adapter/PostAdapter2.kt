@@ -46,7 +46,7 @@ object PostAdapter2 : Adapter<CommunityPostQuery.Post> {
         5 -> videoThumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // likes and comments use obj().nullable().list().nullable(), which accepts both null
         // elements and a null list.
-        6 -> likes = IdOnlyAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        6 -> likes = IdOnlyAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
         7 -> board = IdNameImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // Nested objects go to their own adapters. Each is wrapped in nullable(), so a JSON null
         // gives null here.

@@ -39,7 +39,7 @@ object PostInputAdapter : Adapter<UpdateNoteMutation> {
     // null.
     if (value.mood is Optional.Present) {
       writer.name("mood")
-      OptionStringAdapter.nullable().present().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.mood)
     }
   }

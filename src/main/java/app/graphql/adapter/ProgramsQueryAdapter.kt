@@ -21,7 +21,7 @@ object ProgramsQueryAdapter : Adapter<GetGuidedProgramContentsQuery.GetProductCo
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A missing or null "programs" key gives a null list. An empty array gives an
                 // empty list, and null entries inside the array stay null.
-                0 -> programs = ProgramAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> programs = ProgramAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +30,6 @@ object ProgramsQueryAdapter : Adapter<GetGuidedProgramContentsQuery.GetProductCo
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGuidedProgramContentsQuery.GetProductContents) {
         writer.name("programs")
-        ProgramAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programs)
+        ProgramAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programs)
     }
 }

@@ -52,9 +52,9 @@ object RecipeDataAdapter : Adapter<GetRecipe> {
                 9 -> isFavorited = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each element may be null. For example, "videos": [null, {...}]
                 // gives a two-item list whose first entry is null.
-                10 -> videos = VideoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                11 -> ingredients = IngredientAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                12 -> steps = StepAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                10 -> videos = MediaItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                11 -> ingredients = DescribedItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> steps = DescribedEntityAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -101,11 +101,11 @@ object RecipeDataAdapter : Adapter<GetRecipe> {
         writer.name("isFavorited")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFavorited)
         writer.name("videos")
-        VideoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.videos)
+        MediaItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.videos)
         writer.name("ingredients")
-        IngredientAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.ingredients)
+        DescribedItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.ingredients)
         writer.name("steps")
-        StepAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.steps)
+        DescribedEntityAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.steps)
     }
 
 }

@@ -24,7 +24,7 @@ object SignUpPayloadAdapter : Adapter<RegisterUserMutation.Register> {
          // not accepted.
          when (reader.selectName(responseNames)) {
             0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> user = SignUpUserAdapter.obj().fromJson(reader, customScalarAdapters)
+            1 -> user = UserAdapter.obj().fromJson(reader, customScalarAdapters)
             2 -> isNewUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
@@ -42,7 +42,7 @@ object SignUpPayloadAdapter : Adapter<RegisterUserMutation.Register> {
       writer.name("token")
       StringAdapter.toJson(writer, customScalarAdapters, value.token)
       writer.name("user")
-      SignUpUserAdapter.obj().toJson(writer, customScalarAdapters, value.user)
+      UserAdapter.obj().toJson(writer, customScalarAdapters, value.user)
       writer.name("isNewUser")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewUser)
    }

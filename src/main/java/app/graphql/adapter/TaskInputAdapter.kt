@@ -22,7 +22,7 @@ object TaskInputAdapter : Adapter<ProgressValsaRioMutation> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressValsaRioMutation) {
         writer.name("id")
         // The challengeId property is sent under the key "id".
-        StringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // An Absent value leaves the key out of the request, which differs from a Present null
         // sent as null.
         if (value.task is Optional.Present) {

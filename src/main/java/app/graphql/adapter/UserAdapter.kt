@@ -73,7 +73,7 @@ object UserAdapter : Adapter<RegisterUserMutation.User> {
         // keep their own nullability.
         10 -> fcmIds = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         11 -> goalPriorities =
-            GoalDataAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            GoalDataAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         12 -> corporation = TagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -1,5 +1,9 @@
 package app.graphql.adapter
 
+import app.adapter.StatusEnumAdapter
+
+import app.adapter.ScalarStringAdapter
+
 import app.graphql.EditUserProfileMutation
 import app.model.Gender2
 import app.model.MeasurementType
@@ -104,12 +108,12 @@ object UserProfileAdapter2 : Adapter<EditUserProfileMutation.EditProfile> {
                 16 -> age = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 17 -> weight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 18 -> height = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                19 -> gender = Gender2Adapter.nullable().fromJson(reader, customScalarAdapters)
-                20 -> measurementUnit = MeasurementTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                19 -> gender = ScalarStringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                20 -> measurementUnit = StatusEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The chain composes from the inside out. obj() reads one nested object with
                 // GoalPriorityAdapter, and nullable() lets an entry be null. list() reads an array
                 // of those entries, and the outer nullable() lets the whole array be null.
-                21 -> goalPriorities = GoalPriorityAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                21 -> goalPriorities = GoalAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -188,10 +192,10 @@ object UserProfileAdapter2 : Adapter<EditUserProfileMutation.EditProfile> {
         writer.name("height")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.height)
         writer.name("gender")
-        Gender2Adapter.nullable().toJson(writer, customScalarAdapters, value.gender)
+        ScalarStringAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
         writer.name("measurementUnit")
-        MeasurementTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.measurementUnit)
+        StatusEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.measurementUnit)
         writer.name("goalPriorities")
-        GoalPriorityAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
+        GoalAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
     }
 }

@@ -23,7 +23,7 @@ object ValsaRioProgressDataAdapter : Adapter<Data> {
             // Each index is a position in RESPONSE_NAMES. The loop ends once selectName reports no
             // further listed name, so a missing field leaves the value null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> getValsaRioProgress = GetValsaRioProgressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> getValsaRioProgress = GoalAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +35,7 @@ object ValsaRioProgressDataAdapter : Adapter<Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("getValsaRioProgress")
         // A null progress object is written as JSON null rather than left out.
-        GetValsaRioProgressAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getValsaRioProgress)
+        GoalAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getValsaRioProgress)
     }
 
 }
