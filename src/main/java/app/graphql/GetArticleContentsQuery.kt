@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.model.Filter
 
 data class GetArticleContentsQuery(
     /* Filter */
@@ -42,12 +43,12 @@ data class GetArticleContentsQuery(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetArticleContentsQueryAdapter.write(writer, customScalarAdapters, this)
+        GetArticleContentsQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(
         val getArticleContents: List<GetArticleContent?>?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetArticleContent(
         val goal: Goal?,

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.model.Filter
 
 /**
  * goalId fills the required ID! variable. filter stays untyped (Any?) here, and only its Present
@@ -22,7 +23,7 @@ class GetGoalContentsQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The names written for this query's variables must match $goalId and $filter as declared in
     // getQueryText().
-    GoalInputAdapter.writeData(writer, customScalarAdapters,
+    GoalInputAdapter.toJson(writer, customScalarAdapters,
         GetGoalContentsQuery@ this)
   }
 

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.model.Filter
 
 class GetRecipeContentsQuery(val filter: RecipeFilter): Query<GetRecipeContentsQuery.Data> {
 
@@ -24,7 +25,7 @@ class GetRecipeContentsQuery(val filter: RecipeFilter): Query<GetRecipeContentsQ
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetRecipeContentsQueryAdapter.write(writer, customScalarAdapters, this)
+        GetRecipeContentsQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> {

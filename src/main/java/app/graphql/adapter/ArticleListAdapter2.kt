@@ -19,16 +19,16 @@ object ArticleListAdapter2 : Adapter<GetArticleListQuery.Data> {
         customScalarAdapters: CustomScalarAdapters
     ): GetArticleListQuery.Data {
         // Stays null when getArticleList is absent, so Data can hold a null list.
-        var articles: List<Any?>? = null
+        var articles: List<GetArticleListQuery.GetArticleList>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The whole list may be null. The cast is unchecked, so element types are only
                 // checked when elements are used.
                 0 -> articles =
-                    ProfileItemAdapter.obj().list().nullable().nullable().fromJson(
+                    ProfileItemAdapter.obj().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
-                    ) as List<Any?>?
+                    )
                 else -> break
             }
         }
@@ -44,7 +44,7 @@ object ArticleListAdapter2 : Adapter<GetArticleListQuery.Data> {
     ) {
         // This key must match RESPONSE_NAMES so the written JSON reads back.
         writer.name("getArticleList")
-        ProfileItemAdapter.obj().list().nullable().nullable().toJson(
+        ProfileItemAdapter.obj().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.getArticleList

@@ -47,7 +47,7 @@ object ChallengeSummaryAdapter : Adapter<GetFavoriteChallengeListQuery.GetChalle
     var premium: Boolean? = null
     var shortDescription: String? = null
     var featured: Boolean? = null
-    var goals: List<GetFavoriteChallengeListQuery.Goal?>? = null
+    var goals: List<GetFavoriteChallengeListQuery.Goal>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -60,7 +60,7 @@ object ChallengeSummaryAdapter : Adapter<GetFavoriteChallengeListQuery.GetChalle
         7 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // goals allows both a null list and null items within it.
         8 -> goals =
-            LocalizedIdNameAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            LocalizedIdNameAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
