@@ -9,7 +9,7 @@ import app.community.Community
 import app.community.PostDetail
 import app.community.PostType
 import app.community.TypedCommunity
-import app.extensions.intOrZero
+import app.extensions.orZero as intOrZero
 import app.extensions.orEmpty
 import app.extensions.orFalse
 import app.graphql.CommunityBoardListQuery
@@ -46,10 +46,10 @@ fun buildLinkTarget(video: String?, thumbnail: String?, image: String?): PostTyp
 }
 
 /**
- * canHighlight is true only when UserRole2.fromName maps the owner type to a role whose
+ * canHighlight is true only when UserRole2.fromValue maps the owner type to a role whose
  * isModerator is true.
  */
-private fun isValidUrl(url: String?) = UserRole2.fromName(url).isModerator
+private fun isValidUrl(url: String?) = UserRole2.fromValue(url).isModerator()
 
 // --- Board post mappers ---
 
