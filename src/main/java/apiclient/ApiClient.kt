@@ -1,5 +1,6 @@
 package apiclient
 
+import app.extensions.isTrue
 import app.extensions.orFalse
 import app.graphql.CommunityBoardListQuery
 import app.graphql.CommunityBoardPostsQuery
