@@ -33,12 +33,12 @@ class ApiClient @Inject constructor(
 
 override suspend fun getCategory(boardId: String) =
     executeQuery(CommunityBoardPostsQuery(boardId)).map { data ->
-        DtoMappers.mapPosts(data.communityPosts2)
+        DtoMappers.mapPosts(data.getCommunityPosts)
     }
 
     override suspend fun getPromoCode(id: String) =
         executeQuery(CommunityPostQuery(id)).map { data ->
-            DtoMappers.mapPostAndComments(data.communityPost)
+            DtoMappers.mapPostAndComments(data.getCommunityPost)
         }
 
     /**
@@ -50,7 +50,7 @@ override suspend fun getCategory(boardId: String) =
                 // The query itself runs in the caller's context; only the mapping of its result
                 // moves to Dispatchers.Default.
                 result.map { data ->
-                    DtoMappers.mapCategorizedMembers(data.communityBoards)
+                    DtoMappers.mapCategorizedMembers(data.getCommunityBoards)
                 }
             }
     }
@@ -65,7 +65,7 @@ override suspend fun getCategory(boardId: String) =
                 // A null board list becomes an empty one, and null entries are dropped before the
                 // joined and corporate checks.
                 result.map { data ->
-                    val entries = (data.communityBoards ?: emptyList())
+                    val entries = (data.getCommunityBoards ?: emptyList())
                         .filterNotNull()
                         .filter { it.joined.orFalse() && !it.board?.corporate.orFalse() }
                     // Only boards that passed the filter reach the mapper.

@@ -80,7 +80,7 @@ fun mapPosts(list: List<CommunityBoardPostsQuery.GetCommunityPost?>?) =
 
 // --- Comment mappers ---
 
-fun CreateCommunityCommentMutation.CreateCommentData.toDomainPost(): Comment {
+fun CreateCommunityCommentMutation.Data.toDomainPost(): Comment {
     // Replies are always empty. likesCount is the size of the likes list, and zero when the
     // comment or its list is null.
     val c = createCommunityComment
@@ -152,7 +152,7 @@ private fun CommunityPostQuery.Reply.toDomainReply() = Comment(
 
 // --- Community list mappers ---
 
-fun mapLinkedMembers(list: List<CommunityBoardListQuery.CommunityBoardEntry?>?) =
+fun mapLinkedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
     list?.filterNotNull()
         ?.filter { it.board?.published == true }
         ?.distinctBy { it.board?.id }
@@ -171,7 +171,7 @@ fun mapLinkedMembers(list: List<CommunityBoardListQuery.CommunityBoardEntry?>?) 
  * published one. The first published entry per board id wins, and all entries with a null board id
  * collapse into one.
  */
-fun mapCategorizedMembers(list: List<CommunityBoardListQuery.CommunityBoardEntry?>?) =
+fun mapCategorizedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
     list?.filterNotNull()
         ?.filter { it.board?.published == true }
         ?.distinctBy { it.board?.id }
@@ -248,11 +248,11 @@ object DtoMappers {
 
     fun mapPostAndComments(post: CommunityPostQuery.GetCommunityPost?) = post.toDomainProfile()
 
-    fun mapLinkedMembers(list: List<CommunityBoardListQuery.CommunityBoardEntry?>?) = app.mapping.mapLinkedMembers(list)
+    fun mapLinkedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapLinkedMembers(list)
 
-    fun mapCategorizedMembers(list: List<CommunityBoardListQuery.CommunityBoardEntry?>?) = app.mapping.mapCategorizedMembers(list)
+    fun mapCategorizedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapCategorizedMembers(list)
 
-    fun toDomainPost(data: CreateCommunityCommentMutation.CreateCommentData) = data.toDomainPost()
+    fun toDomainPost(data: CreateCommunityCommentMutation.Data) = data.toDomainPost()
 
     fun toDomainEvent(data: ReplyCommunityCommentMutation.ReplyCommunityCommentData) = data.toDomainEvent()
 }

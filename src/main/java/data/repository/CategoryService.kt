@@ -22,7 +22,7 @@ class CategoryService @Inject constructor(wannaWellAPI: GraphqlClient) :
         response = executeQuery(GetPlaylistCategoriesQuery())
         if (response.isSuccess) {
             val categories =
-                response.getOrNull()?.playListCategories
+                response.getOrNull()?.getPlayListCategories
             return Result.success(categories?.let {
                 GenderConverter.toCategories(it)
             } ?: emptyList())
@@ -48,7 +48,7 @@ class CategoryService @Inject constructor(wannaWellAPI: GraphqlClient) :
         )
         // A successful response without playLists2 becomes an empty list.
         if (response.isSuccess) {
-            val playlists = response.getOrNull()?.playLists2
+            val playlists = response.getOrNull()?.getPlayLists
             return Result.success(playlists?.let {
                 GenderConverter.toPlaylists(it)
             } ?: emptyList())
