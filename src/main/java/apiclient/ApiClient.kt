@@ -2,6 +2,7 @@ package apiclient
 
 import app.extensions.isTrue
 import app.extensions.orFalse
+import app.extensions.isTrue
 import app.graphql.CommunityBoardListQuery
 import app.graphql.CommunityBoardPostsQuery
 import app.graphql.CommunityPostQuery

@@ -43,25 +43,25 @@ public final class CommentReplyBinding implements ViewBinding {
 
   public final MaterialTextView commentDate;
 
-  public final MaterialTextView commentDescription;
+  public final MaterialTextView commentDescriptionReply;
 
   public final ImageView commentOptions;
 
-  public final CircleImageView publisherImage;
+  public final CircleImageView commentPublisherImageReply;
 
   public final MaterialTextView publisherName;
 
   public final CommentReplyFooterView replyFooter;
 
-  public final MaterialTextView replyTitle;
+  public final MaterialTextView commentReplyTitle;
 
   public final ConstraintLayout contentLayout;
 
-  public final ImageView verifiedBadge;
+  public final ImageView publisherVerifiedPostDetail;
 
   public final CommentInputView replyInput;
 
-  public final RecyclerView repliesList;
+  public final RecyclerView rvReplyList;
 
   public final NestedScrollView scrollView;
 
@@ -88,16 +88,16 @@ public final class CommentReplyBinding implements ViewBinding {
     this.barrier16 = barrier16;
     this.commentCard = commentCard;
     this.commentDate = commentDate;
-    this.commentDescription = commentDescription;
+    this.commentDescriptionReply = commentDescription;
     this.commentOptions = commentOptions;
-    this.publisherImage = publisherImage;
+    this.commentPublisherImageReply = publisherImage;
     this.publisherName = publisherName;
     this.replyFooter = replyFooter;
-    this.replyTitle = replyTitle;
+    this.commentReplyTitle = replyTitle;
     this.contentLayout = contentLayout;
-    this.verifiedBadge = verifiedBadge;
+    this.publisherVerifiedPostDetail = verifiedBadge;
     this.replyInput = replyInput;
-    this.repliesList = repliesList;
+    this.rvReplyList = repliesList;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
   }

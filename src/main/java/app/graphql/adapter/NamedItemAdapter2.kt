@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetActiveChallengeDetailQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NamedItemAdapter2 : Adapter<GetActiveChallengeDetailQuery.Goal5> {
     /**
@@ -36,7 +36,7 @@ object NamedItemAdapter2 : Adapter<GetActiveChallengeDetailQuery.Goal5> {
         // other two fields default to null.
         return GetActiveChallengeDetailQuery.Goal5(
             id = id!!,
-            enName = enName,
+            en_name = enName,
             name = name,
         )
     }
@@ -51,7 +51,7 @@ object NamedItemAdapter2 : Adapter<GetActiveChallengeDetailQuery.Goal5> {
 
         // The write order and names match RESPONSE_NAMES, so fromJson can read this output.
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
 
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)

@@ -1,37 +1,37 @@
 package app.graphql.adapter
 
 import app.graphql.StartForgotPasswordMutation
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object StartForgotPasswordAdapter: Adapter<StartForgotPasswordMutation.StartForgotPasswordData> {
+object StartForgotPasswordAdapter: Adapter<StartForgotPasswordMutation.Data> {
     private val selectionNames = listOf("startForgotPassword")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): StartForgotPasswordMutation.StartForgotPasswordData {
+    ): StartForgotPasswordMutation.Data {
         var startForgotPassword: Boolean? = null
         while (true) {
             when (reader.selectName(selectionNames)) {
                 // Read with the non-null Boolean adapter, and this flag is the whole result.
-                0 -> startForgotPassword = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> startForgotPassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // If startForgotPassword is missing, the !! throws a NullPointerException rather than
         // defaulting to false.
-        return StartForgotPasswordMutation.StartForgotPasswordData(startForgotPassword!!)
+        return StartForgotPasswordMutation.Data(startForgotPassword!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StartForgotPasswordMutation.StartForgotPasswordData
+        value: StartForgotPasswordMutation.Data
     ) {
         writer.name("startForgotPassword")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.startForgotPassword)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.startForgotPassword)
     }
 }

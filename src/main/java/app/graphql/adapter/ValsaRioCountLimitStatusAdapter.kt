@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.ValsaRioCountLimitStatusQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValsaRioCountLimitStatusAdapter :
-    Adapter<ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData> {
+    Adapter<ValsaRioCountLimitStatusQuery.Data> {
   /**
    * The wire key differs from the property it fills, so renaming the property must keep this
    * string.
@@ -18,26 +18,26 @@ object ValsaRioCountLimitStatusAdapter :
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData {
+  ): ValsaRioCountLimitStatusQuery.Data {
     // Stays null when the key is absent, so callers can tell a missing value from an explicit
     // false.
     var valsaRioCountLimitStatus: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> valsaRioCountLimitStatus = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> valsaRioCountLimitStatus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData(
+    return ValsaRioCountLimitStatusQuery.Data(
         valsaRioCountLimitStatus)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ValsaRioCountLimitStatusQuery.ValsaRioCountLimitStatusData,
+    value: ValsaRioCountLimitStatusQuery.Data,
   ) {
     writer.name("getValsaRioCountLimitStatus")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valsaRioCountLimitStatus)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valsaRioCountLimitStatus)
   }
 }

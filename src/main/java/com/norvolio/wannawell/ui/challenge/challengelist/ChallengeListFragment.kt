@@ -22,7 +22,7 @@ import app.extensions.setVerticalLinear
 import app.extensions.show
 import com.norvolio.wannawell.MainViewModel
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentChallengeListBinding
+import app.binding.ChallengeListBinding as FragmentChallengeListBinding
 import app.challenge4.GoalSection
 import app.home.ui.SectionListItem
 import com.norvolio.wannawell.ui.components.createContentNavigator
@@ -311,7 +311,7 @@ class ChallengeListFragment : BaseFragment(R.layout.fragment_challenge_list) {
             onTextChanged = { challengeListViewModel.onSearchTextChanged(it) }
         )
 
-        emptySearchLayout.searchContainerCard.text = context?.getString(R.string.challenge_empty_search_warning)
+        emptySearchLayout.noResultContent.text = context?.getString(R.string.challenge_empty_search_warning)
 
         rvChallengeList.apply {
             setVerticalLinear()

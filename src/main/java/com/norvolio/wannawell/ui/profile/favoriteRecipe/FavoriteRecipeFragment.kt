@@ -8,16 +8,16 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentFavoriteRecipeBinding
+import app.binding.FavoriteRecipesBinding as FragmentFavoriteRecipeBinding
 import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegate
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
 import app.premium.PaywallTagArgs
 import recyclerview.createRecipeClickDelegate
 import recyclerview.linearSpacing
 import ui.shared.state.ViewState
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 class FavoriteRecipeFragment : FavoriteRecipeFragmentBase(R.layout.fragment_favorite_recipe) {
 
@@ -65,7 +65,7 @@ class FavoriteRecipeFragment : FavoriteRecipeFragmentBase(R.layout.fragment_favo
             }
         }
 
-        noResultCard.description.text = getString(R.string.no_liked_recipe_description)
+        noResultCard.noResultContent.text = getString(R.string.no_liked_recipe_description)
     }
 
     private fun observeViewModel() {

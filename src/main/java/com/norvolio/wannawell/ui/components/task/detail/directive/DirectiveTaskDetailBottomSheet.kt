@@ -14,7 +14,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentDirectiveTaskDetailBottomSheetBinding
+import app.binding.TaskDetailBinding as FragmentDirectiveTaskDetailBottomSheetBinding
 import analytics.AnalyticsEvent
 import analytics.localizedDeviceName
 import analytics.localizedEntityName
@@ -30,21 +30,21 @@ import common.showRecipeTypeDialog
 import common.spacing
 import common.withAlpha
 import common.withBlur
-import extensions.getColorFromAttr
-import extensions.hide
-import extensions.isTrue
-import extensions.joinWithComma
+import app.extensions.getColorFromAttr
+import app.extensions.hide
+import app.extensions.isTrue
+import app.extensions.joinWithComma
 import extensions.load
-import extensions.openUrlInBrowser
-import extensions.orFalse
-import extensions.setVerticalLinear
+import app.extensions.openUrlInBrowser
+import app.extensions.orFalse
+import app.extensions.setVerticalLinear
 import navigation.sendNavigation
 import app.directive.DirectiveTaskDetail
 import app.directive.TextListAdapter
 import tlcproduct.Product
 import shop.products.ProductAdapter
 import videocard.VideoCardBinder
-import viewbinding.viewBinding
+import app.common.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
