@@ -2,7 +2,6 @@ package apiclient
 
 import app.extensions.isTrue
 import app.extensions.orFalse
-import app.extensions.isTrue
 import app.graphql.CommunityBoardListQuery
 import app.graphql.CommunityBoardPostsQuery
 import app.graphql.CommunityPostQuery
