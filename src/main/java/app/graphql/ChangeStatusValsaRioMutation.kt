@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.model.ValsaRioProgressionStatus
 
 /**
  * Sent as an operation named changeStatusValsaRio, though the server field it calls is
@@ -31,7 +32,7 @@ data class ChangeStatusValsaRioMutation(
    * null.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ChallengeInputAdapter4.write(writer, customScalarAdapters, this)
+    ChallengeInputAdapter4.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = ProgressValsaRioQueryAdapter.obj()

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.model.UserGoalPriorityInput
 
 data class EditProfileMutation(
     val firstName: String,
@@ -45,7 +46,7 @@ data class EditProfileMutation(
      * null.
      */
     data class Data(val editProfile: EditProfile
-    ): Operation.Data
+    ): Mutation.Data
 
     data class EditProfile(
         val __typename: String,
