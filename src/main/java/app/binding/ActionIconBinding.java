@@ -10,19 +10,19 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.norvolio.wannawell.R;
 
 /**
- * Binding for a FrameLayout with one required ShapeableImageView, action_icon. root is the same
+ * Binding for a FrameLayout with one required ShapeableImageView, action_icon. actionContainer is the same
  * object that getRoot returns.
  */
 public final class ActionIconBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    public final FrameLayout root;
+    public final FrameLayout actionContainer;
 
     public final ShapeableImageView actionIcon;
     private ActionIconBinding(FrameLayout rootView, FrameLayout root,
                               ShapeableImageView actionIcon) {
         this.rootView = rootView;
-        this.root = root;
+        this.actionContainer = root;
         this.actionIcon = actionIcon;
     }
 

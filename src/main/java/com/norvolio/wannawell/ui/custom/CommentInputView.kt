@@ -15,7 +15,7 @@ import extensions.setEndIconPadding
 import extensions.showKeyboard
 import extensions.spannableString
 import extensions.withHalfAlpha
-import app.graphql.StyleableResourceIds
+import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 
 /**
  * Text field with send button and a character counter; maxLength and counterEnabled come only from

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvolio.wannawell.R
 import app.binding.ProfileToolbarBinding
 import app.home.ui2.ProfileAvatarModel
-import app.graphql.StyleableResourceIds
+import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 
 class ContentDetailToolbar @JvmOverloads constructor(
     context : Context,

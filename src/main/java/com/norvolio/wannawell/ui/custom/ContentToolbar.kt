@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.PageHeaderBinding
-import app.graphql.StyleableResourceIds
+import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 import app.home.ui2.ProfileAvatarModel
 import com.norvolio.wannawell.R
 

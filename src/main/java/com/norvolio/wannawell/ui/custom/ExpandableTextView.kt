@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import extensions.buildSpannable
-import app.graphql.StyleableResourceIds
+import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 import spans.SpannableScope
 
 /**

@@ -15,7 +15,7 @@ import app.binding.ServingTimeBinding
 import extensions.getColorFromAttr
 import extensions.isNotEmpty
 import extensions.startDrawable
-import app.graphql.StyleableResourceIds
+import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 
 /**
  * Compound row showing a serving count and a duration, both styled from one text appearance and

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.norvolio.wannawell.R
 import app.binding.SettingsRowBinding
 import extensions.orEmpty
-import app.graphql.StyleableResourceIds
+import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 
 /**
  * Settings row set up from XML attributes; only the value text can change after creation.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.google.android.material.card.MaterialCardView
 import com.norvolio.wannawell.R
 import app.binding.TitleCardBinding
-import app.graphql.StyleableResourceIds
+import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 
 class SelectionOptionView @JvmOverloads constructor(
     context: Context,
