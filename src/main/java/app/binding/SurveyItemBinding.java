@@ -16,7 +16,7 @@ import com.norvolio.wannawell.R;
 
 /**
  * Binding for item_survey. Its root is a MaterialCardView, which getRoot returns and which is also
- * exposed as cardView.
+ * exposed as contentLayout.
  */
 public final class SurveyItemBinding implements ViewBinding {
   @NonNull
