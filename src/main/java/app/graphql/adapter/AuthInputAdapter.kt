@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class AuthInputAdapter  {
 
@@ -15,29 +15,29 @@ class AuthInputAdapter  {
          * Serializes the AuthenticateUserMutation variables. This adapter only writes, so fromJson
          * always throws.
          */
-        val adapter : app.graphql.api.Adapter<app.graphql.AuthenticateUserMutation> =
-            object : app.graphql.api.Adapter<app.graphql.AuthenticateUserMutation> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.AuthenticateUserMutation> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.AuthenticateUserMutation> {
 
 
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.AuthenticateUserMutation {
                     throw IllegalStateException("Input type used in output position")
                 }
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.AuthenticateUserMutation
                 ) {
                     // All three values go through the non-null string adapter, so email, password
                     // and fcmId are always sent as keys.
                     writer.name("email")
-                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.email)
                     writer.name("password")
-                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.password)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.password)
                     writer.name("fcmId")
-                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.fcmId)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.fcmId)
                 }
 
 

@@ -1,42 +1,42 @@
 package app.graphql.adapter
 
 import app.graphql.UnlikeCommunityPostMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UnlikeCommunityPostAdapter : Adapter<UnlikeCommunityPostMutation.UnlikeCommunityPostData> {
+object UnlikeCommunityPostAdapter : Adapter<UnlikeCommunityPostMutation.Data> {
     private val RESPONSE_NAMES =
         listOf("unlikeCommunityPost")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): UnlikeCommunityPostMutation.UnlikeCommunityPostData {
+    ): UnlikeCommunityPostMutation.Data {
         // Stays null if the key is missing or the value is null, so a null result is distinct from
         // false.
         var unlikeCommunityPost: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> unlikeCommunityPost = Adapters.NullableBooleanAdapter
+                0 -> unlikeCommunityPost = NullableBooleanAdapter
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
         }
-        return UnlikeCommunityPostMutation.UnlikeCommunityPostData(unlikeCommunityPost)
+        return UnlikeCommunityPostMutation.Data(unlikeCommunityPost)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UnlikeCommunityPostMutation.UnlikeCommunityPostData
+        value: UnlikeCommunityPostMutation.Data
     ) {
         writer.name("unlikeCommunityPost")
         // The JSON key is unlikeCommunityPost while the property is unlikeResult, so renaming one
         // does not rename the other.
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unlikeResult)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unlikeCommunityPost)
     }
 }

@@ -9,13 +9,18 @@ import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvolio.wannawell.R
 import app.binding.CommentInputBinding
-import extensions.dpToPxInt
-import extensions.getColorFromAttr
-import extensions.setEndIconPadding
-import extensions.showKeyboard
+import app.extensions.dpToPxInt
+import app.extensions.getColorFromAttr
+import app.extensions.setEndIconPadding
+import app.extensions.showKeyboard
 import extensions.spannableString
+<<<<<<< HEAD
 import extensions.withHalfAlpha
 import com.norvolio.wannawell.R.styleable as StyleableResourceIds
+=======
+import app.extensions.withHalfAlpha
+import app.graphql.StyleableResourceIds
+>>>>>>> main
 
 /**
  * Text field with send button and a character counter; maxLength and counterEnabled come only from

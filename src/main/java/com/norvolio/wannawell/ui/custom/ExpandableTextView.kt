@@ -7,8 +7,13 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
+<<<<<<< HEAD
 import extensions.buildSpannable
 import com.norvolio.wannawell.R.styleable as StyleableResourceIds
+=======
+import app.extensions.buildSpannable
+import app.graphql.StyleableResourceIds
+>>>>>>> main
 import spans.SpannableScope
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import app.binding.FeedbackBinding as FragmentFeedbackBottomSheetBinding
 import app.common.viewBinding
-import extensions.isNullOrEmpty
+import app.extensions.isNullOrEmpty
 import extensions.showSnackbar
 import kotlinx.coroutines.launch
 import app.feedback.FeedbackState
