@@ -19,7 +19,6 @@ import extensions.withHalfAlpha
 import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 =======
 import app.extensions.withHalfAlpha
-import app.graphql.StyleableResourceIds
 >>>>>>> main
 
 /**

@@ -12,7 +12,6 @@ import extensions.buildSpannable
 import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 =======
 import app.extensions.buildSpannable
-import app.graphql.StyleableResourceIds
 >>>>>>> main
 import spans.SpannableScope
 
