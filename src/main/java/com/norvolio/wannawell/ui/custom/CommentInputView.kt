@@ -14,12 +14,8 @@ import app.extensions.getColorFromAttr
 import app.extensions.setEndIconPadding
 import app.extensions.showKeyboard
 import extensions.spannableString
-<<<<<<< HEAD
-import extensions.withHalfAlpha
-import com.norvolio.wannawell.R.styleable as StyleableResourceIds
-=======
 import app.extensions.withHalfAlpha
->>>>>>> main
+import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 
 /**
  * Text field with send button and a character counter; maxLength and counterEnabled come only from

@@ -7,12 +7,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-<<<<<<< HEAD
-import extensions.buildSpannable
-import com.norvolio.wannawell.R.styleable as StyleableResourceIds
-=======
 import app.extensions.buildSpannable
->>>>>>> main
+import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 import spans.SpannableScope
 
 /**
