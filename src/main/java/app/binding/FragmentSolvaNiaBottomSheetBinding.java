@@ -12,8 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
 /**
- * Binding for the goal filter bottom sheet (fragment_goal_filter_bottom_sheet), whose root must be a ConstraintLayout. Instances exist only
- * through bind, so all five views are non-null.
+ * Binding for the goal filter bottom sheet (fragment_goal_filter_bottom_sheet), whose root must
+ * be a ConstraintLayout. Instances exist only through bind, so all five views are non-null.
  */
 public final class FragmentSolvaNiaBottomSheetBinding implements ViewBinding {
   // <editor-fold desc="Fields">
