@@ -1,7 +1,7 @@
 package mapping
 
 /**
- * Maps a stored model [L] to the model the app works with [R], and back.
+ * Maps a local (Room) model L to the app model R and back; BadgeModelMapper does it for notes.
  */
 interface ModelMapper<L, R> {
     fun toNote(input: L): R

@@ -23,19 +23,19 @@ public final class CommunityBoardBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ConstraintLayout boardContainer;
+  public final ConstraintLayout communityBoardContainer;
 
   @NonNull
   public final MaterialTextView boardGreetingText;
 
   @NonNull
-  public final LottieAnimationView loadingGif;
+  public final LottieAnimationView communityLoadingGif;
 
   @NonNull
   public final NoResultBinding noResultCard;
 
   @NonNull
-  public final RecyclerView postsRecyclerView;
+  public final RecyclerView rvCommunityBoardPosts;
 
   @NonNull
   public final ContentDetailToolbar toolbar;
@@ -45,11 +45,11 @@ public final class CommunityBoardBinding implements ViewBinding {
       @NonNull LottieAnimationView loadingGif, @NonNull NoResultBinding noResultCard,
       @NonNull RecyclerView postsRecyclerView, @NonNull ContentDetailToolbar toolbar) {
     this.rootView = rootView;
-    this.boardContainer = boardContainer;
+    this.communityBoardContainer = boardContainer;
     this.boardGreetingText = boardGreetingText;
-    this.loadingGif = loadingGif;
+    this.communityLoadingGif = loadingGif;
     this.noResultCard = noResultCard;
-    this.postsRecyclerView = postsRecyclerView;
+    this.rvCommunityBoardPosts = postsRecyclerView;
     this.toolbar = toolbar;
   }
 

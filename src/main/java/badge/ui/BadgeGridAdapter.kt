@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EarnedBadgeProfileBinding
-import extensions.isNotEmpty
+import app.extensions.isNotEmpty
 import extensions.load
-import items.BadgeItem
+import badge.model.Badge as BadgeItem
 
 /**
  * Grid variant on the profile badge layout, binding each badge the same way as the list rows.

@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.GetNoteListQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters.list
-import app.graphql.api.Adapters.nonNull
-import app.graphql.api.Adapters.nullable
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for converting JSON to/from NoteListData
  */
-object NoteListAdapter : Adapter<GetNoteListQuery.NoteListData> {
+object NoteListAdapter : Adapter<GetNoteListQuery.Data> {
     private val RESPONSE_NAMES = listOf("getNoteList")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetNoteListQuery.NoteListData {
+    ): GetNoteListQuery.Data {
         // Stays null when getNoteList is absent, so NoteListData can hold a null list.
         var noteList2: List<Any?>? = null
         while (true) {
@@ -25,29 +25,29 @@ object NoteListAdapter : Adapter<GetNoteListQuery.NoteListData> {
                 // The whole list may be null. The cast is unchecked, so element types are checked
                 // only when elements are used.
                 0 -> noteList2 =
-                    nullable(nonNull(nullable(list(JournalEntryAdapter)))).fromJson(
+                    JournalEntryAdapter.obj().list().nullable().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     ) as List<Any?>?
                 else -> break
             }
         }
-        return GetNoteListQuery.NoteListData(
-            noteList2 = noteList2
+        return GetNoteListQuery.Data(
+            getNoteList = noteList2
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetNoteListQuery.NoteListData
+        value: GetNoteListQuery.Data
     ) {
         // This key must match RESPONSE_NAMES so the written JSON reads back.
         writer.name("getNoteList")
-        nullable(nonNull(nullable(list(JournalEntryAdapter)))).toJson(
+        JournalEntryAdapter.obj().list().nullable().nullable().toJson(
             writer,
             customScalarAdapters,
-            value.noteList2
+            value.getNoteList
         )
     }
 }

@@ -6,11 +6,11 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import extensions.getColorFromAttr
+import app.extensions.getColorFromAttr
 import app.home.ui.BadgeType
 import com.google.android.material.button.MaterialButton
 import com.norvolio.wannawell.R
-import res.DrawableHelper
+import app.resources.DrawableHelper
 
 class BadgeTypeView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

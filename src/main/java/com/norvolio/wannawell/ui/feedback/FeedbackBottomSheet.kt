@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentFeedbackBottomSheetBinding
-import delegate.viewBinding
-import extensions.isNullOrEmpty
+import app.binding.FeedbackBinding as FragmentFeedbackBottomSheetBinding
+import app.common.viewBinding
+import app.extensions.isNullOrEmpty
 import extensions.showSnackbar
 import kotlinx.coroutines.launch
 import app.feedback.FeedbackState

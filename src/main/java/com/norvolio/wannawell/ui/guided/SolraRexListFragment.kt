@@ -14,11 +14,11 @@ import bottomsheet.sendGoBack
 import bottomsheet.sendNavigation
 import challenge.setDividerDecoration
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentSolraRexListBinding
+import app.binding.GuidedProgramsBinding as FragmentSolraRexListBinding
 import com.norvolio.wannawell.ui.promoCode.PromoCodeBottomSheet
-import common.viewBinding
+import app.common.viewBinding
 import app.content.Target
-import extensions.hideKeyboardForFragment
+import app.extensions.hideKeyboardForFragment
 import extensions.setLinearLayout
 import solrarex.SolraRex
 import solrarex.SolraRexType
@@ -134,7 +134,7 @@ class SolraRexListFragment : BaseFragment(R.layout.fragment_guided_content_list)
     private fun observeState() {
         lifecycleScope.launch {
             viewModel.avatarFlow.flowWithLifecycle(lifecycle).collectLatest {
-                binding.toolbar.setAvatar(it)
+                binding.toolbar.setProfileAvatar(it)
             }
         }
     }
@@ -210,7 +210,7 @@ class SolraRexListFragment : BaseFragment(R.layout.fragment_guided_content_list)
         binding.toolbar.run {
             setOnBackClickedListener({ sendGoBack() })
             setPageTitle(getString(R.string.guided_program))
-            setOnProfileClickListener({ sendNavigation(NavDestination.Profile) })
+            setOnAvatarClickListener({ sendNavigation(NavDestination.Profile) })
             setOnSearchListener({ viewModel.onSearchTextChanged(it) })
         }
     }

@@ -9,13 +9,13 @@ import app.challenge.SectionAdapter
 import app.challenge.ui.ItemDecorationUtils
 import app.challenge.ui.ScreenFactories
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentArticleListBinding
+import app.binding.ArticleListBinding as FragmentArticleListBinding
 import com.norvolio.wannawell.domain.model.article.Article
 import app.challenge4.GoalContent
 import app.challenge4.GoalSection
 import app.home.ui.SectionListItem
-import common.viewBinding
-import extensions.setHorizontalLinear
+import app.common.viewBinding
+import app.extensions.setHorizontalLinear
 import analytics.AnalyticsEvent
 import analytics.EventNameUtils
 import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
@@ -94,7 +94,7 @@ class LibraryFragment : HiltLibraryBase(R.layout.fragment_article_list) {
                 rightSpacing(resources.getDimension(R.dimen.spacing06))
             }
         }
-        binding.noResultCard.messageText.text = getString(R.string.article_empty_search_warning)
+        binding.noResultCard.noResultContent.text = getString(R.string.article_empty_search_warning)
     }
 
     private fun onSectionItemClicked(item: SectionListItem) {

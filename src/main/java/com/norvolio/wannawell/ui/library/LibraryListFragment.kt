@@ -8,18 +8,18 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentLibraryBinding
+import app.binding.TabbedListBinding as FragmentLibraryBinding
 import com.norvolio.wannawell.ui.challenge.challengelist.SolvaNiaBottomSheetFragment
 import com.norvolio.wannawell.ui.library.recipe.filter.Filters
 import com.norvolio.wannawell.ui.library.recipe.filter.RecipeFilterBottomSheet
 import com.norvolio.wannawell.ui.library.recipe.filter.RecipeFilterViewModel
 import extensions.dpToPxFromNumber
-import extensions.emptyString
-import extensions.hideKeyboardForFragment
-import extensions.makeInvisible
-import extensions.setPagerInputEnabled
-import extensions.setTabMargins
-import extensions.show
+import app.extensions.emptyString
+import app.extensions.hideKeyboardForFragment
+import app.extensions.makeInvisible
+import app.extensions.setPagerInputEnabled
+import app.extensions.setTabMargins
+import app.extensions.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
@@ -27,7 +27,7 @@ import navigation.passthroughChildrenNavigation
 import navigation.sendNavigation
 import app.bottomsheet.Profile
 import toolbar.SearchToolbarController
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 class LibraryListFragment : HiltLibraryListBase(R.layout.fragment_library) {
 

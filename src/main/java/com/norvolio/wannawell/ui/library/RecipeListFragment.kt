@@ -11,12 +11,12 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentRecipeListBinding
+import app.binding.RecipeListBinding2 as FragmentRecipeListBinding
 import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
 import app.challenge4.GoalSection
 import app.recipe.Recipe
 import app.home.ui.SectionListItem
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import goals.RecipeGroup
 import helpers.createPaywallDelegate
 import helpers.createRecipeClickDelegate
@@ -30,7 +30,7 @@ import app.bottomsheet.NavDestination
 import navigation.sendNavigation
 import app.recipe.RecipeCategory
 import state.filterSuccess
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 class RecipeListFragment : HiltLibraryDetailBase(R.layout.fragment_recipe_list) {
 
@@ -119,7 +119,7 @@ class RecipeListFragment : HiltLibraryDetailBase(R.layout.fragment_recipe_list) 
                 endSpacing(resources.getDimension(R.dimen.spacing06))
             }
         }
-        binding.noResultCard.tvMessage.text = getString(R.string.recipe_empty_search_warning)
+        binding.noResultCard.noResultContent.text = getString(R.string.recipe_empty_search_warning)
     }
 
     private fun observeViewModel() {

@@ -18,24 +18,24 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentActiveChallengeBinding
+import app.binding.ChallengeDetailBinding6 as FragmentActiveChallengeBinding
 import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
 import com.norvolio.wannawell.ui.custom.ChallengeDetailActionBarView
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.dpToPxInt
+import app.extensions.dpToPxInt
 import extensions.load
 import extensions.openActivity
-import extensions.setNewTaskFlags
-import extensions.setPagerInputEnabled
-import extensions.setTabMargins
+import app.extensions.setNewTaskFlags
+import app.extensions.setPagerInputEnabled
+import app.extensions.setTabMargins
 import extensions.shareText
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import state.filterSuccess
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 @AndroidEntryPoint
 class ActiveSerialFragment : BaseFragment(R.layout.fragment_active_challenge),

@@ -16,7 +16,7 @@ import com.norvolio.wannawell.R
 import app.bottomsheet.NavDestination
 import com.norvolio.wannawell.base.sendGoBack
 import com.norvolio.wannawell.base.sendNavigation
-import com.norvolio.wannawell.databinding.FragmentArticleCategoryBinding
+import app.binding.ArticleListBinding2 as FragmentArticleCategoryBinding
 import premium.PurchasableContentHandler
 import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegateWithName
 import com.norvolio.wannawell.domain.model.article.Article
@@ -25,14 +25,14 @@ import common.createListAdapter
 import common.linearSpacing
 import common.navigateToArticleDetail
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setHorizontalLinear
+import app.extensions.setHorizontalLinear
 import goal.Goal
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.premium.PaywallTagArgs
 import ui.library.search.SearchUiEvent
 import ui.shared.state.ViewState
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 @AndroidEntryPoint
 class ArticleGoalDetailFragment : HiltArticleDetailBase(R.layout.fragment_article_category) {
@@ -104,7 +104,7 @@ class ArticleGoalDetailFragment : HiltArticleDetailBase(R.layout.fragment_articl
         binding.articleCategoryListToolbar.setOnBackClickedListener {
             sendGoBack()
         }
-        binding.articleCategoryListToolbar.setOnAvatarClickedListener {
+        binding.articleCategoryListToolbar.setOnAvatarClickListener {
             sendNavigation(NavDestination.Profile)
         }
         binding.articleCategoryListToolbar.setOnSearchListener(viewModel::onSearch)
@@ -118,7 +118,7 @@ class ArticleGoalDetailFragment : HiltArticleDetailBase(R.layout.fragment_articl
             right(articleListView.resources.getDimension(R.dimen.spacing06))
         }
 
-        binding.noResultCard.emptyText.text = getString(R.string.article_empty_search_warning)
+        binding.noResultCard.noResultContent.text = getString(R.string.article_empty_search_warning)
     }
 
     private fun sendArticleClickedEvent(item: Article) {
