@@ -1,7 +1,5 @@
 package app.media
 
-import app.extensions.emptyString
-
 internal class InMemoryStore : KeyValueStore {
     companion object {
         private val TOKEN_KEY = StorageKey("gH9A4R9xIKZCMQT")
@@ -22,7 +20,7 @@ internal class InMemoryStore : KeyValueStore {
     override fun setToken(token: String) {
         put(TOKEN_KEY, token)
     }
-    override fun getToken(): String = getOrDefault(TOKEN_KEY, String.emptyString())
+    override fun getToken(): String = getOrDefault(TOKEN_KEY, "")
     /**
      * Returns default both when the key is absent and when the stored value is null.
      */
