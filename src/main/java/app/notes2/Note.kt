@@ -20,7 +20,7 @@ data class Note(
          * Plain notes leave every challenge and task field null. The id defaults to a random UUID
          * and createdAt to now.
          */
-        fun createPlain(
+        fun create(
             id: String = UUID.randomUUID().toString(),
             body: String,
             createdAt: Date = Date()
@@ -34,7 +34,7 @@ data class Note(
          * Copies the task's id and name and its challenge's id and name, so the note keeps them
          * without holding the task.
          */
-        fun createFromTask(
+        fun createFromTaskDefaults(
             id: String = UUID.randomUUID().toString(),
             body: String,
             createdAt: Date = Date(),
