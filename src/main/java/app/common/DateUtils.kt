@@ -7,8 +7,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-import app.extensions.isNotEmpty
-import app.extensions.isNotNull
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -26,7 +24,7 @@ object DateUtils {
         zone: TimeZone? = null,
     ): Date? {
         // Empty input yields null without trying to parse.
-        if (!isNotEmpty(date)) return null
+        if (!date.isNotEmpty()) return null
         // Only the ISO pattern expects milliseconds, so other formats are parsed unchanged.
         val normalizedDate = if (inFormat == ISO_INSTANT_PATTERN) {
             date.padMillis()
@@ -97,7 +95,7 @@ object DateUtils {
     fun formatIso(date: Date?, zone: TimeZone? = null): String {
         val format = createZonedFormat(ISO_INSTANT_PATTERN, zone)
         // A null date formats as an empty string.
-        return if (isNotNull(date)) format.format(date!!) else ""
+        return if (date != null) format.format(date) else ""
     }
 
     // Moves the date back by the given amount.
@@ -222,7 +220,7 @@ object DateUtils {
         inFormat: String = ISO_INSTANT_PATTERN,
         zone: TimeZone? = null,
     ): Date? = try {
-        if (isNotEmpty(date)) {
+        if (date.isNotEmpty()) {
             val normalizedDate = if (inFormat == ISO_INSTANT_PATTERN) {
                 date.padMillis()
             } else {

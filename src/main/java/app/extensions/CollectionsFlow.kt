@@ -63,7 +63,7 @@ inline fun <T> Collection<T>.mapIf(
 
 fun <T> List<T>.notContains(element: T): Boolean = element !in this
 
-inline fun String?.ifBlank(action: () -> String): String = if (isNullOrBlankText()) action() else this!!
+inline fun String?.ifBlank(action: () -> String): String = if (isNullOrBlank()) action() else this!!
 
 // The date's milliseconds since the epoch, as a Duration.
 fun Date.toEpochMillis(): Duration {

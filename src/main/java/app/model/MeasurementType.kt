@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class MeasurementType(
   val label: String,
@@ -10,7 +10,7 @@ enum class MeasurementType(
   UNKNOWN__("UNKNOWN__");
 
   companion object Adapter {
-    val descriptor: o_2 = o_2("MeasurementType", listOf("metric", "imperial"))
+    val descriptor: EnumType = EnumType("MeasurementType", listOf("metric", "imperial"))
 
     /**
      * Raw values are lowercase; "Metric" does not match and yields UNKNOWN__.
