@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.bottomsheet.BaseFragment
 import app.common.setFormattedText
 import app.common.viewBinding
 import app.extensions.joinWithComma
@@ -21,11 +22,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ui.shared.state.filterSuccess
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ValsaRioAboutFragment :
-    BaseFragment(R.layout.fragment_about_mini) {
+    Hilt_ValsaRioAboutFragment(R.layout.fragment_about_mini) {
 
-    override fun getScreenName(): String = "Minor Challenges About Page"
+    override fun getAnalyticsScreenName(): String = "Minor Challenges About Page"
 
     private val binding by viewBinding(FragmentAboutMiniBinding::bind)
 
