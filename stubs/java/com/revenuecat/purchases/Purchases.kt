@@ -89,7 +89,7 @@ class PurchasesConfiguration private constructor(val apiKey: String, val appUser
 
 enum class CacheFetchPolicy { FETCH_CURRENT }
 
-enum class PeriodType { NORMAL, INTRO, TRIAL }
+enum class PeriodType { NORMAL, TRIAL }
 
 enum class PackageType { UNKNOWN, CUSTOM, LIFETIME, ANNUAL, SIX_MONTH, THREE_MONTH, TWO_MONTH, MONTHLY, WEEKLY }
 
@@ -108,7 +108,7 @@ enum class PurchasesErrorCode(val description: String) {
     PurchaseNotAllowedError("The device or user is not allowed to make the purchase."),
 }
 
-class PurchasesError(val code: PurchasesErrorCode, val underlyingErrorMessage: String? = null) {
+class PurchasesError(val code: PurchasesErrorCode) {
     val message: String
         get() = code.description
 }
@@ -139,12 +139,12 @@ class Offerings(val current: Offering?, val all: Map<String, Offering>) {
     internal companion object {
         /** The stand-in's own offerings: one current offering with a monthly and an annual package. */
         fun standIn(): Offerings {
-            fun product(id: String, formatted: String, micros: Long, period: Period, trial: Period?) = GoogleStoreProduct(
-                id, Price(formatted, micros, "USD"), period,
+            fun product(id: String, formatted: String, period: Period, trial: Period?) = GoogleStoreProduct(
+                id, Price(formatted, "USD"), period,
                 SubscriptionOptions(trial?.let { SubscriptionOption(PricingPhase(it)) })
             )
-            val monthly = product("premium_monthly", "$9.99", 9_990_000, Period(1, Period.Unit.MONTH, "P1M"), null)
-            val annual = product("premium_annual", "$59.99", 59_990_000, Period(1, Period.Unit.YEAR, "P1Y"), Period(1, Period.Unit.MONTH, "P1M"))
+            val monthly = product("premium_monthly", "$9.99", Period(1, Period.Unit.MONTH, "P1M"), null)
+            val annual = product("premium_annual", "$59.99", Period(1, Period.Unit.YEAR, "P1Y"), Period(1, Period.Unit.MONTH, "P1M"))
             val default = Offering("default", listOf(
                 Package("\$rc_monthly", PackageType.MONTHLY, monthly, "default"),
                 Package("\$rc_annual", PackageType.ANNUAL, annual, "default"),
@@ -154,7 +154,7 @@ class Offerings(val current: Offering?, val all: Map<String, Offering>) {
     }
 }
 
-private fun notAllowed() = PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError, "Billing is not available here")
+private fun notAllowed() = PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError)
 
 private fun Purchases.completePurchase(params: PurchaseParams) = StoreTransaction(
     "stand-in-${System.currentTimeMillis()}", listOf(params.product.id), Date()

@@ -29,8 +29,6 @@ abstract class FirebaseMessagingService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     open fun onMessageReceived(message: RemoteMessage) {}
-
-    open fun onNewToken(token: String) {}
 }
 
 class RemoteMessage(private val bundle: Bundle) {

@@ -20,7 +20,7 @@ class GoogleStoreProduct(
 
 fun StoreProduct.getGoogleProduct(): GoogleStoreProduct? = this as? GoogleStoreProduct
 
-class Price(val formatted: String, val amountMicros: Long, val currencyCode: String)
+class Price(val formatted: String, val currencyCode: String)
 
 class Period(val value: Int, val unit: Unit, val iso8601: String) {
     enum class Unit { DAY, WEEK, MONTH, YEAR }
