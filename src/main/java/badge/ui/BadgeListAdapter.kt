@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EarnedBadgeBinding
-import extensions.isNotEmpty
+import app.extensions.isNotEmpty
 import extensions.load
-import items.BadgeItem
+import badge.model.Badge as BadgeItem
 
 /**
  * Shows each badge's title and icon in list rows, dimming badges not yet earned.

@@ -20,12 +20,12 @@ import app.community.Community
 import domain.completion.CompletionModel
 import app.content.Target
 import app.content.Tier
-import extensions.isNotEmptyCollection
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.orEmptyList
-import extensions.orFalse
-import extensions.orZero
+import app.extensions.isNotEmptyCollection
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.orEmptyList
+import app.extensions.orFalse
+import app.extensions.orZero
 import extensions.toUnitResult
 import goal.Goal
 import app.graphql.ExtendChallengeMutation
@@ -442,7 +442,7 @@ class ChallengeRepositoryImpl(
                 counter,
             )
         )
-        .onSuccess { userLocalDataSource.clearCachedProfile() }
+        .onSuccess { userLocalDataSource.refresh() }
         .toUnitResult()
   }
 

@@ -1,8 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetSurveyRecommendChallengeQuery
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ChallengeQueryAdapter : l2.b_2<GetSurveyRecommendChallengeQuery.SurveyChallengeData> {
+object ChallengeQueryAdapter : Adapter<GetSurveyRecommendChallengeQuery.Data> {
 
     /**
      * The key "getChallenge" fills the property challenge. Rename this entry and the key in write
@@ -12,37 +18,37 @@ object ChallengeQueryAdapter : l2.b_2<GetSurveyRecommendChallengeQuery.SurveyCha
         "getChallenge"
     )
 
-    override fun a(
-        reader: p2.f_2,
-        customScalarAdapters: l2.k_2
-    ): GetSurveyRecommendChallengeQuery.SurveyChallengeData {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GetSurveyRecommendChallengeQuery.Data {
         // Stays null when "getChallenge" is absent; SurveyChallengeData is still built.
-        var challenge: GetSurveyRecommendChallengeQuery.SurveyChallenge? = null
+        var challenge: GetSurveyRecommendChallengeQuery.GetChallenge? = null
         while (true) {
-            when (reader.T0(RESPONSE_NAMES)) {
-                0 -> challenge = l2.d_2.b(l2.d_2.d(CommunityInfoAdapter2, false, 1, null)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> challenge = CommunityInfoAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return GetSurveyRecommendChallengeQuery.SurveyChallengeData(
-            challenge = challenge
+        return GetSurveyRecommendChallengeQuery.Data(
+            getChallenge = challenge
         )
     }
 
-    override fun b(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
-        value: GetSurveyRecommendChallengeQuery.SurveyChallengeData
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetSurveyRecommendChallengeQuery.Data
     ) {
         write(writer, customScalarAdapters, value)
     }
 
     fun write(
-        writer: p2.g_2,
-        customScalarAdapters: l2.k_2,
-        value: GetSurveyRecommendChallengeQuery.SurveyChallengeData
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetSurveyRecommendChallengeQuery.Data
     ) {
-        writer.q("getChallenge")
-        l2.d_2.b(l2.d_2.d(CommunityInfoAdapter2, false, 1, null)).b(writer, customScalarAdapters, value.challenge)
+        writer.name("getChallenge")
+        CommunityInfoAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.getChallenge)
     }
 }

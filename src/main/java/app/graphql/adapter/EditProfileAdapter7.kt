@@ -1,35 +1,35 @@
 package app.graphql.adapter
 
 import app.graphql.EditNameMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object EditProfileAdapter7 : Adapter<EditNameMutation.EditNameData> {
+object EditProfileAdapter7 : Adapter<EditNameMutation.Data> {
     private val responseNames = listOf<String>("editProfile")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditNameMutation.EditNameData {
-        var _editProfile: EditNameMutation.EditNameProfile? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditNameMutation.Data {
+        var _editProfile: EditNameMutation.EditProfile? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 // editProfile has no nullable wrapper. The nested object is read by
                 // UserNameAdapter.
-                0 -> _editProfile = Adapters.obj(UserNameAdapter).fromJson(reader, customScalarAdapters)
+                0 -> _editProfile = UserNameAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // A missing editProfile key leaves the field null, and this assertion throws
         // NullPointerException.
-        return EditNameMutation.EditNameData(
+        return EditNameMutation.Data(
             editProfile = _editProfile!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditNameMutation.EditNameData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditNameMutation.Data) {
         writer.name("editProfile")
-        Adapters.obj(UserNameAdapter).toJson(writer, customScalarAdapters, value.editProfile)
+        UserNameAdapter.obj().toJson(writer, customScalarAdapters, value.editProfile)
     }
 }

@@ -3,14 +3,14 @@ package app.graphql.adapter
 import app.adapter.DirectiveStringAdapter
 import app.graphql.GetNotificationsQuery
 import app.model.NotificationIconType
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableBooleanAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps one notification log entry. Every field is nullable, so a response missing any key still
@@ -93,7 +93,7 @@ object FeedItemAdapter : Adapter<GetNotificationsQuery.GetNotificationLog> {
          createdAt = createdAt,
          unread = unread,
          taskId = taskId,
-         taskEnName = taskEnName,
+         task_en_name = taskEnName,
          valsaRio = valsaRio,
          challenge = challenge,
          program = program,
@@ -127,7 +127,7 @@ object FeedItemAdapter : Adapter<GetNotificationsQuery.GetNotificationLog> {
       writer.name("taskId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.taskId)
       writer.name("task_en_name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.taskEnName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.task_en_name)
       writer.name("valsaRio")
       NamedEntityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.valsaRio)
       writer.name("challenge")

@@ -1,34 +1,35 @@
 package app.graphql.adapter
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.GetArticleDetailQuery
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The response field is named getArticle but is stored in the article property.
  */
-object GetArticleAdapter : Adapter<GetArticleDetailQuery.GetArticleDetailData> {
+object GetArticleAdapter : Adapter<GetArticleDetailQuery.Data> {
   private val fieldNames = listOf("getArticle")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetArticleDetailQuery.GetArticleDetailData {
-    var article: GetArticleDetailQuery.Article2? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetArticleDetailQuery.Data {
+    var article: GetArticleDetailQuery.GetArticle? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> article = Adapters.nullable(Adapters.obj(ProgramDetailsAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> article = ProgramDetailsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // article stays null when getArticle is missing or null, so callers must handle its absence.
-    return GetArticleDetailQuery.GetArticleDetailData(
-      article = article
+    return GetArticleDetailQuery.Data(
+      getArticle = article
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetArticleDetailQuery.GetArticleDetailData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetArticleDetailQuery.Data) {
     writer.name("getArticle")
-    Adapters.nullable(Adapters.obj(ProgramDetailsAdapter)).toJson(writer, customScalarAdapters, value.article)
+    ProgramDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getArticle)
   }
 }

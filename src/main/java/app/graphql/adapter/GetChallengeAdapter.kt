@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetChallengeSurveyQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object GetChallengeAdapter : Adapter<GetChallengeSurveyQuery.Data> {
   /**
@@ -28,7 +28,7 @@ object GetChallengeAdapter : Adapter<GetChallengeSurveyQuery.Data> {
     }
 
     return GetChallengeSurveyQuery.Data(
-        challenge = challenge
+        getChallenge = challenge
     )
   }
 
@@ -39,6 +39,6 @@ object GetChallengeAdapter : Adapter<GetChallengeSurveyQuery.Data> {
   ) {
     writer.name("getChallenge")
     SurveyAdapter.obj().nullable().toJson(writer, customScalarAdapters,
-        value.challenge)
+        value.getChallenge)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.api.adapter.ArticleFragmentAdapter
-import app.graphql.api.Adapters
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class TypedValueAdapter {
 
@@ -20,12 +20,12 @@ class TypedValueAdapter {
          * Builds ArticleItem from __typename plus the ArticleFragment fields, which sit in the
          * same JSON object rather than a nested one.
          */
-        val adapter : app.graphql.api.Adapter<app.graphql.GetOneLifeQuery.ArticleItem> =
-            object : app.graphql.api.Adapter<app.graphql.GetOneLifeQuery.ArticleItem> {
+        val adapter : com.apollographql.apollo3.api.Adapter<app.graphql.GetOneLifeQuery.ArticleItem> =
+            object : com.apollographql.apollo3.api.Adapter<app.graphql.GetOneLifeQuery.ArticleItem> {
 
                 override fun fromJson(
                     reader: JsonReader,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
                 ): app.graphql.GetOneLifeQuery.ArticleItem {
                     var typename: String? = null
                     // Only __typename is picked out here. The loop stops on the first index that
@@ -34,13 +34,13 @@ class TypedValueAdapter {
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
                             0 -> typename =
-                                Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                                StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // Go back to the start of the object so the fragment adapter reads it whole
                     reader.rewind()
-                    val articleFragment = ArticleFragmentAdapter.adapter.fromJson(reader, customScalarAdapters)
+                    val articleFragment = ArticleFragmentAdapter.fromJson(reader, customScalarAdapters)
                     // typename!! throws NullPointerException if __typename did not appear before
                     // the loop stopped.
                     return app.graphql.GetOneLifeQuery.ArticleItem(
@@ -51,14 +51,14 @@ class TypedValueAdapter {
 
                 override fun toJson(
                     writer: JsonWriter,
-                    customScalarAdapters: app.graphql.api.CustomScalarAdapters,
+                    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                     value: app.graphql.GetOneLifeQuery.ArticleItem
                 ) {
                     // Writes __typename and the fragment's fields into one shared object,
                     // mirroring how fromJson reads them.
                     writer.name("__typename")
-                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                    ArticleFragmentAdapter.adapter.toJson(
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    ArticleFragmentAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.articleFragment

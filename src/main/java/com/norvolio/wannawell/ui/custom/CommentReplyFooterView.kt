@@ -8,8 +8,8 @@ import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.norvolio.wannawell.R
-import databinding.CommentItemBinding
-import extensions.clearCheckedListener
+import app.binding.CommentItem as CommentItemBinding
+import app.extensions.clearCheckedListener
 
 /**
  * Like and reply footer; the like count lives only in the checkbox label.

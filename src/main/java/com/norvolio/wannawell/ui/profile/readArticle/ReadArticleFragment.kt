@@ -7,10 +7,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentReadArticleBinding
+import app.binding.ReadArticlesBinding as FragmentReadArticleBinding
 import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegateWithName
-import common.viewBinding
-import extensions.setHorizontalLinear
+import app.common.viewBinding
+import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.premium.PaywallTagArgs
 import ui.shared.state.ViewState
@@ -56,7 +56,7 @@ class ReadArticleFragment : ReadArticleBaseFragment(R.layout.fragment_read_artic
                 right(resources.getDimension(R.dimen.spacing06))
             }
         }
-        binding.noResultCard.tvDescription.text =
+        binding.noResultCard.noResultContent.text =
             getString(R.string.no_read_articles_description)
     }
 

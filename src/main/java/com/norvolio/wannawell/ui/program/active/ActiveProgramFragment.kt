@@ -16,16 +16,16 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentActiveChallengeBinding
+import app.binding.ChallengeDetailBinding6 as FragmentActiveChallengeBinding
 import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
-import extensions.dpToPxInt
+import app.extensions.dpToPxInt
 import extensions.load
 import extensions.margin
 import extensions.openActivity
-import extensions.setNewTaskFlags
-import extensions.setPagerInputEnabled
+import app.extensions.setNewTaskFlags
+import app.extensions.setPagerInputEnabled
 import extensions.shareText
 import extensions.showSnackbar
 import kotlinx.coroutines.flow.filterNotNull
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import navigation.passthroughChildrenNavigation
 import navigation.sendGoBack
 import state.filterSuccess
-import viewbinding.viewBinding
+import app.common.viewBinding
 
 /**
  * Active Program Page with the about and task tabs of a program.

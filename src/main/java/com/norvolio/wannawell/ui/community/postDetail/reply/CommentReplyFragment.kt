@@ -9,13 +9,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import bottomsheet.sendGoBack
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentCommentReplyBinding
+import app.binding.CommentReplyBinding as FragmentCommentReplyBinding
 import app.community.Comment
 import app.comments.CommentAdapter
 import app.comments.CommentAdapterArgs
 import common.formatRelativeTime
 import common.setTextFromHtml
-import common.viewBinding
+import app.common.viewBinding
 import community.loadImage
 import community.showBoardReportFailed
 import community.showBoardReported
@@ -23,7 +23,7 @@ import community.showCommendSendFailed
 import community.showReplySuccess
 import community.showReportMenu
 import decoration.linearSpacing
-import extensions.setVerticalLinear
+import app.extensions.setVerticalLinear
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import sync.SyncEvent
