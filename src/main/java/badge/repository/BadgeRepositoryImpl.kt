@@ -23,11 +23,11 @@ class BadgeRepositoryImpl(
     }
 
     private suspend fun saveBadge(badge: EarnedBadge) {
-        badgeLocalDataSource.saveEarnedBadges(listOf(badge))
+        badgeLocalDataSource.saveBadges(listOf(badge))
     }
 
     private suspend fun saveBadges(list: List<EarnedBadge>) {
-        badgeLocalDataSource.saveEarnedBadges(list)
+        badgeLocalDataSource.saveBadges(list)
     }
 
     private suspend fun saveEmptyBadges() {
@@ -95,7 +95,7 @@ class BadgeRepositoryImpl(
     }
 
     override suspend fun removeBadge(targetId: String) {
-        badgeLocalDataSource.deleteBadge(targetId)
+        badgeLocalDataSource.removeBadge(targetId)
     }
 
     /**
@@ -106,6 +106,6 @@ class BadgeRepositoryImpl(
         if (online.not()) {
             saveEmptyBadges()
         }
-        return badgeLocalDataSource.getLatestBadge()
+        return badgeLocalDataSource.getBadges()
     }
 }
