@@ -27,7 +27,7 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
      */
     private final CoordinatorLayout rootView;
 
-    public final ChallengeDetailActionBarView actionBarView;
+    public final ChallengeDetailActionBarView actionBar;
 
     public final AppBarLayout appBarLayout;
 
@@ -49,27 +49,27 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
      * faqLayout and videoSection are nested bindings. The container view found by id is not kept
      * as its own field.
      */
-    public final FaqBinding faqLayout;
+    public final FaqBinding layoutFaq;
 
     public final MaterialCardView overlayView;
 
-    public final ExpandableTextView passiveDescription;
+    public final ExpandableTextView passiveChallengeDescription;
 
-    public final MaterialTextView passiveGoals;
+    public final MaterialTextView passiveChallengeGoals;
 
-    public final ShapeableImageView passiveImage;
+    public final ShapeableImageView passiveChallengeImage;
 
-    public final LottieAnimationView passiveLoadingGif;
+    public final LottieAnimationView passiveChallengeLoadingGif;
 
     public final View passiveTopLine;
 
-    public final FrameLayout passiveStartButtonContainer;
+    public final FrameLayout passiveChallengeStartButtonContainer;
 
     public final View passiveStartLine;
 
     public final MaterialTextView passiveTitle;
 
-    public final VideoSectionBinding videoSection;
+    public final VideoItemBinding videoSection;
 
     private ChallengeDetailBinding2(
             @NonNull final CoordinatorLayout rootView,
@@ -90,23 +90,23 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
             @NonNull final FrameLayout passiveStartButtonContainer,
             @NonNull final View passiveStartLine,
             @NonNull final MaterialTextView passiveTitle,
-            @NonNull final VideoSectionBinding videoSection) {
+            @NonNull final VideoItemBinding videoSection) {
         this.rootView = rootView;
-        this.actionBarView = actionBarView;
+        this.actionBar = actionBarView;
         this.appBarLayout = appBarLayout;
         this.benefitSection = benefitSection;
         this.collapsingToolbar = collapsingToolbar;
         this.contentCard = contentCard;
         this.faqUpperDivider = faqUpperDivider;
         this.joinButton = joinButton;
-        this.faqLayout = faqLayout;
+        this.layoutFaq = faqLayout;
         this.overlayView = overlayView;
-        this.passiveDescription = passiveDescription;
-        this.passiveGoals = passiveGoals;
-        this.passiveImage = passiveImage;
-        this.passiveLoadingGif = passiveLoadingGif;
+        this.passiveChallengeDescription = passiveDescription;
+        this.passiveChallengeGoals = passiveGoals;
+        this.passiveChallengeImage = passiveImage;
+        this.passiveChallengeLoadingGif = passiveLoadingGif;
         this.passiveTopLine = passiveTopLine;
-        this.passiveStartButtonContainer = passiveStartButtonContainer;
+        this.passiveChallengeStartButtonContainer = passiveStartButtonContainer;
         this.passiveStartLine = passiveStartLine;
         this.passiveTitle = passiveTitle;
         this.videoSection = videoSection;
@@ -223,7 +223,7 @@ public final class ChallengeDetailBinding2 implements ViewBinding {
             }
             // The video section is bound last among the children. Its result is needed before the
             // constructor runs, so a failure here means no binding is built.
-            final VideoSectionBinding videoSection = VideoSectionBinding.bind(videoSectionView);
+            final VideoItemBinding videoSection = VideoItemBinding.bind(videoSectionView);
             // The root cast is the final step, so a wrong root type surfaces only when every child
             // and both nested binds have succeeded.
             return new ChallengeDetailBinding2(

@@ -15,8 +15,8 @@ import com.norvolio.wannawell.R;
 import com.norvolio.wannawell.ui.custom.LoadingView;
 import com.norvolio.wannawell.ui.custom.SearchableContentToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the guided programs screen, rooted in a NestedScrollView. Every field is required,
@@ -27,7 +27,7 @@ public final class GuidedProgramsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final LinearLayout purchasedGuidedProgramsContainer;
+  public final LinearLayout containerPurchasedGuidedPrograms;
 
   @NonNull
   public final MaterialCardView couponCodeCard;
@@ -39,7 +39,7 @@ public final class GuidedProgramsBinding implements ViewBinding {
   public final LoadingView solraRexLoadingView;
 
   @NonNull
-  public final RecyclerView solraRexRecyclerView;
+  public final RecyclerView rvSolraRex;
 
   @NonNull
   public final NoResultBinding noResultLayout;
@@ -82,13 +82,13 @@ public final class GuidedProgramsBinding implements ViewBinding {
       @NonNull MaterialTextView useCouponCodeDescription,
       @NonNull MaterialTextView useCouponCodeTitle) {
     this.rootView = rootView;
-    this.purchasedGuidedProgramsContainer = purchasedGuidedProgramsContainer;
+    this.containerPurchasedGuidedPrograms = purchasedGuidedProgramsContainer;
     this.couponCodeCard = couponCodeCard;
     this.endGuideline = endGuideline;
     this.solraRexLoadingView = solraRexLoadingView;
     this.noResultLayout = noResultLayout;
     this.nonPurchasedGuidedProgramsTitle = nonPurchasedGuidedProgramsTitle;
-    this.solraRexRecyclerView = solraRexRecyclerView;
+    this.rvSolraRex = solraRexRecyclerView;
     this.purchasedGuidedProgramsRecyclerView = purchasedGuidedProgramsRecyclerView;
     this.startGuideline = startGuideline;
     this.toolbar = toolbar;

@@ -1,54 +1,44 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityBoardListQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * Top-level result holding the single getCommunityBoards field.
  */
-object CommunityBoardsQueryAdapter: Adapter<CommunityBoardListQuery.CommunityBoardListData> {
+object CommunityBoardsQueryAdapter: Adapter<CommunityBoardListQuery.Data> {
     private val selectionNames = listOf("getCommunityBoards")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CommunityBoardListQuery.CommunityBoardListData {
+    ): CommunityBoardListQuery.Data {
         // Stays null if the key is absent. Both the list and each board in it are nullable, so
         // [board, null] is accepted.
-        var communityBoards: List<CommunityBoardListQuery.CommunityBoard?>? = null
+        var communityBoards: List<CommunityBoardListQuery.Board?>? = null
         while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> communityBoards = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.obj(MediaType)
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                0 -> communityBoards = MediaType.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
         }
-        return CommunityBoardListQuery.CommunityBoardListData(communityBoards)
+        return CommunityBoardListQuery.Data(communityBoards)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CommunityBoardListQuery.CommunityBoardListData
+        value: CommunityBoardListQuery.Data
     ) {
         // The key written matches the one in selectionNames, so fromJson can parse this output
         // back.
         writer.name("getCommunityBoards")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(MediaType)
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.communityBoards)
+        MediaType.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getCommunityBoards)
     }
 }

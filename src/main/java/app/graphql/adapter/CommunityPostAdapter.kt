@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.CommunityPostQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for the CommunityPostQuery data
@@ -28,12 +28,12 @@ object CommunityPostAdapter : Adapter<CommunityPostQuery.Data> {
             }
         }
         // A missing getCommunityPost key also yields null. The JSON key maps to communityPost.
-        return CommunityPostQuery.Data(communityPost = getCommunityPost)
+        return CommunityPostQuery.Data(getCommunityPost = getCommunityPost)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunityPostQuery.Data) {
         writer.name("getCommunityPost")
-        PostStatsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.communityPost)
+        PostStatsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getCommunityPost)
     }
 
 }

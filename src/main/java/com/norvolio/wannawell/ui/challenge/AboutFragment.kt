@@ -13,7 +13,7 @@ import challenge.AboutChallenge
 import app.challenge.ProgressAdapter
 import challenge.TaskItem
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentAboutBinding
+import app.binding.ChallengeDetailBinding4 as FragmentAboutBinding
 import app.home.ui.SectionListItem
 import com.norvolio.wannawell.ui.util.FaqHelper
 import com.norvolio.wannawell.ui.util.bindHeader
@@ -31,11 +31,11 @@ import com.norvolio.wannawell.ui.util.openPaywall
 import com.norvolio.wannawell.ui.util.showRecipeByIdInHost
 import com.norvolio.wannawell.ui.util.showRecipeTypeDialog
 import common.translateOrFallback
-import common.viewBinding
-import extensions.getColorFromAttr
-import extensions.isNotEmptyCollection
-import extensions.joinWithComma
-import extensions.setVerticalLinear
+import app.common.viewBinding
+import app.extensions.getColorFromAttr
+import app.extensions.isNotEmptyCollection
+import app.extensions.joinWithComma
+import app.extensions.setVerticalLinear
 import app.content2.FAQ
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

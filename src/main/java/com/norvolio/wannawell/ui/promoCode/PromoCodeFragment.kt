@@ -12,17 +12,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentPromoCodeBinding
+import app.binding.PromoCodeBinding as FragmentPromoCodeBinding
 import com.norvolio.wannawell.domain.model.corporate.Corporate
 import navigation.sendGoBack
-import viewbinding.viewBinding
+import app.common.viewBinding
 import app.congrat.di.CongratulationsConfig
 import app.congrat.di.CongratulationsDialogFragment
-import extensions.hideKeyboard
-import extensions.hideKeyboardForFragment
-import extensions.isNotNull
-import extensions.isNullOrEmpty
-import extensions.dpToPxInt
+import app.extensions.hideKeyboard
+import app.extensions.hideKeyboardForFragment
+import app.extensions.isNotNull
+import app.extensions.isNullOrEmpty
+import app.extensions.dpToPxInt
 import extensions.showSnackbar
 import app.premium.PaywallTagArgs
 import app.premium.PremiumListContract

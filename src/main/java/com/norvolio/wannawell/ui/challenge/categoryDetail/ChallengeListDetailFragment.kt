@@ -21,7 +21,7 @@ import app.extensions.isNotEmptyCollection
 import app.extensions.setHorizontalLinear
 import app.extensions.setVerticalLinear
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentChallengeListDetailBinding
+import app.binding.ChallengeListBinding2 as FragmentChallengeListDetailBinding
 import com.norvolio.wannawell.domain.model.challenge.Challenge
 import app.challenge4.Program
 import com.norvolio.wannawell.ui.components.createChallengeNavigatorFromHost
@@ -109,7 +109,7 @@ class ChallengeListDetailFragment : CategoryDetailFragmentBase(R.layout.fragment
     private fun updateSearchEmptyStateView(isVisible: Boolean) {
         binding.noResultLayout.root.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible) {
-            binding.noResultLayout.noResultText.text =
+            binding.noResultLayout.noResultContent.text =
                 context?.getString(R.string.challenge_empty_search_warning)
         }
     }

@@ -24,8 +24,8 @@ import common.formatRelativeTime
 import common.setHtmlTextSuspend
 import app.community.BoardPost
 import com.norvolio.wannawell.domain.model.community.PostType
-import extensions.clearCheckedListener
-import extensions.isNotEmpty
+import app.extensions.clearCheckedListener
+import app.extensions.isNotEmpty
 import extensions.load
 import extensions.loadPlaceholder
 import com.norvolio.wannawell.R
@@ -407,17 +407,17 @@ class PostAdapter (
             super.bind(
                 currentItem, PostBaseViews(
                     postContainer = binding.cardView,
-                    publisherProfileImage = binding.publisherProfileImage,
-                    publisherNameTextView = binding.publisherName,
-                    publisherDateTextView = binding.publishTime,
-                    postContentTextView = binding.description,
-                    publishedVerifiedIcon = binding.publisherVerified,
-                    likeContainer = binding.likeContainer,
-                    likeButton = binding.likeButton,
-                    commentContainer = binding.commentContainer,
-                    commentCountTextView = binding.commentCount,
-                    optionsButton = binding.optionsButton,
-                    privatePostView = binding.privacy
+                    publisherProfileImage = binding.publisherProfileImageCommunityBoardTextItem,
+                    publisherNameTextView = binding.publisherNameCommunityBoardTextItem,
+                    publisherDateTextView = binding.postPublishTimeCommunityBoardTextItem,
+                    postContentTextView = binding.postDescriptionCommunityBoardTextItem,
+                    publishedVerifiedIcon = binding.publisherVerifiedCommunityBoardTextItem,
+                    likeContainer = binding.postOnlyTextLikeContainerCommunityBoardTextItem,
+                    likeButton = binding.likeButtonCommunityBoardTextItem,
+                    commentContainer = binding.postOnlyTextCommentContainerCommunityBoardTextItem,
+                    commentCountTextView = binding.postCommentCountCommunityBoardTextItem,
+                    optionsButton = binding.optionsCommunityBoardTextItem,
+                    privatePostView = binding.postPrivacyCommunityBoardTextItem
                 )
             )
         }

@@ -17,11 +17,11 @@ import app.recipe.RecipeCategory
 import com.norvolio.wannawell.model.RecipeType
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.RecipeListBinding
-import extensions.isNotNull
-import extensions.isNull
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.setVerticalLinear
+import app.extensions.isNotNull
+import app.extensions.isNull
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.setVerticalLinear
 import html.setHtmlTextSuspend
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -136,7 +136,7 @@ class RecipeCategoryListFragment : HiltRecipeBase(R.layout.fragment_recipe_categ
             recipeCategoryListToolbar.apply {
                 setPageTitle(pageTitle)
                 setOnBackClickedListener { sendGoBack() }
-                setOnProfileAvatarClickedListener { sendNavigation(NavDestination.Profile) }
+                setOnAvatarClickListener { sendNavigation(NavDestination.Profile) }
                 setOnSearchListener(viewModel::onNewSearch)
             }
 
@@ -150,7 +150,7 @@ class RecipeCategoryListFragment : HiltRecipeBase(R.layout.fragment_recipe_categ
                 }
             }
 
-            noResultCard.warningText.setText(getString(R.string.recipe_empty_search_warning))
+            noResultCard.noResultContent.setText(getString(R.string.recipe_empty_search_warning))
         }
 
         // An empty description leaves the description view untouched.
