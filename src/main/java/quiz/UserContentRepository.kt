@@ -37,10 +37,10 @@ class UserContentRepository(
             response.onboardList.orEmptyList().map { dto ->
                 OnboardPage(
                     id = dto.id,
-                    title = dto.name.orEmpty(),
-                    titleEn = dto.enName ?: dto.name.orEmpty(),
-                    media = dto.image.orEmpty(),
-                    subtitle = dto.description.orEmpty()
+                    name = dto.name.orEmpty(),
+                    nameEn = dto.enName ?: dto.name.orEmpty(),
+                    image = dto.image.orEmpty(),
+                    description = dto.description.orEmpty()
                 )
             }
         }.wrapResult()

@@ -2,7 +2,6 @@ package model.types
 
 import android.content.Context
 import app.common.DateUtils
-import app.extensions.orEmpty
 import com.norvolio.wannawell.R
 import java.util.Date
 
