@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 public object ScheduleInputAdapter : Adapter<TaskProgressionInput> {
   /**
@@ -49,7 +50,7 @@ public object ScheduleInputAdapter : Adapter<TaskProgressionInput> {
     }
     if (value.startDate is Optional.Present) {
       writer.name("startDate")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.startDate)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.startDate)
     }
     if (value.duration is Optional.Present) {
       writer.name("duration")
@@ -57,7 +58,7 @@ public object ScheduleInputAdapter : Adapter<TaskProgressionInput> {
     }
     if (value.counting is Optional.Present) {
       writer.name("counting")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.counting)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.counting)
     }
   }
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 object ValueInputAdapter : Adapter<UserInputReplyInput> {
 
@@ -55,13 +56,13 @@ object ValueInputAdapter : Adapter<UserInputReplyInput> {
 
     if (value.weight is Optional.Present) {
       writer.name("weight")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.weight)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.weight)
 
     }
 
     if (value.height is Optional.Present) {
       writer.name("height")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.height)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.height)
 
     }
 

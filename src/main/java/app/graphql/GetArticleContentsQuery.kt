@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.model.Filter
 
 data class GetArticleContentsQuery(
     /* Filter */

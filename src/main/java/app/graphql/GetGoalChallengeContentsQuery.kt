@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.model.Filter
 
 data class GetGoalChallengeContentsQuery(
     val filter: Optional<RecipeFilter?>,

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.model.Filter
 
 /**
  * goalId fills the required ID! variable. filter stays untyped (Any?) here, and only its Present

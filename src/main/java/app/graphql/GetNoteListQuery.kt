@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.NoteType
 
 data class GetNoteListQuery(
-    val type: Optional<NoteMood?>,
+    val type: Optional<NoteType?>,
     val query : Optional<String?>
 ) : Query<GetNoteListQuery.Data> {
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.model.Filter
 
 class GetRecipeContentsQuery(val filter: RecipeFilter): Query<GetRecipeContentsQuery.Data> {
 

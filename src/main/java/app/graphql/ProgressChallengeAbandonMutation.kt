@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapter.ProgressChallengeAdapter
 import app.graphql.adapter.DayLogInputAdapter
-import app.graphql.type.ChallengeProgressionStatus
+import app.model.ChallengeProgressionStatus
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation

@@ -75,12 +75,12 @@ public object ChallengeDetailsAdapter: Adapter<Tasks2> {
         var beginningCountdownType: Tasks2.BeginningCountdownType? = null
         var isTimelined: Boolean? = null
         var timelineType: Tasks2.TimelineType? = null
-        var goalPriorities: List<Any?>? = null
+        var goalPriorities: List<Tasks2.GoalPriority>? = null
         var status: ChallengeProgressionStatus? = null
         var challenge: Tasks2.Challenge? = null
         var valsaRio: Tasks2.ValsaRio? = null
         var program: Tasks2.Program? = null
-        var tlcProducts: List<Any?>? = null
+        var tlcProducts: List<Tasks2.TlcProduct>? = null
         // Runs once per matched key. If a key appears twice, the later value overwrites the
         // earlier one, because each branch simply assigns.
         while (true) {
@@ -134,12 +134,12 @@ public object ChallengeDetailsAdapter: Adapter<Tasks2> {
                 36 -> beginningCountdownType = IdNamePairAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 37 -> isTimelined = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 38 -> timelineType = IdNameRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                39 -> goalPriorities = GoalPriorityAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                39 -> goalPriorities = GoalPriorityAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 40 -> status = DirectionAdapter.nullable().fromJson(reader, customScalarAdapters)
                 41 -> challenge = BannerItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 42 -> valsaRio = ValsaRioAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 43 -> program = ProgramAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                44 -> tlcProducts = ExternalLinkAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                44 -> tlcProducts = ExternalLinkAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -238,7 +238,7 @@ public object ChallengeDetailsAdapter: Adapter<Tasks2> {
         writer.name("timelineType")
         IdNameRefAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.timelineType)
         writer.name("goalPriorities")
-        GoalPriorityAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
+        GoalPriorityAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goalPriorities)
         writer.name("status")
         DirectionAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
         writer.name("challenge")
@@ -248,6 +248,6 @@ public object ChallengeDetailsAdapter: Adapter<Tasks2> {
         writer.name("program")
         ProgramAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.program)
         writer.name("tlcProducts")
-        ExternalLinkAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tlcProducts)
+        ExternalLinkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.tlcProducts)
     }
 }

@@ -43,7 +43,7 @@ object RecipeAdapter : Adapter<RecipeFragment> {
     var image: String? = null
     var time: String? = null
     var servings: String? = null
-    var goals: List<Goal>? = null
+    var goals: List<RecipeFragment.Goal>? = null
     // Any selectName result outside 0..8 ends the loop. A key seen twice keeps its last value.
     while (true) {
       when (reader.selectName(fieldNames)){
@@ -58,7 +58,7 @@ object RecipeAdapter : Adapter<RecipeFragment> {
         // The outer nullable allows "goals": null and the inner one allows null list items. toJson
         // uses the same chain so its output reads back.
         8 -> goals =
-            GoalAdapter.obj().nullable().list().nullable().fromJson(reader,
+            GoalAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }

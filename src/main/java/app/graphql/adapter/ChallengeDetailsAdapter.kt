@@ -58,7 +58,7 @@ internal object ChallengeDetailsAdapter : Adapter<PassiveChallengeDetailQuery.Ge
         // each field, or written output will not read back.
         9 -> benefits = ProgramAdapter7.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
-        10 -> faqs = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        10 -> faqs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         11 -> healthProblems = CategoryAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         12 -> goals = NamedIdAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         13 -> surveyQuestions = IdDataAdapter.obj().nullable().list().nullable()

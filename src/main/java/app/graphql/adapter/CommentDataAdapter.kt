@@ -28,7 +28,7 @@ object CommentDataAdapter : Adapter<ReplyCommunityCommentMutation.ReplyCommunity
     var comment: String? = null
     var createdAt: String? = null
     var isLiked: Boolean? = null
-    var likes: List<ReplyCommunityCommentMutation.Like?>? = null
+    var likes: List<ReplyCommunityCommentMutation.Like>? = null
     var owner: ReplyCommunityCommentMutation.Owner? = null
 
     // The loop ends once selectName matches none of these names. Fields never seen keep their null
@@ -42,7 +42,7 @@ object CommentDataAdapter : Adapter<ReplyCommunityCommentMutation.ReplyCommunity
         // The inner nullable allows null elements and the outer one allows a null list, matching
         // List<Like?>?.
         4 -> likes =
-            IdOnlyAdapter4.obj().nullable().list().nullable().fromJson(reader,
+            IdOnlyAdapter4.obj().list().nullable().fromJson(reader,
                 customScalarAdapters)
         5 -> owner = UserSummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break

@@ -29,7 +29,7 @@ object CommentFieldsAdapter : Adapter<CommunityPostQuery.Reply> {
         var createdAt: String? = null
         var isLiked: Boolean? = null
         // likes holds only id objects, one per like. A null entry inside the list stays in place.
-        var likes: List<CommunityPostQuery.OnlyId?>? = null
+        var likes: List<CommunityPostQuery.Like>? = null
         var owner: CommunityPostQuery.Owner2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -39,7 +39,7 @@ object CommentFieldsAdapter : Adapter<CommunityPostQuery.Reply> {
                 3 -> isLiked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The list and each element are nullable separately. An empty list is kept as
                 // empty, not null.
-                4 -> likes = IdOnlyAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> likes = IdOnlyAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 // owner uses a nullable object wrapper, so an explicit JSON null gives null
                 // instead of failing in UserProfileAdapter3.
                 5 -> owner =

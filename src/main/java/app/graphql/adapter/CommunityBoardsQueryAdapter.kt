@@ -20,7 +20,7 @@ object CommunityBoardsQueryAdapter: Adapter<CommunityBoardListQuery.Data> {
     ): CommunityBoardListQuery.Data {
         // Stays null if the key is absent. Both the list and each board in it are nullable, so
         // [board, null] is accepted.
-        var communityBoards: List<CommunityBoardListQuery.Board?>? = null
+        var communityBoards: List<CommunityBoardListQuery.GetCommunityBoard?>? = null
         while (true) {
             when (reader.selectName(selectionNames)) {
                 0 -> communityBoards = MediaType.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)

@@ -27,7 +27,7 @@ object CourseAdapter3 : Adapter<GetMyDaySuggestionsQuery.Challenge> {
     var enName: String? = null
     var shortDescription: String? = null
     var featured: Boolean? = null
-    var goals: List<GetMyDaySuggestionsQuery.Goal?>? = null
+    var goals: List<GetMyDaySuggestionsQuery.Goal2?>? = null
     var premium: Boolean? = null
 
     loop@ while (true) {
@@ -43,7 +43,7 @@ object CourseAdapter3 : Adapter<GetMyDaySuggestionsQuery.Challenge> {
         // and false.
         5 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // goals may be null as a whole and may also hold null entries.
-        6 -> goals = NamedEntityAdapter4.obj().nullable().list().nullable().fromJson(reader,
+        6 -> goals = LocalizedNameAdapter4.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
         7 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop

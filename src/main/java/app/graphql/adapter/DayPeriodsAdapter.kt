@@ -41,19 +41,19 @@ class DayPeriodsAdapter {
                 ): app.graphql.GetMyDayQuery.GetMyDay {
                     // Null here covers both an absent key and an explicit JSON null; the result
                     // does not tell them apart.
-                    var afterMidday: List<GetMyDayQuery.AfterMidday?>? = null
-                    var beforeBed: List<GetMyDayQuery.BeforeBed?>? = null
-                    var earlyDay: List<GetMyDayQuery.EarlyDay?>? = null
-                    var other: List<GetMyDayQuery.Other?>? = null
+                    var afterMidday: List<GetMyDayQuery.AfterMidday>? = null
+                    var beforeBed: List<GetMyDayQuery.BeforeBed>? = null
+                    var earlyDay: List<GetMyDayQuery.EarlyDay>? = null
+                    var other: List<GetMyDayQuery.Other>? = null
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
                             // Each period has its own element adapter, so these four branches are
                             // not interchangeable even though they look alike. The same adapter
                             // must be used again in toJson for the period to round-trip.
-                            0 -> afterMidday = TypenamedResultAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                            1 -> beforeBed = TypenameAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                            2 -> earlyDay = TypenameAdapter3.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                            3 -> other = TypenameAdapter4.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            0 -> afterMidday = TypenamedResultAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                            1 -> beforeBed = TypenameAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                            2 -> earlyDay = TypenameAdapter3.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                            3 -> other = TypenameAdapter4.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                             else -> return app.graphql.GetMyDayQuery.GetMyDay(
                                 afterMidday,
                                 beforeBed,

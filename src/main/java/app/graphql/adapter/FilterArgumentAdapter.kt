@@ -27,7 +27,7 @@ object FilterArgumentAdapter: Adapter<GetGoalChallengeContentsQuery> {
     ) {
         // An absent filter leaves the key out entirely, while a present null still writes
         // "filter": null.
-        if(value.filter is Optional.Present<*>) {
+        if(value.filter is Optional.Present) {
             writer.name("filter")
             MealSearchFilterAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
         }

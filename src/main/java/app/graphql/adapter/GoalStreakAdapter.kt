@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 /**
  * Reads and writes the two streak fields. The position of each name in RESPONSE_NAMES must match
@@ -40,7 +41,7 @@ object GoalStreakAdapter : Adapter<GetMyProfileQuery.UserDayStreaks> {
         value: GetMyProfileQuery.UserDayStreaks
     ) {
         writer.name("goals")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.goals)
+        NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.goals)
         writer.name("userTaskCompletionStreak")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.userTaskCompletionStreak)
     }

@@ -20,14 +20,14 @@ object GoalsAdapter2 : Adapter<GetActiveChallengeDetailQuery.ImprovementArea> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetActiveChallengeDetailQuery.ImprovementArea {
-        var goalsItem: List<GetActiveChallengeDetailQuery.Goal?>? = null
+        var goalsItem: List<GetActiveChallengeDetailQuery.Goal3?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // Each goal is parsed by CategoryAdapter2. The list may be null, and so may any
                 // entry: [{...}, null] yields two entries, the second of them null.
                 0 -> goalsItem =
-                    TagAdapter2.obj().nullable().list().nullable().fromJson(
+                    CategoryAdapter2.obj().nullable().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )

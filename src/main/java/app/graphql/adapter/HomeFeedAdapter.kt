@@ -22,20 +22,20 @@ object HomeFeedAdapter : Adapter<GetGoalContentsQuery.GetGoalContents> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetGoalContentsQuery.GetGoalContents {
-    var challenges: List<GetGoalContentsQuery.Challenge?>? = null
-    var programs: List<GetGoalContentsQuery.Program?>? = null
-    var series: List<GetGoalContentsQuery.Series?>? = null
-    var miniChallenges: List<GetGoalContentsQuery.ValsaRio?>? = null
+    var challenges: List<GetGoalContentsQuery.Challenge>? = null
+    var programs: List<GetGoalContentsQuery.Program>? = null
+    var series: List<GetGoalContentsQuery.Series>? = null
+    var miniChallenges: List<GetGoalContentsQuery.ValsaRio>? = null
     while (true) {
       // Any result other than a listed index ends the loop. A key never read leaves its list null.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> challenges =
-            CommunityDetailsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            CommunityDetailsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         1 -> programs =
-            FeaturedItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        2 -> series = CourseAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            FeaturedItemAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> series = CourseAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         3 -> miniChallenges =
-            CategoryDetailsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            CategoryDetailsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,12 +52,12 @@ object HomeFeedAdapter : Adapter<GetGoalContentsQuery.GetGoalContents> {
     // Writes names and values only, every key even when null. The caller must open and close the
     // surrounding object.
     writer.name("challenges")
-    CommunityDetailsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.challenges)
+    CommunityDetailsAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.challenges)
     writer.name("programs")
-    FeaturedItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programs)
+    FeaturedItemAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.programs)
     writer.name("series")
-    CourseAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.series)
+    CourseAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.series)
     writer.name("miniChallenges")
-    CategoryDetailsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
+    CategoryDetailsAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
   }
 }

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.GetMyDaySuggestionsQuery
 
 object LessonAdapter: Adapter<Article2> {
     /**
@@ -24,7 +25,7 @@ object LessonAdapter: Adapter<Article2> {
         var image: String? = null
         var premium: Boolean? = null
         var time: String? = null
-        var goals: List<Any>? = null
+        var goals: List<GetMyDaySuggestionsQuery.Goal1?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,7 +37,7 @@ object LessonAdapter: Adapter<Article2> {
                 5 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Read and write wrap NamedItemAdapter8 the same way, so a change to one must be
                 // mirrored in the other.
-                6 -> goals = NamedItemAdapter8.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> goals = NamedItemAdapter8.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

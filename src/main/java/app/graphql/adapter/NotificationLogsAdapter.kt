@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 object NotificationLogsAdapter : Adapter<GetNotificationsQuery.Data> {
     private val RESPONSE_KEYS = listOf("getNotificationLogs")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNotificationsQuery.Data {
-        var logs:List<FeedItem?>? = null
+        var logs: List<GetNotificationsQuery.GetNotificationLog?>? = null
         while(true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // Both the list and each entry may be null. [null, {...}] gives a two-element list

@@ -96,7 +96,7 @@ object PostAdapter2 : Adapter<CommunityPostQuery.Post> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.videoThumbnail)
 
     writer.name("likes")
-    IdOnlyAdapter3.obj().nullable().list().nullable().toJson(writer,
+    IdOnlyAdapter2.obj().list().nullable().toJson(writer,
         customScalarAdapters, value.likes)
 
     writer.name("board")

@@ -31,7 +31,7 @@ object ProfileItemAdapter: Adapter<GetArticleListQuery.GetArticleList> {
         var image: String? = null
         var time: String? = null
         var premium: Boolean? = null
-        var goals: List<GetArticleListQuery.Goal?>? = null
+        var goals: List<GetArticleListQuery.Goal>? = null
 
         while (true) {
             // Any result other than 0..6 ends the loop, and fields not read stay null.
@@ -43,7 +43,7 @@ object ProfileItemAdapter: Adapter<GetArticleListQuery.GetArticleList> {
                 4 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // goals may itself be null, and each element in it may also be null.
-                6 -> goals = IdNameLocalizedAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> goals = IdNameLocalizedAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -70,6 +70,6 @@ object ProfileItemAdapter: Adapter<GetArticleListQuery.GetArticleList> {
         writer.name("premium")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
         writer.name("goals")
-        IdNameLocalizedAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+        IdNameLocalizedAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goals)
     }
 }

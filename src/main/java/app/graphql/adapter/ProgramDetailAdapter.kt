@@ -47,7 +47,7 @@ object ProgramDetailAdapter: Adapter<GetGoalChallengeContentsQuery.Challenge> {
         var _bannerImage: String? = null
         var _premium: Boolean? = null
         var _featured: Boolean? = null
-        var _goals: List<Challenge.Goal?>? = null
+        var _goals: List<GetGoalChallengeContentsQuery.Goal1>? = null
         // Any index other than 0..7 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -60,7 +60,7 @@ object ProgramDetailAdapter: Adapter<GetGoalChallengeContentsQuery.Challenge> {
                 6 -> _featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // A null outer value means no goals. Null entries inside the list are kept. Each
                 // non-null item is decoded by CategoryAdapter7.
-                7 -> _goals = CategoryAdapter7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> _goals = CategoryAdapter7.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

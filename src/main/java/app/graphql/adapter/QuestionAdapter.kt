@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.GetChallengeSurveyQuery
 
 object QuestionAdapter : Adapter<SurveyQuestion> {
     /**
@@ -20,14 +21,14 @@ object QuestionAdapter : Adapter<SurveyQuestion> {
         var id: String? = null
         var question: String? = null
         var singleSelection: Boolean? = null
-        var answers: List<Any>? = null
+        var answers: List<GetChallengeSurveyQuery.Answer?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> question = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> singleSelection = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> answers = QuestionAnswerAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> answers = QuestionAnswerAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.graphql.GetRecipeContentsQuery.Data
-import app.graphql.GetRecipeContentsQuery.RecipeCategory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable

@@ -19,12 +19,12 @@ object SuggestedRecipesAdapter : Adapter<GetSuggestedRecipesQuery.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetSuggestedRecipesQuery.Data {
-        var suggestedRecipes: List<GetSuggestedRecipesQuery.SuggestedRecipe?>? = null
+        var suggestedRecipes: List<GetSuggestedRecipesQuery.SuggestedRecipe>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and each of its entries may be null. A null entry stays in the
                 // list as null and is not dropped.
-                0 -> suggestedRecipes = TypenameProgramAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> suggestedRecipes = TypenameProgramAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +37,6 @@ object SuggestedRecipesAdapter : Adapter<GetSuggestedRecipesQuery.Data> {
         value: GetSuggestedRecipesQuery.Data
     ) {
         writer.name("getSuggestedRecipes")
-        TypenameProgramAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.suggestedRecipes)
+        TypenameProgramAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.suggestedRecipes)
     }
 }

@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import app.adapter.OrderByAdapter
 import app.graphql.GetChallengeSurveyQuery.GetChallenge
-import app.graphql.GetChallengeSurveyQuery.Question
 import app.model.ChallengeType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
@@ -14,6 +13,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.GetChallengeSurveyQuery
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object SurveyAdapter : Adapter<GetChallenge> {
     private val RESPONSE_NAMES = listOf("name", "type", "tasks", "surveyQuestions")
@@ -25,7 +25,7 @@ object SurveyAdapter : Adapter<GetChallenge> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChallenge {
         var name: String? = null
         var type: ChallengeType? = null
-        var tasks: List<Any?>? = null
+        var tasks: List<String?>? = null
         var surveyQuestions: List<GetChallengeSurveyQuery.SurveyQuestion?>? = null
 
         loop@ while (true) {
@@ -34,7 +34,7 @@ object SurveyAdapter : Adapter<GetChallenge> {
                 1 -> type =
                     OrderByAdapter.nullable().fromJson(reader, customScalarAdapters)
                 2 -> tasks =
-                    NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // This chain of adapters must stay identical to the one in writeFields, or a
                 // written survey will not read back the same way.
                 3 -> surveyQuestions =
@@ -60,7 +60,7 @@ object SurveyAdapter : Adapter<GetChallenge> {
         OrderByAdapter.nullable()
             .toJson(writer, customScalarAdapters, value.type)
         writer.name("tasks")
-        NullableAnyAdapter.list().nullable()
+        NullableStringAdapter.list().nullable()
             .toJson(writer, customScalarAdapters, value.tasks)
         writer.name("surveyQuestions")
         QuestionAdapter.obj().nullable().list().nullable()

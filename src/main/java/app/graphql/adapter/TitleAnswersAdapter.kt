@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 /**
  * Maps an AbandonmentPage to and from a JSON object with the keys title, answers and en_answers,
@@ -18,9 +19,9 @@ internal object TitleAnswersAdapter : Adapter<GetActiveChallengeDetailQuery.Aban
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("answers")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.answers)
+        NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.answers)
         writer.name("en_answers")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.en_answers)
+        NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.en_answers)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.AbandonmentPage {
