@@ -1,5 +1,7 @@
 package app.media
 
+import app.extensions.emptyString
+
 internal class InMemoryStore : KeyValueStore {
     companion object {
         private val TOKEN_KEY = StorageKey("gH9A4R9xIKZCMQT")
@@ -20,7 +22,7 @@ internal class InMemoryStore : KeyValueStore {
     override fun setToken(token: String) {
         put(TOKEN_KEY, token)
     }
-    override fun getToken(): String = getOrDefault(TOKEN_KEY, "")
+    override fun getToken(): String = getOrDefault(TOKEN_KEY, String.emptyString())
     /**
      * Returns default both when the key is absent and when the stored value is null.
      */
