@@ -55,7 +55,7 @@ fun Fragment.passthroughChildrenNavigation() {
  */
 private fun Fragment.forwardNavigationResult(result: Bundle) {
     parentFragmentManager.setFragmentResult(
-        requestKey = KEY_NAVIGATION,
-        result = result
+        KEY_NAVIGATION,
+        result
     )
 }

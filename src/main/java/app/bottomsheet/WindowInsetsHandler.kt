@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowInsets
 import androidx.activity.ComponentActivity
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.c2_2
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Built only through create, which makes a new instance on each call.
@@ -19,7 +19,7 @@ class WindowInsetsHandler private constructor(private val activity: ComponentAct
     private val darkBarColor = Color.argb(128, 27, 27, 27)
 
     init {
-        insetsController.e(barMode)
+        insetsController.setSystemBarsBehavior(barMode)
         // A view holds one such listener, so this replaces any set earlier on the decor view.
         activity.window.decorView.setOnApplyWindowInsetsListener { view, insets ->
             onApplyInsets(view, insets)
@@ -36,7 +36,7 @@ class WindowInsetsHandler private constructor(private val activity: ComponentAct
     }
 
     fun applyInsetsController() {
-        insetsController.a(c2_2.m_2.d())
+        insetsController.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     abstract class BarMode private constructor() {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import tb.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Every accessor opens the same private preferences file. Renaming it leaves existing stored
@@ -24,28 +24,28 @@ public abstract class SharedPrefs {
         String json = pref.getString(key, null);
         // The anonymous subclass records ArrayList<String> as its type argument, so Gson reads
         // each element as a string.
-        Type type = new a_2<ArrayList<String>>(){}.d();
+        Type type = new TypeToken<ArrayList<String>>(){}.getType();
         return gson.fromJson(json, type);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         SharedPreferences pref = context.getSharedPreferences("com.lifeco.lifecoapp.sharedpreferences.modeprivate", Context.MODE_PRIVATE);
         // Throws ClassCastException if the key was stored with a different type.
         return pref.getBoolean(key, defaultValue);
     }
 
-    public static Float getFloat2(Context context, String key, Float defaultValue) {
+    public static Float getFloat(Context context, String key, Float defaultValue) {
         SharedPreferences pref = context.getSharedPreferences("com.lifeco.lifecoapp.sharedpreferences.modeprivate", Context.MODE_PRIVATE);
         // A null defaultValue throws NullPointerException when it is unboxed for getFloat.
         return pref.getFloat(key, defaultValue);
     }
 
-    public static int getInt2(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         SharedPreferences pref = context.getSharedPreferences("com.lifeco.lifecoapp.sharedpreferences.modeprivate", Context.MODE_PRIVATE);
         return pref.getInt(key, defaultValue);
     }
 
-    public static String getString3(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         SharedPreferences pref = context.getSharedPreferences("com.lifeco.lifecoapp.sharedpreferences.modeprivate", Context.MODE_PRIVATE);
         return pref.getString(key, defaultValue);
     }

@@ -7,7 +7,7 @@ import app.mood.model.WeekDayWithMood
 import data.challenge.ChallengeApi
 import java.util.Date
 import model.types.Weekday
-import pm.b_2
+import kotlin.time.DurationUnit
 
 class MoodWeekLoader(
     private val moodTracker: ChallengeApi,
@@ -29,7 +29,7 @@ class MoodWeekLoader(
         // Dates run oldest first. With days = 3 the list is now-3, now-2, now-1, then now, so
         // there are four entries.
         for(i in 0 until days) {
-            val date = DateUtils.shiftDate(now, (days - i), b_2.DAYS)
+            val date = DateUtils.addDuration(now, (days - i), DurationUnit.DAYS)
             dates.add(date)
         }
 

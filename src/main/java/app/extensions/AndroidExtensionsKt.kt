@@ -147,7 +147,7 @@ fun isValidEmail(target: CharSequence): Boolean {
 }
 
 fun Fragment.hideKeyboardForFragment() {
-    if (this.s0() != null) {
+    if (this.view != null) {
         this.activity?.hideKeyboard()
     }
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import l2.o_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class LanguageType(
   val label: String,
@@ -10,7 +10,7 @@ enum class LanguageType(
   UNKNOWN__("UNKNOWN__");
 
   companion object Adapter {
-    val descriptor: o_2 = o_2("LanguageType", listOf("EN", "TR"))
+    val descriptor: EnumType = EnumType("LanguageType", listOf("EN", "TR"))
 
     /**
      * Only exact "EN" or "TR" match; "en" becomes UNKNOWN__.

@@ -34,6 +34,11 @@ class EventBus @Inject constructor() {
         mutableEvents.emit(event)
     }
 
+    /** Same as emit; callers use both names. */
+    suspend fun send(event: EventBus.Event) = emit(event)
+
+    suspend fun emitEvent(event: EventBus.Event) = emit(event)
+
     /**
      * Always returns true, because overflow drops the oldest event instead of refusing the new
      * one.

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import badge.events.BadgeAwarder
 import challenges.ChallengeSync
 import com.apollographql.apollo3.exception.ApolloException
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 import com.norvolio.wannawell.domain.model.corporate.Corporate
 import app.challenge2.BadgeEarnCoordinator
 import app.content.Target

@@ -9,7 +9,7 @@ import app.core.AdultStatus
 import app.core.AdultStatusUpdater
 import app.profile.HomepageViewModel
 import app.sync.PostLoader
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 import ui.shared.state.ViewState
 import com.norvolio.wannawell.ui.shared.state.isLoading
 import com.norvolio.wannawell.ui.shared.state.isSuccessWithData

@@ -1,6 +1,6 @@
 package com.norvolio.wannawell.ui.explore
 
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 
 /**
  * Any ArticleRead event leads to a full feed refresh, whatever the event holds.

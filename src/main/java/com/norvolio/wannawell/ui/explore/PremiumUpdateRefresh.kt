@@ -1,6 +1,6 @@
 package com.norvolio.wannawell.ui.explore
 
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 
 // Reloads the explore feed whenever a premium update event arrives.
 class PremiumUpdateRefresh(private val model: ExploreViewModel) {

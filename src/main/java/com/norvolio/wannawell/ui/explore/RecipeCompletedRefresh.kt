@@ -1,6 +1,6 @@
 package com.norvolio.wannawell.ui.explore
 
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 
 // Reloads the explore feed whenever a recipe is completed.
 class RecipeCompletedRefresh(private val model: ExploreViewModel) {

@@ -1,6 +1,6 @@
 package com.norvolio.wannawell.ui.explore
 
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

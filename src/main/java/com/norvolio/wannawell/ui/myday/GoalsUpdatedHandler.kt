@@ -1,6 +1,6 @@
 package com.norvolio.wannawell.ui.myday
 
-import com.norvolio.wannawell.base.event.EventBus.Event
+import app.notification.EventBus.Event
 
 /**
  * Responsible only for: reloading the day's data when goals are updated.

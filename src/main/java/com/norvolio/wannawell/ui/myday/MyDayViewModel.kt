@@ -1,7 +1,7 @@
 package com.norvolio.wannawell.ui.myday
 
 import calendar.day.CalendarDayUIModel
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.norvolio.wannawell.ui.myday
 
-import com.norvolio.wannawell.base.event.EventBus.Event
+import app.notification.EventBus.Event
 import kotlinx.coroutines.flow.FlowCollector
 
 class ValsaRioStatusCast(

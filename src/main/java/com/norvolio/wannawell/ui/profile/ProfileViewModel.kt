@@ -19,9 +19,9 @@ import app.profile.UserPremiumUseCase
 import app.profile.UserProfileUseCase
 import app.userrole.UserRole
 import challenges.ChallengeSync
-import com.norvolio.wannawell.base.event.EventBus
-import com.norvolio.wannawell.base.event.createPublisher
-import com.norvolio.wannawell.base.event.filterByPublisher
+import app.notification.EventBus
+import app.notification.createPublisher
+import app.notification.filterByPublisher
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

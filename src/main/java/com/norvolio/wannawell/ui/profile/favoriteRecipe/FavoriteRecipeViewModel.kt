@@ -2,7 +2,7 @@ package com.norvolio.wannawell.ui.profile.favoriteRecipe
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest

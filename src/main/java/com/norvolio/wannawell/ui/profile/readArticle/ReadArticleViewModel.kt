@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.challenge6.ArticleRepository
 import results.wrapResult
 import app.profile.UserPremiumUseCase
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter

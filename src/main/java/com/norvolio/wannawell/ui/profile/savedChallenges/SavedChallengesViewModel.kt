@@ -2,7 +2,7 @@ package com.norvolio.wannawell.ui.profile.savedChallenges
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 import com.norvolio.wannawell.model.types.Challenge
 import app.challenge2.ChallengeListUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

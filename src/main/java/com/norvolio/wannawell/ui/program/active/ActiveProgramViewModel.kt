@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.challenge.benefits.ChallengeBenefitsAssigner
 import calendar.day.DayUIModel
 import app.challenge.sync2.ChallengeSync
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 import com.norvolio.wannawell.domain.model.challenge.program.ActiveProgramDetail
 import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
 import kotlinx.coroutines.flow.Flow

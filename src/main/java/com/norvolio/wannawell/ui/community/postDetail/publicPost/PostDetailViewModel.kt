@@ -9,7 +9,7 @@ import app.extensions.emptyString
 import app.onboarding.ResultUtils
 import app.sync.SyncController
 import apiclient.AccountApi
-import com.norvolio.wannawell.base.event.EventBus
+import app.notification.EventBus
 import events.BadgeEvent
 import events.CommentBadgeEvent
 import kotlinx.coroutines.channels.Channel
