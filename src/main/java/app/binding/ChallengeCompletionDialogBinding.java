@@ -23,10 +23,10 @@ public final class ChallengeCompletionDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView challengeCompletionDescription;
+  public final MaterialTextView challengeCompletionDialogDescription;
 
   @NonNull
-  public final ShapeableImageView challengeCompletionIcon;
+  public final ShapeableImageView challengeCompletionDialogIcon;
 
   @NonNull
   public final MaterialTextView challengeCompletionTitle;
@@ -54,8 +54,8 @@ public final class ChallengeCompletionDialogBinding implements ViewBinding {
       @NonNull Guideline secondGuideline, @NonNull MaterialButton nextChallengeButton,
       @NonNull MaterialButton shareButton) {
     this.rootView = rootView;
-    this.challengeCompletionDescription = challengeCompletionDescription;
-    this.challengeCompletionIcon = challengeCompletionIcon;
+    this.challengeCompletionDialogDescription = challengeCompletionDescription;
+    this.challengeCompletionDialogIcon = challengeCompletionIcon;
     this.challengeCompletionTitle = challengeCompletionTitle;
     this.closeCompletionChallenge = closeCompletionChallenge;
     this.firstGuideline = firstGuideline;

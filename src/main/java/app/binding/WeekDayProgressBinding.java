@@ -9,8 +9,8 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.google.android.material.textview.MaterialTextView;
 import com.norvolio.wannawell.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a week day progress item: a circular progress bar and the day's name.
@@ -20,7 +20,7 @@ public final class WeekDayProgressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CircularProgressBar progressBar;
+  public final CircularProgressBar stepProgressBar;
 
   @NonNull
   public final MaterialTextView weekDayNameText;
@@ -28,7 +28,7 @@ public final class WeekDayProgressBinding implements ViewBinding {
   private WeekDayProgressBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircularProgressBar progressBar, @NonNull MaterialTextView weekDayNameText) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
+    this.stepProgressBar = progressBar;
     this.weekDayNameText = weekDayNameText;
   }
 

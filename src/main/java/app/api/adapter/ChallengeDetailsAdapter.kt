@@ -9,16 +9,16 @@ import app.model.Phase2
 import app.model.Phase3
 import app.model.TimeFrameCycleType
 import app.model.TimelineGroup
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.NullableBooleanAdapter
-import l2.NullableIntAdapter
-import l2.NullableStringAdapter
-import l2.list
-import l2.nullable
-import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the 45 fields of Tasks2 by key. The number each when branch handles must equal
@@ -145,7 +145,7 @@ public object ChallengeDetailsAdapter: Adapter<Tasks2> {
         }
         // Every argument is passed by name, so reordering the Tasks2 constructor parameters cannot
         // swap values between properties of the same type.
-        return Tasks2(id = id, name = name, enName = enName, description = description, hasMandatoryTask = hasMandatoryTask, isMandatory = isMandatory, timelineGroup = timelineGroup, shortDescription = shortDescription, image = image, currentStep = currentStep, trackerUpperLimit = trackerUpperLimit, startButtonTitle = startButtonTitle, stopButtonTitle = stopButtonTitle, beginningTimeframeTitle = beginningTimeframeTitle, beginningTimeframeDuration = beginningTimeframeDuration, beginningTimeframeStartTime = beginningTimeframeStartTime, baseTimeframeTitle = baseTimeframeTitle, baseTimeframeDuration = baseTimeframeDuration, baseTimeframeStartTime = baseTimeframeStartTime, healthyCoin = healthyCoin, counterCanBePaused = counterCanBePaused, counterCanStartWithUser = counterCanStartWithUser, premium = premium, video = video, videoBanner = videoBanner, videoDescription = videoDescription, directives = directives, article = article, recipe = recipe, recipeType = recipeType, timeFrameType = timeFrameType, timeFrameCycleType = timeFrameCycleType, type = type, basePhases = basePhases, beginningPhases = beginningPhases, baseCountdownType = baseCountdownType, beginningCountdownType = beginningCountdownType, isTimelined = isTimelined, timelineType = timelineType, goalPriorities = goalPriorities, status = status, challenge = challenge, valsaRio = valsaRio, program = program, tlcProducts = tlcProducts)
+        return Tasks2(id = id, name = name, en_name = enName, description = description, hasMandatoryTask = hasMandatoryTask, isMandatory = isMandatory, timelineGroup = timelineGroup, shortDescription = shortDescription, image = image, currentStep = currentStep, trackerUpperLimit = trackerUpperLimit, startButtonTitle = startButtonTitle, stopButtonTitle = stopButtonTitle, beginningTimeframeTitle = beginningTimeframeTitle, beginningTimeframeDuration = beginningTimeframeDuration, beginningTimeframeStartTime = beginningTimeframeStartTime, baseTimeframeTitle = baseTimeframeTitle, baseTimeframeDuration = baseTimeframeDuration, baseTimeframeStartTime = baseTimeframeStartTime, healthyCoin = healthyCoin, counterCanBePaused = counterCanBePaused, counterCanStartWithUser = counterCanStartWithUser, premium = premium, video = video, videoBanner = videoBanner, videoDescription = videoDescription, directives = directives, article = article, recipe = recipe, recipeType = recipeType, timeFrameType = timeFrameType, timeFrameCycleType = timeFrameCycleType, type = type, basePhases = basePhases, beginningPhases = beginningPhases, baseCountdownType = baseCountdownType, beginningCountdownType = beginningCountdownType, isTimelined = isTimelined, timelineType = timelineType, goalPriorities = goalPriorities, status = status, challenge = challenge, valsaRio = valsaRio, program = program, tlcProducts = tlcProducts)
     }
 
     /**
@@ -161,7 +161,7 @@ public object ChallengeDetailsAdapter: Adapter<Tasks2> {
         // The key is "en_name" while the property is enName. This string must match the entry in
         // RESPONSE_NAMES, or the value written here is not read back into enName.
         writer.name("en_name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("hasMandatoryTask")

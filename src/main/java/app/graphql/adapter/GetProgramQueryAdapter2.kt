@@ -1,34 +1,35 @@
 package app.graphql.adapter
 
 import app.graphql.GetProgramJoinDescriptionQuery
-import l2.Adapter
-import l2.Adapters
-import l2.CustomScalarAdapters
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for the program join description query. It holds only getProgram, which is read
  * through ProductInfoAdapter.
  */
-object GetProgramQueryAdapter2 : Adapter<GetProgramJoinDescriptionQuery.GetProgramJoinDescriptionData> {
+object GetProgramQueryAdapter2 : Adapter<GetProgramJoinDescriptionQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "getProgram"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetProgramJoinDescriptionQuery.GetProgramJoinDescriptionData {
+      GetProgramJoinDescriptionQuery.Data {
     var getProgram: GetProgramJoinDescriptionQuery.GetProgram? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // getProgram is typed nullable, so it stays null when the key is absent.
-        0 -> getProgram = Adapters.b(Adapters.obj(ProductInfoAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> getProgram = ProductInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
-    return GetProgramJoinDescriptionQuery.GetProgramJoinDescriptionData(
+    return GetProgramJoinDescriptionQuery.Data(
       getProgram = getProgram
     )
   }
@@ -36,10 +37,10 @@ object GetProgramQueryAdapter2 : Adapter<GetProgramJoinDescriptionQuery.GetProgr
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetProgramJoinDescriptionQuery.GetProgramJoinDescriptionData
+    value: GetProgramJoinDescriptionQuery.Data
   ) {
     // Uses the same key that fromJson matches in RESPONSE_NAMES.
-    writer.q("getProgram")
-    Adapters.b(Adapters.obj(ProductInfoAdapter)).toJson(writer, customScalarAdapters, value.getProgram)
+    writer.name("getProgram")
+    ProductInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getProgram)
   }
 }

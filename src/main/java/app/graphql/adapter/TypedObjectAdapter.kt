@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.api.adapter.ProgramFragmentAdapter
 import app.graphql.ArchivedLifeQuery
-import l2.Adapter
-import l2.CustomScalarAdapters
-import l2.StringAdapter
-import p2.JsonReader
-import p2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypedObjectAdapter : Adapter<ArchivedLifeQuery.ProgramRef> {
     private val RESPONSE_NAMES = listOf("__typename")
@@ -28,14 +28,14 @@ object TypedObjectAdapter : Adapter<ArchivedLifeQuery.ProgramRef> {
         reader.rewind()
         val programFragment = ProgramFragmentAdapter.fromJson(reader, customScalarAdapters)
         return ArchivedLifeQuery.ProgramRef(
-            typename = typename!!,
+            __typename = typename!!,
             programFragment = programFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedLifeQuery.ProgramRef) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the same object right after "__typename", without
         // nested braces.
         ProgramFragmentAdapter.toJson(writer, customScalarAdapters, value.programFragment)

@@ -11,8 +11,8 @@ import androidx.paging.PagingData
 import androidx.paging.filter
 import bottomsheet.BaseFragment
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.databinding.FragmentLeaderBoardBinding
-import common.viewBinding
+import app.binding.FragmentLeaderBoardBinding
+import app.common.viewBinding
 import app.extensions.getColorFromAttr
 import app.extensions.isGreaterThan
 import app.extensions.isNotNull
