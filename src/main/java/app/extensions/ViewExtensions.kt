@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.appsflyer.R
+import com.norvolio.wannawell.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.tabs.TabLayout
@@ -187,6 +187,13 @@ fun MotionLayout.setOnProgress(onProgress: (progress: Float) -> Unit) {
                 motionLayout: MotionLayout?,
                 currentId: Int,
             ) {}
+
+            override fun onTransitionTrigger(
+                motionLayout: MotionLayout?,
+                triggerId: Int,
+                positive: Boolean,
+                progress: Float,
+            ) {}
         },
     )
 }
@@ -226,9 +233,9 @@ fun RecyclerView.setFlexboxLayout(
 ) {
     layoutManager =
         FlexboxLayoutManager(context).apply {
-            d3(flexDirection)
-            f3(justifyContent)
-            e3(alignItems)
+            setFlexDirection(flexDirection)
+            setJustifyContent(justifyContent)
+            setAlignItems(alignItems)
         }
 }
 
