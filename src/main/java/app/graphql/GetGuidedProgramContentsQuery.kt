@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.model.Filter
 
 /**
  * Equality and hashing depend only on filter, so queries built from equal filters are
@@ -27,7 +28,7 @@ class GetGuidedProgramContentsQuery(val filter: RecipeFilter): Query<GetGuidedPr
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetGuidedProgramContentsQueryAdapter.write(writer, customScalarAdapters, this)
+        GetGuidedProgramContentsQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> {

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.model.NoteType
 
 data class GetNoteListQuery(
     val type: Optional<NoteMood?>,
@@ -35,7 +36,7 @@ data class GetNoteListQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        TypeQueryInputAdapter.writeData(writer,customScalarAdapters,this);
+        TypeQueryInputAdapter.toJson(writer,customScalarAdapters,this);
 
     }
 
@@ -46,7 +47,7 @@ data class GetNoteListQuery(
      */
     data class Data(
         val getNoteList: List<GetNoteList>?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetNoteList(
         val id: String?,

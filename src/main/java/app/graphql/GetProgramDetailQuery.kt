@@ -4,6 +4,7 @@ import app.graphql.adapter.GetProgramDetailVariablesAdapter
 import app.graphql.adapter.GetProgramQueryAdapter
 import app.model.OfferType
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
@@ -44,12 +45,12 @@ data class GetProgramDetailQuery(
 
     // Writes the query variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        GetProgramDetailVariablesAdapter.writeTo(writer, customScalarAdapters, this)
+        GetProgramDetailVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     // Adapter for the response data
     override fun adapter(): Adapter<Data> = GetProgramQueryAdapter
-        .d()
+        .obj()
 
     // Operation id
     override fun id(): String = OPERATION_ID
@@ -59,7 +60,7 @@ data class GetProgramDetailQuery(
      */
     data class Data(
         val getProgram: GetProgram?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetProgram(
         val id: String?,

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.adapter.ChallengeInputAdapter
 import app.graphql.adapter.ProgressProgramValsaRioAdapter
+import app.model.ValsaRioTaskProgressionInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
@@ -28,7 +29,7 @@ data class ProgressProgramValsaRioMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ChallengeInputAdapter.write(writer, customScalarAdapters, this)
+    ChallengeInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
