@@ -69,7 +69,7 @@ class ChallengeTaskRepository(
      * asks for today.
      */
     private suspend fun fetchDayTasks(date: Date?, fetchPolicy: GraphqlClient.FetchPolicy?): Result<List<ActiveTasksGroup>> =
-        safeQuery(GetMyDayQuery(date ?: Date()), fetchPolicy).map {
+        safeQuery(GetMyDayQuery(date ?: Date()), fetchPolicy ?: GraphqlClient.FetchPolicy.NETWORK_FIRST).map {
             it.extractEarlyDayTasks() + it.extractAfterMiddayTasks() + it.extractBeforeBedTasks() + it.extractOtherTasks()
         }
 
@@ -88,7 +88,7 @@ class ChallengeTaskRepository(
     }
 
     suspend fun fetchSuggestions(fetchPolicy: GraphqlClient.FetchPolicy?): Result<MyDaySuggestions> {
-        val result = safeQuery(GetMyDaySuggestionsQuery(), fetchPolicy)
+        val result = safeQuery(GetMyDaySuggestionsQuery(), fetchPolicy ?: GraphqlClient.FetchPolicy.NETWORK_FIRST)
         // A failed community request becomes an empty list, so it never fails the suggestions
         // result.
         val community = communityRepository.submitRequest(fetchPolicy).getOrElse { listOf() }
