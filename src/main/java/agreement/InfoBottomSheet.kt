@@ -60,7 +60,7 @@ class InfoBottomSheet : BaseBottomSheetDialogFragment(R.layout.bottom_sheet_info
         }
     }
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm()
     }
 
