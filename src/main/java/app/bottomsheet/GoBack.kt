@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable so bundleOf can store it in the navigation result Bundle.
  */
-data class GoBack(val resetIndex: Int? = null) : Serializable
+data class GoBack(val tabIndex: Int? = null) : Serializable

@@ -4,5 +4,5 @@ public interface IndexListener {
 	/**
 	 * The meaning and bounds of the index are set by whoever fires it.
 	 */
-	void onIndexSelected(int index);
+	void onIndexChanged(int index);
 }

@@ -1,0 +1,3 @@
+package animation
+
+typealias TransitionAnimation = app.animation.TransitionAnimation

@@ -1,0 +1,3 @@
+package navigation
+
+typealias BackResult = app.bottomsheet.GoBack
