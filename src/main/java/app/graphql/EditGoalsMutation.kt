@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.model.UserGoalPriorityInput
 import app.graphql.adapter.EditProfileAdapter4
 import app.graphql.adapter.GoalInputAdapter3
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * [UserGoalPriorityInput].
  */
 data class EditGoalsMutation (
-    val goal: Optional<*>
+    val goal: Optional<List<UserGoalPriorityInput?>?>
 ) : Mutation<EditGoalsMutation.Data> {
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = GoalInputAdapter3.toJson(writer, customScalarAdapters, this)

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.model.RecipeFilter
 import app.graphql.adapter.GetGoalContentsAdapter
 import app.graphql.adapter.GoalInputAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 class GetGoalContentsQuery(
   val goalId: String,
-  val filter: Optional<Any?>
+  val filter: Optional<RecipeFilter?>
 ) : Query<GetGoalContentsQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The names written for this query's variables must match $goalId and $filter as declared in

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.model.UserGoalPriorityInput
 import app.graphql.adapter.GoalPrioritiesInputAdapter
 import app.graphql.adapter.SuggestedChallengesAdapter
 import com.apollographql.apollo3.api.obj
@@ -16,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Being a data class, two queries are equal only when their goalPriorities are equal.
  */
 data class GetSuggestedChallengesQuery(
-    val goalPriorities: Optional<*>,
+    val goalPriorities: Optional<List<UserGoalPriorityInput?>?>,
 ) : Query<GetSuggestedChallengesQuery.Data> {
     override fun id(): String = "f7365032ebd38b631745da0087e62ad1455e524898cacb0e7a4dd3029a791e50"
     override fun document(): String = Document

@@ -36,6 +36,6 @@ object ALifeAdapter : Adapter<GetOneLifeQuery.Data> {
     value: GetOneLifeQuery.Data
   ) {
     writer.name("getALife")
-    SearchResultsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.aLife)
+    SearchResultsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getALife)
   }
 }

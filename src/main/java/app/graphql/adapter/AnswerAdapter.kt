@@ -31,8 +31,8 @@ object AnswerAdapter: Adapter<Answer> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Answer) {
         writer.name("id")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.answerId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("answer")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.answerText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.answer)
     }
 }

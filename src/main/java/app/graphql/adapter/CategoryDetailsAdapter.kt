@@ -59,7 +59,7 @@ object CategoryDetailsAdapter : Adapter<GetGoalContentsQuery.ValsaRio> {
                 // The wrapper nesting mirrors the declared type, a nullable list of nullable
                 // elements; change both together.
                 7 -> improvementAreas =
-                    GoalsAdapter.obj().nullable().list().nullable()
+                    GoalsAdapter.obj().list().nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break

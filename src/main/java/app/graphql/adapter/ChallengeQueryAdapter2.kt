@@ -17,7 +17,7 @@ internal object ChallengeQueryAdapter2 : Adapter<GetChallengeUserInputsQuery.Dat
         // The JSON key "getChallenge" differs from the property name challenge, so this name and
         // RESPONSE_NAMES must stay in step.
         writer.name("getChallenge")
-        UserInputsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.challenge)
+        UserInputsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getChallenge)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChallengeUserInputsQuery.Data {
@@ -32,7 +32,7 @@ internal object ChallengeQueryAdapter2 : Adapter<GetChallengeUserInputsQuery.Dat
 
         // Without a "getChallenge" key, challenge stays null.
         return GetChallengeUserInputsQuery.Data(
-                challenge = challenge
+                getChallenge = challenge
         )
     }
 

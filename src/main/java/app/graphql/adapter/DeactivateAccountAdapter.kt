@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.DeactivateAccountMutation
+import app.graphql.DeactiveAccountMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,12 +11,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads the "deactivateAccount" Boolean of the mutation's Data. A missing key leaves it null
  * rather than throwing, so callers must handle null.
  */
-object DeactivateAccountAdapter : Adapter<DeactivateAccountMutation.Data> {
+object DeactivateAccountAdapter : Adapter<DeactiveAccountMutation.Data> {
 	private val RESPONSE_KEYS = listOf("deactivateAccount")
 
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateAccountMutation.Data) = write(writer, customScalarAdapters, value)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactiveAccountMutation.Data) = write(writer, customScalarAdapters, value)
 
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivateAccountMutation.Data {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactiveAccountMutation.Data {
 				var deactivateAccount: Boolean? = null
 
 				while (true) {
@@ -27,12 +27,12 @@ object DeactivateAccountAdapter : Adapter<DeactivateAccountMutation.Data> {
 					}
 				}
 
-				return DeactivateAccountMutation.Data(
+				return DeactiveAccountMutation.Data(
 					deactivateAccount = deactivateAccount
 				)
 	}
 
-	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateAccountMutation.Data) {
+	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactiveAccountMutation.Data) {
 		writer.name("deactivateAccount")
 		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deactivateAccount)
 	}

@@ -26,7 +26,7 @@ object GoalPrioritiesInputAdapter : Adapter<GetSuggestedChallengesQuery> {
             writer.name("goalPriorities")
             // The wrapper chain must match the declared type of goalPriorities, and here the outer
             // wrapper is written with d rather than b.
-            GoalInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.goalPriorities)
+            GoalInputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.goalPriorities)
         }
     }
 }

@@ -18,13 +18,13 @@ object OnboardSurveysAdapter : Adapter<GetJourneyQuizQuery.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetJourneyQuizQuery.Data {
-    var onboardSurveys: List<GetJourneyQuizQuery.QuestionCard?>? = null
+    var onboardSurveys: List<GetJourneyQuizQuery.GetOnboardSurvey>? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Read and write use the same wrapping: a nullable list of nullable QuestionCard objects.
         // Changing one side alone breaks round trips.
-        0 -> onboardSurveys = QuestionCardAdapter.obj().nullable().list().nullable().fromJson(reader,
+        0 -> onboardSurveys = QuestionCardAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }

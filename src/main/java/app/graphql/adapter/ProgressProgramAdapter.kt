@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.ProgressProgramMutation
+import app.graphql.ProgramProgressMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * progressProgram is optional. Both an explicit null and a missing key produce Data(null).
  */
-object ProgressProgramAdapter : Adapter<ProgressProgramMutation.Data> {
+object ProgressProgramAdapter : Adapter<ProgramProgressMutation.Data> {
     private val RESPONSE_NAMES = listOf("progressProgram")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ProgressProgramMutation.Data {
-        var progressProgram: ProgressProgramMutation.ProgressProgram? = null
+    ): ProgramProgressMutation.Data {
+        var progressProgram: ProgramProgressMutation.ProgressProgram? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper must also wrap the adapter in toJson so that a null value
@@ -26,12 +26,12 @@ object ProgressProgramAdapter : Adapter<ProgressProgramMutation.Data> {
                 else -> break
             }
         }
-        return ProgressProgramMutation.Data(progressProgram)
+        return ProgramProgressMutation.Data(progressProgram)
     }
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ProgressProgramMutation.Data
+        value: ProgramProgressMutation.Data
     ) {
         writer.name("progressProgram")
         IdAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.progressProgram)

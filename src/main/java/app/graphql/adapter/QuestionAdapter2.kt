@@ -22,10 +22,10 @@ internal object QuestionAdapter2 : Adapter<GetJourneyQuizQuery.Question> {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("question")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.question)
         writer.name("multiSelect")
         // multiSelect is the only field using Adapters.f, and the only one fromJson requires.
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isMultiSelect)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.multiSelect)
         writer.name("type")
         // type is a QuestionType carried through SortKeyAdapter.
         SortKeyAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
@@ -61,8 +61,8 @@ internal object QuestionAdapter2 : Adapter<GetJourneyQuizQuery.Question> {
         // every other field, id included, may stay null.
         return GetJourneyQuizQuery.Question(
                 id = id,
-                questionText = questionText,
-                isMultiSelect = multiSelect!!,
+                question = questionText,
+                multiSelect = multiSelect!!,
                 type = type,
                 media = media,
                 answers = answers

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.GetOneLifeQuery
 
 /**
  * Maps GetALife, which holds five optional lists of progress entries. Each list may be null, and
@@ -31,11 +32,11 @@ object SearchResultsAdapter : Adapter<GetALife> {
             GetALife {
         // All five start null, so a key missing from the response yields a null list rather than
         // an empty one.
-        var articles: List<ArticleProgress?>? = null
-        var recipes: List<RecipeProgress?>? = null
-        var challenges: List<ChallengeProgress?>? = null
-        var programs: List<ProgramProgress?>? = null
-        var miniChallenges: List<ValsaRioProgress?>? = null
+        var articles: List<GetOneLifeQuery.Article?>? = null
+        var recipes: List<GetOneLifeQuery.Recipe?>? = null
+        var challenges: List<GetOneLifeQuery.Challenge?>? = null
+        var programs: List<GetOneLifeQuery.Program?>? = null
+        var miniChallenges: List<GetOneLifeQuery.ValsaRio?>? = null
 
 
         while (true) {

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.challenge.AboutChallenge
 import app.graphql.GetSuggestedChallengesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -14,7 +14,7 @@ object SuggestedProgramsAdapter : Adapter<SuggestedProgramsQuery.SuggestedProgra
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SuggestedProgramsQuery.SuggestedProgramsData {
-    var suggestedPrograms: List<ProgramSummaryFragment?>? = null
+    var suggestedPrograms: List<app.graphql.SuggestedProgramsQuery.SuggestedProgramsQuery.SuggestedProgram>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // "getSuggestedPrograms" is parsed through the nested d_2 wrappers around
@@ -34,6 +34,6 @@ object SuggestedProgramsAdapter : Adapter<SuggestedProgramsQuery.SuggestedProgra
   ) {
     writer.name("getSuggestedPrograms")
     // Keep this chain identical to the one in a() so both directions agree on structure.
-    ProgramSummaryAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.suggestedPrograms)
+    ProgramSummaryAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.suggestedPrograms)
   }
 }

@@ -25,7 +25,7 @@ object TypedFragmentAdapter : Adapter<ArchivedLifeQuery.ArticleRef> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
         // The fragment adapter continues on the same reader once the typename loop has stopped.
         val articleFragment = ArticleFragmentAdapter.fromJson(
             reader,

@@ -26,7 +26,7 @@ object TypenameWrapperAdapter2 : Adapter<GetOneLifeQuery.ProgramItem> {
       }
     }
 
-    reader.skipValue()
+    reader.rewind()
     // The fragment adapter continues on the same reader after the typename loop.
     val programFragment = ProgramFragmentAdapter.fromJson(reader, customScalarAdapters)
     // typename!! throws NullPointerException when __typename was absent.

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.graphql.GetChallengeUserInputsQuery.GetChallenge
-import app.graphql.GetChallengeUserInputsQuery.QuestionInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.graphql.GetChallengeUserInputsQuery
 
 /**
  * Wraps the single userInputs field. Both the list and its entries are nullable.
@@ -20,7 +20,7 @@ internal object UserInputsAdapter : Adapter<GetChallenge> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetChallenge {
-    var userInputs: List<QuestionInput?>? = null
+    var userInputs: List<GetChallengeUserInputsQuery.UserInput?>? = null
     while (true) {
       // Any result other than 0 ends the loop. A missing key leaves userInputs null rather than
       // failing.
