@@ -137,7 +137,7 @@ data class AuthenticateUserMutation(
   override fun name(): String = "AuthenticateUser"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AuthInputAdapter.toJson(writer, customScalarAdapters, this)
+    AuthInputAdapter.adapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

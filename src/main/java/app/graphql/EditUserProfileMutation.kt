@@ -2,8 +2,8 @@ package app.graphql
 
 import app.graphql.adapter.EditProfileMutationAdapter2
 import app.graphql.adapter.UserInputAdapter2
-import app.graphql.type.Gender
-import app.graphql.type.UserGoalPriorityInput
+import app.model.Gender2 as Gender
+import app.model.UserGoalPriorityInput
 import app.model.Gender2
 import app.model.MeasurementType
 import com.apollographql.apollo3.api.Adapter

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class GetMyProfileQuery: Query<GetMyProfileQuery.Data> {
-  override fun operationId(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 

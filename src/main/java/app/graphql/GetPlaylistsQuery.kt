@@ -30,7 +30,7 @@ data class GetPlaylistsQuery(
     override fun adapter(): Adapter<Data> = PlayListsAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        PlaylistFilterAdapter.toJson(writer, customScalarAdapters, this)
+        PlaylistFilterAdapter.adapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(

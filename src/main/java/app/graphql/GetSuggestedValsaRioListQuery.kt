@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapter.GoalInputAdapter2
 import app.graphql.adapter.SuggestedValsaRioAdapter
-import app.graphql.type.UserGoalPriorityInput
+import app.model.UserGoalPriorityInput
 import app.model.UserBadgeType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter

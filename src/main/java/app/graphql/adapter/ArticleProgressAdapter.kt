@@ -23,7 +23,7 @@ object ArticleProgressAdapter : Adapter<GetOneLifeQuery.Article2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The extra true argument must be the same in fromJson and toJson so that both
                 // directions handle the nested object the same way.
-                0 -> article = TypedValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> article = TypedValueAdapter.adapter.obj(true).fromJson(reader, customScalarAdapters)
                 1 -> progress = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -38,7 +38,7 @@ object ArticleProgressAdapter : Adapter<GetOneLifeQuery.Article2> {
         value: GetOneLifeQuery.Article2
     ) {
         writer.name("article")
-        TypedValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.article)
+        TypedValueAdapter.adapter.obj(true).toJson(writer, customScalarAdapters, value.article)
         writer.name("progress")
         IntAdapter.toJson(writer, customScalarAdapters, value.progress)
     }

@@ -76,7 +76,7 @@ object CourseDetailAdapter : Adapter<GetSerialProgramDetailQuery.GetProgram> {
                 4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> benefits = ItemWithImageAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> benefits = ItemWithImageAdapter.adapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 // faqs uses l2.d_2.m for its elements rather than a typed adapter, which is why
                 // the list is List<Any?>.
                 8 -> faqs = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
@@ -138,7 +138,7 @@ object CourseDetailAdapter : Adapter<GetSerialProgramDetailQuery.GetProgram> {
         writer.name("shortDescription")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("benefits")
-        ItemWithImageAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.benefits)
+        ItemWithImageAdapter.adapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.benefits)
         writer.name("faqs")
         NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.faqs)
         writer.name("totalDays")

@@ -25,7 +25,7 @@ object DayTasksAdapter : Adapter<GetProgramTaskSelectionListQuery.TaskSelection>
         0 -> _day = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The same wrapper chain around NamedItemAdapter5 appears in b. Change both together.
         1 -> _tasks =
-            NamedItemAdapter5.obj().nullable().list().nullable().fromJson(reader,
+            NamedItemAdapter5.adapter.obj().list().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break@loop
       }
@@ -44,7 +44,7 @@ object DayTasksAdapter : Adapter<GetProgramTaskSelectionListQuery.TaskSelection>
     writer.name("day")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.day)
     writer.name("tasks")
-    NamedItemAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+    NamedItemAdapter5.adapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.tasks)
   }
 }

@@ -28,7 +28,7 @@ object MyDayAdapter : Adapter<GetMyDayQuery.Data> {
                 // A null or missing getMyDay leaves the field null. A present object is decoded by
                 // DayPeriodsAdapter.
                 0 -> getMyDay =
-                    DayPeriodsAdapter.obj().nullable()
+                    DayPeriodsAdapter.adapter.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -44,6 +44,6 @@ object MyDayAdapter : Adapter<GetMyDayQuery.Data> {
         value: Data
     ) {
         writer.name("getMyDay")
-        DayPeriodsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getMyDay)
+        DayPeriodsAdapter.adapter.obj().nullable().toJson(writer, customScalarAdapters, value.getMyDay)
     }
 }

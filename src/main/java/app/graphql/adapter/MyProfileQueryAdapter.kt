@@ -15,7 +15,7 @@ internal object MyProfileQueryAdapter: Adapter<GetMyProfileQuery.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Unlike the other adapters' top-level fields, myProfile is not wrapped in
         // Adapters.nullable.
-        0 -> myProfile = UserAdapter3.obj().fromJson(reader, customScalarAdapters)
+        0 -> myProfile = UserAdapter3.adapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,7 +28,7 @@ internal object MyProfileQueryAdapter: Adapter<GetMyProfileQuery.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyProfileQuery.Data) {
     writer.name("myProfile")
-    UserAdapter3.obj().toJson(writer, customScalarAdapters, value.myProfile)
+    UserAdapter3.adapter.obj().toJson(writer, customScalarAdapters, value.myProfile)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

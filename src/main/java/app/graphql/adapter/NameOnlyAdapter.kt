@@ -7,20 +7,20 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object NameOnlyAdapter : Adapter<GetMyProfileQuery.GoalName> {
+object NameOnlyAdapter : Adapter<GetMyProfileQuery.Goal1> {
     private val RESPONSE_KEYS: List<String> = listOf("name")
 
     /**
      * Returns as soon as the lookup yields anything but 0. An empty object produces a GoalName
      * with a null name.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyProfileQuery.GoalName {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyProfileQuery.Goal1 {
         var name: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
-                    return GetMyProfileQuery.GoalName(
+                    return GetMyProfileQuery.Goal1(
                         name = name
                     )
                 }
@@ -28,7 +28,7 @@ object NameOnlyAdapter : Adapter<GetMyProfileQuery.GoalName> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyProfileQuery.GoalName) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyProfileQuery.Goal1) {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }

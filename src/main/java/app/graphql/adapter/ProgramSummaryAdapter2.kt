@@ -62,7 +62,7 @@ object ProgramSummaryAdapter2 : Adapter<SuggestedProgramsQuery.SuggestedProgram>
                 // A null list and null entries are both allowed. Non-null entries become
                 // ProgramSchedule values.
                 8 -> _programSchedules =
-                    ValsaRioWrapperAdapter.obj().nullable().list().nullable()
+                    ValsaRioWrapperAdapter.adapter.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -104,7 +104,7 @@ object ProgramSummaryAdapter2 : Adapter<SuggestedProgramsQuery.SuggestedProgram>
         writer.name("isSeries")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeries)
         writer.name("programSchedules")
-        ValsaRioWrapperAdapter.obj().nullable().list().nullable()
+        ValsaRioWrapperAdapter.adapter.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.programSchedules)
     }
 }

@@ -1,9 +1,11 @@
 package app.graphql.adapter
 
-import app.graphql.Badge
-import app.graphql.GoalItem
-import app.graphql.GoalProgress
-import app.graphql.UserFields
+import app.adapter.ScalarStringAdapter
+import app.adapter.StatusEnumAdapter
+import app.graphql.GetMyProfileQuery.Badge
+import app.graphql.GetMyProfileQuery.GoalPriority as GoalItem
+import app.graphql.GetMyProfileQuery.GoalLevel as GoalProgress
+import app.graphql.GetMyProfileQuery.InvitedUser as UserFields
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter

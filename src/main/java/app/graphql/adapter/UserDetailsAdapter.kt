@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.graphql.AuthenticateUserMutation
 import app.adapter.ScalarStringAdapter
 import app.adapter.StatusEnumAdapter
-import app.model.Gender
 import app.model.MeasurementType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
