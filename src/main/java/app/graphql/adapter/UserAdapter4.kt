@@ -6,6 +6,9 @@ import app.graphql.SocialAuthMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -71,35 +74,35 @@ object UserAdapter4 : Adapter<SocialAuthMutation.User> {
                 // The required pair, id and email, is read with stringAdapter. The optional
                 // strings use scalarStringAdapter.
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _isFreebie = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _isFreebie = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _firstName = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> _lastName = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> _profilePhoto = StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> _createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> _profilePhoto = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The fcmIds list may be null, but each entry goes straight to scalarStringAdapter
                 // with no nullable wrapper.
                 7 -> _fcmIds = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                8 -> _status = StringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> _height = StringAdapter.fromJson(reader, customScalarAdapters)
-                10 -> _weight = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> _status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> _height = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> _weight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // gender uses ScalarStringAdapter from app.adapter, which is a different object
                 // from Adapters.scalarStringAdapter, and yields Gender2.
                 11 -> _gender = ScalarStringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                12 -> _age = StringAdapter.fromJson(reader, customScalarAdapters)
-                13 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
-                14 -> _role = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> _age = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> _role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // birthYear and the counts and limits below are Ints. Height, weight, age, coins
                 // and experience points stay strings.
-                15 -> _birthYear = IntAdapter.fromJson(reader, customScalarAdapters)
-                16 -> _activeChallengeCount = IntAdapter.fromJson(reader, customScalarAdapters)
-                17 -> _activeValsaRioCount = IntAdapter.fromJson(reader, customScalarAdapters)
-                18 -> _totalHealthyCoins = StringAdapter.fromJson(reader, customScalarAdapters)
-                19 -> _totalExperiencePoints = StringAdapter.fromJson(reader, customScalarAdapters)
-                20 -> _simultaneousValsaRioLimit = IntAdapter.fromJson(reader, customScalarAdapters)
-                21 -> _simultaneousMajorChallengeLimit = IntAdapter.fromJson(reader, customScalarAdapters)
-                22 -> _totalChallenges = IntAdapter.fromJson(reader, customScalarAdapters)
-                23 -> _totalChallengeDays = IntAdapter.fromJson(reader, customScalarAdapters)
+                15 -> _birthYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                16 -> _activeChallengeCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                17 -> _activeValsaRioCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                18 -> _totalHealthyCoins = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> _totalExperiencePoints = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                20 -> _simultaneousValsaRioLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                21 -> _simultaneousMajorChallengeLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                22 -> _totalChallenges = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                23 -> _totalChallengeDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // measurementUnit becomes MeasurementType via StatusEnumAdapter. A JSON null gives
                 // null.
                 24 -> _measurementUnit = StatusEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
