@@ -69,3 +69,12 @@ fun String.buildSpannable(builderBlock: StringSpanBuilder.() -> Unit): Spannable
     spannableBuilder.builderBlock()
     return spannableBuilder.build()
 }
+
+// Spans the first occurrence of spanSubString; the name callers use for spanText.
+fun TextView.span(spanSubString: String, builderBlock: SpanBuilder.() -> Unit) = spanText(spanSubString, builderBlock)
+
+// Spans the whole text; the name callers use for spanWholeText.
+fun TextView.span(builderBlock: SpanBuilder.() -> Unit) = spanWholeText(builderBlock)
+
+@JvmName("spanTextView")
+fun span(textView: TextView, builderBlock: SpanBuilder.() -> Unit) = textView.spanWholeText(builderBlock)
