@@ -14,7 +14,7 @@ class LoginRemoteSource(webService: GraphqlClient) : SafeWebRepository(webServic
      */
     override suspend fun sendCampaignKey(utmSourceKey: String): Result<Any?> {
         val query = AddUserCampaignKeyMutation(utmSourceKey)
-        val response = executeQuery(query)
+        val response = executeMutation(query)
         return ResponseMapper.toResult(response)
     }
 

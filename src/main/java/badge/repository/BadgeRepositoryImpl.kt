@@ -1,7 +1,6 @@
 package badge.repository
 
 import app.badge.BadgeLocalDataSource
-import app.extensions.orEmpty
 import app.graphql.GetBadgesQuery
 import app.graphql.MarkArticleReadMutation
 import app.graphql.MarkRecipeDoneMutation
@@ -72,14 +71,14 @@ class BadgeRepositoryImpl(
 
     /**
      * Same flow as fetchBadgeDetails, but through the recipe-done mutation, with the badge taken
-     * from readRecipe.read.
+     * from readRecipe.badge.
      */
     override suspend fun fetchBadgeByName(targetId: String) {
         executeMutation(
-            mutation = MarkRecipeDoneMutation(recipeId = targetId)
+            mutation = MarkRecipeDoneMutation(id = targetId)
         ).getOrNull()
             ?.let {
-                val badge = it.readRecipe?.read
+                val badge = it.readRecipe?.badge
                     ?.let { badge ->
                         EarnedBadge(
                             id = badge.id.orEmpty(),
