@@ -3,7 +3,7 @@ package badge.events
 import badge.repository.BadgeRepository
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
 import app.notification.EventBus
-import event.createPublisher
+import app.notification.createPublisher
 
 /**
  * Grant runs before the read, so latestEarned can see the new badge.
@@ -15,7 +15,7 @@ class BadgeAwarder(
     /**
      * One publisher per awarder, attached to every BadgeEarned event it emits.
      */
-    private val eventSink: EventBus.Publisher2 = createPublisher()
+    private val eventSink: EventBus.Publisher = createPublisher()
 
     /**
      * Records only; no event is published.
