@@ -12,8 +12,9 @@ import app.preferences.PreferencesRepository
 import progress.parse.ProgressDto
 import progress.parse.ProgressParser
 import tasks.support.TaskFilter
+import javax.inject.Inject
 
-class ChallengeSync(
+class ChallengeSync @Inject constructor(
     private val challengeRepository: ChallengeRepository,
     private val valsaRioRepository: ValsaRioRepository,
     private val programsRepository: ProgramsRepository,

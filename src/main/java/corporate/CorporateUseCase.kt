@@ -5,8 +5,9 @@ import app.profile.UserPremiumUseCase
 import app.program.repository.CorporateRepository
 import promocode.PromoCodeResult
 import com.norvolio.wannawell.domain.model.corporate.Corporate
+import javax.inject.Inject
 
-class CorporateUseCase(
+class CorporateUseCase @Inject constructor(
     private val corporateRepository: CorporateRepository,
     private val userPremiumUseCase: UserPremiumUseCase,
 ) {

@@ -3,8 +3,9 @@ package goals
 import app.core.GoalsLoader
 import app.solvania.SolvaNia
 import app.challenge4.GoalSection
+import javax.inject.Inject
 
-class GoalSectionsLoader(private val getGoalIconsUseCase: GoalsLoader) {
+class GoalSectionsLoader @Inject constructor(private val getGoalIconsUseCase: GoalsLoader) {
     /**
      * A failed fetch yields an empty list, and every filter starts unapplied.
      */

@@ -9,8 +9,9 @@ import app.goalmodel.GoalCategory
 import app.goalmodel.GoalItem
 import app.goalmodel.GoalSelectionMessage
 import app.goalmodel.GoalState
+import javax.inject.Inject
 
-class GoalSelector(
+class GoalSelector @Inject constructor(
     private val userProfileUseCase: ProfileViewModel2,
     private val getGoalIconsUseCase: GoalsLoader
 ) {

@@ -18,8 +18,9 @@ import app.challenge.model.DayPart
 import app.challenge3.TaskMapper
 import data.repository2.SafeWebRepository
 import java.util.Date
+import javax.inject.Inject
 
-class ChallengeTaskRepository(
+class ChallengeTaskRepository @Inject constructor(
     wannaWellAPI: GraphqlClient,
     private val challengeStateUseCase: ProgramChallengeResolver,
     private val taskMapper: TaskMapper,

@@ -6,8 +6,9 @@ import app.graphql.GetCampaignQuery
 import app.network.GraphqlClient
 import campaign.Campaign
 import data.repository2.SafeWebRepository
+import javax.inject.Inject
 
-class LoginRemoteSource(webService: GraphqlClient) : SafeWebRepository(webService), CampaignRepository {
+class LoginRemoteSource @Inject constructor(webService: GraphqlClient) : SafeWebRepository(webService), CampaignRepository {
 
     /**
      * The mutation result passes through ResponseMapper without mapping, hence Any?.

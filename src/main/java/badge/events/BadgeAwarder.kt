@@ -4,11 +4,12 @@ import badge.repository.BadgeRepository
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
 import app.notification.EventBus
 import app.notification.createPublisher
+import javax.inject.Inject
 
 /**
  * Grant runs before the read, so latestEarned can see the new badge.
  */
-class BadgeAwarder(
+class BadgeAwarder @Inject constructor(
     private val badgeRepository: BadgeRepository,
     private val eventBus: EventBus
 ) {

@@ -9,8 +9,9 @@ import badge.model.Badge
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
 import data.repository2.SafeWebRepository
 import mapper.GetBadgesMapper
+import javax.inject.Inject
 
-class BadgeRepositoryImpl(
+class BadgeRepositoryImpl @Inject constructor(
     wannaWellAPI: GraphqlClient,
     private val badgeLocalDataSource: BadgeLocalDataSource
 ) : SafeWebRepository(

@@ -5,8 +5,9 @@ import com.google.gson.Gson
 import com.norvolio.wannawell.model.ProgressModel
 import com.norvolio.wannawell.model.TopLevelTaskProgress
 import org.json.JSONObject
+import javax.inject.Inject
 
-class ProgressParser constructor(private val taskMapper: TaskMapper) {
+class ProgressParser @Inject constructor(private val taskMapper: TaskMapper) {
     private fun JSONObject.getJsonObject(key: String): JSONObject = JSONObject(this.get(key).toString())
     /**
      * The input goes through Gson as a LinkedHashMap and then org.json, so it must serialize as a
