@@ -6,11 +6,11 @@ import android.view.MotionEvent;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
-import androidx.viewpager.widget.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-public class NonSwipeableViewPager extends b_2 {
+public class NonSwipeableViewPager extends ViewPager {
 
     public class FixedDurationScroller extends Scroller {
         public FixedDurationScroller(Context context) {
@@ -25,7 +25,7 @@ public class NonSwipeableViewPager extends b_2 {
 
     private void replaceScroller() {
         try {
-            Field mField = b_2.class.getDeclaredField("x");
+            Field mField = ViewPager.class.getDeclaredField("mScroller");
             mField.setAccessible(true);
             FixedDurationScroller scroller = new FixedDurationScroller(getContext());
             mField.set(this, scroller);
