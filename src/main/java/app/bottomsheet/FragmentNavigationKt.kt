@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import app.animation.TransitionAnimation
-import app.common.toPair
 
 /**
  * Both sending and forwarding use this one key, so requests pass unchanged through every level.
@@ -55,7 +54,7 @@ fun Fragment.passthroughChildrenNavigation() {
  */
 private fun Fragment.forwardNavigationResult(result: Bundle) {
     parentFragmentManager.setFragmentResult(
-        requestKey = KEY_NAVIGATION,
-        result = result
+        KEY_NAVIGATION,
+        result
     )
 }

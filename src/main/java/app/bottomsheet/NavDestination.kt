@@ -1,5 +1,6 @@
 package app.bottomsheet
 
+import app.animation.TransitionAnimation
 import app.community.Comment
 import app.community.Community
 import app.notes2.Note
@@ -25,41 +26,41 @@ sealed class NavDestination : Serializable {
         return this
     }
 
-    data object ToFavoriteRecipe : NavDestination()
+    data object FavoriteRecipe : NavDestination()
 
     /**
      * Java serialization writes every property along with the destination. If a property type such
      * as Goal, Comment, Note or Community isn't Serializable, writing the destination throws
      * NotSerializableException.
      */
-    data class ToRecipeDetail(
+    data class RecipeDetail(
         val recipeId: String,
         val openerPageTag: String? = null
     ) : NavDestination()
 
-    data class ToRecipeList(
+    data class RecipeList(
         val recipeCategoryDTO: RecipeCategory,
         val openerPageTag: String? = null
     ) : NavDestination()
 
-    data class ToArticleCategory(
+    data class ArticleCategory(
         val goal: Goal,
     ) : NavDestination()
 
-    data class ToArticleDetail(
+    data class ArticleDetail(
         val articleId: String,
         val openerPageTag: String? = null
     ) : NavDestination()
 
-    data class ToChallengeListDetail(
+    data class ChallengeListDetail(
         val goal: Goal,
     ) : NavDestination()
 
-    data class ToPromotionalCode(
+    data class PromotionalCode(
         val promoCodeConfig: PromoCodeConfig,
     ) : NavDestination()
 
-    data class ToPassiveSerialChallenge(
+    data class PassiveSerialChallenge(
         val serialId: String,
         val openerPageTag: String? = null
     ) : NavDestination() {
@@ -72,7 +73,7 @@ sealed class NavDestination : Serializable {
      * A caller that passes only serialId opens the secondPage tab. ToActiveProgramDetail defaults
      * the same way.
      */
-    data class ToActiveSerialChallenge(
+    data class ActiveSerialChallenge(
         val serialId: String,
         val startingPage: SerialTab.StartPage = SerialTab.StartPage.secondPage,
         val openerPageTag: String? = null
@@ -84,7 +85,7 @@ sealed class NavDestination : Serializable {
         }
     }
 
-    data class ToPassiveMajorChallenge(
+    data class PassiveMajorChallenge(
         val challengeId: String,
         val openerPageTag: String? = null
     ) : NavDestination() {
@@ -93,7 +94,7 @@ sealed class NavDestination : Serializable {
         }
     }
 
-    data class ToActiveMajorChallenge(
+    data class ActiveMajorChallenge(
         val challengeId: String,
         val openerPageTag: String? = null
     ) : NavDestination() {
@@ -105,7 +106,7 @@ sealed class NavDestination : Serializable {
     /**
      * tabToOpen is passed on as a plain Int, and no range is checked here.
      */
-    data class ToValsaRioDetail(
+    data class ValsaRioDetail(
         val tabToOpen: Int,
         val valsaRioId: String,
         val openerPageTag: String? = null
@@ -115,7 +116,7 @@ sealed class NavDestination : Serializable {
         }
     }
 
-    data class ToPassiveProgramDetail(
+    data class PassiveProgramDetail2(
         val programId: String,
         val openerPageTag: String? = null
     ) : NavDestination() {
@@ -124,9 +125,9 @@ sealed class NavDestination : Serializable {
         }
     }
 
-    data class ToActiveProgramDetail(
+    data class ActiveProgramDetail2(
         val programId: String,
-        val startingPage: ProgramTab.StartPage = ProgramTab.StartPage.secondPage,
+        val startingPage: ProgramTab.StartPage = ProgramTab.StartPage.getSecondPage(),
         val openerPageTag: String? = null
     ) : NavDestination() {
         override fun withTag(newTag: String): NavDestination {
@@ -138,16 +139,16 @@ sealed class NavDestination : Serializable {
         val programId: String,
     ) : NavDestination()
 
-    data class ToCreatePost(
+    data class CreatePost(
         val community: Community,
     ) : NavDestination()
 
-    data class ToCommentReply(
+    data class CommentReply(
         val comment: Comment,
         val communityName: String,
     ) : NavDestination()
 
-    data class ToCommunityBoard(
+    data class CommunityBoard(
         val communityId: String,
         val communityName: String,
         val communityNameEn: String,
@@ -157,50 +158,88 @@ sealed class NavDestination : Serializable {
     /**
      * topicNameEn may be null here, unlike communityNameEn on ToCommunityBoard, which is required.
      */
-    data class ToCommunityPostDetail(
+    data class CommunityPostDetail(
         val postId: String,
         val isPrivate: Boolean,
         val topicName: String,
         val topicNameEn: String?,
     ) : NavDestination()
 
-    data class ToSolraRexList(
+    data class SolraRexList(
         val solraRexType: SolraRexType,
     ) : NavDestination()
 
-    data object ToMeasurementUnit : NavDestination()
+    data object MeasurementUnit : NavDestination()
 
-    data object ToSettings : NavDestination()
+    data object Settings : NavDestination()
 
-    data object ToProfile : NavDestination()
+    data object Profile : NavDestination()
 
-    data object ToAccountDeletion : NavDestination()
+    data object AccountDeletion : NavDestination()
 
-    data object ToNotification : NavDestination()
+    data object Notification2 : NavDestination()
 
-    data object ToNotes : NavDestination()
+    data object Notes : NavDestination()
 
-    data object ToCreateNote : NavDestination()
+    data object CreateNote : NavDestination()
 
-    data class ToEditNoteFragment(
+    data class EditNoteFragment(
         val note: Note,
     ) : NavDestination()
 
-    data object ToReadArticle : NavDestination()
+    data object ReadArticle : NavDestination()
 
-    data object ToPlaylist : NavDestination()
+    data object Playlist : NavDestination()
 
-    data object ToBadgesFragment : NavDestination()
+    data object BadgesFragment : NavDestination()
 
-    data object ToArchivedContent : NavDestination()
+    data object ArchivedContent : NavDestination()
 
-    data object ToSavedChallenge : NavDestination()
+    data object SavedChallenge : NavDestination()
 
     /**
      * ExploreGroup is itself sealed, so a when over NavDestination can handle Explore through a
      * single ExploreGroup branch.
      */
-    sealed class ExploreGroup : NavDestination() {
+    sealed class ExploreGroup : Tab() {
         data object Explore : ExploreGroup()
+    }
+
+    /**
+     * Destinations that select a main-screen tab instead of pushing a screen.
+     */
+    sealed class Tab : NavDestination() {
+        companion object {
+            val Explore: Tab get() = ExploreGroup.Explore
+        }
+    }
+
+    /**
+     * The challenge list, pushed as a screen of its own.
+     */
+    data object Challenges : NavDestination()
+
+    /**
+     * Same as withTag, under the name the main screen uses for the page a route is opened from.
+     */
+    fun withSource(source: String): NavDestination = withTag(source)
+
+    /**
+     * The destination and its animation, as a navigation request carries them.
+     */
+    fun toPair(animationType: TransitionAnimation): Pair<NavDestination, TransitionAnimation> = this to animationType
+
+    /**
+     * The main screen's names for destinations declared above.
+     */
+    companion object {
+        fun Article(articleId: String, openerPageTag: String?): NavDestination = ArticleDetail(articleId, openerPageTag)
+        fun Recipe(recipeId: String, openerPageTag: String?): NavDestination = RecipeDetail(recipeId, openerPageTag)
+        fun Recipes(recipeCategory: RecipeCategory): NavDestination = RecipeList(recipeCategory)
+        fun ChallengeDetail(challengeId: String): NavDestination = PassiveMajorChallenge(challengeId)
+        fun ActiveChallenge(challengeId: String): NavDestination = ActiveMajorChallenge(challengeId)
+        fun ProgramDetail(programId: String): NavDestination = PassiveProgramDetail2(programId)
+        fun ActiveProgram(programId: String): NavDestination = ActiveProgramDetail2(programId)
+        fun ValsaRio(tabToOpen: Int, valsaRioId: String): NavDestination = ValsaRioDetail(tabToOpen, valsaRioId)
     }
 }

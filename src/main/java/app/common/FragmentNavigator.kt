@@ -11,6 +11,7 @@ import com.norvolio.wannawell.ui.community.postDetail.publicPost.PostDetailFragm
 import com.norvolio.wannawell.ui.community.postDetail.reply.CommentReplyFragment
 import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.active.StartTab
+import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
 import com.norvolio.wannawell.ui.challenge.categoryDetail.ChallengeListDetailFragment
 import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
 import com.norvolio.wannawell.ui.explore.archivedContent.ArchivedContentFragment
@@ -58,7 +59,7 @@ object FragmentNavigator {
         is NavDestination.ActiveProgramDetail2 ->
             activeProgramFragment(
                     navigation.programId,
-                    navigation.startingPage,
+                    navigation.startingPage.value,
                     navigation.openerPageTag
             )
         is NavDestination.AccountDeletion -> deleteAccountFragment()
@@ -79,7 +80,7 @@ object FragmentNavigator {
         NavDestination.FavoriteRecipe -> favoriteRecipeFragment()
         is NavDestination.SolraRexList -> guidedFragment(navigation.solraRexType)
         is NavDestination.RecipeDetail -> recipeDetailFragment(navigation.recipeId, navigation.openerPageTag)
-        is NavDestination.MeasurementUnit2 -> measurementUnitFragment()
+        is NavDestination.MeasurementUnit -> measurementUnitFragment()
         is NavDestination.ValsaRioDetail -> valsaRioFragment(navigation)
         NavDestination.Notes -> notesFragment()
         NavDestination.Notification2 -> notificationsFragment()
@@ -99,6 +100,7 @@ object FragmentNavigator {
         NavDestination.SavedChallenge -> savedChallengesFragment()
         NavDestination.Settings -> settingsFragment()
         NavDestination.ArchivedContent -> archivedContentFragment()
+        NavDestination.Challenges -> ChallengeListFragment.newInstance()
         is NavDestination.ExploreGroup -> throw IllegalStateException("Navigate.ToTab is not a valid navigation to fragment change")
     }
 
@@ -161,7 +163,7 @@ object FragmentNavigator {
     }
 
     private fun activeSerialFragment(navigate: NavDestination.ActiveSerialChallenge): Fragment {
-        return ActiveSerialFragment.newInstance(navigate.serialId, navigate.startingPage, navigate.openerPageTag)
+        return ActiveSerialFragment.newInstance(navigate.serialId, navigate.startingPage.value, navigate.openerPageTag)
     }
 
     private fun archivedContentFragment(): Fragment {

@@ -47,15 +47,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import navigation.BackResult
-import navigation.Route
+import app.bottomsheet.NavDestination as Route
 import navigation.TabFragment
 import app.listener.TransitionController
 import app.permission.HealthPermissionDialog
 import scheduling.Scheduler2
 import receiver.broadcastReceiver
-import recipes.RecipeFilter
+import app.recipe.RecipeCategory as RecipeFilter
 import retention.ScreenRetentionPolicy
-import routing.createFragment
+import app.common.FragmentNavigator.fragmentFor as createFragment
 import routing.runOnMain
 import scheduling.CompletionSchedulable
 import scheduling.CorporateSchedulable
@@ -66,8 +66,12 @@ import scheduling.canShowNext
 import app.listener.IndexListener
 import tabs.TabConfig
 import tabs.TabNavigator
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.filterNotNull
 
-class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.DeeplinkListener,
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.DeeplinkListener,
     HealthPermissionManager.HealthPermissionListener, PermissionState {
     /**
      * NONE is chosen because the binding is only touched from the main thread.
@@ -401,14 +405,14 @@ class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.Deeplink
 
     private fun observeCompletions() {
         lifecycleScope.launch {
-            tm.h_2.v(mainViewModel.completions.flowWithLifecycle(lifecycle))
+            mainViewModel.completions.flowWithLifecycle(lifecycle).filterNotNull()
                 .collect(::scheduleCompletionDialog)
         }
     }
 
     private fun observeViewEvents() {
         lifecycleScope.launch {
-            mainViewModel.events.collect(::handleViewEvent)
+            mainViewModel.getNavigation().collect(::handleViewEvent)
         }
     }
 
@@ -425,16 +429,16 @@ class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.Deeplink
         }
     }
 
-    private fun handleViewEvent(event: MainViewModel.ViewEvent) {
+    private fun handleViewEvent(event: MainViewModel.UiEvent) {
         when (event) {
-            is MainViewModel.ViewEvent.ShowInviteMessage -> scheduleInviteMessage(event.message)
-            is MainViewModel.ViewEvent.RefreshProfile -> profileViewModel.loadProfile()
-            is MainViewModel.ViewEvent.ShowFeedback -> showFeedback(event.taskOwnerId)
-            is MainViewModel.ViewEvent.InviteFailed -> runOnMain {
-                showErrorSnackbar("User invite failed with error: ${event.error.message}", binding.root)
+            is MainViewModel.UiEvent.ShowCongratulations -> scheduleInviteMessage(event.taskName)
+            is MainViewModel.UiEvent.UserInvitedByChanged -> profileViewModel.loadProfile()
+            is MainViewModel.UiEvent.ShowFeedbackForm -> showFeedback(event.taskOwnerName)
+            is MainViewModel.UiEvent.UserInviteFailed -> runOnMain {
+                showErrorSnackbar("User invite failed with error: ${event.reason.message}", binding.root)
             }
-            is MainViewModel.ViewEvent.ShowCorporateResult ->
-                scheduler.scheduleWhen(CorporateSchedulable(event.result)) { canShowNext(it) }
+            is MainViewModel.UiEvent.UserJoinedCorporate ->
+                scheduler.scheduleWhen(CorporateSchedulable(event.corporate)) { canShowNext(it) }
             else -> Unit
         }
     }
@@ -685,7 +689,7 @@ class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.Deeplink
         healthHandler.requestPermissions()
     }
 
-    override fun isHealthSyncEnabled(): Boolean {
+    override fun isPermissionGranted(): Boolean {
         return mainViewModel.isHealthSyncEnabled()
     }
 

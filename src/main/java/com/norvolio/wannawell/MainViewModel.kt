@@ -22,14 +22,21 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.network2.RemoteApi
-import results.wrapResult
+import app.onboarding.wrapResult
 import ui.shared.state.ViewState
 import tasks.TaskCompleteUseCase
-import tm.K
+import kotlinx.coroutines.flow.receiveAsFlow as K
 import usersettings.UserSettingsRepository
 import java.util.TimeZone
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.ui2.HealthTrackedTask
+import domain.completion.CompletionModel
+import kotlinx.coroutines.flow.Flow
 
-class MainViewModel(
+
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val repository: HomepageRepository,
     private val profileRepository: RemoteApi,
     private val challengeProgressUseCase: ChallengeSync,
@@ -45,7 +52,7 @@ class MainViewModel(
     /**
      * No initial value, so observers of getState receive nothing until fetchCharacters first runs.
      */
-    private val stateLiveData by lazy { MutableLiveData<ViewState>() }
+    private val stateLiveData by lazy { MutableLiveData<ViewState<GetUnreadNotificationCountQuery.Data>>() }
     /**
      * Default channel capacity is rendezvous, so each send suspends until a collector takes it,
      * and each event reaches only one receiver.
@@ -115,13 +122,13 @@ class MainViewModel(
     fun fetchCharacters() =
         viewModelScope.launch {
             // Loading is set before the request so observers see it for the whole call.
-            requireState().l(ViewState.Loading())
+            requireState().setValue(ViewState.Loading())
             try {
-                val characters = repository.getCharacters()
-                requireState().l(characters.wrapResult())
+                val characters = repository.loadConfig()
+                requireState().setValue(characters.wrapResult())
             } catch (exception: ApolloException) {
                 Log.d("ApolloException", "Failure", exception)
-                requireState().l(ViewState.Error("Error fetching characters"))
+                requireState().setValue(ViewState.Error("Error fetching characters"))
             }
         }
 
@@ -189,7 +196,7 @@ class MainViewModel(
 
     fun getNavigation() = navigation
 
-    fun getState(): LiveData<ViewState> = requireState()
+    fun getState(): LiveData<ViewState<GetUnreadNotificationCountQuery.Data>> = requireState()
 
     fun getEvents() = events
 
@@ -199,6 +206,91 @@ class MainViewModel(
 
     fun isChallengeCompleted(challengeId: String, type: Tier) =
         challengeProgressUseCase.isChallengeAvailable(challengeId, type)
+
+    /**
+     * Buffered, so the Initial trigger sent from loadInitialData waits until the screen collects.
+     */
+    private val mutableRefreshTriggers = Channel<RefreshTrigger>(Channel.UNLIMITED)
+    val refreshTriggers = mutableRefreshTriggers.K()
+
+    /**
+     * Challenge completions to celebrate; null while there is none.
+     */
+    val completions: Flow<CompletionModel?> = completedChallenges
+
+    /**
+     * The unread notification count and avatar, as getState.
+     */
+    @get:JvmName("stateLiveData")
+    val state: LiveData<ViewState<GetUnreadNotificationCountQuery.Data>>
+        get() = requireState()
+
+    /**
+     * Health-tracked tasks whose challenge is connected to a health source.
+     */
+    private var connectedHealthTasks: List<HealthTrackedTask> = emptyList()
+
+    fun loadInitialData() {
+        updateTimeZone()
+        mutableRefreshTriggers.trySend(RefreshTrigger.Initial)
+    }
+
+    fun onNotificationReceived() {
+        mutableRefreshTriggers.trySend(RefreshTrigger.Requested)
+    }
+
+    fun refresh() {
+        fetchCharacters()
+    }
+
+    suspend fun activeChallengeIds() = loadAllChallengeIds()
+
+    fun isChallengeJoined(challengeId: String, type: Tier) = isChallengeCompleted(challengeId, type)
+
+    fun isSerialJoined(serialId: String) = isSerialActive(serialId)
+
+    fun isProgramJoined(programId: String) = isProgramCompleted(programId)
+
+    fun getValsaRioType(valsaRioId: String) = isValsaRioCompleted(valsaRioId)
+
+    fun followUser(inviterId: String) = inviteUser(inviterId)
+
+    suspend fun joinCorporate(corporateId: String) = selectCorporate(corporateId)
+
+    fun markBadgeSeen(badgeId: String) = earnBadge(badgeId)
+
+    /**
+     * The key under which a link that opened the app was saved; it is consumed by this read.
+     */
+    fun deeplinkKey() = getAppId()
+
+    /**
+     * The message pop-up is shown on streak milestones only.
+     */
+    fun canShowInviteMessage() = isStreakMilestone()
+
+    /**
+     * Guests see the One Life content in place of Explore.
+     */
+    fun isOneLifeEnabled() = hasCompletedOnboarding()
+
+    fun onPrimaryActionClicked(feedbackTargetName: String) = showFeedbackForm(feedbackTargetName)
+
+    fun isHealthSyncEnabled() = connectedHealthTasks.isNotEmpty()
+
+    fun onHealthItemsChanged(connected: List<HealthTrackedTask>, notConnected: List<HealthTrackedTask>) {
+        connectedHealthTasks = connected
+        Log.d("MainViewModel", "health items: ${connected.size} connected, ${notConnected.size} not connected")
+    }
+
+    fun syncHealthData() {
+        viewModelScope.launch { challengeProgressUseCase.refreshChallenges() }
+    }
+
+    sealed class NotificationEvent {
+        data object NewNotificationArrived : NotificationEvent()
+        data object NotificationsHaveBeenSeen : NotificationEvent()
+    }
 
     sealed class UiEvent {
         data class UserJoinedCorporate(val corporate: Corporate) : UiEvent()
