@@ -175,6 +175,21 @@ class Scheduler2(private val sorter: Scheduler) : Schedulable.Listener {
         }
     }
 
+    /**
+     * The names the main screen uses: pause and resume hold and release the queue, schedule and
+     * scheduleWhen add to it.
+     */
+    fun pause() = disableAutoStartMode()
+
+    fun resume() = enableAutoStartMode()
+
+    fun isRunning() = isAutoStartMode()
+
+    fun schedule(schedulable: Schedulable) = addSchedulable(schedulable)
+
+    fun scheduleWhen(schedulable: Schedulable, condition: (List<Schedulable>) -> Boolean) =
+        addSchedulableIf(schedulable, condition)
+
     private fun switchHead() {
         Log.d(logTag, "stop current")
         releaseHead()

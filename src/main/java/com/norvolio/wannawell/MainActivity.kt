@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import animation.TransitionAnimation
-import challengenavigation.createChallengeNavigator
+import app.home.ui.createChallengeNavigator
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.navigation.NavigationBarMenuView
 import com.google.android.material.navigation.NavigationBarView
@@ -85,7 +85,7 @@ class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.Deeplin
     lateinit var mainViewModelProvider: Scheduler2
 
     @Inject
-    lateinit var scheduler: Scheduler
+    lateinit var scheduler: Scheduler2
 
     @Inject
     lateinit var scope: CoroutineScope
@@ -715,7 +715,7 @@ class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.Deeplin
      * The source tag marks navigation that starts from the completion pop-up.
      */
     private fun onNextChallengeClicked(nextChallenge: NextChallenge) {
-        val route = challengeTypeChecker.createChallengeNavigatorFromDetail(
+        val route = challengeTypeChecker.openChallengeOfType(
             nextChallenge.challengeId,
             nextChallenge.challengeType,
         ).withSource("Completed Challenge Pop-up")
