@@ -35,7 +35,7 @@ data class EditUserProfileMutation(
   val hasPremium: Optional<Boolean> = Optional.Absent,
   val birthYear: Optional<Int?> = Optional.Absent,
   val measurementUnit: Optional<String> = Optional.Absent
-) : Mutation<Data> {
+) : Mutation<EditUserProfileMutation.Data> {
 
   companion object {
     /**

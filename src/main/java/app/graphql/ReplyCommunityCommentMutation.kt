@@ -28,7 +28,7 @@ class ReplyCommunityCommentMutation(val commentId: String, val comment: String) 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Passes this mutation so the adapter can read commentId and comment, which the document
         // declares as String!.
-        CommentInputAdapter.writeCommentInput(writer, customScalarAdapters, this);
+        CommentInputAdapter.toJson(writer, customScalarAdapters, this);
     }
 
     // Response adapter for the mutation data.

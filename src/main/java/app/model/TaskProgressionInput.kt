@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Optional
  */
 data class TaskProgressionInput(
   val id: String,
-  val status: Optional<String?> = Optional.Absent,
-  val directive: Optional<String?> = Optional.Absent,
+  val status: Optional<ChallengeProgressionStatus?> = Optional.Absent,
+  val directive: Optional<DirectiveInput?> = Optional.Absent,
   val activeTimeFrameStatus: Optional<TimeFrameStatusInput?> = Optional.Absent,
   val startDate: Optional<Any?> = Optional.Absent,
   val duration: Optional<Int?> = Optional.Absent,

@@ -23,7 +23,7 @@ object CommunityBoardsQueryAdapter: Adapter<CommunityBoardListQuery.Data> {
         var communityBoards: List<CommunityBoardListQuery.GetCommunityBoard?>? = null
         while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> communityBoards = MediaType.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> communityBoards = JoinedBoardAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -39,6 +39,6 @@ object CommunityBoardsQueryAdapter: Adapter<CommunityBoardListQuery.Data> {
         // The key written matches the one in selectionNames, so fromJson can parse this output
         // back.
         writer.name("getCommunityBoards")
-        MediaType.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getCommunityBoards)
+        JoinedBoardAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.getCommunityBoards)
     }
 }

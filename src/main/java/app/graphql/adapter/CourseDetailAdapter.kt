@@ -1,9 +1,6 @@
 package app.graphql.adapter
 
 import app.graphql.GetSerialProgramDetailQuery
-import app.mapper.ItemWithImage
-import app.mapper.ValsaRioGroup
-import app.mapper.ProgramDay
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter

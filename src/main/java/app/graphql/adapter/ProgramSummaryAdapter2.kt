@@ -47,7 +47,7 @@ object ProgramSummaryAdapter2 : Adapter<SuggestedProgramsQuery.SuggestedProgram>
         var _imageSmall: String? = null
         var _featured: Boolean? = null
         var _isSeries: Boolean? = null
-        var _programSchedules: List<SuggestedProgram.ProgramSchedule?>? = null
+        var _programSchedules: List<SuggestedProgramsQuery.ProgramSchedule>? = null
         // Any index other than 0..8 ends the loop. A repeated key overwrites the earlier value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -62,7 +62,7 @@ object ProgramSummaryAdapter2 : Adapter<SuggestedProgramsQuery.SuggestedProgram>
                 // A null list and null entries are both allowed. Non-null entries become
                 // ProgramSchedule values.
                 8 -> _programSchedules =
-                    ValsaRioWrapperAdapter.adapter.obj().nullable().list().nullable()
+                    ValsaRioWrapperAdapter.adapter.obj().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

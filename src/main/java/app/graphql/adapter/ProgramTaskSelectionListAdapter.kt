@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.graphql.GetProgramTaskSelectionListQuery.ProgramTaskSelectionList
 import app.graphql.GetProgramTaskSelectionListQuery.TaskSelectionData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import app.graphql.GetProgramTaskSelectionListQuery
 
 /**
  * Top-level data for the task selection list. Each non-null entry is decoded by DayTasksAdapter.
@@ -23,12 +23,12 @@ object ProgramTaskSelectionListAdapter : Adapter<TaskSelectionData> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): TaskSelectionData {
-        var getProgramTaskSelectionList: List<ProgramTaskSelectionList?>? = null
+        var getProgramTaskSelectionList: List<GetProgramTaskSelectionListQuery.TaskSelection>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and its entries may be null. A missing key leaves the list null.
                 0 -> getProgramTaskSelectionList =
-                    DayTasksAdapter.obj().nullable().list().nullable().fromJson(
+                    DayTasksAdapter.obj().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -49,6 +49,6 @@ object ProgramTaskSelectionListAdapter : Adapter<TaskSelectionData> {
         // programTaskSelectionList. The written key must equal the RESPONSE_NAMES entry for
         // fromJson to read it back.
         writer.name("getProgramTaskSelectionList")
-        DayTasksAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programTaskSelectionList)
+        DayTasksAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.programTaskSelectionList)
     }
 }

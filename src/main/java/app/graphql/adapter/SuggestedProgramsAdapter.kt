@@ -14,13 +14,13 @@ object SuggestedProgramsAdapter : Adapter<SuggestedProgramsQuery.SuggestedProgra
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SuggestedProgramsQuery.SuggestedProgramsData {
-    var suggestedPrograms: List<app.graphql.SuggestedProgramsQuery.SuggestedProgramsQuery.SuggestedProgram>? = null
+    var suggestedPrograms: List<app.graphql.SuggestedProgramsQuery.SuggestedProgram>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // "getSuggestedPrograms" is parsed through the nested d_2 wrappers around
         // ProgramSummaryAdapter2. If the key never appears, the list stays null.
         0 -> suggestedPrograms =
-            ProgramSummaryAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            ProgramSummaryAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -29,9 +29,9 @@ object TaskDayInputAdapter: Adapter<ProgressChallengeMutation> {
     ) {
         // The challengeId property is sent under the key "id".
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.challengeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // task is sent only when Present, while activeDay is a plain Int and is always written.
-        if(value.task is Optional.Present<*>) {
+        if(value.task is Optional.Present) {
             writer.name("task")
             ScheduleInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.task)
         }

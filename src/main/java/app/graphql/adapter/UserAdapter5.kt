@@ -40,7 +40,7 @@ object UserAdapter5 : Adapter<EditProfileMutation.EditProfile> {
         var email: String? = null
         var role: String? = null
         var status: String? = null
-        var goalPriorities: List<EditProfileMutation.GoalPriority>? = null
+        var goalPriorities: List<EditProfileMutation.GoalPriority?>? = null
         // Reading stops at the first index outside 0 to 9. A field that never arrives stays null,
         // and a repeated one keeps its last value.
         loop@ while (true) {

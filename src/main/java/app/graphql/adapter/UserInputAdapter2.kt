@@ -16,6 +16,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 
 object UserInputAdapter2 : Adapter<EditUserProfileMutation> {
   /**
@@ -37,17 +38,17 @@ object UserInputAdapter2 : Adapter<EditUserProfileMutation> {
     }
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.firstName)
     }
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.lastName)
     }
     if (value.goalPriorities is Optional.Present) {
       writer.name("goalPriorities")
-      GoalInputAdapter.obj().nullable().list().nullable().present().toJson(writer,
+      GoalInputAdapter.obj().list().present().toJson(writer,
           customScalarAdapters, value.goalPriorities)
     }
     if (value.age is Optional.Present) {
@@ -64,7 +65,7 @@ object UserInputAdapter2 : Adapter<EditUserProfileMutation> {
     }
     if (value.gender is Optional.Present) {
       writer.name("gender")
-      ScalarStringAdapter.nullable().present().toJson(writer,
+      ScalarStringAdapter.present().toJson(writer,
           customScalarAdapters, value.gender)
     }
     if (value.profilePhoto is Optional.Present) {
@@ -74,7 +75,7 @@ object UserInputAdapter2 : Adapter<EditUserProfileMutation> {
     }
     if (value.timeZone is Optional.Present) {
       writer.name("timeZone")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.timeZone)
     }
     if (value.fcmId is Optional.Present) {
@@ -85,7 +86,7 @@ object UserInputAdapter2 : Adapter<EditUserProfileMutation> {
     // ScalarStringAdapter. Changing a property's type means changing its adapter at the same spot.
     if (value.hasPremium is Optional.Present) {
       writer.name("hasPremium")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+      BooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.hasPremium)
     }
     if (value.birthYear is Optional.Present) {
@@ -94,7 +95,7 @@ object UserInputAdapter2 : Adapter<EditUserProfileMutation> {
     }
     if (value.measurementUnit is Optional.Present) {
       writer.name("measurementUnit")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.measurementUnit)
     }
   }

@@ -23,7 +23,7 @@ object ValsaRioGroupAdapter: Adapter<GetSerialProgramDetailQuery.TaskGroup> {
         var id: String? = null
         var name: String? = null
         var description: String? = null
-        var miniChallenges: List<GetSerialProgramDetailQuery.ChallengeSummary?>? = null
+        var miniChallenges: List<GetSerialProgramDetailQuery.ValsaRio1>? = null
         while (true) {
             // A key that does not match ends the loop, and every field not yet seen stays null.
             when (reader.selectName(fieldNames)) {
@@ -32,7 +32,7 @@ object ValsaRioGroupAdapter: Adapter<GetSerialProgramDetailQuery.TaskGroup> {
                 2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // miniChallenges may be null, and each entry in it may be null. Entries are parsed
                 // by ChallengeSummaryAdapter2.
-                3 -> miniChallenges = ChallengeSummaryAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> miniChallenges = ChallengeSummaryAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -53,6 +53,6 @@ object ValsaRioGroupAdapter: Adapter<GetSerialProgramDetailQuery.TaskGroup> {
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("miniChallenges")
-        ChallengeSummaryAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
+        ChallengeSummaryAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.miniChallenges)
     }
 }
