@@ -1,7 +1,6 @@
 package apiclient
 
 import app.extensions.isTrue
-import app.extensions.orFalse
 import app.graphql.CommunityBoardListQuery
 import app.graphql.CommunityBoardPostsQuery
 import app.graphql.CommunityPostQuery
@@ -67,7 +66,7 @@ override suspend fun getCategory(boardId: String) =
                 result.map { data ->
                     val entries = (data.getCommunityBoards ?: emptyList())
                         .filterNotNull()
-                        .filter { it.joined.orFalse() && !it.board?.corporate.orFalse() }
+                        .filter { it.joined.isTrue() && !it.board?.corporate.isTrue() }
                     // Only boards that passed the filter reach the mapper.
                     DtoMappers.mapLinkedMembers(entries)
                 }

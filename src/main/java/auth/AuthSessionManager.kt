@@ -2,7 +2,7 @@ package auth
 
 import analytics.AnalyticsEventTracker
 import app.core.UserProfileSync
-import app.extensions.orFalse
+import app.extensions.isTrue
 import app.network2.RemoteApi
 import app.network3.AuthenticationRepository
 import app.profile.ProfileViewModel2
@@ -218,9 +218,9 @@ class AuthSessionManager(
             return signInResult
         }
         val result = signInResult.getOrThrow()
-        // The flag is nullable here. It goes through orFalse before deciding whether to submit
+        // The flag is nullable here. It goes through isTrue before deciding whether to submit
         // new-user information.
-        submitNewUserInformationIfNeeded(result.user.isNewUser.orFalse())
+        submitNewUserInformationIfNeeded(result.user.isNewUser.isTrue())
         // This is the same follow-up sequence as the credential login, using the provider user's
         // ID.
         signOut(result.user.id)

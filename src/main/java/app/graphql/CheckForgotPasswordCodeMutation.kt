@@ -25,7 +25,7 @@ data class CheckForgotPasswordCodeMutation(
 
   override fun id(): String = "f5e62e540f33b1b1139e9cbea90e094829a739285afd76e30ffd4ba8972fb16b"
 
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun adapter(): Adapter<Data> = CheckForgotPasswordCodeAdapter.obj()
 

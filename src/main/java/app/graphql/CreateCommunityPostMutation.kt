@@ -34,7 +34,7 @@ class CreateCommunityPostMutation(
       "511e292c1f6d65852f133a8ecca72e76ab36cc297f88b1d5ac48c5443226fbf4"
 
   // Operation document
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun equals(`other`: Any?): Boolean {
     if (this === `other`) return true

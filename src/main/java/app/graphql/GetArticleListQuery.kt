@@ -19,7 +19,7 @@ class GetArticleListQuery : Query<GetArticleListQuery.Data> {
 
   override fun id(): String = "0974c7ef1e117faa9e808b0422f670da903b0b66e96d01062eb557c4aadd7235"
 
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun adapter(): Adapter<Data> = ArticleListAdapter2.obj()
 

@@ -26,7 +26,7 @@ class GetChallengeProgressListQuery : Query<GetChallengeProgressListQuery.Data> 
       "dcc6b9d67ec02257771b2525e0d6efe74f206b75d688ac5e21e1de34c6b7d732"
 
   // Operation document
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun equals(`other`: Any?): Boolean = `other` != null && `other`::class ==
       GetChallengeProgressListQuery::class

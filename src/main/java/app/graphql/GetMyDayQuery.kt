@@ -25,7 +25,7 @@ data class GetMyDayQuery(
 
   override fun id(): String = "507667ab2b8a1496bdc4e0b8057f14bb896b63e84f781386d63b92e1d27416fd"
 
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun adapter(): Adapter<Data> = MyDayAdapter.obj()
 

@@ -30,7 +30,7 @@ class GetNoteQuery(
       "b1264a79b4d6bd8f1c672db55d38bb96b747bdb84799618686ddce08fb306d03"
 
   // Operation document
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun equals(`other`: Any?): Boolean {
     if (this === `other`) return true

@@ -126,7 +126,7 @@ class GetSerialProgramDetailQuery(val id: String) : Query<GetSerialProgramDetail
   /**
    * Operation document.
    */
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -27,7 +27,7 @@ class GetTodaysMoodQuery : Query<GetTodaysMoodQuery.Data> {
       "6ed34eeeefafded9d711355250e39219f0e2ee8c81d38e10615d17c9d9338e55"
 
   // Operation document
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun equals(`other`: Any?): Boolean = `other` != null && `other`::class ==
       GetTodaysMoodQuery::class

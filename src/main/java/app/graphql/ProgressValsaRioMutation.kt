@@ -42,7 +42,7 @@ class ProgressValsaRioMutation(val id: String, val task: Optional<ValsaRioTaskPr
   /**
    * Operation document.
    */
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -31,7 +31,7 @@ class ReportCommunityPostMutation(
       "977001d955c64fb4b757fbd5271c972542066693a360de22c6a2e0505e8e1397"
 
   // Operation document
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun equals(`other`: Any?): Boolean {
     if (this === `other`) return true

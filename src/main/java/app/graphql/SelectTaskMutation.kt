@@ -35,7 +35,7 @@ class SelectTaskMutation(
       "7aa3257922e91a0b63c9e434cbf56823afafd60b1711add15285bd666744c449"
 
   // Operation document
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun equals(`other`: Any?): Boolean {
     if (this === `other`) return true

@@ -1,6 +1,6 @@
 package data.challenge
 
-import app.extensions.orFalse
+import app.extensions.isTrue
 import app.graphql.AddMoodMutation
 import app.graphql.GetMoodTrackerQuery
 import app.graphql.GetTodaysMoodQuery
@@ -30,7 +30,7 @@ class ChallengeRepository @Inject constructor(
             }
 
     /**
-     * The Boolean is addMood read through orFalse, not just whether the request completed.
+     * The Boolean is addMood read through isTrue, not just whether the request completed.
      */
     suspend fun fetchChallenges(mood: Mood): Result<Boolean> =
         executeMutation(
@@ -38,7 +38,7 @@ class ChallengeRepository @Inject constructor(
                 moodType = toMoodInput(mood),
             ),
         ).map { response ->
-            response.addMood.orFalse()
+            response.addMood.isTrue()
         }
 
     /**

@@ -6,9 +6,11 @@ import app.graphql.GetMyProfileShortQuery
 import app.graphql.SocialAuthMutation
 import app.graphql.TokenControlQuery
 import app.model.SocialPlatform
+import app.mood.model.Mood
 import com.apollographql.apollo3.api.Optional
 import com.norvolio.wannawell.domain.error.NotAuthenticatedException
 import com.norvolio.wannawell.domain.model.DeviceInformation
+import data.challenge.ChallengeRepository
 import data.repository2.SafeWebRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -68,6 +70,15 @@ class GraphqlClientStandInTest {
         val result = repository.executeMutation(ChangePasswordMutation("wrong-password", "newsecret1", "newsecret1"))
         assertTrue(result.isFailure)
         assertEquals("The current password is wrong.", result.exceptionOrNull()!!.message)
+    }
+
+    @Test
+    fun moodIsStoredAndReadBackThroughTheMoodRepository() = runBlocking {
+        signIn()
+        val moods = ChallengeRepository(client)
+        assertEquals(true, moods.fetchChallenges(Mood.HappyMood).getOrThrow())
+        assertEquals(Mood.HappyMood, moods.getUserProgress().getOrThrow())
+        assertEquals(Mood.HappyMood, moods.getMoodTrackRecords().getOrThrow().last().mood)
     }
 
     @Test
