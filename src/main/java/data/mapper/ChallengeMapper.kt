@@ -41,10 +41,3 @@ internal fun GetNoteQuery.Data.toChallengeFromItem(): Note {
         taskName = null
     )
 }
-
-/** The mappers above under the names NoteRepository calls them by. */
-internal object ChallengeMapper {
-    fun toChallenge(item: GetNoteListQuery.NoteListItem) = item.toChallenge()
-
-    fun toChallengeFromItem(data: GetNoteQuery.Data) = data.toChallengeFromItem()
-}

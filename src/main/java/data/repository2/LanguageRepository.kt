@@ -23,7 +23,7 @@ class LanguageRepository(
             // that code.
             systemLanguage.contains(Locale(Language.TURKISH.code).language) -> Language.TURKISH
             systemLanguage.contains(Locale(Language.ENGLISH.code).language) -> Language.ENGLISH
-            else -> Language.fallback()
+            else -> Language.default()
         }
 
         appLocalDataSource.setAccount(defaultLanguage)

@@ -1,0 +1,21 @@
+package data.repository2
+
+import model.types.Language
+
+/**
+ * The app language and the pending deeplink (LanguageRepository), under the names callers use.
+ */
+interface DataRepository {
+
+    /** The stored language, or the one picked from the device locale. */
+    val language: Language
+
+    /** Stores the deeplink the app was opened with. */
+    fun saveToken(deeplink: String)
+
+    /** Stores the default language on first use. */
+    fun clear()
+
+    /** The stored deeplink, consumed on reading. */
+    fun getAppId(): String?
+}
