@@ -89,7 +89,7 @@ override suspend fun getCategory(boardId: String) =
         executeMutation(ReportCommunityCommentMutation(id)).map { }
 
     override suspend fun postComment(postId: String, comment: String) =
-        executeMutation(CreateCommunityCommentMutation(communityId = postId, comment = comment))
+        executeMutation(CreateCommunityCommentMutation(postId = postId, comment = comment))
             .map(DtoMappers::toDomainPost)
 
     /**
@@ -102,14 +102,14 @@ override suspend fun getCategory(boardId: String) =
     ) =
         executeMutation(
             CreateCommunityPostMutation(
-                communityId = boardId,
-                comment = content,
-                private = Optional.present(isPrivate),
+                boardId = boardId,
+                content = content,
+                isPrivate = Optional.present(isPrivate),
             ),
         ).map { }
 
     override suspend fun changePassword(commentId: String, comment: String) =
-        executeMutation(ReplyCommunityCommentMutation(id = commentId, comment = comment))
+        executeMutation(ReplyCommunityCommentMutation(commentId = commentId, comment = comment))
             .map(DtoMappers::toDomainEvent)
 
     override suspend fun fetchPage(id: String) =

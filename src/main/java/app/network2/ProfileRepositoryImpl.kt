@@ -2,7 +2,7 @@ package app.network2
 
 import android.util.Log
 import app.common.AppState
-import app.extensions.orFalse
+import app.extensions.isTrue
 import app.graphql.ChangePasswordMutation
 import app.graphql.DeactiveAccountMutation
 import app.graphql.EditAgreementMutation
@@ -84,7 +84,7 @@ class ProfileRepositoryImpl(
 
 
     override suspend fun fetchArticle(firstName: String): Result<String> {
-        return mutate(EditNameMutation(name = firstName))
+        return mutate(EditNameMutation(firstName = firstName))
             .map { firstName }
     }
 
@@ -172,16 +172,16 @@ class ProfileRepositoryImpl(
             .onSuccess {
                 // Paging state changes only on success. A failed query leaves the earlier values
                 // in AppState.
-                AppState.setPageNumber(it.myProfile.pageNumber)
-                AppState.setTotalPages(it.myProfile.totalPages)
+                AppState.setPageNumber(it.myProfile.simultaneousValsaRioLimit)
+                AppState.setTotalPages(it.myProfile.simultaneousMajorChallengeLimit)
             }
     }
 
     override suspend fun refreshToken(): Result<User> {
         return query(GetMyProfileShortQuery())
             .onSuccess {
-                AppState.setPageNumber(it.myProfile.pageNumber)
-                AppState.setTotalPages(it.myProfile.totalPages)
+                AppState.setPageNumber(it.myProfile.simultaneousValsaRioLimit)
+                AppState.setTotalPages(it.myProfile.simultaneousMajorChallengeLimit)
             }
             .map {
                 UserDtoMapper.toDomainUserV2(it.myProfile)
@@ -194,7 +194,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun createComment(postId: String, content: String): Result<Boolean> {
         return mutate(DeactiveAccountMutation())
-            .map { (it as DeactiveAccountMutation.Data).deactivateAccount.orFalse() }
+            .map { (it as DeactiveAccountMutation.Data).deactivateAccount.isTrue() }
     }
 
     companion object

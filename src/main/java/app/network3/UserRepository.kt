@@ -82,14 +82,14 @@ class UserRepository(
 
     override suspend fun requestPasswordReset(email: String): Result<Any> {
         // Kept for the code check step
-        AppState.selectedTitle = email
+        AppState.setSelectedTitle(email)
         return executeMutation(StartForgotPasswordMutation(email))
     }
 
     override suspend fun checkForgotPasswordCode(code: String): Result<CheckForgotPasswordCodeMutation.Data> {
         // Relies on startForgotPassword having stored the email in AppState first; called without
         // it, the !! throws a NullPointerException.
-        val email = AppState.selectedTitle!!
+        val email = AppState.getSelectedTitle()!!
         return executeMutation(CheckForgotPasswordCodeMutation(email, code))
     }
 
