@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemChallengeBinding
 import com.norvolio.wannawell.R
-import extensions.loadImage
+import app.extensions.loadImage
 import app.home.ui.BadgeType
 
 class SolraRexAdapter(

@@ -11,9 +11,9 @@ import common.formatRelativeTime
 import common.typeText
 import app.community.Comment
 import app.extensions.clearCheckedListener
-import extensions.load
+import app.extensions.load
 import app.extensions.setVerticalLinear
-import extensions.toImageUrl
+import app.extensions.toImageUrl
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EarnedBadgeBinding
 import app.extensions.isNotEmpty
-import extensions.load
+import app.extensions.load
 import badge.model.Badge as BadgeItem
 
 /**

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.bottomsheet.BaseViewModelFragment
 import app.binding.UnlockedBadgeDialogBinding
 import extensions.createDialog
-import extensions.load
+import app.extensions.load
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
 import com.norvolio.wannawell.ui.profile.badge.BadgeUnlockViewModel

@@ -33,10 +33,10 @@ import com.norvolio.wannawell.ui.profile.ProfileViewModel
 import completiondialog.CompletionDialogModel
 import app.binding.MainActivityBinding as ActivityMainBinding
 import analytics.DeeplinkHandler
-import extensions.isValid
-import extensions.openActivity
+import app.extensions.isValid
+import app.extensions.openActivity
 import extensions.pushHidingKeyboard
-import extensions.safeCast
+import app.extensions.safeCast
 import extensions.showErrorSnackbar
 import extensions.showSnackbar
 import app.ui2.HealthPermissionManager

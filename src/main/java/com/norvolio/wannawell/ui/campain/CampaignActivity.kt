@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityCampainBinding
-import extensions.loadImage
+import app.extensions.loadImage
 import ui.shared.state.ViewState
 
 @AndroidEntryPoint

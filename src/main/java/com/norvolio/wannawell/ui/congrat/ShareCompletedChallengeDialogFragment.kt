@@ -16,9 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import app.congrat.di.ChallengeShareConfig
 import com.norvolio.wannawell.R
 import app.binding.CompletedChallengeBinding as FragmentShareCompletedChallengeDialogBinding
-import extensions.load
+import app.extensions.load
 import app.extensions.loadBitmap
-import extensions.loadImage
+import app.extensions.loadImage
 import extensions.showToast
 import imaging.ImageTransformations
 import kotlinx.coroutines.flow.collectLatest

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvolio.wannawell.R
 import app.binding.LeaderItemBinding
-import com.norvolio.wannawell.app.extensions.dpToPixels
+import app.extensions.dpToPixels
 import app.extensions.getColorFromAttr
 import app.extensions.hide
-import com.norvolio.wannawell.app.extensions.load
-import com.norvolio.wannawell.app.extensions.resolveUrl
+import app.extensions.load
+import app.extensions.resolveUrl
 import leaderboard.LeaderBoardUiModel
 
 /**

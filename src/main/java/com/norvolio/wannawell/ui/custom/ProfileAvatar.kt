@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.norvolio.wannawell.R
-import extensions.loadImage
+import app.extensions.loadImage
 import app.home.ui2.ProfileAvatarModel
 
 /**

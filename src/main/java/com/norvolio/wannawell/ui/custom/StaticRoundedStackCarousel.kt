@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.norvolio.wannawell.R
-import extensions.load
+import app.extensions.load
 
 class StaticRoundedStackCarousel(
     context: Context,

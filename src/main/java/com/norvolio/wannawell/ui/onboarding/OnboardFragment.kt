@@ -8,8 +8,8 @@ import com.norvolio.wannawell.R
 import app.binding.WelcomeBinding
 import app.extensions.dpToPxInt
 import app.extensions.getColorFromAttr
-import extensions.loadImage
-import extensions.span
+import app.extensions.loadImage
+import app.extensions.span
 
 class OnboardFragment : OnboardingBaseFragment(R.layout.fragment_onboard) {
 

@@ -11,7 +11,7 @@ import com.poovam.pinedittextfield.PinField
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.forgotpassword.ForgotPasswordChangeActivity
 import app.binding.EmailVerificationBinding
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.orEmpty
 import app.extensions.showInformSnackbarDefaultPadding
 import kotlinx.coroutines.flow.collectLatest

@@ -16,7 +16,7 @@ import result.onSuccess
 import app.extensions.emptyString
 import app.extensions.isNotEmpty
 import app.extensions.isValidEmail
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.showInformSnackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.norvolio.wannawell.R

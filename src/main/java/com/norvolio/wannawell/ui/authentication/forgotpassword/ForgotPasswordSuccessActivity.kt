@@ -3,7 +3,7 @@ package com.norvolio.wannawell.ui.authentication.forgotpassword
 import android.os.Bundle
 import android.view.View
 import app.binding.ForgotPasswordSuccessBinding
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import com.norvolio.wannawell.base.BaseActivity
 import com.norvolio.wannawell.ui.authentication.login.LoginActivity

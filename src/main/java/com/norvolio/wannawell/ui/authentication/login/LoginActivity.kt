@@ -22,7 +22,7 @@ import com.norvolio.wannawell.ui.onboarding.journey.JourneyActivity
 import agreement.InfoBottomSheet
 import app.binding.LoginBinding
 import app.extensions.areNotificationsEnabled
-import extensions.castOrNull
+import app.extensions.castOrNull
 import app.extensions.disable
 import app.extensions.emptyString
 import app.extensions.enable
@@ -30,7 +30,7 @@ import app.extensions.getColorFromAttr
 import app.extensions.hideKeyboard
 import app.extensions.isTrue
 import app.extensions.makeInvisible
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.orEmpty
 import app.extensions.setNewTaskFlags
 import app.extensions.show

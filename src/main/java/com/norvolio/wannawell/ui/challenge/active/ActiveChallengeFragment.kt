@@ -20,9 +20,9 @@ import com.norvolio.wannawell.app.bottomsheet.sendGoBack
 import com.norvolio.wannawell.app.challenge.attachOverlay
 import app.common.viewBinding
 import com.norvolio.wannawell.app.extensions.dpToPxFromNumber
-import com.norvolio.wannawell.app.extensions.isNotNullOrEmpty
-import com.norvolio.wannawell.app.extensions.loadImage
-import com.norvolio.wannawell.app.extensions.openActivity
+import app.extensions.isNotNullOrEmpty
+import app.extensions.loadImage
+import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import app.extensions.setPagerInputEnabled
 import app.extensions.setTabMargins

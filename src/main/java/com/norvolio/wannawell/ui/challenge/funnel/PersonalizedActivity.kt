@@ -14,8 +14,8 @@ import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
 import app.common.TimeOfDay
 import app.extensions.getColorFromAttr
 import app.extensions.isNullOrEmpty
-import extensions.openActivity
-import extensions.span
+import app.extensions.openActivity
+import app.extensions.span
 import kotlinx.coroutines.launch
 
 class PersonalizedActivity : FunnelActivityBase() {

@@ -31,8 +31,8 @@ import common.toFormattedText
 import app.common.viewBinding
 import app.content2.FAQ
 import app.extensions.getColorFromAttr
-import extensions.load
-import extensions.openActivity
+import app.extensions.load
+import app.extensions.openActivity
 import extensions.shareText
 import extensions.showSnackbarMessage
 import extensions.showWarningSnackbar

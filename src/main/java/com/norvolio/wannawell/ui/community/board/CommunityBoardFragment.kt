@@ -16,7 +16,7 @@ import com.norvolio.wannawell.ui.video.VideoActivity
 import app.community.BoardPost
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.linearSpacing
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.orEmpty
 import app.extensions.setVerticalLinear
 import extensions.showSnackbar

@@ -26,7 +26,7 @@ import app.community.BoardPost
 import com.norvolio.wannawell.domain.model.community.PostType
 import app.extensions.clearCheckedListener
 import app.extensions.isNotEmpty
-import extensions.load
+import app.extensions.load
 import extensions.loadPlaceholder
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.CoroutineScope

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.binding.JourneyActivityBinding
 import extensions.finishActivity
 import app.extensions.makeInvisible
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.setPagerInputEnabled
 import app.extensions.show
 import app.extensions.showInformSnackbarDefaultPadding

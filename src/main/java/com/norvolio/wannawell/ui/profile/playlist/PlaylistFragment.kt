@@ -7,7 +7,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import extensions.dpToPxFloat
 import app.extensions.getScreenSizeDp
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.setGridLayout
 import app.extensions.setHorizontalLinear
 import app.filter.FilterAdapter

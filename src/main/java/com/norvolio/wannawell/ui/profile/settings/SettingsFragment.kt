@@ -15,7 +15,7 @@ import navigation.sendGoBack
 import navigation.sendNavigation
 import extensions.empty
 import extensions.isGreaterThanFloat
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.openUrlInBrowser
 import app.extensions.setNewTaskFlags
 import app.promo.PromoCodeConfig

@@ -21,9 +21,9 @@ import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
 import app.extensions.dpToPxInt
-import extensions.load
+import app.extensions.load
 import extensions.margin
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import app.extensions.setPagerInputEnabled
 import extensions.shareText

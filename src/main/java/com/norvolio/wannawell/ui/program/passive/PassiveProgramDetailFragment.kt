@@ -24,10 +24,10 @@ import app.binding.ChallengeDetailBinding3 as FragmentPassiveProgramDetailBindin
 import app.dynamiclink.DynamicLinkHandler
 import dynamiclink.dynamicLinks
 import app.extensions.dpToPxInt
-import extensions.load
+import app.extensions.load
 import extensions.shareText
 import extensions.showSnackbarMessage
-import extensions.span
+import app.extensions.span
 import extensions.spannableString
 import solrarex.SolraRexProduct
 import app.bottomsheet.NavDestination

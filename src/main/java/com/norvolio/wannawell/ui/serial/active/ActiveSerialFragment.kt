@@ -25,8 +25,8 @@ import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
 import com.norvolio.wannawell.ui.custom.ChallengeDetailActionBarView
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.dpToPxInt
-import extensions.load
-import extensions.openActivity
+import app.extensions.load
+import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import app.extensions.setPagerInputEnabled
 import app.extensions.setTabMargins

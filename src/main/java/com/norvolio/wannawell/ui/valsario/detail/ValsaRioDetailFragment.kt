@@ -26,7 +26,7 @@ import app.extensions.dpToPxInt
 import app.extensions.enable
 import app.extensions.hide
 import app.extensions.isNotEmpty
-import extensions.load
+import app.extensions.load
 import app.extensions.setPagerInputEnabled
 import app.extensions.setTabMargins
 import app.extensions.show

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import common.setHtmlText
 import app.binding.ChallengeDurationUpdateBinding
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import app.extensions.showInformSnackbar
 

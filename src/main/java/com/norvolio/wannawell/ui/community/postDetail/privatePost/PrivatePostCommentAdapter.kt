@@ -9,9 +9,9 @@ import com.norvolio.wannawell.R
 import app.binding.ItemWarningPrivateCommunityBinding
 import app.binding.PrivateCommentBinding
 import app.binding.PrivateSentCommentBinding
-import extensions.loadImage
-import extensions.span
-import extensions.toImageUrl
+import app.extensions.loadImage
+import app.extensions.span
+import app.extensions.toImageUrl
 import formatting.setFormattedText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -36,7 +36,7 @@ import decoration.linearSpacing
 import app.extensions.clearCheckedListener
 import extensions.empty
 import extensions.loadUrl
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.setVerticalLinear
 import kotlinx.coroutines.launch
 import navigation.PostDetailFragmentDirections

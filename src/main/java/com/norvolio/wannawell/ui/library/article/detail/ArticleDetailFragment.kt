@@ -29,13 +29,13 @@ import com.norvolio.wannawell.ui.library.article.detail.share.ArticleShareFragme
 import com.norvolio.wannawell.ui.video.VideoActivity
 import dagger.hilt.android.AndroidEntryPoint
 import events.ArticleDetailEvent
-import extensions.dpToPixels
+import app.extensions.dpToPixels
 import app.extensions.formatDuration
 import app.extensions.isNotEmptyCollection
 import app.extensions.isNotNull
 import app.extensions.joinWithComma
-import extensions.loadImage
-import extensions.openActivity
+import app.extensions.loadImage
+import app.extensions.openActivity
 import extensions.openShare
 import javax.inject.Inject
 import kotlin.math.max

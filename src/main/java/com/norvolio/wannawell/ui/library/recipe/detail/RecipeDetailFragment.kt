@@ -26,7 +26,7 @@ import app.dynamiclink.DynamicLinkHandler
 import dynamiclink.dynamicLinks
 import events.CompletionEvent
 import app.extensions.ImageLoader
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.orEmpty
 import app.extensions.removeItemAnimator
 import app.extensions.setHorizontalLinear

@@ -9,7 +9,7 @@ import com.norvolio.wannawell.R
 import app.bottomsheet.BaseViewModelFragment
 import app.binding.NumberPickerLayout
 import com.norvolio.wannawell.app.extensions.createInformDialogForFragment
-import com.norvolio.wannawell.app.extensions.dpToPixels
+import app.extensions.dpToPixels
 import app.extensions.dpToPxInt
 import app.extensions.getColorFromAttr
 

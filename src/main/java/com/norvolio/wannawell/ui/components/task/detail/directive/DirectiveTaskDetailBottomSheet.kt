@@ -34,7 +34,7 @@ import app.extensions.getColorFromAttr
 import app.extensions.hide
 import app.extensions.isTrue
 import app.extensions.joinWithComma
-import extensions.load
+import app.extensions.load
 import app.extensions.openUrlInBrowser
 import app.extensions.orFalse
 import app.extensions.setVerticalLinear

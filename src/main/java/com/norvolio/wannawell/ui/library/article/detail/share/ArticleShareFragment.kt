@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import model.types.ImageSource
 import app.extensions.getBitmap
 import app.extensions.isNotNull
-import extensions.load
+import app.extensions.load
 import extensions.preload
 import app.extensions.secondElementOrNull
 import kotlinx.coroutines.flow.filter
