@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.util.TypedValue
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.snackbar.Snackbar
 
 /** Starts [activityClass] from this context; [configData] fills the intent first. */
 fun Context.openActivity(activityClass: Class<*>, configData: Intent.() -> Unit = {}) {
@@ -43,3 +47,38 @@ fun Float.dpToPixels(): Float =
 fun Activity.setStatusBarColor(color: Int) {
     window.statusBarColor = color
 }
+
+fun String.Companion.empty(): String = ""
+
+/** Density-independent pixels to whole pixels. */
+fun dpToPxFromNumber(dp: Number): Int = dp.toFloat().dpToPixels().toInt()
+
+/** The fragment manager of an activity that has one. */
+fun Activity.findFragmentManager(): FragmentManager? = (this as? FragmentActivity)?.supportFragmentManager
+
+fun <T> Result<T>.toUnitResult(): Result<Unit> = map { }
+
+/** Opens the system share sheet with a plain text. */
+fun Context.shareText(text: String) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    startActivity(Intent.createChooser(send, null))
+}
+
+@JvmName("shareTextFrom")
+fun shareText(context: Context, text: String) = context.shareText(text)
+
+/** Shows a short snackbar on view (or on anchorView, above which it is then placed). */
+fun showSnackbar(context: Context, message: String, view: View? = null, anchorView: View? = null) {
+    val host = view ?: anchorView ?: return
+    Snackbar.make(host, message, Snackbar.LENGTH_SHORT).apply { anchorView?.let { setAnchorView(it) } }.show()
+}
+
+/** Shows a short snackbar on view or layout; onTopCallback runs when it is dismissed. */
+fun showSnackbar(message: String, onTopCallback: () -> Unit = {}, view: View? = null, layout: View? = null) {
+    val host = view ?: layout ?: return
+    Snackbar.make(host, message, Snackbar.LENGTH_SHORT).addCallback(object : Snackbar.Callback() {
+        override fun onDismissed(transientBottomBar: Snackbar?, event: Int) = onTopCallback()
+    }).show()
+}
+
+fun String.showSnackbar(view: View) = Snackbar.make(view, this, Snackbar.LENGTH_SHORT).show()

@@ -26,7 +26,7 @@ import app.extensions.orEmpty
 import app.extensions.orEmptyList
 import app.extensions.orFalse
 import app.extensions.orZero
-import extensions.toUnitResult
+import app.extensions.toUnitResult
 import goal.Goal
 import app.graphql.ExtendChallengeMutation
 import app.graphql.GetActiveChallengeDetailQuery

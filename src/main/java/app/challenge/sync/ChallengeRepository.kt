@@ -18,7 +18,7 @@ import app.extensions.orEmpty
 import app.extensions.orFalse
 import extensions.requireValue
 import app.extensions.toJsonObject
-import extensions.toUnitResult
+import app.extensions.toUnitResult
 import app.content2.FAQ
 import app.graphql.GetProgramDetailQuery
 import app.graphql.GetProgramJoinDescriptionQuery

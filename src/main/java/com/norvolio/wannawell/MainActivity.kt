@@ -38,7 +38,7 @@ import app.extensions.openActivity
 import extensions.pushHidingKeyboard
 import app.extensions.safeCast
 import extensions.showErrorSnackbar
-import extensions.showSnackbar
+import app.extensions.showSnackbar
 import app.ui2.HealthPermissionManager
 import app.ui2.PermissionState
 import health.healthHandler

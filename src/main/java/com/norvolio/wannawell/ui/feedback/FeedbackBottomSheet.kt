@@ -14,7 +14,7 @@ import com.norvolio.wannawell.R
 import app.binding.FeedbackBinding as FragmentFeedbackBottomSheetBinding
 import app.common.viewBinding
 import app.extensions.isNullOrEmpty
-import extensions.showSnackbar
+import app.extensions.showSnackbar
 import kotlinx.coroutines.launch
 import app.feedback.FeedbackState
 import ui.shared.state.ViewState

@@ -13,7 +13,7 @@ import com.norvolio.wannawell.ui.challenge.challengelist.SolvaNiaBottomSheetFrag
 import com.norvolio.wannawell.ui.library.recipe.filter.Filters
 import com.norvolio.wannawell.ui.library.recipe.filter.RecipeFilterBottomSheet
 import com.norvolio.wannawell.ui.library.recipe.filter.RecipeFilterViewModel
-import extensions.dpToPxFromNumber
+import app.extensions.dpToPxFromNumber
 import app.extensions.emptyString
 import app.extensions.hideKeyboardForFragment
 import app.extensions.makeInvisible

@@ -23,7 +23,7 @@ import app.extensions.hideKeyboardForFragment
 import app.extensions.isNotNull
 import app.extensions.isNullOrEmpty
 import app.extensions.dpToPxInt
-import extensions.showSnackbar
+import app.extensions.showSnackbar
 import app.premium.PaywallTagArgs
 import app.premium.PremiumListContract
 import app.promo.PromoCodeConfig

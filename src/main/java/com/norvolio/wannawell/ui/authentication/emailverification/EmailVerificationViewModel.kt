@@ -2,7 +2,7 @@ package com.norvolio.wannawell.ui.authentication.emailverification
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.empty
+import app.extensions.empty
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow

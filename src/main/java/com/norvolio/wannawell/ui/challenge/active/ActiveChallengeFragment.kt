@@ -19,14 +19,14 @@ import com.norvolio.wannawell.app.bottomsheet.passthroughChildrenNavigation
 import com.norvolio.wannawell.app.bottomsheet.sendGoBack
 import com.norvolio.wannawell.app.challenge.attachOverlay
 import app.common.viewBinding
-import com.norvolio.wannawell.app.extensions.dpToPxFromNumber
+import app.extensions.dpToPxFromNumber
 import app.extensions.isNotNullOrEmpty
 import app.extensions.loadImage
 import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import app.extensions.setPagerInputEnabled
 import app.extensions.setTabMargins
-import com.norvolio.wannawell.app.extensions.shareText
+import app.extensions.shareText
 import app.hilt.AbandonChallengeDialog
 import app.hilt.AbandonModel
 import com.norvolio.wannawell.app.result.filterSuccess

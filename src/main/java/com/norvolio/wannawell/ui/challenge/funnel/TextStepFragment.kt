@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentTextBinding
-import extensions.showSnackbar
+import app.extensions.showSnackbar
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.launch
 

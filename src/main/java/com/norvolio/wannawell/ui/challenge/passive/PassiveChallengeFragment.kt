@@ -33,7 +33,7 @@ import app.content2.FAQ
 import app.extensions.getColorFromAttr
 import app.extensions.load
 import app.extensions.openActivity
-import extensions.shareText
+import app.extensions.shareText
 import extensions.showSnackbarMessage
 import extensions.showWarningSnackbar
 import extensions.toBulletText

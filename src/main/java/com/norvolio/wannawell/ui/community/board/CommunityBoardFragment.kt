@@ -19,7 +19,7 @@ import decoration.linearSpacing
 import app.extensions.openActivity
 import app.extensions.orEmpty
 import app.extensions.setVerticalLinear
-import extensions.showSnackbar
+import app.extensions.showSnackbar
 import extensions.showSuccessSnackbar
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination

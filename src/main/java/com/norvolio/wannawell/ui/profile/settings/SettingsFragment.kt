@@ -13,7 +13,7 @@ import app.binding.ProfileSettingsBinding
 import app.bottomsheet.NavDestination
 import navigation.sendGoBack
 import navigation.sendNavigation
-import extensions.empty
+import app.extensions.empty
 import extensions.isGreaterThanFloat
 import app.extensions.openActivity
 import app.extensions.openUrlInBrowser

@@ -26,8 +26,8 @@ import extensions.margin
 import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import app.extensions.setPagerInputEnabled
-import extensions.shareText
-import extensions.showSnackbar
+import app.extensions.shareText
+import app.extensions.showSnackbar
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch

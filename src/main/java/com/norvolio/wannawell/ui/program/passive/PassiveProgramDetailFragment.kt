@@ -25,7 +25,7 @@ import app.dynamiclink.DynamicLinkHandler
 import dynamiclink.dynamicLinks
 import app.extensions.dpToPxInt
 import app.extensions.load
-import extensions.shareText
+import app.extensions.shareText
 import extensions.showSnackbarMessage
 import app.extensions.span
 import extensions.spannableString

@@ -30,7 +30,7 @@ import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import app.extensions.setPagerInputEnabled
 import app.extensions.setTabMargins
-import extensions.shareText
+import app.extensions.shareText
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch

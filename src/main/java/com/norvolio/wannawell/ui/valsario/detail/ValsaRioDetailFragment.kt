@@ -31,7 +31,7 @@ import app.extensions.setPagerInputEnabled
 import app.extensions.setTabMargins
 import app.extensions.show
 import extensions.showInfoSnackbar
-import extensions.showSnackbar
+import app.extensions.showSnackbar
 import extensions.showTooltip
 import ui.valsario.about.ValsaRioPagerAdapter
 import kotlinx.coroutines.flow.filter

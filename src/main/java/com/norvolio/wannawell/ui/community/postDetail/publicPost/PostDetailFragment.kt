@@ -34,7 +34,7 @@ import communityui.showReplySuccess
 import communityui.showReportMenu
 import decoration.linearSpacing
 import app.extensions.clearCheckedListener
-import extensions.empty
+import app.extensions.empty
 import extensions.loadUrl
 import app.extensions.openActivity
 import app.extensions.setVerticalLinear

@@ -30,7 +30,7 @@ import app.extensions.openActivity
 import app.extensions.orEmpty
 import app.extensions.removeItemAnimator
 import app.extensions.setHorizontalLinear
-import extensions.shareText
+import app.extensions.shareText
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.norvolio.wannawell.ui.profile.settings.editPassword
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.empty
+import app.extensions.empty
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

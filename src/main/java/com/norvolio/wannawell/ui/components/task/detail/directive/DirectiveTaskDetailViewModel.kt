@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.directive.DirectiveTaskDetail
 import app.notes.NoteController
 import app.notes2.Note
-import extensions.empty
+import app.extensions.empty
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
