@@ -31,9 +31,9 @@ import common.toFormattedText
 import app.common.viewBinding
 import app.content2.FAQ
 import app.extensions.getColorFromAttr
-import extensions.load
-import extensions.openActivity
-import extensions.shareText
+import app.extensions.load
+import app.extensions.openActivity
+import app.extensions.shareText
 import extensions.showSnackbarMessage
 import extensions.showWarningSnackbar
 import extensions.toBulletText
