@@ -1,6 +1,5 @@
 package quiz
 
-import app.extensions.ResponseMapper
 import app.graphql.AddUserCampaignKeyMutation
 import app.graphql.GetCampaignQuery
 import app.network.GraphqlClient
@@ -11,12 +10,12 @@ import javax.inject.Inject
 class LoginRemoteSource @Inject constructor(webService: GraphqlClient) : SafeWebRepository(webService), CampaignRepository {
 
     /**
-     * The mutation result passes through ResponseMapper without mapping, hence Any?.
+     * The mutation result is passed on without mapping, hence Any?.
      */
     override suspend fun sendCampaignKey(utmSourceKey: String): Result<Any?> {
         val query = AddUserCampaignKeyMutation(utmSourceKey)
         val response = executeMutation(query)
-        return ResponseMapper.toResult(response)
+        return response
     }
 
     override suspend fun getCampaign(campaignKey: String): Result<Campaign> {
@@ -24,7 +23,7 @@ class LoginRemoteSource @Inject constructor(webService: GraphqlClient) : SafeWeb
         // A missing campaign still succeeds, with an empty title and image. Only a failed query
         // yields a failure.
         val result = executeSafeQuery(query).map { response ->
-            val campaign = response.campaign
+            val campaign = response.getCampaign
             Campaign(
                 campaign?.title ?: "",
                 campaign?.image ?: ""
