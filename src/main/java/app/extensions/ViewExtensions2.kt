@@ -1,5 +1,6 @@
 package app.extensions
 
+import android.widget.CompoundButton
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 
@@ -11,3 +12,7 @@ fun ImageView.load(imagePath: String?) {
 }
 
 fun ImageView.loadImage(url: String?) = load(url)
+
+fun dpToPixels(dp: Float): Float = dp.dpToPixels()
+
+fun CompoundButton.clearCheckedListener() = clearCheckedListener(this)

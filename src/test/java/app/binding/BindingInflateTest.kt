@@ -82,6 +82,7 @@ class BindingInflateTest {
         check("CommunityPostVideoBinding") { CommunityPostVideoBinding.inflate(inflater, parent, false) }
         check("CommunityShowcaseBinding") { CommunityShowcaseBinding.bind(inflate(R.layout.item_my_day_communities)) }
         check("CommunityTopicBinding") { CommunityTopicBinding.inflate(inflater, parent, false) }
+        check("CommunityTopicsBinding") { CommunityTopicsBinding.bind(inflate(R.layout.fragment_communities)) }
         check("CompletedChallengeBinding") { CompletedChallengeBinding.bind(inflate(R.layout.fragment_share_completed_challenge_dialog)) }
         check("CongratDialogBinding") { CongratDialogBinding.bind(inflate(R.layout.fragment_task_completed_dialog)) }
         check("CongratDialogBinding2") { CongratDialogBinding2.bind(inflate(R.layout.fragment_congratulations_dialog)) }
@@ -96,6 +97,7 @@ class BindingInflateTest {
         check("EditGoalsBinding") { EditGoalsBinding.bind(inflate(R.layout.activity_edit_goals)) }
         check("EditHeightBinding") { EditHeightBinding.bind(inflate(R.layout.activity_edit_height)) }
         check("EditNameBinding") { EditNameBinding.bind(inflate(R.layout.activity_edit_name)) }
+        check("EditNoteBinding") { EditNoteBinding.bind(inflate(R.layout.fragment_edit_note)) }
         check("EditNotificationsBinding") { EditNotificationsBinding.bind(inflate(R.layout.activity_edit_notifications)) }
         check("EditWeightActivity2") { EditWeightActivity2.bind(inflate(R.layout.activity_edit_weight)) }
         check("EmailChangeBinding") { EmailChangeBinding.bind(inflate(R.layout.fragment_time_input)) }
@@ -128,6 +130,7 @@ class BindingInflateTest {
         check("ItemAskCoachCommunityBinding") { ItemAskCoachCommunityBinding.inflate(inflater, parent, false) }
         check("ItemCommunityShowcaseBinding") { ItemCommunityShowcaseBinding.inflate(inflater, parent, false) }
         check("ItemMoodTrackBinding") { ItemMoodTrackBinding.inflate(inflater, parent, false) }
+        check("ItemPostCommentBinding") { ItemPostCommentBinding.bind(inflate(R.layout.item_post_comment)) }
         check("ItemTaskDirectiveBinding") { ItemTaskDirectiveBinding.inflate(inflater, parent, false) }
         check("ItemWarningPrivateCommunityBinding") { ItemWarningPrivateCommunityBinding.inflate(inflater, parent, false) }
         check("JourneyActivityBinding") { JourneyActivityBinding.inflate(inflater, parent, false) }
@@ -209,6 +212,7 @@ class BindingInflateTest {
         check("VideoItemBinding") { VideoItemBinding.bind(inflate(R.layout.layout_video_section)) }
         check("WarningDialogBinding") { WarningDialogBinding.bind(inflate(R.layout.fragment_child_user_warning_dialog)) }
         check("WarningDialogBinding2") { WarningDialogBinding2.bind(inflate(R.layout.fragment_adulthood_confirmation_dialog)) }
+        check("WaterTrackerBinding") { WaterTrackerBinding.bind(inflate(R.layout.item_water_tracker)) }
         check("WeekDayProgressBinding") { WeekDayProgressBinding.bind(inflate(R.layout.profile_steps_view_layout)) }
         check("WeeklyMoodItemBinding") { WeeklyMoodItemBinding.bind(inflate(R.layout.item_weekly_mood)) }
         check("WelcomeBinding") { WelcomeBinding.bind(inflate(R.layout.fragment_onboard)) }

@@ -13,6 +13,11 @@ sealed class BadgeType(private val order: Int) : Parcelable {
         fun featuredRes(): Int = R.string.featured
 
         fun editorsChoiceRes(): Int = R.string.editors_choice
+
+        // Read as properties by BadgeTypeView and BadgeCardView.
+        val featuredRes: Int get() = featuredRes()
+
+        val editorsChoiceRes: Int get() = editorsChoiceRes()
     }
 
     @Parcelize

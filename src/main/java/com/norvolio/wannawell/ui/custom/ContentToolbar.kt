@@ -57,7 +57,7 @@ class ContentToolbar @JvmOverloads constructor(
         binding.profileAvatar.setProfileAvatar(profileAvatarModel)
     }
 
-    private class DefaultClickListener : (view: View) -> Unit {
+    private class DefaultClickListener : (View) -> Unit {
         companion object {
             val DEFAULT_CLICK_LISTENER = DefaultClickListener()
         }

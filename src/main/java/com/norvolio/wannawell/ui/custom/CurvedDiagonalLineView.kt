@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.View
-import extensions.dpToPixels
+import app.extensions.dpToPixels
 import com.norvolio.wannawell.R
 import app.resources.ColorResolver
 

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.app.extensions.dpToPixels
+import app.extensions.dpToPixels
 
 /**
  * Draws a rounded outline whose bottom edge is narrower than the top, then fills it from the

@@ -40,6 +40,8 @@ class ProfileAvatar @JvmOverloads constructor(
         avatarImage.setOnClickListener { onClick(it) }
     }
 
+    fun setOnClick(onClick: (View) -> Unit) = setOnAvatarClickListener(onClick)
+
     /**
      * Sets the image and the badge state from one model.
      */
