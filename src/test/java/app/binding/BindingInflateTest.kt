@@ -61,8 +61,12 @@ class BindingInflateTest {
         check("BenefitsBinding") { BenefitsBinding.bind(inflate(R.layout.layout_benefitl_list)) }
         check("BuddyItemBinding") { BuddyItemBinding.inflate(inflater, parent, false) }
         check("CalendarDayBinding") { CalendarDayBinding.inflate(inflater, parent, false) }
+        check("ChallengeArticleBinding") { ChallengeArticleBinding.bind(inflate(R.layout.fragment_article_detail)) }
         check("ChallengeCategoryItemBinding") { ChallengeCategoryItemBinding.inflate(inflater, parent, false) }
         check("ChallengeCompletionDialogBinding") { ChallengeCompletionDialogBinding.bind(inflate(R.layout.fragment_challenge_completion_dialog)) }
+        check("ChallengeDetailBinding") { ChallengeDetailBinding.bind(inflate(R.layout.fragment_mini_challenge)) }
+        check("ChallengeDetailBinding3") { ChallengeDetailBinding3.bind(inflate(R.layout.fragment_passive_program_detail)) }
+        check("ChallengeDetailBinding6") { ChallengeDetailBinding6.bind(inflate(R.layout.fragment_active_challenge)) }
         check("ChallengeDetailsBinding") { ChallengeDetailsBinding.bind(inflate(R.layout.fragment_your_task)) }
         check("ChallengeDurationUpdateBinding") { ChallengeDurationUpdateBinding.bind(inflate(R.layout.activity_challenge_duration_update)) }
         check("ChallengeListBinding") { ChallengeListBinding.bind(inflate(R.layout.fragment_challenge_list)) }

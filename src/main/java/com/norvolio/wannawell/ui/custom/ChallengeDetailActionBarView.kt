@@ -16,7 +16,8 @@ import app.binding.CheckboxItemBinding as CheckboxActionButtonBinding
 import app.challenge.ui.BitmapUtils
 import app.challenge.ui.ShapeBuilder
 import app.extensions.dpToPxInt
-import extensions.load
+import app.extensions.load
+import app.extensions.clearOnCheckedChangeListener
 import com.norvolio.wannawell.R
 
 class ChallengeDetailActionBarView @JvmOverloads constructor(
