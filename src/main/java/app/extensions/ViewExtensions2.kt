@@ -4,16 +4,6 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.widget.CompoundButton
 import android.widget.ImageView
-import com.bumptech.glide.Glide
-
-/**
- * Loads the image at the url into this view with Glide; a null url clears the view.
- */
-fun ImageView.load(imagePath: String?) {
-    Glide.with(this).load(imagePath).into(this)
-}
-
-fun ImageView.loadImage(url: String?) = load(url)
 
 fun dpToPixels(dp: Float): Float = dp.dpToPixels()
 

@@ -21,13 +21,13 @@ import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
 import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
 import app.extensions.dpToPxInt
-import extensions.load
+import app.extensions.load
 import extensions.margin
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import app.extensions.setPagerInputEnabled
-import extensions.shareText
-import extensions.showSnackbar
+import app.extensions.shareText
+import app.extensions.showSnackbar
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch

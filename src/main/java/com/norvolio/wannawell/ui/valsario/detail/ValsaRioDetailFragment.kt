@@ -26,12 +26,12 @@ import app.extensions.dpToPxInt
 import app.extensions.enable
 import app.extensions.hide
 import app.extensions.isNotEmpty
-import extensions.load
+import app.extensions.load
 import app.extensions.setPagerInputEnabled
 import app.extensions.setTabMargins
 import app.extensions.show
 import extensions.showInfoSnackbar
-import extensions.showSnackbar
+import app.extensions.showSnackbar
 import extensions.showTooltip
 import ui.valsario.about.ValsaRioPagerAdapter
 import kotlinx.coroutines.flow.filter
