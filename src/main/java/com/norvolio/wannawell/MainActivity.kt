@@ -30,7 +30,7 @@ import com.norvolio.wannawell.ui.library.LibraryFragment
 import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailFragment
 import com.norvolio.wannawell.ui.myday.MyDayFragment
 import com.norvolio.wannawell.ui.profile.ProfileViewModel
-import completiondialog.CompletionDialogModel
+import app.congrat.di.ChallengeCompletionConfig
 import app.binding.MainActivityBinding as ActivityMainBinding
 import analytics.DeeplinkHandler
 import extensions.isValid
@@ -57,10 +57,10 @@ import app.recipe.RecipeCategory as RecipeFilter
 import retention.ScreenRetentionPolicy
 import app.common.FragmentNavigator.fragmentFor as createFragment
 import routing.runOnMain
-import scheduling.CompletionSchedulable
+import scheduling.ChallengeCompletionSchedulable
 import scheduling.CorporateSchedulable
 import scheduling.EarnedBadgeSchedulable
-import scheduling.MessageSchedulable
+import scheduling.FeedbackSchedulable as MessageSchedulable
 import scheduling.Scheduler
 import scheduling.canShowNext
 import app.listener.IndexListener
@@ -431,7 +431,7 @@ class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.Deeplin
 
     private fun handleViewEvent(event: MainViewModel.UiEvent) {
         when (event) {
-            is MainViewModel.UiEvent.ShowCongratulations -> scheduleInviteMessage(event.taskName)
+            is MainViewModel.UiEvent.ShowCongratulations -> scheduleInviteMessage(event.parentChallengeName)
             is MainViewModel.UiEvent.UserInvitedByChanged -> profileViewModel.loadProfile()
             is MainViewModel.UiEvent.ShowFeedbackForm -> showFeedback(event.taskOwnerName)
             is MainViewModel.UiEvent.UserInviteFailed -> runOnMain {
@@ -453,7 +453,7 @@ class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.Deeplin
         if (isRunning) scheduler.pause()
 
         scheduler.schedule(
-            CompletionSchedulable(CompletionDialogModel.from(completion), ::onNextChallengeClicked)
+            ChallengeCompletionSchedulable(ChallengeCompletionConfig.fromModel(completion), ::onNextChallengeClicked)
         )
 
         completion.earnedBadge?.let { newBadge ->

@@ -265,7 +265,7 @@ class MainViewModel @Inject constructor(
     fun deeplinkKey() = getAppId()
 
     /**
-     * The message pop-up is shown on streak milestones only.
+     * After a completed task, the feedback form follows the pop-up on streak milestones only.
      */
     fun canShowInviteMessage() = isStreakMilestone()
 
