@@ -3,19 +3,20 @@ package badge.events
 import badge.repository.BadgeRepository
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
 import app.notification.EventBus
-import event.createPublisher
+import app.notification.createPublisher
+import javax.inject.Inject
 
 /**
  * Grant runs before the read, so latestEarned can see the new badge.
  */
-class BadgeAwarder(
+class BadgeAwarder @Inject constructor(
     private val badgeRepository: BadgeRepository,
     private val eventBus: EventBus
 ) {
     /**
      * One publisher per awarder, attached to every BadgeEarned event it emits.
      */
-    private val eventSink: EventBus.Publisher2 = createPublisher()
+    private val eventSink: EventBus.Publisher = createPublisher()
 
     /**
      * Records only; no event is published.
