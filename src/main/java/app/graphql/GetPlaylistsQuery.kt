@@ -18,7 +18,7 @@ import app.model.PlayListFilter
  * optional.
  */
 data class GetPlaylistsQuery(
-    val playlistFilter: Optional<PlaylistFilter?>
+    val playlistFilter: Optional<PlayListFilter?>
 ) : Query<GetPlaylistsQuery.Data> {
     override fun id(): String = "2f134e7f6ec10dedf4d633c230c87fb60880ae67dbb1f7d87cde3704baa66aac"
 

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import app.graphql.GetOnboardedCategoriesQuery
+import app.graphql.GetOnboardListQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object CategoryAdapter5 : Adapter<GetOnboardedCategoriesQuery.GetOnboardList> {
+object CategoryAdapter5 : Adapter<GetOnboardListQuery.GetOnboardList> {
   /**
    * The JSON key is "en_name" while the property is enName. Both this list and the writer use the
    * snake_case key.
@@ -15,7 +15,7 @@ object CategoryAdapter5 : Adapter<GetOnboardedCategoriesQuery.GetOnboardList> {
   private val RESPONSE_NAMES = listOf("id", "name", "en_name", "image", "description")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetOnboardedCategoriesQuery.GetOnboardList {
+      GetOnboardListQuery.GetOnboardList {
     var _id: String? = null
     var _name: String? = null
     var _enName: String? = null
@@ -33,10 +33,10 @@ object CategoryAdapter5 : Adapter<GetOnboardedCategoriesQuery.GetOnboardList> {
     }
     // No field is asserted, so a response with none of these keys still yields a GetOnboardList
     // with every field null.
-    return GetOnboardedCategoriesQuery.GetOnboardList(
+    return GetOnboardListQuery.GetOnboardList(
         id = _id,
         name = _name,
-        enName = _enName,
+        en_name = _enName,
         image = _image,
         description = _description
     )
@@ -45,14 +45,14 @@ object CategoryAdapter5 : Adapter<GetOnboardedCategoriesQuery.GetOnboardList> {
   override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GetOnboardedCategoriesQuery.GetOnboardList,
+      value: GetOnboardListQuery.GetOnboardList,
   ) {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("description")

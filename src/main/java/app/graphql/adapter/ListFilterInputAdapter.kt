@@ -32,45 +32,45 @@ object ListFilterInputAdapter: Adapter<GetRecipeListDiscoveryQuery> {
     ) {
         // Each optional key is written only when Present. An Absent value leaves the key out of
         // the variables, while Present(null) sends an explicit null.
-        if(value.onHomePage is Optional.Present<*>) {
+        if(value.onHomePage is Optional.Present) {
             writer.name("onHomePage")
-            NullableBooleanAdapter.nullable().present().toJson(writer, customScalarAdapters, value.onHomePage)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.onHomePage)
         }
         // limit and skip are nullable Ints, so Present(null) writes null rather than 0.
-        if(value.limit is Optional.Present<*>) {
+        if(value.limit is Optional.Present) {
             writer.name("limit")
-            NullableIntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.limit)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
         }
-        if(value.skip is Optional.Present<*>) {
+        if(value.skip is Optional.Present) {
             writer.name("skip")
-            NullableIntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.skip)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.skip)
         }
-        if(value.query is Optional.Present<*>) {
+        if(value.query is Optional.Present) {
             writer.name("query")
-            NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.query)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.query)
         }
         // typeIds is a nullable list whose elements may also be null, for example ["a", null].
-        if(value.typeIds is Optional.Present<*>) {
+        if(value.typeIds is Optional.Present) {
             writer.name("typeIds")
-            NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.typeIds)
+            NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.typeIds)
         }
-        if(value.activeChallenges is Optional.Present<*>) {
+        if(value.activeChallenges is Optional.Present) {
             writer.name("activeChallenges")
-            NullableBooleanAdapter.nullable().present().toJson(writer, customScalarAdapters, value.activeChallenges)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.activeChallenges)
         }
-        if(value.mealTypeIds is Optional.Present<*>) {
+        if(value.mealTypeIds is Optional.Present) {
             writer.name("mealTypeIds")
-            NullableStringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.mealTypeIds)
+            NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.mealTypeIds)
         }
         // minCalories and maxCalories go through Adapters.j, unlike limit and skip, which use the
         // Int adapter.
-        if(value.minCalories is Optional.Present<*>) {
+        if(value.minCalories is Optional.Present) {
             writer.name("minCalories")
-            NullableDoubleAdapter.nullable().present().toJson(writer, customScalarAdapters, value.minCalories)
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.minCalories)
         }
-        if(value.maxCalories is Optional.Present<*>) {
+        if(value.maxCalories is Optional.Present) {
             writer.name("maxCalories")
-            NullableDoubleAdapter.nullable().present().toJson(writer, customScalarAdapters, value.maxCalories)
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.maxCalories)
         }
     }
 }

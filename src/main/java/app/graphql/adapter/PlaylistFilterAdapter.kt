@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.adapter.CategoryFilterInputAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

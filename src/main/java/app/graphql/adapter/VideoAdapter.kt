@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetPlaylistsQuery
 import app.graphql.GetPlaylistsQuery.GetPlayList
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -32,7 +33,7 @@ object VideoAdapter : Adapter<GetPlayList> {
         // to a playlist of nulls instead of throwing.
         var _id: String? = null
         var _name: String? = null
-        var _videos: List<GetPlayList.Video?>? = null
+        var _videos: List<GetPlaylistsQuery.Video>? = null
         var _thumbnail: String? = null
         var _published: Boolean? = null
         loop@ while (true) {
@@ -41,7 +42,7 @@ object VideoAdapter : Adapter<GetPlayList> {
                 1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Null entries in videos are kept in place, so positions match the response array.
                 2 -> _videos =
-                    PlaylistVideoAdapter.obj().nullable().list().nullable()
+                    MediaLinkAdapter.obj().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 3 -> _thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> _published = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -69,7 +70,7 @@ object VideoAdapter : Adapter<GetPlayList> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("videos")
-        PlaylistVideoAdapter.obj().nullable().list().nullable()
+        MediaLinkAdapter.obj().list().nullable()
             .toJson(writer, customScalarAdapters, value.videos)
         writer.name("thumbnail")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
