@@ -1,0 +1,23 @@
+package app.network
+
+import app.graphql.GetPlaylistCategoriesQuery
+import app.model.Gender2
+import com.norvolio.wannawell.domain.model.gender.Gender
+import data.repository.Category
+
+/**
+ * Turns server values into the app's models.
+ */
+object GenderConverter {
+
+    /** The reverse of EditGenderViewModel's mapping: the server's Unknown is "prefer not to say". */
+    fun toGender(gender: Gender2?): Gender = when (gender) {
+        Gender2.Male -> Gender.Male
+        Gender2.Female -> Gender.Female
+        Gender2.Unknown -> Gender.PreferNotToSay
+        else -> Gender.Unknown
+    }
+
+    fun toCategories(list: List<GetPlaylistCategoriesQuery.GetPlayListCategory?>): List<Category> =
+        list.filterNotNull().map { Category(id = it.id.orEmpty(), name = it.name.orEmpty()) }
+}
