@@ -16,10 +16,10 @@ import com.norvolio.wannawell.ui.video.VideoActivity
 import app.community.BoardPost
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.linearSpacing
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.orEmpty
 import app.extensions.setVerticalLinear
-import extensions.showSnackbar
+import app.extensions.showSnackbar
 import extensions.showSuccessSnackbar
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination

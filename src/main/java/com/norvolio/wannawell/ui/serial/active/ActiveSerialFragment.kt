@@ -25,12 +25,12 @@ import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
 import com.norvolio.wannawell.ui.custom.ChallengeDetailActionBarView
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.dpToPxInt
-import extensions.load
-import extensions.openActivity
+import app.extensions.load
+import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import app.extensions.setPagerInputEnabled
 import app.extensions.setTabMargins
-import extensions.shareText
+import app.extensions.shareText
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
