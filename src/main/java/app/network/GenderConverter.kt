@@ -1,9 +1,11 @@
 package app.network
 
 import app.graphql.GetPlaylistCategoriesQuery
+import app.graphql.GetPlaylistsQuery
 import app.model.Gender2
 import com.norvolio.wannawell.domain.model.gender.Gender
 import data.repository.Category
+import ui.playlist.Playlist
 
 /**
  * Turns server values into the app's models.
@@ -20,4 +22,14 @@ object GenderConverter {
 
     fun toCategories(list: List<GetPlaylistCategoriesQuery.GetPlayListCategory?>): List<Category> =
         list.filterNotNull().map { Category(id = it.id.orEmpty(), name = it.name.orEmpty()) }
+
+    fun toPlaylists(list: List<GetPlaylistsQuery.GetPlayList?>): List<Playlist> =
+        list.filterNotNull().map { playlist ->
+            Playlist(
+                id = playlist.id.orEmpty(),
+                name = playlist.name.orEmpty(),
+                thumbnail = playlist.thumbnail.orEmpty(),
+                videos = playlist.videos.orEmpty()
+            )
+        }
 }

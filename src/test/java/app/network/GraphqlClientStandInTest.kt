@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.Optional
 import com.norvolio.wannawell.domain.error.NotAuthenticatedException
 import com.norvolio.wannawell.domain.model.DeviceInformation
 import data.challenge.ChallengeRepository
+import data.repository.CategoryService
 import data.repository2.SafeWebRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -79,6 +80,17 @@ class GraphqlClientStandInTest {
         assertEquals(true, moods.fetchChallenges(Mood.HappyMood).getOrThrow())
         assertEquals(Mood.HappyMood, moods.getUserProgress().getOrThrow())
         assertEquals(Mood.HappyMood, moods.getMoodTrackRecords().getOrThrow().last().mood)
+    }
+
+    @Test
+    fun playlistsOfACategoryThroughThePlaylistRepository() = runBlocking {
+        signIn()
+        val playlists = CategoryService(client)
+        val categories = playlists.load().getOrThrow()
+        assertTrue(categories.isNotEmpty())
+        val all = playlists.save(null).getOrThrow()
+        assertTrue(all.isNotEmpty())
+        assertTrue(playlists.save(listOf(categories.first().id)).getOrThrow().size <= all.size)
     }
 
     @Test
