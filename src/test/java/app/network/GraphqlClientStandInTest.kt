@@ -1,13 +1,11 @@
 package app.network
 
+import app.graphql.AuthenticateUserMutation
 import app.graphql.ChangePasswordMutation
 import app.graphql.EditNameMutation
 import app.graphql.GetMyProfileShortQuery
-import app.graphql.SocialAuthMutation
 import app.graphql.TokenControlQuery
-import app.model.SocialPlatform
 import app.mood.model.Mood
-import com.apollographql.apollo3.api.Optional
 import com.norvolio.wannawell.domain.error.NotAuthenticatedException
 import com.norvolio.wannawell.domain.model.DeviceInformation
 import data.challenge.ChallengeRepository
@@ -22,7 +20,7 @@ import org.junit.Test
 import testsupport.StubServer
 
 /**
- * The app's GraphQL client and SafeWebRepository against the stand-in backend: a sign-in of the
+ * The app's GraphQL client and SafeWebRepository against the stand-in backend: a login of the
  * seed user returns the stored user, a query and a mutation run with the token it gave, a wrong
  * password is refused with the server's message, and a missing token is told apart by its type.
  */
@@ -42,17 +40,10 @@ class GraphqlClientStandInTest {
     private val repository = object : SafeWebRepository(client) {}
 
     private suspend fun signIn() {
-        val data = repository.executeMutation(
-            SocialAuthMutation(
-                email = Optional.present("user@example.com"),
-                platform = SocialPlatform.GOOGLE,
-                authtoken = "google-token",
-                isAgreementAccepted = true
-            )
-        ).getOrThrow()
-        assertEquals("u1", data.socialAuth!!.user.id)
-        assertEquals("Ada", data.socialAuth!!.user.firstName)
-        token = data.socialAuth!!.token
+        val data = repository.executeMutation(AuthenticateUserMutation("user@example.com", "secret123", "fcm-1")).getOrThrow()
+        assertEquals("u1", data.authenticate!!.user.id)
+        assertEquals("Ada", data.authenticate!!.user.firstName)
+        token = data.authenticate!!.token
     }
 
     @Test
@@ -67,6 +58,9 @@ class GraphqlClientStandInTest {
 
     @Test
     fun wrongPasswordIsRefusedWithTheServersMessage() = runBlocking {
+        val login = repository.executeMutation(AuthenticateUserMutation("user@example.com", "wrong-password", "fcm-1"))
+        assertEquals("Wrong password.", login.exceptionOrNull()!!.message)
+
         signIn()
         val result = repository.executeMutation(ChangePasswordMutation("wrong-password", "newsecret1", "newsecret1"))
         assertTrue(result.isFailure)
