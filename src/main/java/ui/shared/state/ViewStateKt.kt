@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
  * Expects list data: a Success whose value is not a List throws ClassCastException; null or empty
  * data gives false.
  */
-fun ViewState<*>?.isSuccessWithData(): Boolean = isTrue(this?.isSuccess()) && (this?.data as List<*>?)?.isNotEmpty() == true
+fun ViewState<*>?.isSuccessWithData(): Boolean = this?.isSuccess().isTrue() && (this?.data as List<*>?)?.isNotEmpty() == true
 
 fun ViewState<*>.isSuccessOrError(): Boolean = this is ViewState.Success<*> || this is ViewState.Error<*>
 
