@@ -1,7 +1,6 @@
 package apiclient
 
 import app.extensions.isTrue
-import app.extensions.orFalse
 import app.graphql.CommunityBoardListQuery
 import app.graphql.CommunityBoardPostsQuery
 import app.graphql.CommunityPostQuery
@@ -67,7 +66,7 @@ override suspend fun getCategory(boardId: String) =
                 result.map { data ->
                     val entries = (data.getCommunityBoards ?: emptyList())
                         .filterNotNull()
-                        .filter { it.joined.orFalse() && !it.board?.corporate.orFalse() }
+                        .filter { it.joined.isTrue() && !it.board?.corporate.isTrue() }
                     // Only boards that passed the filter reach the mapper.
                     DtoMappers.mapLinkedMembers(entries)
                 }
@@ -90,7 +89,7 @@ override suspend fun getCategory(boardId: String) =
         executeMutation(ReportCommunityCommentMutation(id)).map { }
 
     override suspend fun postComment(postId: String, comment: String) =
-        executeMutation(CreateCommunityCommentMutation(communityId = postId, comment = comment))
+        executeMutation(CreateCommunityCommentMutation(postId = postId, comment = comment))
             .map(DtoMappers::toDomainPost)
 
     /**
@@ -103,14 +102,14 @@ override suspend fun getCategory(boardId: String) =
     ) =
         executeMutation(
             CreateCommunityPostMutation(
-                communityId = boardId,
-                comment = content,
-                private = Optional.present(isPrivate),
+                boardId = boardId,
+                content = content,
+                isPrivate = Optional.present(isPrivate),
             ),
         ).map { }
 
     override suspend fun changePassword(commentId: String, comment: String) =
-        executeMutation(ReplyCommunityCommentMutation(id = commentId, comment = comment))
+        executeMutation(ReplyCommunityCommentMutation(commentId = commentId, comment = comment))
             .map(DtoMappers::toDomainEvent)
 
     override suspend fun fetchPage(id: String) =

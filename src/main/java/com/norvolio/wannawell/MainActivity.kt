@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import animation.TransitionAnimation
-import challengenavigation.createChallengeNavigator
+import app.home.ui.createChallengeNavigator
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.navigation.NavigationBarMenuView
 import com.google.android.material.navigation.NavigationBarView
@@ -30,7 +30,7 @@ import com.norvolio.wannawell.ui.library.LibraryFragment
 import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailFragment
 import com.norvolio.wannawell.ui.myday.MyDayFragment
 import com.norvolio.wannawell.ui.profile.ProfileViewModel
-import completiondialog.CompletionDialogModel
+import app.congrat.di.ChallengeCompletionConfig
 import app.binding.MainActivityBinding as ActivityMainBinding
 import analytics.DeeplinkHandler
 import app.extensions.isValid
@@ -47,27 +47,31 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import navigation.BackResult
-import navigation.Route
+import app.bottomsheet.NavDestination as Route
 import navigation.TabFragment
 import app.listener.TransitionController
 import app.permission.HealthPermissionDialog
 import scheduling.Scheduler2
 import receiver.broadcastReceiver
-import recipes.RecipeFilter
+import app.recipe.RecipeCategory as RecipeFilter
 import retention.ScreenRetentionPolicy
-import routing.createFragment
+import app.common.FragmentNavigator.fragmentFor as createFragment
 import routing.runOnMain
-import scheduling.CompletionSchedulable
+import scheduling.ChallengeCompletionSchedulable
 import scheduling.CorporateSchedulable
 import scheduling.EarnedBadgeSchedulable
-import scheduling.MessageSchedulable
+import scheduling.FeedbackSchedulable as MessageSchedulable
 import scheduling.Scheduler
 import scheduling.canShowNext
 import app.listener.IndexListener
 import tabs.TabConfig
 import tabs.TabNavigator
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.filterNotNull
 
-class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.DeeplinkListener,
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.DeeplinkListener,
     HealthPermissionManager.HealthPermissionListener, PermissionState {
     /**
      * NONE is chosen because the binding is only touched from the main thread.
@@ -81,7 +85,7 @@ class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.Deeplink
     lateinit var mainViewModelProvider: Scheduler2
 
     @Inject
-    lateinit var scheduler: Scheduler
+    lateinit var scheduler: Scheduler2
 
     @Inject
     lateinit var scope: CoroutineScope
@@ -401,14 +405,14 @@ class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.Deeplink
 
     private fun observeCompletions() {
         lifecycleScope.launch {
-            tm.h_2.v(mainViewModel.completions.flowWithLifecycle(lifecycle))
+            mainViewModel.completions.flowWithLifecycle(lifecycle).filterNotNull()
                 .collect(::scheduleCompletionDialog)
         }
     }
 
     private fun observeViewEvents() {
         lifecycleScope.launch {
-            mainViewModel.events.collect(::handleViewEvent)
+            mainViewModel.getNavigation().collect(::handleViewEvent)
         }
     }
 
@@ -425,16 +429,16 @@ class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.Deeplink
         }
     }
 
-    private fun handleViewEvent(event: MainViewModel.ViewEvent) {
+    private fun handleViewEvent(event: MainViewModel.UiEvent) {
         when (event) {
-            is MainViewModel.ViewEvent.ShowInviteMessage -> scheduleInviteMessage(event.message)
-            is MainViewModel.ViewEvent.RefreshProfile -> profileViewModel.loadProfile()
-            is MainViewModel.ViewEvent.ShowFeedback -> showFeedback(event.taskOwnerId)
-            is MainViewModel.ViewEvent.InviteFailed -> runOnMain {
-                showErrorSnackbar("User invite failed with error: ${event.error.message}", binding.root)
+            is MainViewModel.UiEvent.ShowCongratulations -> scheduleInviteMessage(event.parentChallengeName)
+            is MainViewModel.UiEvent.UserInvitedByChanged -> profileViewModel.loadProfile()
+            is MainViewModel.UiEvent.ShowFeedbackForm -> showFeedback(event.taskOwnerName)
+            is MainViewModel.UiEvent.UserInviteFailed -> runOnMain {
+                showErrorSnackbar("User invite failed with error: ${event.reason.message}", binding.root)
             }
-            is MainViewModel.ViewEvent.ShowCorporateResult ->
-                scheduler.scheduleWhen(CorporateSchedulable(event.result)) { canShowNext(it) }
+            is MainViewModel.UiEvent.UserJoinedCorporate ->
+                scheduler.scheduleWhen(CorporateSchedulable(event.corporate)) { canShowNext(it) }
             else -> Unit
         }
     }
@@ -449,7 +453,7 @@ class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.Deeplink
         if (isRunning) scheduler.pause()
 
         scheduler.schedule(
-            CompletionSchedulable(CompletionDialogModel.from(completion), ::onNextChallengeClicked)
+            ChallengeCompletionSchedulable(ChallengeCompletionConfig.fromModel(completion), ::onNextChallengeClicked)
         )
 
         completion.earnedBadge?.let { newBadge ->
@@ -685,7 +689,7 @@ class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.Deeplink
         healthHandler.requestPermissions()
     }
 
-    override fun isHealthSyncEnabled(): Boolean {
+    override fun isPermissionGranted(): Boolean {
         return mainViewModel.isHealthSyncEnabled()
     }
 
@@ -711,7 +715,7 @@ class MainActivity : MainActivityBase(), IndexListener, DeeplinkHandler.Deeplink
      * The source tag marks navigation that starts from the completion pop-up.
      */
     private fun onNextChallengeClicked(nextChallenge: NextChallenge) {
-        val route = challengeTypeChecker.createChallengeNavigatorFromDetail(
+        val route = challengeTypeChecker.openChallengeOfType(
             nextChallenge.challengeId,
             nextChallenge.challengeType,
         ).withSource("Completed Challenge Pop-up")

@@ -17,6 +17,7 @@ import app.challenge.ui.BitmapUtils
 import app.challenge.ui.ShapeBuilder
 import app.extensions.dpToPxInt
 import app.extensions.load
+import app.extensions.clearOnCheckedChangeListener
 import com.norvolio.wannawell.R
 
 class ChallengeDetailActionBarView @JvmOverloads constructor(
