@@ -1,3 +1,5 @@
+@file:JvmName("AndroidExtensionsKt")
+
 package app.extensions
 
 import android.app.Activity

@@ -52,10 +52,12 @@ class BindingInflateTest {
         check("ActivityRegisterBinding") { ActivityRegisterBinding.inflate(inflater, parent, false) }
         check("AgreementBinding") { AgreementBinding.bind(inflate(R.layout.bottom_sheet_info)) }
         check("ArchivedContentBinding") { ArchivedContentBinding.bind(inflate(R.layout.layout_explore_guest_content)) }
+        check("ArticleCardBinding") { ArticleCardBinding.bind(inflate(R.layout.item_article_my_day_v3)) }
         check("ArticleListBinding") { ArticleListBinding.bind(inflate(R.layout.fragment_article_list)) }
         check("ArticleListBinding2") { ArticleListBinding2.bind(inflate(R.layout.fragment_article_category)) }
         check("ArticleShareBinding") { ArticleShareBinding.bind(inflate(R.layout.fragment_article_share)) }
         check("AudioPlayerBinding") { AudioPlayerBinding.bind(inflate(R.layout.layout_audio_player)) }
+        check("BadgeCardBinding") { BadgeCardBinding.bind(inflate(R.layout.layout_badge_card)) }
         check("BadgesListBinding") { BadgesListBinding.bind(inflate(R.layout.fragment_badges)) }
         check("BenefitItemBinding") { BenefitItemBinding.inflate(inflater, parent, false) }
         check("BenefitsBinding") { BenefitsBinding.bind(inflate(R.layout.layout_benefitl_list)) }
@@ -79,6 +81,7 @@ class BindingInflateTest {
         check("CoachSelectionBinding") { CoachSelectionBinding.bind(inflate(R.layout.fragment_ask_coach_selection_bottom_sheet)) }
         check("CommentInputBinding") { CommentInputBinding.bind(inflate(R.layout.comment_input_layout)) }
         check("CommentItem") { CommentItem.bind(inflate(R.layout.comment_reply_footer_layout)) }
+        check("CommentReplyBinding") { CommentReplyBinding.bind(inflate(R.layout.fragment_comment_reply)) }
         check("CommentReplyItemBinding") { CommentReplyItemBinding.inflate(inflater, parent, false) }
         check("CommunityBoardBinding") { CommunityBoardBinding.bind(inflate(R.layout.fragment_community_board)) }
         check("CommunityPostImageBinding") { CommunityPostImageBinding.inflate(inflater, parent, false) }
@@ -91,6 +94,7 @@ class BindingInflateTest {
         check("CongratDialogBinding") { CongratDialogBinding.bind(inflate(R.layout.fragment_task_completed_dialog)) }
         check("CongratDialogBinding2") { CongratDialogBinding2.bind(inflate(R.layout.fragment_congratulations_dialog)) }
         check("CongratDialogBinding3") { CongratDialogBinding3.bind(inflate(R.layout.fragment_post_created_dialog)) }
+        check("CountdownAutoCardBinding") { CountdownAutoCardBinding.bind(inflate(R.layout.item_coundown_auto_card)) }
         check("CreateNoteLayout") { CreateNoteLayout.bind(inflate(R.layout.fragment_create_note)) }
         check("CreatePostBinding") { CreatePostBinding.bind(inflate(R.layout.fragment_create_post)) }
         check("DeleteAccountBinding") { DeleteAccountBinding.bind(inflate(R.layout.fragment_delete_account)) }
@@ -116,6 +120,7 @@ class BindingInflateTest {
         check("ForgotPasswordChangeBinding") { ForgotPasswordChangeBinding.inflate(inflater, parent, false) }
         check("ForgotPasswordSuccessBinding") { ForgotPasswordSuccessBinding.inflate(inflater) }
         check("FragmentArchivedContentBinding") { FragmentArchivedContentBinding.bind(inflate(R.layout.fragment_archived_content)) }
+        check("FragmentLeaderBoardBinding") { FragmentLeaderBoardBinding.bind(inflate(R.layout.fragment_leader_board)) }
         check("FragmentSolvaNiaBottomSheetBinding") { FragmentSolvaNiaBottomSheetBinding.bind(inflate(R.layout.fragment_goal_filter_bottom_sheet)) }
         check("FragmentTextBinding") { FragmentTextBinding.inflate(inflater, parent, false) }
         check("FunnelBinding") { FunnelBinding.bind(inflate(R.layout.activity_funnel)) }
@@ -131,10 +136,14 @@ class BindingInflateTest {
         check("HeightRulerBinding") { HeightRulerBinding.bind(inflate(R.layout.fragment_edit_height)) }
         check("HomeToolbarBinding") { HomeToolbarBinding.bind(inflate(R.layout.layout_home_toolbar)) }
         check("IngredientItemBinding") { IngredientItemBinding.inflate(inflater, parent, false) }
+        check("ItemArticleV3Binding") { ItemArticleV3Binding.bind(inflate(R.layout.item_article_v3)) }
         check("ItemAskCoachCommunityBinding") { ItemAskCoachCommunityBinding.inflate(inflater, parent, false) }
+        check("ItemChallengeBinding") { ItemChallengeBinding.bind(inflate(R.layout.item_challenge_v3)) }
         check("ItemCommunityShowcaseBinding") { ItemCommunityShowcaseBinding.inflate(inflater, parent, false) }
+        check("ItemHeaderListBinding") { ItemHeaderListBinding.bind(inflate(R.layout.item_header_list)) }
         check("ItemMoodTrackBinding") { ItemMoodTrackBinding.inflate(inflater, parent, false) }
         check("ItemPostCommentBinding") { ItemPostCommentBinding.bind(inflate(R.layout.item_post_comment)) }
+        check("ItemProgramShowCaseBinding") { ItemProgramShowCaseBinding.bind(inflate(R.layout.item_program_show_case)) }
         check("ItemTaskDirectiveBinding") { ItemTaskDirectiveBinding.inflate(inflater, parent, false) }
         check("ItemWarningPrivateCommunityBinding") { ItemWarningPrivateCommunityBinding.inflate(inflater, parent, false) }
         check("JourneyActivityBinding") { JourneyActivityBinding.inflate(inflater, parent, false) }
@@ -159,6 +168,8 @@ class BindingInflateTest {
         check("PlaylistCategoryBinding") { PlaylistCategoryBinding.bind(inflate(R.layout.fragment_playlist)) }
         check("PlaylistCategoryItemBinding") { PlaylistCategoryItemBinding.inflate(inflater, parent, false) }
         check("PopupDialogBinding") { PopupDialogBinding.bind(inflate(R.layout.dialog_with_image)) }
+        check("PostCommentsBinding") { PostCommentsBinding.bind(inflate(R.layout.fragment_private_post_detail)) }
+        check("PostDetailBinding") { PostDetailBinding.bind(inflate(R.layout.fragment_post_detail)) }
         check("PremiumBinding") { PremiumBinding.inflate(inflater, parent, false) }
         check("PremiumOfferCopyBinding") { PremiumOfferCopyBinding.inflate(inflater, parent, false) }
         check("PremiumStatusBinding") { PremiumStatusBinding.inflate(inflater, parent, false) }
@@ -166,6 +177,7 @@ class BindingInflateTest {
         check("PrivateCommentBinding") { PrivateCommentBinding.inflate(inflater, parent, false) }
         check("PrivateSentCommentBinding") { PrivateSentCommentBinding.inflate(inflater, parent, false) }
         check("ProductItemBinding") { ProductItemBinding.inflate(inflater, parent, false) }
+        check("ProfileSettingsBinding") { ProfileSettingsBinding.bind(inflate(R.layout.fragment_profile_settings)) }
         check("ProfileSummary") { ProfileSummary.bind(inflate(R.layout.profile_stats_view_layout)) }
         check("ProfileToolbarBinding") { ProfileToolbarBinding.bind(inflate(R.layout.toolbar_detail_profile_layout)) }
         check("ProgramJoinBinding") { ProgramJoinBinding.bind(inflate(R.layout.fragment_program_join_task_inspect)) }
@@ -176,6 +188,9 @@ class BindingInflateTest {
         check("QuizItemBinding") { QuizItemBinding.inflate(inflater, parent, false) }
         check("QuizQuestionBinding") { QuizQuestionBinding.bind(inflate(R.layout.fragment_quiz)) }
         check("ReadArticlesBinding") { ReadArticlesBinding.bind(inflate(R.layout.fragment_read_article)) }
+        check("RecipeDetailBinding") { RecipeDetailBinding.bind(inflate(R.layout.fragment_recipe_detail)) }
+        check("RecipeHeaderBinding") { RecipeHeaderBinding.bind(inflate(R.layout.item_recipe_my_day)) }
+        check("RecipeItemBinding") { RecipeItemBinding.bind(inflate(R.layout.item_recipe)) }
         check("RecipeListBinding") { RecipeListBinding.bind(inflate(R.layout.fragment_recipe_category_list)) }
         check("RecipeListBinding2") { RecipeListBinding2.bind(inflate(R.layout.fragment_recipe_list)) }
         check("ReferencesBinding") { ReferencesBinding.inflate(inflater, parent, false) }
@@ -185,6 +200,7 @@ class BindingInflateTest {
         check("SectionHeaderListBinding") { SectionHeaderListBinding.inflate(inflater, parent, false) }
         check("SectionSelectionBinding") { SectionSelectionBinding.inflate(inflater, parent, false) }
         check("SelectionTaskItem") { SelectionTaskItem.inflate(inflater, parent, false) }
+        check("SerialShowcaseItem") { SerialShowcaseItem.bind(inflate(R.layout.item_serial_show_case)) }
         check("ServingTimeBinding") { ServingTimeBinding.bind(inflate(R.layout.portion_time_info_layout)) }
         check("SettingsRowBinding") { SettingsRowBinding.bind(inflate(R.layout.layout_profile_settings_row)) }
         check("SleepProgressBinding") { SleepProgressBinding.bind(inflate(R.layout.profile_sleep_view_layout)) }
@@ -205,6 +221,7 @@ class BindingInflateTest {
         check("TaskGroupItemBinding") { TaskGroupItemBinding.inflate(inflater, parent, false) }
         check("TaskItemBinding") { TaskItemBinding.bind(inflate(R.layout.item_directive_task_card)) }
         check("TaskNoteInputBinding") { TaskNoteInputBinding.bind(inflate(R.layout.task_note_input_view)) }
+        check("TaskParentChallengeBinding") { TaskParentChallengeBinding.bind(inflate(R.layout.task_parent_challenge_card_layout)) }
         check("TaskPhaseBinding") { TaskPhaseBinding.bind(inflate(R.layout.fragment_fasting_cycle_selection)) }
         check("TermOfUseBinding") { TermOfUseBinding.inflate(inflater, parent, false) }
         check("TimelineToggableBinding") { TimelineToggableBinding.inflate(inflater, parent, false) }

@@ -17,7 +17,7 @@ import java.util.Set;
 
 import app.extensions.AndroidExtensionsKt;
 
-import l.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class CircularStepperViewAuto extends View {
 
@@ -118,14 +118,14 @@ public class CircularStepperViewAuto extends View {
         }
     }
     private void drawCheckedStep(Canvas canvas, float angle) {
-        Drawable icon = a_2.b(getContext(), R.drawable.ic_phase_checked);
+        Drawable icon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_phase_checked);
 
         if (icon == null) return;
         drawIconAt(canvas, icon, angle);
     }
 
     private void drawUncheckedStep(Canvas canvas, float angle) {
-        Drawable icon = a_2.b(getContext(), R.drawable.ic_phase_unchecked);
+        Drawable icon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_phase_unchecked);
 
         if (icon == null) return;
         drawIconAt(canvas, icon, angle);

@@ -13,7 +13,7 @@ import app.extensions.dpToPxInt
 import app.extensions.getColorFromAttr
 import app.extensions.setEndIconPadding
 import app.extensions.showKeyboard
-import extensions.spannableString
+import app.extensions.spannableString
 import app.extensions.withHalfAlpha
 import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 

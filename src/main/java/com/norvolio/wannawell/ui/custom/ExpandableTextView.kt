@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.extensions.buildSpannable
 import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 import spans.SpannableScope
+import spans.textColor
 
 /**
  * Shows fullText clipped to collapsedLines lines, followed by a tappable suffix that switches

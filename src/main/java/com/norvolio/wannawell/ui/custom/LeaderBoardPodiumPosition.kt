@@ -61,7 +61,7 @@ class LeaderBoardPodiumPosition @JvmOverloads constructor(
         setScore(leader.score)
     }
 
-    fun setLeaderImage(imageUrl: String) {
+    fun setLeaderImage(imageUrl: String?) {
         binding.leaderAvatar.load(imageUrl)
     }
 

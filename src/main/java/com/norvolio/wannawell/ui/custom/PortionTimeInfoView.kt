@@ -14,7 +14,7 @@ import com.norvolio.wannawell.R
 import app.binding.ServingTimeBinding
 import app.extensions.getColorFromAttr
 import app.extensions.isNotEmpty
-import extensions.startDrawable
+import app.extensions.startDrawable
 import com.norvolio.wannawell.R.styleable as StyleableResourceIds
 
 /**
