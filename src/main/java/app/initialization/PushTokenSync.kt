@@ -27,7 +27,7 @@ class PushTokenSync(
         // either way.
         val remoteToken = withTimeoutOrNull(1500L) { awaitToken() }
         if (remoteToken != null) {
-            appLocalDataSource.accountName = remoteToken
+            appLocalDataSource.setAccountName(remoteToken)
         }
         return getCachedToken()
     }
