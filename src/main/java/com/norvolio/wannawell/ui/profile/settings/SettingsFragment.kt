@@ -13,9 +13,9 @@ import app.binding.ProfileSettingsBinding
 import app.bottomsheet.NavDestination
 import navigation.sendGoBack
 import navigation.sendNavigation
-import extensions.empty
+import app.extensions.empty
 import extensions.isGreaterThanFloat
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.openUrlInBrowser
 import app.extensions.setNewTaskFlags
 import app.promo.PromoCodeConfig

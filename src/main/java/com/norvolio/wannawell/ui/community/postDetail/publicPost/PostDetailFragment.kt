@@ -34,9 +34,9 @@ import communityui.showReplySuccess
 import communityui.showReportMenu
 import decoration.linearSpacing
 import app.extensions.clearCheckedListener
-import extensions.empty
+import app.extensions.empty
 import extensions.loadUrl
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.setVerticalLinear
 import kotlinx.coroutines.launch
 import navigation.PostDetailFragmentDirections

@@ -26,11 +26,11 @@ import app.dynamiclink.DynamicLinkHandler
 import dynamiclink.dynamicLinks
 import events.CompletionEvent
 import app.extensions.ImageLoader
-import extensions.openActivity
+import app.extensions.openActivity
 import app.extensions.orEmpty
 import app.extensions.removeItemAnimator
 import app.extensions.setHorizontalLinear
-import extensions.shareText
+import app.extensions.shareText
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
