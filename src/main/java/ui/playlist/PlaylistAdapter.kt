@@ -49,14 +49,14 @@ class PlaylistAdapter(
 
     class DiffCallback : DiffUtil.ItemCallback<Playlist>() {
         // Compares the whole item
-        override fun a(oldItem: Playlist, newItem: Playlist): Boolean {
+        override fun areContentsTheSame(oldItem: Playlist, newItem: Playlist): Boolean {
             // Playlist is a data class, so this compares id, name, thumbnail and videos element by
             // element.
             return oldItem == newItem
         }
 
         // Compares only the playlist ids
-        override fun b(oldItem: Playlist, newItem: Playlist): Boolean {
+        override fun areItemsTheSame(oldItem: Playlist, newItem: Playlist): Boolean {
             return oldItem.id == newItem.id
         }
     }

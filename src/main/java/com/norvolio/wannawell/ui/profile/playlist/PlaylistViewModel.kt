@@ -5,12 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.filter.Filter
 import data.repository.DataRepository
-import com.norvolio.wannawell.ui.playlist.Playlist
+import ui.playlist.Playlist
+import data.repository.Category
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class PlaylistViewModel(
+@HiltViewModel
+class PlaylistViewModel @Inject constructor(
     private val playlistRepository: DataRepository
     ) : ViewModel() {
 
@@ -82,7 +86,7 @@ class PlaylistViewModel(
     /**
      * Each playlist becomes a filter with the same id and name.
      */
-    private fun List<Playlist>.toUiModels(): List<Filter> = map { content ->
+    private fun List<Category>.toUiModels(): List<Filter> = map { content ->
         Filter(
             id = content.id,
             name = content.name

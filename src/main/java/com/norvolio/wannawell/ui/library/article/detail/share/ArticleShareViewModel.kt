@@ -13,8 +13,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.types.ImageSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ArticleShareViewModel(
+@HiltViewModel
+class ArticleShareViewModel @Inject constructor(
     private val saveImageToCacheUseCase: ShareImageSaver,
 ) : ViewModel() {
 
