@@ -14,8 +14,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RecipeSearchViewModel(
+@HiltViewModel
+class RecipeSearchViewModel @Inject constructor(
     private val scope: CoroutineScope,
     private val recipeRepository: RecipeRepository) {
 

@@ -18,12 +18,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Exposes article and recipe state from two helper view models that share viewModelScope, so their
  * work is cancelled when this ViewModel is cleared.
  */
-class LibraryViewModel(
+@HiltViewModel
+class LibraryViewModel @Inject constructor(
     articleRepository: ArticleRepository,
     recipeRepository: RecipeRepository,
     solvaNiaUseCase: GoalSectionsLoader,

@@ -17,8 +17,11 @@ import app.profile.UserPremiumUseCase
 import recipes.RecipeRepository
 import ui.library.search.SearchUiEvent
 import ui.shared.state.ViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RecipeListViewModel(
+@HiltViewModel
+class RecipeListViewModel @Inject constructor(
   private val recipeRepository: RecipeRepository,
   private val userPremiumUseCase: UserPremiumUseCase,
   private val profileAvatarUseCase: HomepageViewModel,

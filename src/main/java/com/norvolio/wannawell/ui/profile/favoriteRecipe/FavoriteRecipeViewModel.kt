@@ -12,8 +12,11 @@ import app.paging2.RecipeRepository
 import ui.shared.state.ViewState
 import app.profile.UserPremiumUseCase
 import util.toViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FavoriteRecipeViewModel(
+@HiltViewModel
+class FavoriteRecipeViewModel @Inject constructor(
     private val recipeRepository: RecipeRepository,
     private val userPremiumUseCase: UserPremiumUseCase,
     private val eventBus: EventBus,

@@ -12,8 +12,11 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ReadArticleViewModel(
+@HiltViewModel
+class ReadArticleViewModel @Inject constructor(
     private val articleRepository: ArticleRepository,
     private val userPremiumUseCase: UserPremiumUseCase,
     private val eventBus: EventBus

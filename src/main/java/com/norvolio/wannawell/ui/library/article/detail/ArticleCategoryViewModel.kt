@@ -19,8 +19,11 @@ import ui.library.search.SearchUiEvent
 import app.profile.HomepageViewModel
 import app.profile.UserPremiumUseCase
 import app.challenge6.ArticleRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ArticleCategoryViewModel(
+@HiltViewModel
+class ArticleCategoryViewModel @Inject constructor(
     private val articleRepository: ArticleRepository,
     private val profileAvatarUseCase: HomepageViewModel,
     private val userPremiumUseCase: UserPremiumUseCase

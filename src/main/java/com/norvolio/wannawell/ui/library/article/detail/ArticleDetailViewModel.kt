@@ -33,8 +33,11 @@ import app.publish.PublishUseCase
 import app.challenge6.ArticleRepository
 import ui.shared.state.ViewState
 import usersettings.UserSettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class ArticleDetailViewModel(
+@HiltViewModel
+internal class ArticleDetailViewModel @Inject constructor(
     private val repository: ArticleRepository,
     private val toggleArticleReadUseCase: PublishUseCase,
     private val audioServiceConnection: AudioStorage,

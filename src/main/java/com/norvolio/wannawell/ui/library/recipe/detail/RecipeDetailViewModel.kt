@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import usersettings.UserSettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * ViewModel exposing recipe detail data and the recipe's step cards.
@@ -38,7 +40,8 @@ import usersettings.UserSettingsRepository
  * - Claims the recipe badge and publishes a completion event once all steps are completed.
  * - Publishes events on the [EventBus] with its own [EventBus.Publisher2] as source.
  */
-class RecipeDetailViewModel(
+@HiltViewModel
+class RecipeDetailViewModel @Inject constructor(
     private val repository: RecipeRepository,
     private val badgeEarnUseCase: BadgeAwarder,
     private val toggleTimelineUseCase: TimelineStateResolver,

@@ -13,8 +13,11 @@ import si.CalorieRangeOption
 import si.MealOption
 import si.RecipeTypeOption
 import app.core.ChallengeLoader
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RecipeFilterViewModel(
+@HiltViewModel
+class RecipeFilterViewModel @Inject constructor(
     private val getRecipeFiltersUseCase: ChallengeLoader
 ) : ViewModel() {
 
