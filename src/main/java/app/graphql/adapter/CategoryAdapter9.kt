@@ -41,7 +41,7 @@ object CategoryAdapter9 : Adapter<GetActiveChallengeDetailQuery.Benefit> {
                 4 -> goals = NameAdapter.obj().nullable().list().nullable().fromJson(
                     reader,
                     customScalarAdapters
-                ) as List<String?>?
+                )
                 else -> {
                     // id is required: if it never arrived, id!! throws NullPointerException.
                     return GetActiveChallengeDetailQuery.Benefit(
@@ -71,7 +71,7 @@ object CategoryAdapter9 : Adapter<GetActiveChallengeDetailQuery.Benefit> {
         writer.name("image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("goals")
-        NameAdapter.obj().list().nullable().nullable().toJson(
+        NameAdapter.obj().nullable().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.goals

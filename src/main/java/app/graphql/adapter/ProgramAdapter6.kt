@@ -63,23 +63,23 @@ object ProgramAdapter6 : Adapter<GetActiveChallengeDetailQuery.GetChallenge> {
         var description: String? = null
         var featured: Boolean? = null
         var challengeContents: GetActiveChallengeDetailQuery.ChallengeContents? = null
-        var recommendedChallenges: List<GetActiveChallengeDetailQuery.Challenge>? = null
-        var recommendedPrograms: List<GetActiveChallengeDetailQuery.Program>? = null
-        var recommendedMiniChallenges: List<GetActiveChallengeDetailQuery.ChallengeCategory>? = null
+        var recommendedChallenges: List<GetActiveChallengeDetailQuery.RecommendedChallenge?>? = null
+        var recommendedPrograms: List<GetActiveChallengeDetailQuery.RecommendedProgram?>? = null
+        var recommendedMiniChallenges: List<GetActiveChallengeDetailQuery.RecommendedValsaRio?>? = null
         var totalHealthyCoins: String? = null
         var challengeDaysText: String? = null
         var challengeDaysDefault: Int? = null
         var premium: Boolean? = null
-        var videos: List<GetActiveChallengeDetailQuery.Video>? = null
+        var videos: List<GetActiveChallengeDetailQuery.Video?>? = null
         var isFavorited: Boolean? = null
-        var benefits: List<GetActiveChallengeDetailQuery.Benefit>? = null
+        var benefits: List<GetActiveChallengeDetailQuery.Benefit?>? = null
         var extraInformationsTitle: String? = null
-        var extraInformations: List<Any>? = null
-        var faqs: List<Any>? = null
-        var tasks: List<Any>? = null
-        var taskGroups: List<Any>? = null
-        var goals: List<GetActiveChallengeDetailQuery.InitialGoal>? = null
-        var userInputs: List<GetActiveChallengeDetailQuery.UserInput>? = null
+        var extraInformations: List<Any?>? = null
+        var faqs: List<Any?>? = null
+        var tasks: List<Any?>? = null
+        var taskGroups: List<Any?>? = null
+        var goals: List<GetActiveChallengeDetailQuery.Goal5?>? = null
+        var userInputs: List<GetActiveChallengeDetailQuery.UserInput?>? = null
         var abandonmentPage: GetActiveChallengeDetailQuery.AbandonmentPage? = null
         var communityBoard: GetActiveChallengeDetailQuery.CommunityBoard? = null
         // Reading stops at the first index outside 0 to 27. A field that never arrives stays null,
@@ -106,19 +106,19 @@ object ProgramAdapter6 : Adapter<GetActiveChallengeDetailQuery.GetChallenge> {
                 // challengeDaysText are read as strings, so numeric use needs parsing.
                 14 -> challengeDaysDefault = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 15 -> premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                16 -> videos = MediaItemAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                16 -> videos = MediaItemAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 17 -> isFavorited = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                18 -> benefits = CategoryAdapter9.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                18 -> benefits = CategoryAdapter9.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 19 -> extraInformationsTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // extraInformations, faqs, tasks and taskGroups come back as List<Any>, not as
                 // generated classes, so code that uses them has to check each element's type
                 // itself.
-                20 -> extraInformations = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                21 -> faqs = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                22 -> tasks = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                23 -> taskGroups = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                20 -> extraInformations = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                21 -> faqs = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                22 -> tasks = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                23 -> taskGroups = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 24 -> goals = NamedItemAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                25 -> userInputs = IdWrapperAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                25 -> userInputs = IdWrapperAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 26 -> abandonmentPage = TitleAnswersAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 27 -> communityBoard = NamedImageItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 object ProgramProgressAdapter2: Adapter<GetOneLifeQuery.Program> {
     private val fieldNames = listOf("program", "progress")
@@ -14,13 +15,13 @@ object ProgramProgressAdapter2: Adapter<GetOneLifeQuery.Program> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetOneLifeQuery.Program {
-        var program: GetOneLifeQuery.ProgramItem? = null
+        var program: GetOneLifeQuery.Program1? = null
         var progress: Int? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // toJson uses the same obj(TypenameWrapperAdapter2, true) call, so reading and
                 // writing treat program alike.
-                0 -> program = TypenameWrapperAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> program = TypenameWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> progress = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -36,7 +37,7 @@ object ProgramProgressAdapter2: Adapter<GetOneLifeQuery.Program> {
         value: GetOneLifeQuery.Program
     ) {
         writer.name("program")
-        TypenameWrapperAdapter2.obj(true).toJson(writer, customScalarAdapters, value.program)
+        TypenameWrapperAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.program)
         writer.name("progress")
         IntAdapter.toJson(writer, customScalarAdapters, value.progress)
     }

@@ -18,7 +18,7 @@ object RecipesAdapter : Adapter<GetActiveChallengeDetailQuery.ChallengeContents>
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveChallengeDetailQuery.ChallengeContents {
 
-        var recipes: List<GetActiveChallengeDetailQuery.Recipe2?>? = null
+        var recipes: List<GetActiveChallengeDetailQuery.Recipe?>? = null
         var recipeTypes: List<GetActiveChallengeDetailQuery.RecipeType?>? = null
         var articles: List<GetActiveChallengeDetailQuery.Article?>? = null
 
