@@ -12,5 +12,5 @@ class SpanNode(val parent: SpanNode? = null) {
      * Null until closeStart is set. The index lands just past "</tag" and does not count the final
      * ">".
      */
-    val closeEnd: Int? get() = (closeStart ?: return null) + closeTag.length
+    val closeEnd: Int? get() = closeStart?.let { it + closeTag.length }
 }

@@ -63,7 +63,7 @@ suspend fun setFormattedText(text: String, view: TextView) {
 suspend fun translateOrFallback(text: String, context: Context): CharSequence {
 
     return try {
-        HtmlSpanParser.fromHtmlAsync(text, context, translate = true)
+        HtmlSpanParser.fromHtmlAsync(text, context, replaceNewlines = true)
 
     } catch (e: Exception) {
         //fallback to default behavior (without text color)
@@ -196,3 +196,5 @@ inline val isFeatureOn: Boolean
 
 inline val isFlagSet: Boolean
     get() = true
+
+fun Any?.toJson(): String = Gson().toJson(this)

@@ -368,7 +368,7 @@ fun List<*>.joinWithComma(): String {
     return joinToString(", ")
 }
 
-fun List<*>.secondElementOrThrow(): Any? {
+fun <T> List<T>.secondElementOrThrow(): T {
     // Index 1 is the second element, so lists of size 0 or 1 throw.
     if (size <= 1) throw IllegalArgumentException("List has less than 2 elements")
     return get(1)

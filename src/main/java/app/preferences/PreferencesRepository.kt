@@ -252,7 +252,7 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
             birthYear = birthdate,
             corporateName = corporate,
             measurementUnit = measurementUnit,
-            isSocialRegister = isRegisterViaSocialNetwork
+            socialRegister = isRegisterViaSocialNetwork
         )
     }
 
@@ -268,7 +268,7 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
         measurementUnit = profile.measurementUnit
         corporate = profile.corporateName
         profilePhotoUrl = profile.profilePhoto
-        isRegisterViaSocialNetwork = profile.isSocialRegister
+        isRegisterViaSocialNetwork = profile.socialRegister
     }
 
     var programIds: List<String>?

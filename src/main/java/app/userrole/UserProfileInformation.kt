@@ -21,6 +21,8 @@ data class UserProfileInformation(
     /**
      * An empty corporate name still counts as present; only null is treated as absent.
      */
+    fun isSocialRegister(): Boolean = socialRegister
+
     fun hasCorporateName(): Boolean {
         return corporateName != null
     }

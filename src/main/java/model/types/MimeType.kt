@@ -18,5 +18,7 @@ enum class MimeType(val value: String) {
         fun fromValue(type: String): MimeType {
             return entries.firstOrNull { it.value == type } ?: UNKNOWN
         }
+
+        fun lookup(type: String): MimeType = fromValue(type)
     }
 }

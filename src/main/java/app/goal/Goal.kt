@@ -1,0 +1,26 @@
+package app.goal
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.io.Serializable
+
+/**
+ * A goal (category) as the API gives it: id, name in the user's language and English name.
+ * Written to a parcel as three strings, without a class name.
+ */
+data class Goal(val id: String, val name: String, val enName: String) : Parcelable, Serializable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(name)
+        dest.writeString(enName)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Goal> {
+        override fun createFromParcel(source: Parcel): Goal =
+            Goal(source.readString().orEmpty(), source.readString().orEmpty(), source.readString().orEmpty())
+
+        override fun newArray(size: Int): Array<Goal?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,3 @@
+package goal
+
+typealias Goal = app.goal.Goal

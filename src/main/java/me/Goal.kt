@@ -1,0 +1,3 @@
+package me
+
+typealias Goal = app.goal.Goal
