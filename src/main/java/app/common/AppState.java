@@ -19,6 +19,16 @@ public abstract class AppState {
      */
     private static List<String> favorites = Collections.singletonList("");
     private static String selectedTitle = "";
+    /** The app's version name, set at start; "" until then. */
+    private static String buildVersionOfTheApp = "";
+
+    public static String getBuildVersionOfTheApp() {
+        return buildVersionOfTheApp;
+    }
+
+    public static void setBuildVersionOfTheApp(String buildVersionOfTheApp) {
+        AppState.buildVersionOfTheApp = buildVersionOfTheApp;
+    }
 
     public static String getCurrentUrl() {
         return currentUrl;

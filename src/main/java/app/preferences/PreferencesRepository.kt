@@ -187,6 +187,12 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
             }
         }
 
+    var applicationLanguage: Language?
+        get() = language
+        set(value) {
+            language = value
+        }
+
     var isNotificationEnabled: Boolean
         get() = preferences.hasOptInNotification()
         set(value) {

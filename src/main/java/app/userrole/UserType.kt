@@ -1,0 +1,4 @@
+package app.userrole
+
+/** The account type (guest, user, staff) as User holds it. */
+typealias UserType = UserRole2
