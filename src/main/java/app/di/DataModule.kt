@@ -36,7 +36,7 @@ object DataModule {
         memorySource: KeyValueStore
     ): UserAccount {
         return AppPreferences(
-            sessionManager = userProfileInformationHandler,
+            userProfileInformationHandler = userProfileInformationHandler,
             memorySource = memorySource)
     }
 

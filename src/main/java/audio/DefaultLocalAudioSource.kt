@@ -1,0 +1,4 @@
+package audio
+
+/** The LocalAudioSource DataModule provides. */
+class DefaultLocalAudioSource : LocalAudioSource
