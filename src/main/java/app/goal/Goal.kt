@@ -2,27 +2,25 @@ package app.goal
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
- * A wellbeing goal (id, localized name, English name) that articles, recipes and challenges are tagged with.
+ * A goal (category) as the API gives it: id, name in the user's language and English name.
+ * Written to a parcel as three strings, without a class name.
  */
-data class Goal(val id: String, val name: String, val nameEn: String) : Parcelable {
-
+data class Goal(val id: String, val name: String, val enName: String) : Parcelable, Serializable {
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(id)
-        out.writeString(name)
-        out.writeString(nameEn)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(name)
+        dest.writeString(enName)
     }
 
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Goal> {
-            override fun createFromParcel(source: Parcel) =
-                Goal(source.readString().orEmpty(), source.readString().orEmpty(), source.readString().orEmpty())
+    companion object CREATOR : Parcelable.Creator<Goal> {
+        override fun createFromParcel(source: Parcel): Goal =
+            Goal(source.readString().orEmpty(), source.readString().orEmpty(), source.readString().orEmpty())
 
-            override fun newArray(size: Int) = arrayOfNulls<Goal>(size)
-        }
+        override fun newArray(size: Int): Array<Goal?> = arrayOfNulls(size)
     }
 }

@@ -187,6 +187,12 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
             }
         }
 
+    var applicationLanguage: Language?
+        get() = language
+        set(value) {
+            language = value
+        }
+
     var isNotificationEnabled: Boolean
         get() = preferences.hasOptInNotification()
         set(value) {
@@ -252,7 +258,7 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
             birthYear = birthdate,
             corporateName = corporate,
             measurementUnit = measurementUnit,
-            isSocialRegister = isRegisterViaSocialNetwork
+            socialRegister = isRegisterViaSocialNetwork
         )
     }
 
@@ -268,7 +274,7 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
         measurementUnit = profile.measurementUnit
         corporate = profile.corporateName
         profilePhotoUrl = profile.profilePhoto
-        isRegisterViaSocialNetwork = profile.isSocialRegister
+        isRegisterViaSocialNetwork = profile.socialRegister
     }
 
     var programIds: List<String>?
