@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = false)
-sealed class ChallengeState():Parcelable {
+sealed class ChallengeState:Parcelable {
     @Parcelize
     @JsonClass(generateAdapter = false)
     data object Featured : ChallengeState()

@@ -11,12 +11,13 @@ data class MajorChallenge(
     override val nameEn: String,
     override val shortDescription: String,
     override val banner: String,
-    override val isPremium: Boolean,
+    private val isPremium: Boolean,
     val isFeatured: Boolean,
     override val goals: List<Goal>? = null,
     override val state: ChallengeState? = null,
     override val type: Tier = Tier.Major
 ) : Challenge, Parcelable {
+    override fun isPremium() = isPremium
 
     /**
      * Must read fields in the same order writeToParcel writes them.

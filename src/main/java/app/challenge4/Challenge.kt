@@ -1,0 +1,20 @@
+package app.challenge4
+
+import android.os.Parcelable
+import app.content.Tier
+import app.goal.Goal
+
+/**
+ * A challenge as lists show it: a major challenge, a program or a mini challenge (ValsaRio).
+ */
+interface Challenge : Parcelable {
+    val id: String
+    val name: String
+    val nameEn: String
+    val shortDescription: String
+    val banner: String?
+    val goals: List<Goal>?
+    val state: ChallengeState?
+    val type: Tier
+    fun isPremium(): Boolean
+}
