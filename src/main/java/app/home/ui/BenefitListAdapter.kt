@@ -32,7 +32,7 @@ class BenefitListAdapter(
 
             binding.titleView.text = currentItem.name
             val ctx = binding.root.context
-            val colorFrom = ctx.getColorFromAttr(com.appsflyer.R.attr.colorOnSurface)
+            val colorFrom = ctx.getColorFromAttr(com.norvolio.wannawell.R.attr.colorOnSurface)
             // Half of colorOnSurface's alpha, used both as the static text colour and as the
             // colour passed to the animation.
             val colorMid = colorFrom.withHalfAlpha()
