@@ -17,10 +17,15 @@ data class Goal(val id: String, val name: String, val enName: String) : Parcelab
         dest.writeString(enName)
     }
 
-    companion object CREATOR : Parcelable.Creator<Goal> {
-        override fun createFromParcel(source: Parcel): Goal =
-            Goal(source.readString().orEmpty(), source.readString().orEmpty(), source.readString().orEmpty())
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Goal> {
+            override fun createFromParcel(source: Parcel): Goal =
+                Goal(source.readString().orEmpty(), source.readString().orEmpty(), source.readString().orEmpty())
 
-        override fun newArray(size: Int): Array<Goal?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<Goal?> = arrayOfNulls(size)
+        }
+
+        fun createFromParcel(source: Parcel): Goal = CREATOR.createFromParcel(source)
     }
 }
