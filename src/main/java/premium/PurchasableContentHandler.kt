@@ -14,13 +14,9 @@ class PurchasableContentHandler private constructor(
     private val isUserPremium: () -> Boolean,
     private val openContentPage: (PurchasableContent) -> Unit,
     private var purchaseListener: PurchaseListener?,
-    private var purchaseObserver: PremiumPurchaseObserver?,
+    private var launchPaywall: ((String) -> Unit)?,
 ) {
     private var pendingContent: PurchasableContent? = null
-
-    init {
-        purchaseObserver?.setUserGotPremiumCallback(::onPaywallResult)
-    }
 
     fun purchase(content: PurchasableContent) {
         if (content.isFreeContent || isUserPremium()) {
@@ -29,10 +25,10 @@ class PurchasableContentHandler private constructor(
         }
         pendingContent = content
         purchaseListener?.onPaywallOpen(content)
-        purchaseObserver?.purchaseContent(content.contentId)
+        launchPaywall?.invoke(content.contentId)
     }
 
-    private fun onPaywallResult(result: Pair<*, *>) {
+    internal fun onPaywallResult(result: Pair<*, *>) {
         val content = pendingContent ?: return
         pendingContent = null
         val purchasedProduct = result.second as? PurchasedProduct
@@ -47,7 +43,7 @@ class PurchasableContentHandler private constructor(
 
     fun release() {
         purchaseListener = null
-        purchaseObserver = null
+        launchPaywall = null
         pendingContent = null
     }
 
@@ -97,13 +93,7 @@ class PurchasableContentHandler private constructor(
          * fragment is created (from a property delegate).
          */
         fun build(): PurchasableContentHandler {
-            val observer = fragment?.let {
-                PremiumPurchaseObserver.PremiumPurchaseObserverBuilder()
-                    .setFragment(it)
-                    .setPurchaseSource(purchaseSource)
-                    .build()
-            }
-            return PurchasableContentHandler(onUserPremiumStatusNeeded, openContentPage, purchaseListener, observer)
+            return PurchasableContentHandler(onUserPremiumStatusNeeded, openContentPage, purchaseListener, null)
         }
     }
 }

@@ -37,8 +37,11 @@ import kotlinx.coroutines.launch
 import app.premium.ItemAdapter
 import paywall.PlanItem
 import promo.PromoCodeDependencies
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class PremiumActivity : PremiumBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PremiumActivity : Hilt_PremiumActivity() {
     private val viewModel by viewModels<PremiumViewModel>()
     private val binding by lazy(LazyThreadSafetyMode.NONE) { PremiumBinding.inflate(layoutInflater) }
     val loadingView by lazy { getInsetsHandler() }
