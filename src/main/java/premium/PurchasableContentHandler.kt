@@ -93,7 +93,14 @@ class PurchasableContentHandler private constructor(
          * fragment is created (from a property delegate).
          */
         fun build(): PurchasableContentHandler {
-            return PurchasableContentHandler(onUserPremiumStatusNeeded, openContentPage, purchaseListener, null)
+            val observer = fragment?.let {
+                PremiumPurchaseObserver.PremiumPurchaseObserverBuilder()
+                    .setFragment(it)
+                    .setPurchaseSource(purchaseSource)
+                    .build()
+            }
+            return PurchasableContentHandler(onUserPremiumStatusNeeded, openContentPage, purchaseListener, observer?.let { it::purchaseContent })
+                .also { handler -> observer?.setUserGotPremiumCallback(handler::onPaywallResult) }
         }
     }
 }

@@ -9,7 +9,7 @@ import com.norvolio.wannawell.domain.model.corporate.Corporate
  */
 class PromoCodeResult(
     val corporate: Corporate?,
-    val codeOffers: List<Any?>?,
+    val codeOffers: List<String>?,
     val unlockedProgram: ProgramMeta?
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,7 @@
 package spans
 
 import android.graphics.LinearGradient
+import android.graphics.Typeface
 import android.graphics.Shader
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -12,6 +13,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.text.style.UpdateAppearance
 import android.view.View
@@ -44,6 +46,8 @@ class SpanBuilder(private val textView: TextView) {
     fun textColor(color: Int) = color(color)
 
     fun underline() = spanRanges { UnderlineSpan() }
+
+    fun bold() = spanRanges { StyleSpan(Typeface.BOLD) }
 
     fun onClick(onClick: (View) -> Unit) {
         textView.movementMethod = LinkMovementMethod.getInstance()

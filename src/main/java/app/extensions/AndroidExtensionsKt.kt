@@ -374,7 +374,7 @@ fun <T> List<T>.secondElementOrThrow(): T {
     return get(1)
 }
 
-fun List<*>.secondElementOrNull(): Any? {
+fun <T> List<T>.secondElementOrNull(): T? {
     return if (size > 1) get(1) else null
 }
 

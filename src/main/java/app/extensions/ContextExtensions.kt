@@ -29,6 +29,8 @@ fun Activity.relaunch() {
 
 fun Boolean?.isTrue(): Boolean = this == true
 
+fun Boolean?.isFalse(): Boolean = !isTrue()
+
 /** A value is valid when it holds text other than blanks. */
 fun String?.isValid(): Boolean = !isNullOrBlank()
 
@@ -82,3 +84,16 @@ fun showSnackbar(message: String, onTopCallback: () -> Unit = {}, view: View? = 
 }
 
 fun String.showSnackbar(view: View) = Snackbar.make(view, this, Snackbar.LENGTH_SHORT).show()
+
+/** The app's inform snackbar with this text, on the given container. */
+fun String.showInformSnackbar(container: View) = showInformSnackbar(container.context, this, container)
+
+/** Hides the keyboard of the activity's focused view. */
+fun hideKeyboard(activity: Activity) {
+    activity.hideKeyboard()
+}
+
+/** Hides the keyboard the view's window shows. */
+fun hideKeyboard(view: View) {
+    view.hideKeyboard()
+}

@@ -54,7 +54,17 @@ class SpannableTextBuilder(private val text: String) {
         spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
+
+    /** Colours the first occurrence of part; an absent part is skipped. */
+    fun colorText(part: String, color: Int) {
+        val start = text.indexOf(part)
+        if (start < 0) return
+        spannable.setSpan(ForegroundColorSpan(color), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
 }
+
+@JvmName("spannableStringOf")
+fun String.spannableString(block: SpannableTextBuilder.() -> Unit): SpannableString = spannableString(this, block)
 
 fun spannableString(text: String, block: SpannableTextBuilder.() -> Unit): SpannableString =
     SpannableTextBuilder(text).apply(block).spannable

@@ -239,6 +239,11 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
         preferences.setDate(DateUtils.formatIso(date))
     }
 
+    /** The subscription's expiration date after a purchase; a purchase without one stores nothing. */
+    fun saveExpirationDate(date: Date?) {
+        date?.let(::setDate)
+    }
+
     fun incrementCount() {
         count += 1
     }

@@ -21,7 +21,7 @@ data class CongratulationsConfig(val title: String, val description: CharSequenc
 
         private fun buildPromoCodeSpan(context: Context, programMeta: ProgramMeta): SpannableString =
                 context.getString(R.string.coupon_code_guided_content_description, programMeta.name).spannableString {
-                    colorText(programMeta.name, getColorFromAttr(context, com.appsflyer.R.attr.colorPrimary))
+                    colorText(programMeta.name, getColorFromAttr(context, R.attr.colorPrimary))
                 }
 
         /**
@@ -39,6 +39,10 @@ data class CongratulationsConfig(val title: String, val description: CharSequenc
                 description = context.getString(R.string.coupon_code_congratulations_description),
                 isCancelable = isCancelable
         )
+
+        /** The paywall's and the code screen's dialog after a code is applied. */
+        fun create(context: Context, defaultMessage: Boolean, programMeta: ProgramMeta?): CongratulationsConfig =
+                promoCodeCongratulations(context, defaultMessage, programMeta)
 
         /**
          * A fixed id keeps the serialized form readable across builds as long as the fields stay

@@ -19,7 +19,7 @@ class CongratulationsDialogFragment : BaseViewModelFragment() {
 
     fun interface OnCloseListener {
 
-        fun onClose(dialog: Dialog)
+        fun onClose(dialog: Dialog?)
     }
 
     /**
@@ -99,6 +99,8 @@ class CongratulationsDialogFragment : BaseViewModelFragment() {
             fun setListener(
                 listener: OnCloseListener,
             ): Builder = apply { this.listener = listener }
+
+            fun setOnCloseListener(listener: OnCloseListener): Builder = setListener(listener)
 
             fun build(): CongratulationsDialogFragment {
                 return CongratulationsDialogFragment()

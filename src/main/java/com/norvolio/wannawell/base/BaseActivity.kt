@@ -26,7 +26,10 @@ abstract class BaseActivity : LocaleActivity(), PurchasableContentHandler.Purcha
     lateinit var userProfileInformationHandler: PreferencesRepository
 
     /** The name under which this screen is tracked. */
-    abstract val screenName: String
+    open val screenName: String get() = getScreenTitle()
+
+    /** Older screens name themselves here instead of screenName. */
+    open fun getScreenTitle(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +43,9 @@ abstract class BaseActivity : LocaleActivity(), PurchasableContentHandler.Purcha
     fun reportError(exception: Exception) {
         viewModel.logException(exception)
     }
+
+    @JvmName("reportThisError")
+    fun Exception.reportError() = reportError(this)
 
     fun onNewPageVisible(tag: String) {
         Log.i("BaseActivity", "onNewPageVisible:tag: $tag")

@@ -30,7 +30,7 @@ import app.extensions.secondElementOrNull
 import extensions.setLinear
 import app.extensions.showInformSnackbar
 import app.extensions.spanWholeText
-import insets.getInsetsHandler
+import app.bottomsheet.getInsetsHandler
 import java.util.UUID
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -175,7 +175,7 @@ class PremiumActivity : Hilt_PremiumActivity() {
         revenuePackage?.let { p ->
             this@PremiumActivity.intent?.extras?.getString("lsXDIRicjm")?.let { intent.putExtra(
                 "lsXDIRicjm", it) }
-            intent.putExtra("WJLMeoZFXv", p.product.price)
+            intent.putExtra("WJLMeoZFXv", p.product.price.formatted)
             intent.putExtra("cnJBcV6At0", p.product.price.currencyCode)
         }
 

@@ -3,17 +3,20 @@ package com.norvolio.wannawell.ui.premium
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.common.ExternalLinkWebViewClient
-import common.termsOfUseUrl
+import app.common.termsOfUseUrl
 import app.binding.TermOfUseBinding
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class TermOfUseActivity : TermOfUseBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class TermOfUseActivity : Hilt_TermOfUseActivity() {
 
     private val viewModel by viewModels<TermsOfUseViewModel>()
     private lateinit var binding: TermOfUseBinding
 
     override val screenName: String = "Term Of Use Page"
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import app.promo.PromoCodeState
 import com.norvolio.wannawell.domain.model.corporate.Corporate
 import corporate.CorporateUseCase
 import app.notification.EventBus
-import event.createPublisher
+import app.notification.createPublisher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -23,6 +23,8 @@ import app.promo.PromoCodeState
 import promocode.PromoCodeResult
 import ui.shared.state.ViewState
 import app.common.viewBinding
+import app.bottomsheet.BaseBottomSheetDialogFragment as BaseBottomSheet
+import promo.PromoCodeDependencies
 
 private typealias PromoCodeBinding = FragmentPromoCodeBottomSheetBinding
 
@@ -193,6 +195,13 @@ class PromoCodeBottomSheet : BaseBottomSheet(R.layout.fragment_promo_code_bottom
 
 		fun builder(promoCodeConfig: PromoCodeConfig): Builder =
 			Builder(promoCodeConfig)
+
+		/** The factory itself, as the paywall names it. */
+		val FACTORY: Factory
+			get() = this
+
+		fun with(dependencies: PromoCodeDependencies): Builder =
+			builder(dependencies.promoCodeConfig)
 
 		class Builder(private val promoCodeConfig: PromoCodeConfig) {
 			private var codeCallback: ((String) -> Unit)? = null

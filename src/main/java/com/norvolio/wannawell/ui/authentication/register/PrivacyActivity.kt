@@ -5,8 +5,11 @@ import androidx.activity.viewModels
 import app.binding.PrivacyBinding
 import app.common.ExternalLinkWebViewClient
 import app.common.privacyPolicyUrl
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class PrivacyActivity : PrivacyActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class PrivacyActivity : Hilt_PrivacyActivity() {
     private val viewModel: PrivacyViewModel by viewModels()
     private lateinit var binding: PrivacyBinding
 

@@ -3,8 +3,11 @@ package com.norvolio.wannawell.ui.authentication.register
 import androidx.lifecycle.ViewModel
 import app.media.UserAccount
 import model.types.ReferencesMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PrivacyViewModel(
+@HiltViewModel
+class PrivacyViewModel @Inject constructor(
     private val appLocalDataSource: UserAccount,
 ) : ViewModel() {
     /**
