@@ -96,5 +96,8 @@ abstract class BaseFragment : CoreFragment, PurchaseListener {
     /**
      * Each subclass supplies the name passed to trackScreen.
      */
-    abstract fun getAnalyticsScreenName(): String
+    open fun getAnalyticsScreenName(): String = screenName()
+
+    /** Older screens name themselves here instead of getAnalyticsScreenName. */
+    open fun screenName(): String = javaClass.simpleName
 }

@@ -549,7 +549,9 @@ fun Float?.isGreaterThan(that: Float): Boolean {
     return this?.let { it > that } == true
 }
 
+@OptIn(kotlin.contracts.ExperimentalContracts::class)
 fun Any?.isNotNull(): Boolean {
+    kotlin.contracts.contract { returns(true) implies (this@isNotNull != null) }
     return isNull(this).not()
 }
 

@@ -83,6 +83,13 @@ fun showSnackbar(message: String, onTopCallback: () -> Unit = {}, view: View? = 
     }).show()
 }
 
+/** Shows a short snackbar on view, raised marginBottom pixels above its bottom. */
+fun showSnackbar(message: String, view: View, marginBottom: Int) {
+    val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT)
+    snackbar.view.translationY = -marginBottom.toFloat()
+    snackbar.show()
+}
+
 fun String.showSnackbar(view: View) = Snackbar.make(view, this, Snackbar.LENGTH_SHORT).show()
 
 /** The app's inform snackbar with this text, on the given container. */

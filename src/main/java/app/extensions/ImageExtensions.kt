@@ -61,3 +61,9 @@ object ImageLoader {
 
     fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
 }
+
+/** Loads url into view; listener, when given, hears Glide's outcome. */
+fun loadImage(view: ImageView, url: String?, listener: RequestListener<Drawable>?) {
+    val path = resolveUrl(url, view.context) ?: return view.setImageDrawable(null)
+    Glide.with(view.context).load(path).listener(listener).into(view)
+}

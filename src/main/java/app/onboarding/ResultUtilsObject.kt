@@ -2,6 +2,9 @@ package app.onboarding
 
 import ui.shared.state.ViewState
 
+/** Result.wrapResult for callers that pass the result. */
+fun <T> wrapResult(result: Result<T>): ViewState<T> = result.wrapResult()
+
 /** The screens' form of Result.wrapResult: success as Success, failure as Error with its message. */
 object ResultUtils {
     fun <T> wrapResult(result: Result<T>): ViewState<T> = result.wrapResult()

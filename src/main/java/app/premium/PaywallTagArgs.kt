@@ -23,6 +23,12 @@ data class PaywallTagArgs(
 
     companion object {
 
+        /** The screen that opened the paywall, under the names some callers use. */
+        operator fun invoke(fragmentKey: String?, initialTag: String?) =
+            PaywallTagArgs(originTag = fragmentKey, openerPageTag = initialTag)
+
+        operator fun invoke(paywallName: String?) = PaywallTagArgs(openerPageTag = paywallName)
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<PaywallTagArgs> {
 

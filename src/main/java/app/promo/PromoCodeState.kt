@@ -11,6 +11,9 @@ data class PromoCodeState(
     val isSubmitEnabled: Boolean
         get() = isCodeValid
 
+    val isSendEnabled: Boolean
+        get() = isCodeValid
+
     /** Only the apply request sets the result, and it carries a PromoCodeResult. */
     @Suppress("UNCHECKED_CAST")
     val viewState: ViewState<PromoCodeResult>?

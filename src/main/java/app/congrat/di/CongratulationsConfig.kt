@@ -45,6 +45,13 @@ data class CongratulationsConfig(val title: String, val description: CharSequenc
                 promoCodeCongratulations(context, defaultMessage, programMeta)
 
         /**
+         * The code screen's dialog after an offer code: the coupon texts, under [title] when one is
+         * given. The dialog has one icon, so [shouldChangeIcon] changes nothing.
+         */
+        fun create(ctx: Context, shouldChangeIcon: Boolean, title: String?): CongratulationsConfig =
+                promoCodeCongratulations(ctx, false, null).let { if (title != null) it.copy(title = title) else it }
+
+        /**
          * A fixed id keeps the serialized form readable across builds as long as the fields stay
          * compatible; change it when they do not.
          */

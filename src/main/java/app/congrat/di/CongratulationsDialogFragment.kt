@@ -113,5 +113,7 @@ class CongratulationsDialogFragment : BaseViewModelFragment() {
         }
 
         fun builder(config: CongratulationsConfig) = Builder(config)
+
+        fun newInstance(config: CongratulationsConfig) = builder(config)
     }
 }

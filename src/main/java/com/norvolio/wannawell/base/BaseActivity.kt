@@ -28,6 +28,9 @@ abstract class BaseActivity : LocaleActivity(), PurchasableContentHandler.Purcha
     /** The name under which this screen is tracked. */
     open val screenName: String get() = getScreenTitle()
 
+    /** The name some screens log their page under. */
+    open val tag: String get() = screenName
+
     /** Older screens name themselves here instead of screenName. */
     open fun getScreenTitle(): String = ""
 

@@ -10,9 +10,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityCampainBinding
 import app.extensions.loadImage
 import ui.shared.state.ViewState
+import com.norvolio.wannawell.base.BaseActivity
 
-@AndroidEntryPoint
-class CampaignActivity : CampaignActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class CampaignActivity : Hilt_CampaignActivity() {
 
     /**
      * Created on first access; only the main thread touches it, so no locking is needed.
@@ -61,7 +62,7 @@ class CampaignActivity : CampaignActivityBase() {
 
     private fun setupListeners() {
         binding.backArrow.setOnClickListener {
-            e().l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 

@@ -9,7 +9,7 @@ import campaign.Campaign
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import onboarding.wrapResult
+import app.onboarding.wrapResult
 import app.media.UserPreferences
 import app.profile.UserPremiumUseCase
 import quiz.CampaignRepository

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import app.binding.PromoCodeBinding as FragmentPromoCodeBinding
 import com.norvolio.wannawell.domain.model.corporate.Corporate
-import navigation.sendGoBack
+import app.bottomsheet.sendGoBack
 import app.common.viewBinding
 import app.congrat.di.CongratulationsConfig
 import app.congrat.di.CongratulationsDialogFragment
@@ -34,12 +34,15 @@ import ui.shared.state.ViewState
 import promocode.PromoCodeResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Screen where the user enters a code. A successful result either shows a congratulations dialog
  * followed by the paywall, or schedules a corporate item.
  */
-class PromoCodeFragment() : BaseFragment(R.layout.fragment_promo_code) {
+@AndroidEntryPoint(BaseFragment::class)
+class PromoCodeFragment() : Hilt_PromoCodeFragment(R.layout.fragment_promo_code) {
 
     private val binding by viewBinding(FragmentPromoCodeBinding::bind)
     private val viewModel: CorporateCodeViewModel by viewModels()
@@ -127,7 +130,7 @@ class PromoCodeFragment() : BaseFragment(R.layout.fragment_promo_code) {
     private fun showCongratsDialog(offers: List<BuyOfferGooglePlay>) {
         // Seeing the same Success state again would otherwise open a second dialog. The flag set
         // below limits it to one.
-        if (viewModel.isApplying) return
+        if (viewModel.isApplying()) return
         viewModel.startApplying()
         CongratulationsDialogFragment.newInstance(
             CongratulationsConfig.create(
