@@ -3,6 +3,7 @@ package app.program.repository
 import app.network.GraphqlClient
 import com.norvolio.wannawell.domain.model.corporate.Corporate
 import app.challenge4.Challenge
+import app.challenge4.ProgramMeta
 import app.graphql.AddCorporateUserMutation
 import app.graphql.GetCorporationQuery
 import app.graphql.UsePromoCodeMutation
@@ -41,7 +42,7 @@ class ProgramRepositoryImpl(
     suspend fun fetchCorporate(promoCode: String): Result<Corporate> {
         val query = GetCorporationQuery(promoCode)
         return executeQuery(query).map { data ->
-            val corporate = data.corporation
+            val corporate = data.getCorporation
             // A missing corporation or field becomes an empty string, so success may carry an
             // empty Corporate.
             val id = corporate?.id.orEmpty()
@@ -59,9 +60,9 @@ class ProgramRepositoryImpl(
             val usePromoCode = data.usePromoCode
             PromoCodeResult(
                 corporate = usePromoCode?.corporation?.let { Corporate(it.id.orEmpty(), it.name.orEmpty()) },
-                offers = usePromoCode?.revCatOffer?.let { listOf(it) },
-                challenge = usePromoCode?.program?.let {
-                    Challenge(it.id.orEmpty(), it.name.orEmpty())
+                codeOffers = usePromoCode?.revCatOffer?.let { listOf(it) },
+                unlockedProgram = usePromoCode?.program?.let {
+                    ProgramMeta(it.id.orEmpty(), it.name.orEmpty())
                 }
             )
         }
