@@ -21,6 +21,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import scheduling.CurrentActivityTracker
 import scheduling.SchedulableSorter
 import scheduling.Scheduler2
 import settings.CacheStore
@@ -92,8 +93,8 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideTextProcessor(): Scheduler2 =
-        Scheduler2(SchedulableSorter())
+    fun provideTextProcessor(tracker: CurrentActivityTracker): Scheduler2 =
+        Scheduler2(SchedulableSorter()).apply { setAppStateProvider(tracker) }
 
     @Provides
     @Singleton

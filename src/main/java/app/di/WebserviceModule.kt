@@ -3,6 +3,7 @@ package app.di
 import app.media.KeyValueStore
 import app.media.UserAccount
 import app.network.GraphqlClient
+import app.profile3.UserLocalDataSource
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,8 +20,8 @@ object WebserviceModule {
      */
     @Provides
     @Singleton
-    fun provideWebservice(memorySource: KeyValueStore,appLocalDataSource: UserAccount): GraphqlClient {
+    fun provideWebservice(memorySource: UserLocalDataSource,appLocalDataSource: UserAccount): GraphqlClient {
       // The same UserAccount singleton fills both the second and third constructor parameters.
-      return  GraphqlClient(memorySource, appLocalDataSource,appLocalDataSource)
+      return  GraphqlClient({ memorySource.authToken }, appLocalDataSource,appLocalDataSource)
     }
 }

@@ -14,3 +14,7 @@ val Configuration.configurationLocale: Locale get() = locales.get(0)
 fun Configuration.setConfigurationLocale(locale: Locale) {
 	setLocale(locale)
 }
+
+/** The function form its callers use for [contextLocale]. */
+@JvmName("contextLocaleOf")
+fun Context.getContextLocale(): Locale = contextLocale

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 
 public interface ItemStore {
 
-    Object fetchItems(Continuation<? super List<?>> continuation);
+    Object fetchItems(Continuation<? super kotlin.Unit> continuation);
 
-    boolean anyMatch(Function1<Object, Boolean> predicate);
+    boolean anyMatch(Function1<? super Boolean, kotlin.Unit> predicate);
 
-    List<?> getItems();
+    List<android.support.v4.media.MediaMetadataCompat> getItems();
 
 }

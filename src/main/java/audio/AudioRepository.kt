@@ -1,0 +1,24 @@
+package audio
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The tracks the playback service offers: the article screen saves the article's audio here and the
+ * service's catalog (MediaCatalog) reads it.
+ */
+class AudioRepository(private val localSource: LocalAudioSource) {
+
+    private val items = MutableStateFlow<List<AudioInfo>>(emptyList())
+
+    fun fetchItems(): StateFlow<List<AudioInfo>> = items
+
+    fun saveAudio(audio: AudioInfo) {
+        items.value = listOf(audio)
+    }
+
+    /** Empties the media root when the article screen goes away. */
+    suspend fun getMediaRoot() {
+        items.value = emptyList()
+    }
+}
