@@ -53,6 +53,7 @@ data class Recipe(
     }
 
     companion object {
+        fun createFromParcel(source: Parcel) = CREATOR.createFromParcel(source)
         @JvmField
         val CREATOR: Parcelable.Creator<Recipe> = object : Parcelable.Creator<Recipe> {
             override fun createFromParcel(source: Parcel): Recipe {

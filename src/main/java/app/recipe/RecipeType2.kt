@@ -36,6 +36,7 @@ data class RecipeType2(
     }
 
     companion object {
+        fun createFromParcel(source: Parcel) = CREATOR.createFromParcel(source)
         @JvmField
         val CREATOR: Parcelable.Creator<RecipeType2> = object : Parcelable.Creator<RecipeType2> {
             override fun createFromParcel(source: Parcel): RecipeType2 {

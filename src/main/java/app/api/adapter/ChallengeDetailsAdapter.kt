@@ -4,9 +4,12 @@ import app.adapter.DirectionAdapter
 import app.adapter.ItemStringAdapter
 import app.adapter.RegionStringAdapter
 import app.model.ChallengeProgressionStatus
-import app.model.Directive2
-import app.model.Phase2
-import app.model.Phase3
+import app.api.adapter.Tasks2.Directive
+import app.api.adapter.Tasks2.Article
+import app.api.adapter.Tasks2.RecipeType
+import app.api.adapter.Tasks2.TimeFrameType
+import app.api.adapter.Tasks2.BasePhase
+import app.api.adapter.Tasks2.BeginningPhase
 import app.model.TimeFrameCycleType
 import app.model.TimelineGroup
 import com.apollographql.apollo3.api.Adapter

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Every field is nullable, so an object missing any of these keys still decodes, with null in that
  * field.
  */
-object ExternalLinkAdapter : Adapter<Challenge.ExternalLink> {
+object ExternalLinkAdapter : Adapter<Tasks2.TlcProduct> {
   /**
    * The index order must match the branches in fromJson. Here "id" is index 3, not 0 as in the
    * other adapters.
@@ -18,7 +18,7 @@ object ExternalLinkAdapter : Adapter<Challenge.ExternalLink> {
   private val FIELD_NAMES: List<String> = listOf("externalUrl", "name", "image","id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Challenge.ExternalLink {
+      Tasks2.TlcProduct {
     var _externalUrl: String? = null
     var _name: String? = null
     var _image: String? = null
@@ -32,7 +32,7 @@ object ExternalLinkAdapter : Adapter<Challenge.ExternalLink> {
         else -> break
       }
     }
-    return Challenge.ExternalLink(
+    return Tasks2.TlcProduct(
       externalUrl = _externalUrl,
       name = _name,
       image = _image,
@@ -43,7 +43,7 @@ object ExternalLinkAdapter : Adapter<Challenge.ExternalLink> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Challenge.ExternalLink,
+    `value`: Tasks2.TlcProduct,
   ) {
     writeFragment(writer, customScalarAdapters, value)
   }
@@ -51,7 +51,7 @@ object ExternalLinkAdapter : Adapter<Challenge.ExternalLink> {
   fun writeFragment(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Challenge.ExternalLink,
+    `value`: Tasks2.TlcProduct,
   ) {
     // Keys are written in FIELD_NAMES order, without the enclosing object braces.
     writer.name("externalUrl")

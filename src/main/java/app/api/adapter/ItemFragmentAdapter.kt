@@ -1,5 +1,6 @@
 package app.api.adapter
 
+import app.api.adapter.Tasks2.RecipeType as RecipeType2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -37,7 +38,7 @@ object ItemFragmentAdapter : Adapter<RecipeType2> {
       id = __id,
       name = __name,
       image = __image,
-      enName = __enName,
+      en_name = __enName,
       description = __description
     )
   }
@@ -55,7 +56,7 @@ object ItemFragmentAdapter : Adapter<RecipeType2> {
     writer.name("image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }

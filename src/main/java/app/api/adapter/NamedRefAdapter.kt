@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps "id" and "name" onto Challenge.Challenge4. Either stays null when its key is absent.
+ * Maps "id" and "name" onto Tasks2.Type. Either stays null when its key is absent.
  */
-object NamedRefAdapter : Adapter<Challenge.Challenge4> {
+object NamedRefAdapter : Adapter<Tasks2.Type> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        Challenge.Challenge4 {
+        Tasks2.Type {
         var _id: String? = null
         var _name: String? = null
         while (true) {
@@ -21,7 +21,7 @@ object NamedRefAdapter : Adapter<Challenge.Challenge4> {
                 else -> break
             }
         }
-        return Challenge.Challenge4(
+        return Tasks2.Type(
             id = _id,
             name = _name
         )
@@ -30,7 +30,7 @@ object NamedRefAdapter : Adapter<Challenge.Challenge4> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: Challenge.Challenge4,
+        `value`: Tasks2.Type,
     ) {
         writeFragment(writer, customScalarAdapters, value)
     }
@@ -38,7 +38,7 @@ object NamedRefAdapter : Adapter<Challenge.Challenge4> {
     fun writeFragment(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: Challenge.Challenge4,
+        `value`: Tasks2.Type,
     ) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes Tasks2.Article2 using RecipeAdapter's keys minus description and servings, in a
  * different order.
  */
-object RecipeSummaryAdapter : Adapter<Tasks2.Article2> {
+object RecipeSummaryAdapter : Adapter<Tasks2.Article> {
   /**
    * These indices differ from RecipeAdapter's list, so when branches cannot be copied between the
    * two files unchanged.
@@ -32,7 +32,7 @@ object RecipeSummaryAdapter : Adapter<Tasks2.Article2> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): Tasks2.Article2 {
+  ): Tasks2.Article {
     var id: String? = null
     var time: String? = null
     var image: String? = null
@@ -57,13 +57,13 @@ object RecipeSummaryAdapter : Adapter<Tasks2.Article2> {
         else -> break
       }
     }
-    return Tasks2.Article2(
+    return Tasks2.Article(
       id = id,
       time = time,
       image = image,
-      enName = enName,
+      en_name = enName,
       name = name,
-      goals = goals,
+      goals = goals?.filterNotNull(),
       premium = premium
     )
   }
@@ -71,7 +71,7 @@ object RecipeSummaryAdapter : Adapter<Tasks2.Article2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Tasks2.Article2,
+    `value`: Tasks2.Article,
   ) {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -80,7 +80,7 @@ object RecipeSummaryAdapter : Adapter<Tasks2.Article2> {
     writer.name("image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("goals")

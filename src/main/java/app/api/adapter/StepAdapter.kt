@@ -13,7 +13,7 @@ import app.model.ChallengeProgressionStatus
  * Reads Tasks2.Directive2. status is the only field not kept as a string; DirectionAdapter decodes
  * it into ChallengeProgressionStatus.
  */
-object StepAdapter : Adapter<Tasks2.Directive2> {
+object Directive2Adapter : Adapter<Tasks2.Directive> {
   private val fieldNames = listOf(
     "id",
     "text",
@@ -24,7 +24,7 @@ object StepAdapter : Adapter<Tasks2.Directive2> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): Tasks2.Directive2 {
+  ): Tasks2.Directive {
     var id: String? = null
     var text: String? = null
     var duration: String? = null
@@ -41,7 +41,7 @@ object StepAdapter : Adapter<Tasks2.Directive2> {
         else -> break
       }
     }
-    return Tasks2.Directive2(
+    return Tasks2.Directive(
       id = id,
       text = text,
       duration = duration,
@@ -52,7 +52,7 @@ object StepAdapter : Adapter<Tasks2.Directive2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Tasks2.Directive2,
+    `value`: Tasks2.Directive,
   ) {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,5 +1,7 @@
 package app.api.adapter
 
+import app.api.adapter.Tasks2.Goal
+import app.api.adapter.Tasks2.Recipe
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -27,7 +29,7 @@ object TopicFragmentAdapter : Adapter<Recipe> {
     var __name: String? = null
     var __enName: String? = null
     var __image: String? = null
-    var __goals: List<Goal?>? = null
+    var __goals: List<Goal>? = null
     var __premium: Boolean? = null
     while (true) {
       // Any index outside 0..5 ends the loop. A field that never appears stays null, and a
@@ -38,7 +40,7 @@ object TopicFragmentAdapter : Adapter<Recipe> {
         2 -> __enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> __image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Both the goals list and each entry in it may be null.
-        4 -> __goals = GoalAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> __goals = DietAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         5 -> __premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -46,7 +48,7 @@ object TopicFragmentAdapter : Adapter<Recipe> {
     return Recipe(
       id = __id,
       name = __name,
-      enName = __enName,
+      en_name = __enName,
       image = __image,
       goals = __goals,
       premium = __premium
@@ -64,11 +66,11 @@ object TopicFragmentAdapter : Adapter<Recipe> {
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("en_name")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.en_name)
     writer.name("image")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     writer.name("goals")
-    GoalAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.goals)
+    DietAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.goals)
     writer.name("premium")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.premium)
   }

@@ -18,7 +18,7 @@ data class CountDownTask(
     override val id: String,
     override val name: String,
     override val nameEn: String,
-    override val description: String,
+    val description: String,
     override val parentChallenge: Challenge,
     val video: Video?,
     val articleItem: Article2?,
@@ -71,8 +71,8 @@ data class CountDownTask(
         )
         return Phase2(
             name = "Fasting",
-            startTime = startTimeMillis.toMillis(),
-            endTime = endTimeMillis.toMillis(),
+            start = startTimeMillis.toMillis(),
+            end = endTimeMillis.toMillis(),
         )
     }
 }
