@@ -15,5 +15,5 @@ public enum ChallengeCategory {
     /**
      * Built from values(), so declaration order sets entry order and ordinals.
      */
-    private static final dm.a_2 entries = dm.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<ChallengeCategory> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

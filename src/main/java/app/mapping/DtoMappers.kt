@@ -40,7 +40,7 @@ fun CommunityPostQuery.Owner?.ownerDisplayName() =
  * result is Image("i"); with neither thumbnail nor image it is Text.
  */
 fun buildLinkTarget(video: String?, thumbnail: String?, image: String?): PostType = when {
-    video != null && thumbnail != null -> PostType.Video2(thumbnail, video)
+    video != null && thumbnail != null -> PostType.Video(thumbnail, video)
     image != null -> PostType.Image(image)
     else -> PostType.Text
 }
@@ -67,7 +67,7 @@ fun mapPosts(list: List<CommunityBoardPostsQuery.GetCommunityPost?>?) =
                 imageUrl = item.post?.owner?.profilePhoto.orEmpty(),
                 canHighlight = isValidUrl(item.post?.owner?.type)
             ),
-            date = DateUtils.parseDateTime(item.post?.createdAt, TimeZone.getTimeZone("UTC")),
+            date = DateUtils.parseDate(item.post?.createdAt.orEmpty(), zone = TimeZone.getTimeZone("UTC")),
             description = item.post?.content.orEmpty(),
             postType = buildLinkTarget(item.post?.video, item.post?.videoThumbnail, item.post?.image),
             isLiked = item.isLiked.orFalse(),
@@ -256,3 +256,41 @@ object DtoMappers {
 
     fun toDomainEvent(data: ReplyCommunityCommentMutation.ReplyCommunityCommentData) = data.toDomainEvent()
 }
+
+// The mappers above name the models' fields by other names; these build the models from them.
+private fun Publisher(id: String, name: String, imageUrl: String, canHighlight: Boolean) =
+    com.norvolio.wannawell.domain.model.community.Publisher(id, name, imageUrl, canHighlight)
+
+private fun BoardPost(
+    id: String, publisher: Publisher, date: java.util.Date?, description: String, postType: PostType,
+    isLiked: Boolean, likesCount: Int, commentCount: Int, isReported: Boolean, isPrivate: Boolean,
+) = app.community.BoardPost(
+    id, publisher, DateUtils.timeAgo(date), description, postType, isLiked, likesCount, commentCount, isReported, isPrivate,
+)
+
+private fun Comment(
+    id: String, publisher: Publisher, date: java.util.Date?, description: String, replies: List<Comment>,
+    isLiked: Boolean, likesCount: Int, isReported: Boolean,
+) = app.community.Comment(id, publisher, date, description, replies, isLiked, likesCount, isReported)
+
+private fun Community(id: String, name: String, enName: String, imageUrl: String) =
+    app.community.Community(id, name, enName, imageUrl)
+
+private fun TypedCommunity(id: String, name: String, enName: String, imageUrl: String, category: ChallengeCategory) =
+    app.community.TypedCommunity(id, name, enName, imageUrl, category)
+
+private fun PostDetail(
+    id: String, publisher: Publisher, date: java.util.Date?, description: String, postType: PostType,
+    isLiked: Boolean, likesCount: Int, isReported: Boolean, commentCount: Int,
+    highlightDescription: String, highlightImage: String, comments: List<Comment>,
+) = app.community.PostDetail(
+    id, publisher, date, description, postType, isLiked, likesCount, isReported, commentCount, comments,
+    highlightDescription, highlightImage,
+)
+
+private val CommunityBoardPostsQuery.Post.postId get() = id
+private val CommunityBoardPostsQuery.Owner.ownerId get() = id
+private val CommunityBoardListQuery.Board.enName get() = en_name
+private val CommunityPostQuery.Board.enName get() = en_name
+
+private fun DateUtils.parseDate(date: String, timeZone: TimeZone?) = parseDate(date, zone = timeZone)
