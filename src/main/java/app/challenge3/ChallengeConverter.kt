@@ -171,10 +171,10 @@ class ChallengeConverter {
             Article2(
                 id = it.id.orEmpty(),
                 name = it.name.orEmpty(),
-                enName = it.name.orEmpty(),
+                nameEn = it.name.orEmpty(),
                 time = it.time.orEmpty(),
-                image = it.image.orEmpty(),
-                premium = it.premium.orFalse(),
+                thumbnail = it.image.orEmpty(),
+                isPremium = it.premium.orFalse(),
                 goals = it.goals?.toList()?.let { it1 -> ModelMapper.toGoalModels(it1) }.orEmpty()
             )
         }

@@ -93,10 +93,10 @@ class TaskMapper(
             Article2(
                 id = it.id.orEmpty(),
                 name = it.name.orEmpty(),
-                enName = it.name.orEmpty(),
+                nameEn = it.name.orEmpty(),
                 time = it.time.orEmpty(),
-                image = it.image.orEmpty(),
-                premium = it.premium.orFalse(),
+                thumbnail = it.image.orEmpty(),
+                isPremium = it.premium.orFalse(),
                 goals = it.goals?.filterNotNull()?.toGoalModels().orEmpty()
             )
         },

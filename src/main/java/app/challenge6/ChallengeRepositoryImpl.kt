@@ -3,23 +3,19 @@ package app.challenge6
 import app.article.Article2
 import app.challenge4.GoalContent
 import app.extensions.isTrue
-import app.extensions.toResponse
 import app.goal.Goal
 import app.graphql.GetArticleContentsQuery
 import app.graphql.GetArticleDetailQuery
 import app.graphql.GetArticleListQuery
 import app.graphql.GetSuggestedArticlesQuery
 import app.graphql.SetFavoriteArticleMutation
-import app.mapping2.toFragmentGoalList
-import app.mapping2.toGoal
-import app.mapping2.toGoalList
 import app.model.RecipeFilter
 import app.network.GenderConverter
 import app.network.GraphqlClient
 import data.repository2.SafeWebRepository
-import app.paging.m0_2
-import app.paging.n0_2
-import l2.b0_2
+import androidx.paging.Pager as m0_2
+import androidx.paging.PagingConfig as n0_2
+import com.apollographql.apollo3.api.Optional
 
 class ChallengeRepositoryImpl constructor(
     private val api: GraphqlClient
@@ -27,8 +23,8 @@ class ChallengeRepositoryImpl constructor(
 
     override suspend fun getChallenge(id: String?): Result<Article?> {
         // A missing article gives a successful null result, not a failure.
-        return toResponse(executeQuery(GetArticleDetailQuery(id)).map { data ->
-            data.article2?.let {
+        return toResponse(executeQuery(GetArticleDetailQuery(id.orEmpty())).map { data ->
+            data.getArticle?.let {
                 GenderConverter.toArticle(it)
             }
         })
@@ -41,7 +37,7 @@ class ChallengeRepositoryImpl constructor(
     }
 
     override suspend fun getProgram(programId: String?): Result<Boolean> {
-        return executeMutation(SetFavoriteArticleMutation(programId)).map { data ->
+        return executeMutation(SetFavoriteArticleMutation(programId.orEmpty())).map { data ->
             data.progressArticle.isTrue()
         }
     }
@@ -49,15 +45,15 @@ class ChallengeRepositoryImpl constructor(
     override suspend fun fetchChallenges(): Result<List<Article2>> {
         return executeQuery(GetArticleListQuery())
             .map { data ->
-                (data.getArticles?.filterNotNull()?.map {
+                (data.getArticleList?.filterNotNull()?.map {
                     Article2(
                         id = it.id ?: "",
                         name = it.name ?: "",
-                        enName = it.enName ?: "",
-                        description = it.time ?: "",
-                        imageUrl = it.image ?: "",
+                        nameEn = it.en_name ?: "",
+                        time = it.time ?: "",
+                        thumbnail = it.image ?: "",
                         isPremium = it.premium.isTrue(),
-                        challenges = it.goals?.toGoalList() ?: listOf()
+                        goals = it.goals?.toGoalList() ?: listOf()
                     )
                 } ?: listOf()).filterNotNull()
             }
@@ -66,10 +62,10 @@ class ChallengeRepositoryImpl constructor(
     override suspend fun fetchParticipants(
         miniChallenges: List<Goal>?,
         search: String?
-    ): Result<List<GoalContent?>> {
+    ): Result<List<GoalContent<Article2>?>> {
         val filter = RecipeFilter(
-            search = b0_2.b(search),
-            goalIds = b0_2.b(miniChallenges?.map {
+            query = Optional.presentIfNotNull(search),
+            goalIds = Optional.presentIfNotNull(miniChallenges?.map {
                 it.id
             })
         )
@@ -94,7 +90,7 @@ class ChallengeRepositoryImpl constructor(
         pagingSourceFactory = {
             ServicePagingSource(api, query, filters)
         }
-    ).a()
+    ).flow
 
     private fun toChallengeModels(content: GetArticleContentsQuery.GetArticleContent?): List<Article2> {
         // Null content or a null article list gives an empty list. Missing text fields become
@@ -103,12 +99,12 @@ class ChallengeRepositoryImpl constructor(
             article.articleFragment.let {
                 Article2(
                     id = it.id ?: "",
-                    enName = it.enName ?: "",
+                    nameEn = it.enName ?: "",
                     name = it.name ?: "",
-                    description = it.time ?: "",
-                    imageUrl = it.image ?: "",
+                    time = it.time ?: "",
+                    thumbnail = it.image ?: "",
                     isPremium = it.premium.isTrue(),
-                    challenges = it.goals.toFragmentGoalList()
+                    goals = it.goals.toFragmentGoalList()
                 )
             }
         } ?: listOf()

@@ -2,6 +2,7 @@ package app.challenge6
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import app.article.Article2
 import app.graphql.GetArticleListDiscoveryQuery
 import app.network.GenderConverter
 import app.network.GraphqlClient
@@ -12,9 +13,9 @@ class ServicePagingSource(
     private val webService: GraphqlClient,
     private val query: String?,
     private val filters: List<String>?
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, Article2>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Article2>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
@@ -22,7 +23,7 @@ class ServicePagingSource(
     }
 
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Article2> {
         // The first load has no key, so it starts at page 0. Each page index steps over 30 items:
         // page 2 skips 60.
         val pageIndex = params.key ?: 0
@@ -37,7 +38,7 @@ class ServicePagingSource(
                 )
             ).execute()
 
-            val data = response.data?.articleList
+            val data = response.data?.getArticleList
 
             // A null or empty list ends paging. Otherwise the key advances by loadSize / 30, so a
             // load of 90 from page 0 gives next key 3.

@@ -2,8 +2,8 @@ package app.content2
 
 import android.os.Parcel
 import android.os.Parcelable
-import qb.a_2
-import qb.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class TlcProduct (
         @field:c_2("id") @field:a_2 val id: String,

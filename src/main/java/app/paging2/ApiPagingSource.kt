@@ -4,8 +4,9 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.network.GraphqlClient
 import app.graphql.GetRecipeListDiscoveryQuery
-import app.programs.ProgramIds
-import com.apollographql.apollo.api.Optional
+import app.mapper.toRecipe
+import app.recipe.Recipe
+import com.apollographql.apollo3.api.Optional
 import java.io.IOException
 
 class ApiPagingSource(
@@ -15,10 +16,10 @@ class ApiPagingSource(
     private val pageRange: IntRange?,
     private val filters: List<String>?,
     private val newestFirst: Boolean
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, Recipe>() {
     override suspend fun load(
         params: LoadParams<Int>
-    ): LoadResult<Int, Any> = try {
+    ): LoadResult<Int, Recipe> = try {
         // Keys are page indexes of 30 items each. A missing key means the first page.
         val page = params.key ?: 0
 
@@ -26,22 +27,22 @@ class ApiPagingSource(
             .apolloClient
             .query(
                 GetRecipeListDiscoveryQuery(
-                    offset = Optional.presentIfNotNull(page * 30),
-                    searchQuery = Optional.presentIfNotNull(query),
-                    ids = Optional.presentIfNotNull(ids),
-                    newestFirst = Optional.presentIfNotNull(newestFirst),
-                    filter = Optional.presentIfNotNull(filters),
-                    pageRangeStart = Optional.presentIfNotNull(pageRange?.first),
-                    pageRangeEnd = Optional.presentIfNotNull(pageRange?.last)
+                    limit = Optional.presentIfNotNull(params.loadSize),
+                    skip = Optional.presentIfNotNull(page * 30),
+                    query = Optional.presentIfNotNull(query?.takeIf { it.isNotEmpty() }),
+                    typeIds = Optional.presentIfNotNull(ids?.takeIf { it.isNotEmpty() }),
+                    mealTypeIds = Optional.presentIfNotNull(filters?.takeIf { it.isNotEmpty() }),
+                    minCalories = Optional.presentIfNotNull(pageRange?.first?.toDouble()),
+                    maxCalories = Optional.presentIfNotNull(pageRange?.last?.toDouble())
                 )
             ).execute()
 
-        val programs = result.data?.recipeList
+        val programs = result.data?.getRecipeList
 
         // The next key skips every page this load covered: page 0 with loadSize 90 gives nextKey
         // 3, offset 90. A null or empty list ends paging, and page 0 has no previous key.
         LoadResult.Page(
-            programs?.let { ProgramIds.toIds(it) } ?: emptyList(),
+            programs?.filterNotNull()?.map { it.recipeFragment.toRecipe() } ?: emptyList(),
             prevKey = if (page == 0) null else page - 1,
             nextKey = if (programs.isNullOrEmpty()) null else page + params.loadSize / 30
         )
@@ -50,7 +51,7 @@ class ApiPagingSource(
         LoadResult.Error(ex)
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = when {
+    override fun getRefreshKey(state: PagingState<Int, Recipe>): Int? = when {
         // Refreshes at the page nearest the anchor, worked out from that page's neighbouring keys.
         state.anchorPosition != null -> state
             .closestPageToPosition(state.anchorPosition!!)

@@ -20,6 +20,7 @@ import app.mapper.toVideo
 import app.model.RecipeFilter
 import app.network.GraphqlClient
 import app.recipe.ContentItem
+import app.recipe.Recipe
 import app.recipe.RecipeDetail
 import app.recipe.RecipeStep
 import app.recipe.model.IngradientEntity
@@ -38,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import l2.b0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Concrete [RecipeRepository].
@@ -78,7 +79,7 @@ class RecipeRepositoryImpl constructor(
      */
     override suspend fun fetchCategories() =
         executeQuery(GetRecipeListQuery()).map { response ->
-            response.recipes?.filterNotNull()?.map { recipe -> recipe.toRecipe() }.orEmpty()
+            response.getRecipeList?.filterNotNull()?.map { recipe -> recipe.toRecipe() }.orEmpty()
         }
 
     override suspend fun updateLocalState(id: String, value: Boolean) =
@@ -90,8 +91,8 @@ class RecipeRepositoryImpl constructor(
      */
     override suspend fun fetchRecipeType(id: String) =
         executeQuery(GetRecipeTypeQuery(id)).map { response ->
-            response.recipe.let { recipe ->
-                RecipeType(id, recipe?.name, recipe?.enName, recipe?.image, recipe?.description)
+            response.getRecipeType.let { recipe ->
+                RecipeType(id, recipe?.name, recipe?.en_name, recipe?.image, recipe?.description)
             }
         }
 
@@ -113,12 +114,12 @@ class RecipeRepositoryImpl constructor(
             ),
             pagingSourceFactory = {
                 ApiPagingSource(
-                    webService = webService,
-                    recipeType = recipeType,
-                    stepIds = stepIds,
-                    slugs = slugs2,
-                    slugs2 = slugs,
-                    sortByDate = sortByDate2.isTrue(),
+                    webService,
+                    stepIds?.filterNotNull(),
+                    recipeType,
+                    slugs2,
+                    slugs,
+                    sortByDate2.isTrue(),
                 )
             },
         ).flow
@@ -140,17 +141,17 @@ class RecipeRepositoryImpl constructor(
         stepIds: List<String?>?,
         slugs: IntRange?,
         recipeType: String,
-    ): Result<List<GoalContent?>> {
+    ): Result<List<GoalContent<Recipe>>> {
         // skip and take come from the range bounds. For example, 0..19 gives skip 0 and take 19.
         val filter = RecipeFilter(
-            recipeType = b0_2.c(recipeType),
-            stepIds = b0_2.c(stepIds),
-            skip = b0_2.c(slugs?.first),
-            take = b0_2.c(slugs?.last),
+            query = Optional.presentIfNotNull(recipeType.takeIf { it.isNotEmpty() }),
+            recipeTypeIds = Optional.presentIfNotNull(stepIds?.takeIf { it.isNotEmpty() }),
+            minCalories = Optional.presentIfNotNull(slugs?.first),
+            maxCalories = Optional.presentIfNotNull(slugs?.last),
         )
         // Content nodes without a recipeType are dropped, and a null list yields an empty result.
         return executeQuery(GetRecipeContentsQuery(filter)).map { response ->
-            response.recipeContents2?.map { content ->
+            response.recipeContents?.map { content ->
                 content?.recipeType?.let { type ->
                     GoalContent(type.toRecipeModel(), content.mapVideos())
                 }
@@ -173,7 +174,7 @@ class RecipeRepositoryImpl constructor(
     // region Internals
 
     private suspend fun fetchRecipe(id: String) =
-        executeQuery(GetRecipesDetailQuery(id)).getOrNull()?.recipe2
+        executeQuery(GetRecipesDetailQuery(id)).getOrNull()?.getRecipe
 
     /** The steps currently cached for [id] (or an empty list when nothing is cached yet). */
     private suspend fun loadCachedList(id: String) =
@@ -211,7 +212,7 @@ class RecipeRepositoryImpl constructor(
                 isFavorited = recipe?.isFavorited.isTrue(),
                 imageUrl = recipe?.image.orEmpty(),
                 title = recipe?.name.orEmpty(),
-                titleEn = recipe?.enName.orEmpty(),
+                titleEn = recipe?.en_name.orEmpty(),
                 description = recipe?.description.orEmpty(),
                 tips = recipe?.tips.orEmpty(),
                 servings = recipe?.servings.orEmpty(),
@@ -288,7 +289,7 @@ class RecipeRepositoryImpl constructor(
         Goal(id.orEmpty(), name.orEmpty(), enName.orEmpty())
 
     /** Collects all video recipes exposed by a content node. */
-    private fun GetRecipeContentsQuery.GetRecipeContent?.mapVideos(): List<Video> =
+    private fun GetRecipeContentsQuery.GetRecipeContent?.mapVideos(): List<Recipe> =
         this?.recipes?.filterNotNull()?.map { recipe -> recipe.toVideo() }.orEmpty()
 
     class RecipeFlow(
@@ -314,20 +315,20 @@ class RecipeRepositoryImpl constructor(
                             id = recipe.id,
                             isFavorited = recipe.isFavorited,
                             imageUrl = recipe.imageUrl.orEmpty(),
-                            title = recipe.title.orEmpty(),
-                            titleEn = recipe.titleEn.orEmpty(),
+                            name = recipe.title.orEmpty(),
+                            nameEn = recipe.titleEn.orEmpty(),
                             description = recipe.description.orEmpty(),
                             tips = recipe.tips.orEmpty(),
                             servings = recipe.servings.orEmpty(),
                             time = recipe.time.orEmpty(),
-                            ingradient = source.ingradient.map { ingradient ->
+                            ingradients = source.ingradient.map { ingradient ->
                                 ContentItem(
                                     id = ingradient.id,
                                     name = ingradient.name.orEmpty(),
                                     description = ingradient.description.orEmpty(),
                                 )
                             },
-                            steps = source.recipeStep.map { step ->
+                            recipeSteps = source.recipeStep.map { step ->
                                 RecipeStep(
                                     id = step.id,
                                     name = step.name.orEmpty(),
@@ -335,7 +336,7 @@ class RecipeRepositoryImpl constructor(
                                     isDone = step.isDone,
                                 )
                             },
-                            video = source.recipeVideos.orEmpty().map { video ->
+                            videos = source.recipeVideos.orEmpty().map { video ->
                                 Video(
                                     url = video.url,
                                     title = video.title,

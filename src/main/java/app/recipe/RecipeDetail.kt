@@ -1,5 +1,7 @@
 package app.recipe
 
+import com.norvolio.wannawell.domain.model.Video
+
 class RecipeDetail(
     val id: String,
     val isFavorited: Boolean,
@@ -10,9 +12,9 @@ class RecipeDetail(
     val tips: String,
     val servings: String,
     val time: String,
-    val ingradients: List<*>,
-    val recipeSteps: List<*>,
-    val videos: List<*>
+    val ingradients: List<ContentItem>,
+    val recipeSteps: List<RecipeStep>,
+    val videos: List<Video>
 ) {
 
 

@@ -17,7 +17,6 @@ import ui.shared.state.ViewState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-@HiltViewModel
 class RecipeSearchViewModel @Inject constructor(
     private val scope: CoroutineScope,
     private val recipeRepository: RecipeRepository) {
