@@ -1,7 +1,7 @@
 package app.content
 
 /**
- * A piece of content a goal's progress lists: its id, name, image and description.
+ * The fields every piece of content shares (challenge, mini challenge, program, recipe, article).
  */
 interface Content {
     val id: String
