@@ -60,6 +60,8 @@ class UserSettingsRepository @Inject constructor(
     fun setPushEnabled(v: Boolean) = userLocalDataSource.setPushEnabled(v)
     
     fun getCurrency(): String = userLocalDataSource.displayName
+    /** The display name, as the screens that read it as a property call it. */
+    val currency: String @JvmName("currencyName") get() = getCurrency()
     
     fun setOnboardingComplete(v: Boolean) = userLocalDataSource.setOnboardingComplete(v)
     /**

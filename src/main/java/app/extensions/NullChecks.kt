@@ -5,3 +5,7 @@ fun isNotEmpty(s: String?): Boolean = !s.isNullOrEmpty()
 
 /** True when [value] is not null. */
 fun isNotNull(value: Any?): Boolean = value != null
+
+/** Success with the value when there is one, a failure when it is null (e.g. a note not cached). */
+fun <T : Any> T?.toResult(): Result<T> =
+    if (this != null) Result.success(this) else Result.failure(NoSuchElementException("No value"))

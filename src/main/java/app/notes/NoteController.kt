@@ -17,7 +17,7 @@ class NoteController(private val noteRepository: NoteSource, private val corouti
   }
   fun deleteNote(note: Note) {
     coroutineScope.launch {
-      noteRepository.uploadNote(note)
+      noteRepository.deleteNote(note.noteId)
     }
   }
 }

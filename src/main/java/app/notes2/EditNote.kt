@@ -9,5 +9,7 @@ data class EditNote(val note: Note, val isEdited: Boolean) {
 
     companion object {
         fun of(note: Note): EditNote = EditNote(note, false)
+
+        fun fromNote(note: Note?): EditNote? = note?.let { of(it) }
     }
 }

@@ -18,3 +18,7 @@ internal fun <T> Result<T>.wrapResult(): ViewState<T> {
         }
     }
 }
+
+/** The same, for the callers that pass the result as an argument. */
+@JvmName("wrapResultOf")
+internal fun <T> wrapResult(result: Result<T>): ViewState<T> = result.wrapResult()

@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * Convert a [GetNoteListQuery.NoteListItem] to a [Note] model.
  */
-internal fun GetNoteListQuery.NoteListItem.toChallenge(): Note {
+internal fun GetNoteListQuery.GetNoteList.toChallenge(): Note {
     // Missing fields become empty strings. A missing or unparseable createdAt falls back to the
     // current time. The title takes priority over the challenge name.
     return Note(

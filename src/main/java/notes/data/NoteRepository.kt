@@ -40,7 +40,7 @@ class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
             val query = GetNoteListQuery(Optional.present(NoteType.Note), Optional.present(challengeId))
             // Keeps only entries whose createdAt passes the check, then maps them to notes.
             return executeQuery(query)
-                .map { data -> data.noteList2 ?: emptyList() }
+                .map { data -> data.getNoteList ?: emptyList() }
                 .map { list -> list.filter { isNotNullLiteral(it?.createdAt) } }
                 .map { list -> list.filterNotNull() }
                 .mapCatching { list ->
@@ -72,7 +72,7 @@ class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
 
     override suspend fun uploadNote(note: Note): Result<Boolean> {
         return executeMutation(
-            UpdateNoteMutation(id = note.noteId, title = Optional.presentIfNotNull(note.challengeName), content = note.body)
+            UpdateNoteMutation(id = note.noteId, content = note.body)
         ).also { res ->
             if (res.isSuccess) {
                 val db = database.getVideoDao()

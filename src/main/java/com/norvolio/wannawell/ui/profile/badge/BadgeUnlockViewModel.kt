@@ -8,8 +8,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.types.ImageSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class BadgeUnlockViewModel(
+@HiltViewModel
+class BadgeUnlockViewModel @Inject constructor(
     private val saveImageToCacheUseCase: ShareImageSaver,
 ): ViewModel() {
 

@@ -9,8 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class BadgesViewModel(
+@HiltViewModel
+class BadgesViewModel @Inject constructor(
     private val badgeRepository: BadgeRepository
 ) : ViewModel() {
 

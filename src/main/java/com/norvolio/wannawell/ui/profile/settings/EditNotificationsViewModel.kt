@@ -1,9 +1,11 @@
 package com.norvolio.wannawell.ui.profile.settings
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.ViewModel
 import app.preferences.PreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EditNotificationsViewModel @ViewModelInject constructor(
         private val userProfileInformationHandler: PreferencesRepository
 ) : ViewModel() {

@@ -1,6 +1,6 @@
 package com.norvolio.wannawell.ui.profile.settings
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Date
@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.profile.UserPremiumUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PremiumStatusViewModel @ViewModelInject constructor(
     private val userPremiumUseCase: UserPremiumUseCase
 ) : ViewModel() {

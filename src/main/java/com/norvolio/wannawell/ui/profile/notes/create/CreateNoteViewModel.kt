@@ -13,8 +13,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import notes.data.NoteSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CreateNoteViewModel(
+@HiltViewModel
+class CreateNoteViewModel @Inject constructor(
     private val repository: NoteSource
 ) : ViewModel() {
 
@@ -28,9 +31,9 @@ class CreateNoteViewModel(
      * Rendezvous channel: each send suspends until a collector takes it, and receiveAsFlow hands
      * every event to one collector only, so nothing is replayed.
      */
-    private val events = Channel<UiState<Unit>>()
+    private val events = Channel<UiState>()
     private val eventFlow = events.receiveAsFlow()
-    fun getEventFlow(): Flow<UiState<Unit>> = eventFlow
+    fun getEventFlow(): Flow<UiState> = eventFlow
 
 
     /**
@@ -50,7 +53,7 @@ class CreateNoteViewModel(
                 }
                 .onFailure {
                     events.send(
-                        UiState.ErrorState(error = it.localizedMessage.orEmpty())
+                        UiState.ErrorState(it.localizedMessage.orEmpty())
                     )
                 }
         }

@@ -15,8 +15,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import notes.data.NoteSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EditNoteViewModel(
+@HiltViewModel
+class EditNoteViewModel @Inject constructor(
     private val repository: NoteSource
 ) : ViewModel() {
 
@@ -51,9 +54,9 @@ class EditNoteViewModel(
         }
     }
 
-    private val events = Channel<UiState<Unit>>()
+    private val events = Channel<UiState>()
     private val eventFlow = events.receiveAsFlow()
-    fun getEventFlow(): Flow<UiState<Unit>> = eventFlow
+    fun getEventFlow(): Flow<UiState> = eventFlow
 
 
     /**

@@ -46,7 +46,7 @@ class ChangeLanguageViewModel @Inject constructor(
         viewModelScope.launch {
             // Every click starts a new launch, so repeated clicks run the use case again.
             val result = changeApplicationLanguageUseCase(storedLanguage)
-            restartEvents.emit(result)
+            restartEvents.emit(result.map { it ?: storedLanguage })
         }
     }
 

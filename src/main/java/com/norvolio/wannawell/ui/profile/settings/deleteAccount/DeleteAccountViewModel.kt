@@ -12,8 +12,11 @@ import kotlinx.coroutines.launch
 import app.profile.ResetUserDataUseCase
 import app.network2.RemoteApi
 import usersettings.UserSettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DeleteAccountViewModel(private val userRepository: UserSettingsRepository, private val profileRepository: RemoteApi, private val logoutUserUseCase: ResetUserDataUseCase): ViewModel() {
+@HiltViewModel
+class DeleteAccountViewModel @Inject constructor(private val userRepository: UserSettingsRepository, private val profileRepository: RemoteApi, private val logoutUserUseCase: ResetUserDataUseCase): ViewModel() {
     private val emailState = MutableStateFlow(String.empty())
     val email: StateFlow<String> = emailState.asStateFlow()
     private val emailConfirmationState = MutableStateFlow(String.empty())
@@ -45,21 +48,21 @@ class DeleteAccountViewModel(private val userRepository: UserSettingsRepository,
             // Checked before the stored email, so differing inputs report EmailsNotMatch even if
             // one of them is correct.
             if (email != emailConfirmation) {
-                eventChannel.send(DeleteAccountResult.EmailsNotMatch)
+                eventChannel.send(DeleteAccountResult.EmailsNotMatch.INSTANCE)
 
             } else if (email != userEmail) {
-                eventChannel.send(DeleteAccountResult.EmailNotCorrect)
+                eventChannel.send(DeleteAccountResult.EmailNotCorrect.INSTANCE)
 
             } else {
                 // Reached only when both inputs equal userEmail.
                 val response = profileRepository.createComment(email, emailConfirmation)
 
                 response.onSuccess {
-                    eventChannel.send(DeleteAccountResult.AccountDeleted)
+                    eventChannel.send(DeleteAccountResult.AccountDeleted.INSTANCE)
                 }
 
                 response.onFailure {
-                    eventChannel.send(DeleteAccountResult.DeletionFailed)
+                    eventChannel.send(DeleteAccountResult.DeletionFailed.INSTANCE)
                 }
             }
 

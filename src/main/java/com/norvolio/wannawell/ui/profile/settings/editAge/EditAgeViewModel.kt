@@ -12,8 +12,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import com.norvolio.wannawell.ui.profile.settings.getBirthdate
+import com.norvolio.wannawell.ui.profile.settings.setBirthdate
 
-class EditAgeViewModel(
+@HiltViewModel
+class EditAgeViewModel @Inject constructor(
     private val profileRepository: RemoteApi,
     private val userProfileInformationHandler: PreferencesRepository
 ) : ViewModel() {

@@ -15,8 +15,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import com.norvolio.wannawell.ui.profile.settings.getGender2
+import com.norvolio.wannawell.ui.profile.settings.setGender
 
-class EditGenderViewModel(
+@HiltViewModel
+class EditGenderViewModel @Inject constructor(
     private val profileRepository: RemoteApi,
     private val userProfileInformationHandler: PreferencesRepository
 ) : ViewModel() {

@@ -13,8 +13,12 @@ import kotlinx.coroutines.launch
 import app.network2.RemoteApi
 import app.preferences.PreferencesRepository
 import ui.shared.state.ViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import com.norvolio.wannawell.ui.profile.settings.setHeight
 
-class HeightChangeViewModel(
+@HiltViewModel
+class HeightChangeViewModel @Inject constructor(
     private val profileRepository: RemoteApi,
     private val userProfileInformationHandler: PreferencesRepository
 ) : ViewModel() {

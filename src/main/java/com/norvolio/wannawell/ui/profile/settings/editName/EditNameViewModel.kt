@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.network2.RemoteApi
-import onboarding.wrapResult
+import app.onboarding.wrapResult
 import app.profile.ProfileViewModel2
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel

@@ -12,8 +12,11 @@ import kotlinx.coroutines.launch
 import app.media.UserPreferences
 import app.network2.RemoteApi
 import ui.shared.state.ViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EditPasswordViewModel(
+@HiltViewModel
+class EditPasswordViewModel @Inject constructor(
 	private val profileRepository: RemoteApi, private val wannawellPreferences: UserPreferences
 ) : ViewModel() {
 
@@ -35,7 +38,7 @@ class EditPasswordViewModel(
 		currentPassword == password && newPassword.length >= 6 && newPassword == newPasswordAgain
 	}
 
-	private val _events = Channel<ViewState>()
+	private val _events = Channel<ViewState<Unit>>()
 	val eventsFlow = _events.receiveAsFlow()
 
 	fun setCurrentPassword(value: String) {

@@ -9,8 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EditWeightViewModel(
+@HiltViewModel
+class EditWeightViewModel @Inject constructor(
     private val profileRepository: RemoteApi,
 ) : ViewModel() {
 

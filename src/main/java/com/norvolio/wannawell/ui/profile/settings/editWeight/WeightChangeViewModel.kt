@@ -14,7 +14,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import com.norvolio.wannawell.ui.profile.settings.setWeight
 
+@HiltViewModel
 class WeightChangeViewModel @Inject constructor(
     private val profileRepository: RemoteApi,
     private val userProfileInformationHandler: PreferencesRepository,
@@ -23,9 +26,9 @@ class WeightChangeViewModel @Inject constructor(
      * Unbuffered channel: send suspends until the UI receives, and each event reaches only one
      * collector.
      */
-    private val events = Channel<ViewState>()
+    private val events = Channel<ViewState<Weight>>()
 
-    val eventFlow: Flow<ViewState> = events.receiveAsFlow()
+    val eventFlow: Flow<ViewState<Weight>> = events.receiveAsFlow()
 
     /**
      * Loading goes out first; the weight is stored locally only after the remote call returns, and
