@@ -11,12 +11,13 @@ import app.session.RegistrationResult
 import app.userrole.UserLoginResult
 import social.AuthMethod
 import java.util.TimeZone
+import javax.inject.Inject
 
 /**
  * Every successful sign-in path ends in signOut, so that method's steps run after each login or
  * registration that succeeds.
  */
-class AuthSessionManager(
+class AuthSessionManager @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
     private val submitNewUserInformationUseCase: UserProfileSync,
     private val userPremiumUseCase: UserPremiumUseCase,
@@ -28,8 +29,8 @@ class AuthSessionManager(
 
     /**
      * Runs the follow-up steps after a successful authentication: sends the device time zone,
-     * flushes the analytics user profile, updates the premium state, revokes the authentication
-     * and updates the user profile.
+     * flushes the analytics user profile, updates the premium state and revokes the authentication;
+     * the signed-in user is kept.
      * @param userId User's ID.
      * @param flag Not used.
      */
@@ -44,10 +45,9 @@ class AuthSessionManager(
         sendAnalyticEventUseCase.flushUserProfile()
         userPremiumUseCase.purchaseProduct(userId)
         userPremiumUseCase.checkAndUpdatePremiumState("release")
-        // Revoking comes after the premium calls and before logout, so those calls still run under
+        // Revoking comes after the premium calls, so those calls still run under
         // the current authentication.
         revokeAuthentication()
-        userProfileUseCase.logout()
     }
 
     /**

@@ -2,13 +2,19 @@ package app.goal
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.goalmodel.GoalCategory
 import java.io.Serializable
 
 /**
  * A goal (category) as the API gives it: id, name in the user's language and English name.
  * Written to a parcel as three strings, without a class name.
  */
-data class Goal(val id: String, val name: String, val enName: String) : Parcelable, Serializable {
+data class Goal(
+    val id: String,
+    val name: String,
+    val enName: String,
+    val category: GoalCategory = GoalCategory.Other,
+) : Parcelable, Serializable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

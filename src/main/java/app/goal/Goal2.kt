@@ -1,4 +1,4 @@
 package app.goal
 
-/** A goal chosen by the user, as held in a pending profile update. */
-data class Goal2(val goal: Goal)
+/** A goal chosen by the user, as held in a pending profile update: the goal model of app.goalmodel. */
+typealias Goal2 = app.goalmodel.Goal2

@@ -10,4 +10,7 @@ data class OnboardPage(
     val image: String,
     val description: String
 ) {
+    val pageName: String get() = name
+    val pageDescription: String get() = description
+    val pageImage: String get() = image
 }

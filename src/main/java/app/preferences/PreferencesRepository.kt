@@ -65,6 +65,31 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
             preferences.setSubscribed(value)
         }
 
+    @JvmName("isSubscribedNow")
+    fun isSubscribed(): Boolean = isSubscribed
+
+    @JvmName("userNameNow")
+    fun getUserName(): String = userName
+
+    @JvmName("savePendingSync")
+    fun setPendingSync(profile: ProfileUpdate?) {
+        pendingSync = profile
+    }
+
+    /** Whether the profile questionnaire is done (set at its end, or from the server's survey flag). */
+    fun isOnboardingPending(): Boolean = isOnboarded
+
+    fun setOnboardingPending(value: Boolean) {
+        isOnboarded = value
+    }
+
+    fun setOnboardingCompleted(value: Boolean) {
+        isOnboarded = value
+    }
+
+    /** The welcome slides were left (to the questionnaire or to login). */
+    fun setProfileInfoInvalid(value: Boolean) = setHasSeenOnboarding(value)
+
     var isTutorialDone: Boolean
         get() = preferences.isPremium()
         set(value) {

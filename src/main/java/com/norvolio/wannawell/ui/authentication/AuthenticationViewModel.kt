@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.authentication
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import app.core.OnboardingChecker
 import usersettings.UserSettingsRepository
@@ -7,7 +9,8 @@ import usersettings.UserSettingsRepository
 /**
  * Both checks are re-read on every call. Nothing is cached here.
  */
-class AuthenticationViewModel(
+//@HiltViewModel-PENDING
+class AuthenticationViewModel @Inject constructor(
     private val getHasAnsweredQuizUseCase: OnboardingChecker,
     private val userRepository: UserSettingsRepository
 ): ViewModel() {

@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.onboarding
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import quiz.OnboardingRepository
@@ -9,14 +11,15 @@ import kotlinx.coroutines.launch
 import app.onboarding.OnboardPage
 import ui.shared.state.ViewState
 
-class OnboardViewModel(
+//@HiltViewModel-PENDING
+class OnboardViewModel @Inject constructor(
     private val repository: OnboardingRepository
 ) : ViewModel() {
 
     companion object
 
-    val uiState : StateFlow<ViewState> get() = _uiState
-    private val _uiState = MutableStateFlow<ViewState>(ViewState.Loading())
+    val uiState : StateFlow<ViewState<List<OnboardPage>>> get() = _uiState
+    private val _uiState = MutableStateFlow<ViewState<List<OnboardPage>>>(ViewState.Loading())
 
     @Suppress("UNCHECKED_CAST")
     fun getPageAt(index: Int): OnboardPage? {

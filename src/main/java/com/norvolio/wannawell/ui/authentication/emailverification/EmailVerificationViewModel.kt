@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.authentication.emailverification
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.extensions.empty
@@ -10,15 +12,16 @@ import kotlinx.coroutines.launch
 import app.network3.AuthenticationRepository
 import app.bottomsheet.UiState
 
-class EmailVerificationViewModel(private val authenticationRepository: AuthenticationRepository) : ViewModel() {
+//@HiltViewModel-PENDING
+class EmailVerificationViewModel @Inject constructor(private val authenticationRepository: AuthenticationRepository) : ViewModel() {
 
     var email: String = String.empty()
     /**
      * A default rendezvous channel makes each send suspend until a collector takes it, so every
      * state is delivered once.
      */
-    private val events = Channel<UiState<Unit>>()
-    val eventsFlow: Flow<UiState<Unit>> = events.receiveAsFlow()
+    private val events = Channel<UiState>()
+    val eventsFlow: Flow<UiState> = events.receiveAsFlow()
     var passCode: String = ""
         private set
 

@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.authentication.forgotpassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bottomsheet.UiState
@@ -8,7 +10,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class ForgotPasswordViewModel(
+//@HiltViewModel-PENDING
+class ForgotPasswordViewModel @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
 ) : ViewModel() {
     var savedEmail: String? = null
@@ -17,10 +20,10 @@ class ForgotPasswordViewModel(
      * Both channels are rendezvous channels: send suspends until a collector takes the event.
      * receiveAsFlow hands each event to one collector only.
      */
-    private val emailEventsSource = Channel<UiState<Unit>>()
+    private val emailEventsSource = Channel<UiState>()
     val emailEvents = emailEventsSource.receiveAsFlow()
 
-    private val passwordEventsSource = Channel<UiState<Unit>>()
+    private val passwordEventsSource = Channel<UiState>()
     val passwordEvents = passwordEventsSource.receiveAsFlow()
 
     /**
@@ -50,6 +53,14 @@ class ForgotPasswordViewModel(
                 }
             }
         }
+    }
+
+    @JvmName("emailEventsFlow")
+    fun getEmailEvents() = emailEvents
+
+    @JvmName("saveEmail")
+    fun setSavedEmail(value: String?) {
+        savedEmail = value
     }
 
     fun sendResetEmail(email: String) {

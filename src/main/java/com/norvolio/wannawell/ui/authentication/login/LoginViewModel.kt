@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.authentication.login
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.initialization.PushTokenSync
@@ -17,7 +19,8 @@ import usersettings.UserSettingsRepository
 /**
  * Login and register share one events channel, so a single collector observes both flows.
  */
-class LoginViewModel(
+//@HiltViewModel-PENDING
+class LoginViewModel @Inject constructor(
     private val authenticationUseCase: AuthSessionManager,
     private val userRepository: UserSettingsRepository,
     private val getFcmIdUseCase: PushTokenSync,
@@ -33,7 +36,7 @@ class LoginViewModel(
     /**
      * Reads the cached push token at call time without waiting for a refresh.
      */
-    private fun fetchFcmId(): String = getFcmIdUseCase.getCachedToken()
+    private fun fetchFcmId(): String = getFcmIdUseCase.getCachedToken().orEmpty()
 
     fun login(email: String, password: String) {
         viewModelScope.launch {

@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.authentication.register
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.extensions.isTrue
@@ -18,7 +20,8 @@ import social.AuthMethod
 import ui.shared.state.ViewState
 import usersettings.UserSettingsRepository
 
-class RegisterViewModel(
+//@HiltViewModel-PENDING
+class RegisterViewModel @Inject constructor(
     private val authenticationUseCase: AuthSessionManager,
     private val userRepository: UserSettingsRepository,
     private val getFcmIdUseCase: PushTokenSync,
@@ -29,14 +32,14 @@ class RegisterViewModel(
      * A default Channel() is rendezvous. Each send suspends until the UI collects it, and every
      * state goes to exactly one collector and is never replayed.
      */
-    private val messageFlow = Channel<ViewState>()
-    private val uiStateFlow: Flow<ViewState> = messageFlow.receiveAsFlow()
-    val uiState: Flow<ViewState> get() = uiStateFlow
+    private val messageFlow = Channel<ViewState<RegistrationResult>>()
+    private val uiStateFlow: Flow<ViewState<RegistrationResult>> = messageFlow.receiveAsFlow()
+    val uiState: Flow<ViewState<RegistrationResult>> get() = uiStateFlow
 
     fun getUserId(): String = userRepository.getCurrency()
 
     private fun fetchFcmToken(): String {
-        return getFcmIdUseCase.getCachedToken()
+        return getFcmIdUseCase.getCachedToken().orEmpty()
     }
 
     fun register(

@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.onboarding.journey
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.BoundedStack
@@ -27,7 +29,8 @@ import ui.shared.state.ViewState
 import app.core.UserProfileSync
 import kotlin.math.max
 
-class JourneyViewModel(
+//@HiltViewModel-PENDING
+class JourneyViewModel @Inject constructor(
     private val onboardingRepository: OnboardingRepository,
     private val userProfileInformationHandler: PreferencesRepository,
     private val submitNewUserInformationUseCase: UserProfileSync,
@@ -108,6 +111,9 @@ class JourneyViewModel(
     val eventFlow: SharedFlow<JourneyEvent> get() = eventChannel
 
     val goals: StateFlow<List<JourneyStep>> get() = goalsState
+
+    @JvmName("goalsFlowOf")
+    fun getGoalsFlow(): StateFlow<List<GoalItem>> = goalsFlow
     val quizAnswers: StateFlow<Map<String, List<String>>> get() = quizAnswersState
 
     init {
@@ -270,7 +276,9 @@ class JourneyViewModel(
     }
 
     fun setSearchQuery(name: String) { searchQueryState.update { name } }
-    fun saveQuizAnswer(quizQuestionId: String, answers: List<String>) {
+    fun saveQuizAnswer(questionId: String, answerIds: List<String>) {
+        val quizQuestionId = questionId
+        val answers = answerIds
         // A new map is built because StateFlow ignores a value equal to the current one, and a map
         // changed in place stays equal to itself.
         val exisisting = quizAnswersState.value.toMutableMap()

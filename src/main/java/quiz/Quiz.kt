@@ -1,0 +1,4 @@
+package quiz
+
+// A quiz of the profile questionnaire: QuizModel.
+typealias Quiz = QuizModel
