@@ -179,6 +179,22 @@ class AuthSessionManager @Inject constructor(
     }
 
     /**
+     * E-mail sign-up under the names the sign-up screen passes: the push token, the inviter, the
+     * utm source, campaign and value, and the freebie e-mail.
+     */
+    suspend fun signIn(
+        email: String?,
+        password: String?,
+        fcmToken: String?,
+        invitedBy: String?,
+        utmSource: String?,
+        utmCampaign: String?,
+        utmValue: String?,
+        email2: String?,
+    ): Result<RegistrationResult> =
+        signIn(email, password, fcmToken, utmSource, utmCampaign, utmValue, email2, invitedBy, null)
+
+    /**
      * Signs in the user using a social provider.
      * @param idToken Provider's ID token.
      * @param parameterBundle Parameters to support.

@@ -22,6 +22,11 @@ class BoundedStack(private val capacity: Int) : Stack<Any?>() {
         this.listener = listener
     }
 
+    /** Sets the change listener from a function. */
+    fun setListener(onChanged: () -> Unit) = setChangeListener(object : ChangeListener {
+        override fun onChanged() = onChanged()
+    })
+
     override fun push(item: Any?): Any? {
         // A full stack drops its bottom, oldest element before pushing, so push never grows it
         // past capacity.

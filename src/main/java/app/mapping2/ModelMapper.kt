@@ -138,7 +138,7 @@ fun RecipeFragment.toGoals(): List<Goal> {
     return goals?.filterNotNull()?.map { goal -> Goal(orEmpty(goal.id), orEmpty(goal.name), goal.enName ?: orEmpty(goal.name)) } ?: emptyList()
 }
 
-fun List<GetSuggestedChallengesQuery.ChallengeGoal>?.toSuggestedChallengeGoals(): List<Goal> {
+fun List<GetSuggestedChallengesQuery.Goal>?.toSuggestedChallengeGoals(): List<Goal> {
     return orEmptyList(this).map { goal -> Goal(goal.id, orEmpty(goal.name), orEmpty(goal.enName)) }
 }
 
@@ -154,7 +154,7 @@ fun SocialAuthMutation.User.toGoals(): List<Goal> {
 /**
  * Only null priorities are dropped. A priority whose goal is null still yields a Goal.
  */
-fun List<Tasks2.GoalPriority2?>.toTaskPriorityGoals(): List<Goal> {
+fun List<Tasks2.GoalPriority?>.toTaskPriorityGoals(): List<Goal> {
     return filterNotNull().map { priority -> Goal(orEmpty(priority.goal?.id), orEmpty(priority.goal?.name), orEmpty(priority.goal?.enName)) }
 }
 

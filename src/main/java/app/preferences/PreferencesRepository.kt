@@ -87,6 +87,9 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
         isOnboarded = value
     }
 
+    /** The e-mail sent with a sign-up as its freebie e-mail. */
+    fun getUserEmail2(): String = userEmail
+
     /** The welcome slides were left (to the questionnaire or to login). */
     fun setProfileInfoInvalid(value: Boolean) = setHasSeenOnboarding(value)
 

@@ -6,7 +6,7 @@ package app.userrole
 data class User(
     val id: String,
     val token: String?,
-    val goals: List<String>,
+    val goals: List<app.goal.Goal>,
     val userProfileInformation: UserProfileInformation,
     val role: UserRole,
     val userType: UserType,

@@ -11,7 +11,7 @@ sealed interface JourneyEvent {
     data object NameStarted : JourneyEvent
     data object NameFinished : JourneyEvent
     data object GoalsStarted : JourneyEvent
-    class GoalsSelected(private val selectedGoals: List<String>) : JourneyEvent
+    class GoalsSelected(private val ids: List<String>) : JourneyEvent
     data object GoalLimitExceeded : JourneyEvent
     class Navigate(val destination: Destination) : JourneyEvent {
         enum class Destination {

@@ -81,7 +81,7 @@ class JourneyViewModel @Inject constructor(
         currentItemFlow.stateIn(viewModelScope, SharingStarted.Eagerly, JourneyStep.NameStep)
 
     // Keeps the current step and the one before it.
-    private val navigationStack = BoundedStack<JourneyStep>(2)
+    private val navigationStack = BoundedStack(2)
 
     // Whether the current step has enough input to move on.
     val canProceed: StateFlow<Boolean> =
@@ -126,7 +126,7 @@ class JourneyViewModel @Inject constructor(
     val currentIndex: Flow<Int> get() = currentIndexFlow
 
     private val previousState: JourneyStep? get() =
-        if (navigationStack.size > 1) navigationStack.getOrNull(0) else null
+        if (navigationStack.size > 1) navigationStack.getOrNull(0) as JourneyStep? else null
 
     /**
      * Counts exclude NameStep but the index counts every step. Example: NameStep, two quizzes and
@@ -196,7 +196,7 @@ class JourneyViewModel @Inject constructor(
 
     // Reports the transition between the previous and the current step.
     private fun handleStackChange() {
-        val top = navigationStack.peek()
+        val top = navigationStack.peek() as JourneyStep?
         val previous = previousState
         if (top is JourneyStep.NameStep)
             sendEvent(JourneyEvent.NameStarted)
