@@ -22,7 +22,6 @@ import app.graphql.GetMyProfileQuery
 import app.graphql.GetMyProfileShortQuery
 import app.graphql.GetSuggestedChallengesQuery
 import app.graphql.SocialAuthMutation
-import app.graphql.SuggestedValsaRioListQuery
 import app.model.GoalType
 import app.model.UserGoalPriorityInput
 import com.norvolio.wannawell.model.Goals
@@ -140,11 +139,6 @@ fun RecipeFragment.toGoals(): List<Goal> {
 
 fun List<GetSuggestedChallengesQuery.Goal>?.toSuggestedChallengeGoals(): List<Goal> {
     return orEmptyList(this).map { goal -> Goal(goal.id, orEmpty(goal.name), orEmpty(goal.enName)) }
-}
-
-fun List<SuggestedValsaRioListQuery.Goal>?.toSuggestedValsaRioGoals(): List<Goal> {
-    // This type names its fields goalId and goalName, but still uses enName like the others.
-    return orEmptyList(this).map { challenge -> Goal(challenge.goalId, orEmpty(challenge.goalName), orEmpty(challenge.enName)) }
 }
 
 fun SocialAuthMutation.User.toGoals(): List<Goal> {

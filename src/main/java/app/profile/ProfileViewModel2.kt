@@ -2,6 +2,7 @@ package app.profile
 
 import app.graphql.GetMyProfileQuery
 import app.mapping2.toSgModels
+import app.goal.Goal
 import app.network2.RemoteApi
 import app.notification.EventBus
 import app.notification.createPublisher
@@ -22,7 +23,7 @@ class ProfileViewModel2(
     /**
      * Each event this instance emits carries this same publisher.
      */
-    private val eventSource: EventBus.Publisher2 = createPublisher()
+    private val eventSource: EventBus.Publisher = createPublisher()
 
     suspend fun sync(noCache: Boolean = false): List<Goal> {
         if (!noCache) {
