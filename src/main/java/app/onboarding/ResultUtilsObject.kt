@@ -2,7 +2,7 @@ package app.onboarding
 
 import ui.shared.state.ViewState
 
-/** The result wrapper under the name the login screen calls it by; the screen reads only the outcome. */
+/** The screens' form of Result.wrapResult: success as Success, failure as Error with its message. */
 object ResultUtils {
-    fun wrapResult(result: Result<*>): ViewState<Unit> = result.map { }.wrapResult()
+    fun <T> wrapResult(result: Result<T>): ViewState<T> = result.wrapResult()
 }
