@@ -2017,6 +2017,12 @@ def getNotificationLogs(ctx, a):
 
 
 @query
+def getUnreadNotificationCount(ctx, a):
+    u = ctx.me()
+    return sum(1 for n in ctx.s['notifications'] if n['userId'] == u['id'] and n.get('unread'))
+
+
+@query
 def getLeaderboard(ctx, a):
     return leaderboard(ctx, ctx.s['users'], a)
 

@@ -671,14 +671,45 @@ class HealthPermissionManager {
      * other callbacks default to no-ops.
      */
     interface HealthPermissionListener {
-        fun onPermissionGranted() {}
+        fun onPermissionGranted() = onPermissionsGranted()
         fun onPermissionSkipped() {}
-        fun onPermissionDenied()
+        fun onPermissionDenied() = onGoogleSignInPermissionDenied().also { onPermissionsDenied() }
         fun onPermissionRejected() {}
-        fun onPermissionRefresh()
-        fun onSettingsRequired()
-        fun onRationaleRequired() {}
+        fun onPermissionRefresh() {}
+        fun onSettingsRequired() = onActivityRecognitionPermissionDenied()
+        fun onRationaleRequired() = onShowPermissionDialog()
+
+        // The main screen's names: both permissions held; the Fit sign-in refused; the activity
+        // recognition permission refused for good (only the settings can grant it); the
+        // explanation dialog to show before asking.
+        fun onPermissionsGranted() {}
+        fun onPermissionsDenied() {}
+        fun onGoogleSignInPermissionDenied() {}
+        fun onActivityRecognitionPermissionDenied() {}
+        fun onShowPermissionDialog() {}
+        fun onHealthConnectReady() {}
+        fun onHealthConnectUnavailable() {}
     }
+
+    fun setPermissionListener(listener: HealthPermissionListener?) = setListener(listener)
+
+    /** True while the activity recognition or Google Fit permission is missing. */
+    fun shouldRequestPermissions(context: Context?): Boolean = !hasAllPermissions(context)
+
+    /** Starts the flow: in the custom flow the explanation dialog comes first. */
+    fun requestPermissions() = startPermissionFlow()
+
+    /** The user agreed in the explanation dialog: ask for the permissions. */
+    fun connect() = requestPermissionFlow()
+
+    /** The user declined in the explanation dialog. */
+    fun skip() {
+        saveStoredPermissionFlag(true)
+        listener?.onPermissionSkipped()
+    }
+
+    /** The health-tracked tasks completed from this week's health data. */
+    val trackedItems: SharedFlow<List<HealthTrackedTask>> get() = completedTasksFlow
 
     companion object {
 
@@ -756,6 +787,8 @@ class HealthPermissionManager {
                 taskType = TaskType.PrimaryTaskType(8),
             ),
         )
+
+        fun pendingItems(): List<HealthTrackedTask> = getTrackedTasks()
 
         fun getTrackedTasks(): List<HealthTrackedTask> {
             return TRACKED_TASKS

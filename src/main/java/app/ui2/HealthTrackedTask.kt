@@ -13,6 +13,9 @@ data class HealthTrackedTask(
 ) {
     fun getLocalizedName(context: Context?): String = Companion.toLocalizedName(this, context)
 
+    /** Whether the task is read from the health data. */
+    val isConnected: Boolean get() = isMonitored
+
     companion object {
         fun toLocalizedName(trackedTasks: HealthTrackedTask, context: Context?): String {
             // Keys are matched against the exact English name. An unknown name, or a null context,

@@ -35,6 +35,9 @@ enum class Weekday {
         }
     }
 
+    /** The day's short name, as the day selector shows it. */
+    fun getDisplayName(context: Context?): String = getAbbreviation(context)
+
     companion object {
 
         fun fromDate(date: Date): Weekday {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CalendarDayBinding
 import app.extensions.getColorFromAttr
 import calendar.day.CalendarDayUIModel
-import com.appsflyer.R
+import com.norvolio.wannawell.R
 
 class DaySelectorAdapter(
     private val onDaySelected: (CalendarDayUIModel) -> Unit,

@@ -10,5 +10,7 @@ data class ProfileAvatarModel(
          * Placeholder avatar with no photo URL and no unread notification.
          */
         fun createEmpty() = ProfileAvatarModel("", false)
+
+        fun empty() = createEmpty()
     }
 }

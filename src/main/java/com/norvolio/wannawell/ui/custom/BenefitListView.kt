@@ -8,7 +8,7 @@ import app.binding.BenefitsBinding
 import app.challenge4.ChallengeBenefit
 import app.extensions.setHorizontalLinear
 import app.home.ui.BenefitListAdapter
-import ui.linearSpacing
+import app.challenge.ui.linearSpacing
 import com.norvolio.wannawell.R
 
 class BenefitListView @JvmOverloads constructor(

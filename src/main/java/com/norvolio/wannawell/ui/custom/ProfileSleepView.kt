@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.norvolio.wannawell.R
 import app.resources.ColorResolver
-import common.percentOf
+import app.common.percentOf
 import app.binding.SleepProgressBinding
 import app.binding.SleepStatsBinding
 import app.extensions.dpToPxInt

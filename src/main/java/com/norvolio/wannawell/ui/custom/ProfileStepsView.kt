@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.ColorResolver
 import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.norvolio.wannawell.R
-import common.percentOf
+import app.common.percentOf
 import app.binding.StepStatsBinding
 import app.binding.WeekDayProgressBinding
 import app.extensions.dpToPxInt

@@ -4,6 +4,11 @@ sealed class ExploreMode {
     data object Guest : ExploreMode()
     data object Standard : ExploreMode()
 
+    companion object {
+        val ExploreModeGuest: ExploreMode get() = Guest
+        val ExploreModeStandard: ExploreMode get() = Standard
+    }
+
     /**
      * Only Guest yields true, so a null mode must be handled by the caller.
      */

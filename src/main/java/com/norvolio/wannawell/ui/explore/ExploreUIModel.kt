@@ -3,7 +3,7 @@ package com.norvolio.wannawell.ui.explore
 import app.announcement.Announcement
 import app.home.ui.ToolbarModel
 import ui.shared.state.ViewState
-import state.isLoading
+import ui.shared.state.isLoading
 
 /**
  * hasContent() reads oneLifeContent only for Guest. A null or Standard mode falls back to the five
@@ -13,12 +13,12 @@ import state.isLoading
 class ExploreUIModel(
     val toolbarModel: ToolbarModel,
     val announcement: Announcement?,
-    val programs: ViewState,
-    val challenges: ViewState,
-    val miniChallenges: ViewState,
-    val articles: ViewState,
-    val recipes: ViewState,
-    val oneLifeContent: ViewState,
+    val programs: ViewState<*>,
+    val challenges: ViewState<*>,
+    val miniChallenges: ViewState<*>,
+    val articles: ViewState<*>,
+    val recipes: ViewState<*>,
+    val oneLifeContent: ViewState<*>,
     val exploreMode: ExploreMode?,
 ) {
     // Guests only see the one-life content; everyone else sees the regular sections.
@@ -62,6 +62,9 @@ class ExploreUIModel(
     }
 
     companion object {
+        /** The state before anything has loaded. */
+        fun initial() = empty()
+
         /**
          * Every section is Loading and there is no mode, so hasContent() is true through the
          * regular sections until real state arrives.

@@ -20,7 +20,7 @@ import app.extensions.setHorizontalLinear
 import goals.RecipeGroup
 import helpers.createPaywallDelegate
 import helpers.createRecipeClickDelegate
-import helpers.linearSpacing
+import app.challenge.ui.linearSpacing
 import helpers.showRecipeByIdInHost
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import app.binding.CoachSelectionBinding as FragmentAskCoachSelectionBottomSheetBinding
-import decoration.linearSpacing
+import app.challenge.ui.linearSpacing
 import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.community.Community

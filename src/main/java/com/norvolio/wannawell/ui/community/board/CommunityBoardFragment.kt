@@ -15,7 +15,7 @@ import com.norvolio.wannawell.domain.model.Video
 import com.norvolio.wannawell.ui.video.VideoActivity
 import app.community.BoardPost
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.linearSpacing
+import app.challenge.ui.linearSpacing
 import app.extensions.openActivity
 import app.extensions.orEmpty
 import app.extensions.setVerticalLinear

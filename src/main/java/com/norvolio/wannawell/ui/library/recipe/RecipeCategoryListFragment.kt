@@ -31,7 +31,7 @@ import navigation.sendGoBack
 import navigation.sendNavigation
 import app.premium.PaywallTagArgs
 import recycler.createRecipeClickDelegate
-import recycler.linearSpacing
+import app.challenge.ui.linearSpacing
 import ui.library.search.SearchUiEvent
 import ui.shared.state.ViewState
 

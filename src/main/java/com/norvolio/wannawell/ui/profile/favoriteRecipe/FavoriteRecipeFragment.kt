@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
 import app.premium.PaywallTagArgs
 import recyclerview.createRecipeClickDelegate
-import recyclerview.linearSpacing
+import app.challenge.ui.linearSpacing
 import ui.shared.state.ViewState
 import app.common.viewBinding
 

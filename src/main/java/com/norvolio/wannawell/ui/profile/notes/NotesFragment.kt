@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
 import app.binding.NotesBinding as FragmentNotesBinding
 import app.notes2.Note
-import decoration.linearSpacing
+import app.challenge.ui.linearSpacing
 import extensions.setLinearLayout
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

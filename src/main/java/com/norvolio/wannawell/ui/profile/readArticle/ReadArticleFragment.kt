@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.premium.PaywallTagArgs
 import ui.shared.state.ViewState
 import utils.createArticleAdapter
-import utils.linearSpacing
+import app.challenge.ui.linearSpacing
 import utils.navigateToArticleDetail
 
 class ReadArticleFragment : ReadArticleBaseFragment(R.layout.fragment_read_article) {

@@ -13,7 +13,7 @@ import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import utils.createChallengeDelegate
-import utils.linearSpacing
+import app.challenge.ui.linearSpacing
 import utils.navigateChallengeWithOpenerTagIncluded
 import app.common.viewBinding
 

@@ -32,7 +32,7 @@ import communityui.showCommendSendFailed
 import communityui.showCommendSendFailedMessage
 import communityui.showReplySuccess
 import communityui.showReportMenu
-import decoration.linearSpacing
+import app.challenge.ui.linearSpacing
 import app.extensions.clearCheckedListener
 import app.extensions.empty
 import extensions.loadUrl

@@ -22,7 +22,7 @@ import community.showBoardReported
 import community.showCommendSendFailed
 import community.showReplySuccess
 import community.showReportMenu
-import decoration.linearSpacing
+import app.challenge.ui.linearSpacing
 import app.extensions.setVerticalLinear
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegateWithN
 import com.norvolio.wannawell.domain.model.article.Article
 import com.norvolio.wannawell.ui.components.ArticleListV3PagingAdapter
 import common.createListAdapter
-import common.linearSpacing
+import app.challenge.ui.linearSpacing
 import common.navigateToArticleDetail
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.setHorizontalLinear

@@ -44,7 +44,7 @@ import scheduling.Scheduler2
 import video.VideoHolderRunnable
 import ui.shared.state.ViewState
 import viewutils.createVideoDelegate
-import viewutils.linearSpacing
+import app.challenge.ui.linearSpacing
 
 @AndroidEntryPoint
 class RecipeDetailFragment : HiltRecipeDetailBase(R.layout.fragment_recipe_detail), DynamicLinkHandler.Listener {

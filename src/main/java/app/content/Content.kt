@@ -1,0 +1,11 @@
+package app.content
+
+/**
+ * The fields every piece of content shares (challenge, mini challenge, program, recipe, article).
+ */
+interface Content {
+    val id: String
+    val name: String
+    val image: String
+    val description: String
+}
