@@ -30,4 +30,8 @@ data class Article(
             true -> BadgeType.Premium
             false -> BadgeType.Free
         }
+
+    companion object {
+        fun createFromParcel(source: android.os.Parcel): Article = readArticle(source)
+    }
 }

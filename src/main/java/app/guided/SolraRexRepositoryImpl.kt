@@ -8,7 +8,7 @@ import data.repository2.SafeWebRepository
 import solrarex.SolraRex
 import solrarex.SolraRexProduct
 import solrarex.SolraRexType
-import l2.b0_2
+import com.apollographql.apollo3.api.Optional
 
 class SolraRexRepositoryImpl(
     wannaWellAPI: GraphqlClient,
@@ -27,7 +27,7 @@ class SolraRexRepositoryImpl(
     private suspend fun fetchGroups(goalId: String?): Result<List<SolraRex>> {
         val query = GetGuidedProgramContentsQuery(
             filter = RecipeFilter(
-                goalIds = b0_2.a.c(goalId)
+                goalIds = Optional.presentIfNotNull(goalId?.let { listOf(it) })
             )
         )
         val queryResult = executeQuery(query)
@@ -62,7 +62,7 @@ class SolraRexRepositoryImpl(
         }
     }
 
-    override suspend fun submitResponse(product: SolraRexProduct) {
+    override suspend fun savePurchasedProduct(product: SolraRexProduct) {
         executeMutation(
             InformBoughtSolraRexMutation(
                 offerType = offerTypeToString(product.offerType),

@@ -19,7 +19,7 @@ data class CountDownTask(
     override val name: String,
     override val nameEn: String,
     val description: String,
-    override val parentChallenge: Challenge,
+    private val parentChallenge: Challenge,
     val video: Video?,
     val articleItem: Article2?,
     val recipeItem: Recipe?,
@@ -38,6 +38,8 @@ data class CountDownTask(
     override fun markDone(): Task2 {
         return copy(isDone = true)
     }
+
+    override fun getParentChallenge(): Challenge = parentChallenge
 
     fun isManual(): Boolean {
         return !isAuto

@@ -15,7 +15,7 @@ data class DirectiveTask(
 	override val name: String,
 	override val nameEn: String,
 	val description: String,
-	override val parentChallenge: Challenge,
+	private val parentChallenge: Challenge,
 	val video: Video?,
 	val articleItem: Article2?,
 	val recipeItem: Recipe?,
@@ -31,6 +31,7 @@ data class DirectiveTask(
 	 */
 	override fun markDone(): Task2 = this.copy(isDone = true)
 
+	override fun getParentChallenge(): Challenge = parentChallenge
 
 	val directivesItem: List<String>
 		get() = directives

@@ -12,7 +12,7 @@ data class WaterTrackerTask(
 	override val name: String,
 	override val nameEn: String,
 	private val description: String,
-	override val parentChallenge: Challenge,
+	private val parentChallenge: Challenge,
 	override val isDone: Boolean,
 	private val goals: List<Goal>,
 	private val relatedTlcProducts: List<TlcProduct>,
@@ -33,6 +33,7 @@ data class WaterTrackerTask(
 	 */
 	override fun markDone(): Task2 = this.copy(isDone = true, currentGlass = targetGlass)
 
+	override fun getParentChallenge(): Challenge = parentChallenge
 
 	fun removeGlass(): WaterTrackerTask = this.copy(
 		currentGlass = max(0, currentGlass - 1)
