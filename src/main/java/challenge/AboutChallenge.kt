@@ -1,0 +1,4 @@
+package challenge
+
+/** The AboutChallenge the callers in this package name; it is [app.challenge.AboutChallenge]. */
+typealias AboutChallenge = app.challenge.AboutChallenge

@@ -1,0 +1,4 @@
+package challenge
+
+/** The Challenge the callers in this package name; it is [app.challenge4.Challenge]. */
+typealias Challenge = app.challenge4.Challenge

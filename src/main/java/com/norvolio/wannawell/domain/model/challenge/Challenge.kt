@@ -1,0 +1,4 @@
+package com.norvolio.wannawell.domain.model.challenge
+
+/** The Challenge the callers in this package name; it is [app.challenge4.Challenge]. */
+typealias Challenge = app.challenge4.Challenge

@@ -1,0 +1,4 @@
+package com.norvolio.wannawell.domain.model.challenge.task
+
+/** The Task the callers in this package name; it is [app.challenge.model.Task2]. */
+typealias Task = app.challenge.model.Task2
