@@ -30,15 +30,18 @@ import app.extensions.secondElementOrNull
 import extensions.setLinear
 import app.extensions.showInformSnackbar
 import app.extensions.spanWholeText
-import insets.getInsetsHandler
+import app.bottomsheet.getInsetsHandler
 import java.util.UUID
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.premium.ItemAdapter
 import paywall.PlanItem
 import promo.PromoCodeDependencies
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class PremiumActivity : PremiumBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PremiumActivity : Hilt_PremiumActivity() {
     private val viewModel by viewModels<PremiumViewModel>()
     private val binding by lazy(LazyThreadSafetyMode.NONE) { PremiumBinding.inflate(layoutInflater) }
     val loadingView by lazy { getInsetsHandler() }
@@ -172,7 +175,7 @@ class PremiumActivity : PremiumBaseActivity() {
         revenuePackage?.let { p ->
             this@PremiumActivity.intent?.extras?.getString("lsXDIRicjm")?.let { intent.putExtra(
                 "lsXDIRicjm", it) }
-            intent.putExtra("WJLMeoZFXv", p.product.price)
+            intent.putExtra("WJLMeoZFXv", p.product.price.formatted)
             intent.putExtra("cnJBcV6At0", p.product.price.currencyCode)
         }
 
