@@ -13,4 +13,11 @@ sealed interface UiState {
     data class ErrorState(val message: String) : UiState {
         override fun toString(): String = "Error(message=$message)"
     }
+
+    /** The states under the short names their callers use. */
+    companion object {
+        val Loading: UiState get() = LoadingState
+        fun Success(data: Any?): UiState = SuccessState(data)
+        fun Error(message: String): UiState = ErrorState(message)
+    }
 }

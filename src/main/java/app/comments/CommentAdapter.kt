@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemPostCommentBinding
-import common.formatRelativeTime
-import common.typeText
+import app.common.formatRelativeTime
+import app.common.animateText as typeText
 import app.community.Comment
 import app.extensions.clearCheckedListener
 import app.extensions.load
@@ -112,7 +112,7 @@ class CommentAdapter(private val args: CommentAdapterArgs) : ListAdapter<Comment
                 onLikeEvent = args.onLikeEvent,
                 onOptionsClicked = { view, comment ->
                     args.replyArgs?.onOptionsClicked?.invoke(view, comment)
-                }, onCommentClicked = {
+                }, onReplyClicked = {
                     args.onCommentClicked.invoke(currentItem)
                 }
             )
@@ -157,3 +157,10 @@ class CommentAdapter(private val args: CommentAdapterArgs) : ListAdapter<Comment
         private const val REVERT_LIKE_PAYLOAD = "REVERT_LIKE_PAYLOAD"
     }
 }
+
+private val ItemPostCommentBinding.options get() = optionsCommunityPostCommentItem
+private val ItemPostCommentBinding.publisherName get() = publisherNameCommunityPostCommentItem
+private val ItemPostCommentBinding.publishTime get() = postPublishTimeCommunityPostCommentItem
+
+/** Clears the footer's like listener, so restoring a recycled row's state reports nothing. */
+private fun com.norvolio.wannawell.ui.custom.CommentReplyFooterView.resetLikeState() = refreshLikeButton()

@@ -198,3 +198,11 @@ inline val isFlagSet: Boolean
     get() = true
 
 fun Any?.toJson(): String = Gson().toJson(this)
+
+/** formatRelativeTime called on the time itself. */
+@JvmName("formatRelativeTimeOf")
+fun TimeAgo.formatRelativeTime(context: Context): String = formatRelativeTime(this, context)
+
+/** setFormattedText called on the view itself. */
+@JvmName("setFormattedTextOf")
+suspend fun TextView.setFormattedText(text: String) = setFormattedText(text, this)

@@ -9,6 +9,10 @@ data class Community(
     val titleEn: String,
     val image: String
 ) : Parcelable {
+    /** The fields under the names the board pickers read. */
+    val name get() = title
+    val imageUrl get() = image
+
     override fun describeContents() = 0
 
     /**

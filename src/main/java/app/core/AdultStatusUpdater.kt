@@ -6,7 +6,7 @@ import app.preferences.PreferencesRepository
 /**
  * Resolves the adult status kept in the user profile and stores the user's answer.
  */
-class AdultStatusUpdater(
+class AdultStatusUpdater @javax.inject.Inject constructor(
     private val userProfileInformationHandler: PreferencesRepository,
     private val childWarningRepository: SuspendStateSource
 ) {
@@ -38,3 +38,12 @@ class AdultStatusUpdater(
         childWarningRepository.updateEnabled(true)
     }
 }
+
+private fun PreferencesRepository.getChildUserWarningState2() = adultStatus
+
+private fun PreferencesRepository.setChildUserWarningState(status: AdultStatus) {
+    adultStatus = status
+}
+
+/** The source's enabled state, read as the warning state. */
+private suspend fun SuspendStateSource.loadState(): Boolean = isEnabled() as Boolean

@@ -118,6 +118,9 @@ class EventBus @Inject constructor() {
 
         class EmptyEvent(publisher: Publisher = defaultPublisher) : Event(publisher)
 
+        /** The user joined a company (corporate code): the lists that depend on it reload. */
+        class UserJoinedCorporate(publisher: Publisher = defaultPublisher) : Event(publisher)
+
         class CorporateSelected(publisher: Publisher, val corporate: Corporate) : Event(publisher)
 
         class ChallengeSelected(publisher: Publisher, val challengeId: String) : Event(publisher)

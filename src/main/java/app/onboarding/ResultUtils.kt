@@ -18,3 +18,7 @@ internal fun <T> Result<T>.wrapResult(): ViewState<T> {
         }
     }
 }
+
+object ResultUtils {
+    fun <T> wrapResult(result: Result<T>): ViewState<T> = result.wrapResult()
+}

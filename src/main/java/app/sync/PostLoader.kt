@@ -5,7 +5,7 @@ import app.graphql.GetNotificationsQuery
 import app.model.CommunityType
 import apiclient.AccountApi
 
-class PostLoader(
+class PostLoader @javax.inject.Inject constructor(
     private val repository: AccountApi,
 ) {
 
@@ -33,3 +33,5 @@ class PostLoader(
 
 
 }
+
+private val GetNotificationsQuery.Board.enName get() = en_name

@@ -1,22 +1,23 @@
 package app.sync
 
 import app.community.Comment
-import app.sync.BadgesFragment.BadgesFragmentFactory
-import app.sync.BadgesFragment.Cancelled
-import app.sync.BadgesFragment.Failed
-import app.sync.BadgesFragment.Opened
-import app.sync.BadgesFragment.Refreshed
-import app.sync.BadgesFragment.UnpinFailed
-import app.sync.BadgesFragment.Unpinned
-import app.sync.BadgesFragment.Updated
+import sync.SyncEvent.ReplyAdded as BadgesFragmentFactory
+import sync.SyncEvent.ReportFailed as Cancelled
+import sync.SyncEvent.SendFailed as Failed
+import sync.SyncEvent.Reported as Opened
+import sync.SyncEvent.Loading as Refreshed
+import sync.SyncEvent.ReplyPosted as UnpinFailed
+import sync.SyncEvent.Ignored as Unpinned
+import sync.SyncEvent.CommentRemoved as Updated
 import apiclient.AccountApi
 import app.notification.EventBus
 import app.notification.EventBus.Event
-import event.createPublisher
+import app.notification.createPublisher
 import kotlinx.coroutines.channels.Channel
-import tm.K
+import kotlinx.coroutines.flow.receiveAsFlow
+import sync.SyncEvent as BadgesFragment
 
-class SyncController(
+class SyncController @javax.inject.Inject constructor(
     private val repository: AccountApi,
     private val eventBus: EventBus,
 ) {
@@ -27,7 +28,7 @@ class SyncController(
      */
     private val channel = Channel<BadgesFragment>()
 
-    val events = channel.K()
+    val events = channel.receiveAsFlow()
 
     /**
      * Stamped on every bus event emitted here; reassigning it changes the source of later events.
@@ -57,7 +58,7 @@ class SyncController(
 
 
     // The item is updated before the request and restored if it fails
-    suspend fun refreshItem(item: Comment): Result<Unit>? {
+    suspend fun refreshItem(item: Comment): Result<Unit> {
         beginItem(item)
         val cid = item.id
         return repository.removeAccount(cid).apply {
@@ -105,7 +106,7 @@ class SyncController(
             }
     }
 
-    suspend fun unpinComment(item: Comment): Result<Unit>? {
+    suspend fun unpinComment(item: Comment): Result<Unit> {
         // The reverse of refreshItem: the item is unliked first and liked again if the request
         // fails.
         endItem(item)
@@ -124,4 +125,15 @@ class SyncController(
     }
 
 
+    /** The comment actions under the names the screens call them by. */
+    @JvmName("usePublisher")
+    fun setPublisher(publisher: EventBus.Publisher) {
+        this.publisher = publisher
+    }
+
+    suspend fun toggleItem(item: Comment) = unpinComment(item)
+
+    suspend fun unlikeComment(item: Comment) = unpinComment(item)
+
+    suspend fun postReply(id: String, reply: String) = changePassword(id, reply)
 }

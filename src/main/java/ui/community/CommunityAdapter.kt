@@ -52,12 +52,12 @@ class CommunityAdapter(
 
     class DiffCallback : DiffUtil.ItemCallback<SelectableCommunity>() {
         // Compares the whole item
-        override fun a(oldItem: SelectableCommunity, newItem: SelectableCommunity): Boolean {
+        override fun areContentsTheSame(oldItem: SelectableCommunity, newItem: SelectableCommunity): Boolean {
             return oldItem == newItem
         }
 
         // Compares only the community ids
-        override fun b(oldItem: SelectableCommunity, newItem: SelectableCommunity): Boolean {
+        override fun areItemsTheSame(oldItem: SelectableCommunity, newItem: SelectableCommunity): Boolean {
             return oldItem.community.id == newItem.community.id
         }
     }

@@ -23,12 +23,14 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Splits the loaded topics into per-category lists and tracks their combined loading state. It
  * also routes the adult-status check to one-shot UI results.
  */
-class CommunityViewModel(
+class CommunityViewModel @Inject constructor(
     private val getCommunitiesUseCase: PostLoader,
     private val childUserWarningUseCase: AdultStatusUpdater,
     private val profileAvatarUseCase: HomepageViewModel,
@@ -175,6 +177,7 @@ class CommunityViewModel(
                 featuredMutable.value = ViewState.Error(error.message)
                 _programMutable.value  = ViewState.Error(error.message)
                 otherMutable.value = ViewState.Error(error.message)
+                _programFlow.value = ViewState.Error(error.message)
 
             }
         }
@@ -199,14 +202,48 @@ class CommunityViewModel(
             // Only the three known statuses send a result. Any other status leaves the UI without
             // a result.
             when (childUserWarningUseCase.resolveAdultStatus()) {
-                AdultStatus.NotKnown -> accessChannel.send(CommunityAccessResult.ShowChildUserConfirmation)
-                AdultStatus.NotAdult -> accessChannel.send(CommunityAccessResult.ShowChildUserWarning)
-                AdultStatus.Adult -> accessChannel.send(CommunityAccessResult.AllowAccess)
+                AdultStatus.NotKnown -> accessChannel.send(CommunityAccessResult.ShowChildUserConfirmation.INSTANCE)
+                AdultStatus.NotAdult -> accessChannel.send(CommunityAccessResult.ShowChildUserWarning.INSTANCE)
+                AdultStatus.Adult -> accessChannel.send(CommunityAccessResult.AllowAccess.INSTANCE)
                 else -> Unit
             }
         }
     }
 
+    // ---------------- What the screen reads -------------------
+    val joinedCommunities get() = joinedFlow
+    val programCommunities get() = programMutable
+    val featuredCommunities get() = featuredFlow
+    val otherCommunities get() = otherFlow
+    val companyCommunities get() = programFlow
+    val isLoading get() = loading
+    val showNoResult get() = notLoading
+    val profileAvatar get() = combinedState
+
+    /** The adult check's answer as what the screen does: ask, inform, or nothing more. */
+    val events: Flow<CommunityNavEvent> = accessFlow.map {
+        when (it) {
+            is CommunityAccessResult.ShowChildUserConfirmation -> CommunityNavEvent.ShowConfirmDialog
+            is CommunityAccessResult.ShowChildUserWarning -> CommunityNavEvent.ShowInfoDialog
+            else -> CommunityNavEvent.CloseScreen
+        }
+    }
+
+    /** Each time the screen opens: the boards load and the adult check runs. */
+    fun onScreenOpened() {
+        queryCommunityTopics()
+        checkAdulthoodState()
+    }
+
+    fun onConfirmationYesClicked() = markAdult()
+
+    fun onConfirmationNoClicked() = markNotAdult()
+
+    /** The community tab was opened again: the boards load again. */
+    fun onBackClicked() = queryCommunityTopics()
+
     companion object
 
 }
+
+enum class CommunityNavEvent { ShowConfirmDialog, ShowInfoDialog, CloseScreen }

@@ -45,6 +45,21 @@ class PrivateComment(
             createdAt = date,
             sender = Publisher.empty()
         )
+
+        /** A comment of the thread; isOwn: the signed-in user wrote it. */
+        fun create(comment: Comment, isOwn: Boolean) = fromComment(comment, isOwn)
+
+        /** A comment the user just wrote. */
+        fun create(comment: String) = create(content = comment)
+
+        /** The post itself, shown first in its thread, as the user's own message. */
+        fun createHeader(description: String) = PrivateComment(
+            id = "",
+            sent = true,
+            content = description,
+            createdAt = null,
+            sender = Publisher.empty()
+        )
     }
 
     /**

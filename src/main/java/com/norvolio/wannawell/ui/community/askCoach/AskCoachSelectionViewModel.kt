@@ -10,8 +10,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class AskCoachSelectionViewModel : ViewModel() {
+@dagger.hilt.android.lifecycle.HiltViewModel
+class AskCoachSelectionViewModel @Inject constructor() : ViewModel() {
 
     private val mutableCommunities = MutableStateFlow<List<SelectableCommunity>>(emptyList())
     val communities = mutableCommunities.asStateFlow()

@@ -16,5 +16,7 @@ data class SelectableCommunity(
             community = community,
             isSelected = false,
         )
+
+        fun fromCommunity(community: Community) = create(community)
     }
 }

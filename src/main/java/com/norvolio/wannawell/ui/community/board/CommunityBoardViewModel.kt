@@ -12,8 +12,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CommunityBoardViewModel(
+class CommunityBoardViewModel @Inject constructor(
     private val repository: AccountApi
 ) : ViewModel() {
 

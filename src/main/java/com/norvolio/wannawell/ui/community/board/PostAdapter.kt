@@ -20,14 +20,13 @@ import app.binding.CommunityPostVideoBinding
 import app.challenge.ui.BitmapUtils
 import app.challenge.ui.CornerSize
 import app.challenge.ui.ShapeBuilder
-import common.formatRelativeTime
-import common.setHtmlTextSuspend
+import app.common.formatRelativeTime
+import app.common.setHtmlTextSuspend
 import app.community.BoardPost
-import com.norvolio.wannawell.domain.model.community.PostType
+import app.community.PostType
 import app.extensions.clearCheckedListener
 import app.extensions.isNotEmpty
 import app.extensions.load
-import extensions.loadPlaceholder
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -547,3 +546,9 @@ class PostAdapter (
     }
 
 }
+
+private fun ImageView.load(imagePath: String?) {
+    load(url = imagePath)
+}
+
+private fun ImageView.loadPlaceholder(imageResId: Int) = setImageResource(imageResId)

@@ -8,8 +8,9 @@ import app.extensions.orEmpty
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CreatePostViewModel(
+class CreatePostViewModel @Inject constructor(
     private val communityRepository: AccountApi,
 ) : ViewModel() {
 

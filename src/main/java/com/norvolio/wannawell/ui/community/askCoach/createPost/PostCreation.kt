@@ -1,7 +1,7 @@
 package com.norvolio.wannawell.ui.community.askCoach.createPost
 
 import app.bottomsheet.UiState
-import bottomsheet.isLoading
+import app.bottomsheet.isLoading
 import app.extensions.emptyString
 import app.extensions.isFalse
 
@@ -27,5 +27,8 @@ data class PostCreation(
                 communityId = String.emptyString(),
             )
         }
+
+        fun default() = createEmpty()
     }
 }
+private fun Boolean?.isFalse() = app.extensions.isFalse(this)

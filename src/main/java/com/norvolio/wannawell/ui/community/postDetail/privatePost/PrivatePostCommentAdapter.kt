@@ -12,7 +12,7 @@ import app.binding.PrivateSentCommentBinding
 import app.extensions.loadImage
 import app.extensions.span
 import app.extensions.toImageUrl
-import formatting.setFormattedText
+import app.common.setFormattedText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -26,3 +26,5 @@ sealed interface PrivatePostCommentSection {
         }
     }
 }
+
+val PrivateComment.isSent get() = sent

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import usersettings.UserSettingsRepository
 
-class PrivatePostDetailViewModel(
+class PrivatePostDetailViewModel @javax.inject.Inject constructor(
     private val communityRepository: AccountApi,
     private val userRepository: UserSettingsRepository,
 ) : ViewModel() {
@@ -75,7 +75,7 @@ class PrivatePostDetailViewModel(
             }
             state.value = uiState.value.withImage(
                 image = image,
-                comments = comments,
+                privateComments = comments,
             )
         }
     }
@@ -106,3 +106,8 @@ class PrivatePostDetailViewModel(
         state.value = uiState.value.snapshot()
     }
 }
+
+typealias PrivatePostUiModel = PrivatePostUIModel
+
+/** The signed-in user's id (kept under the name language). */
+private val UserSettingsRepository.language get() = getLanguage()

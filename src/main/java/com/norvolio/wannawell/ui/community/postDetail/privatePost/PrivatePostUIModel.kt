@@ -9,8 +9,8 @@ import com.norvolio.wannawell.domain.model.community.PrivateComment
 data class PrivatePostUIModel(
     val communityImage: String,
     val comments: List<PrivateComment>,
-    private val contentState: UiState<*>,
-    val sentState: UiState<*>?
+    private val contentState: UiState,
+    val sentState: UiState?
 ) {
 
     companion object {
@@ -49,7 +49,7 @@ data class PrivatePostUIModel(
      */
     val commentItems: List<PrivatePostComment>
         get() = listOf(
-            PrivatePostComment.PrivacyWarning.instance
+            PrivatePostCommentSection.PrivacyWarning.instance
         ).plus(
             comments.map {
                 PrivatePostComment.create(it)
@@ -80,3 +80,11 @@ data class PrivatePostUIModel(
      */
     fun snapshot() = copy(sentState = null)
 }
+
+private val UiState.isLoading get() = isLoading()
+private val UiState.isSuccess get() = isSuccess()
+private val Boolean?.isTrue get() = this == true
+
+typealias PrivatePostComment = PrivatePostCommentSection
+
+private val PrivatePostCommentSection.PrivacyWarning.instance get() = this

@@ -21,8 +21,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import com.norvolio.wannawell.ui.community.postDetail.PostDetailEvents
+import javax.inject.Inject
+import kotlinx.coroutines.flow.map
+import sync.toSyncEffect
 
-class PostDetailViewModel(
+class PostDetailViewModel @Inject constructor(
     private val repository: AccountApi,
     commentActionsUseCase: SyncController,
     private val eventBus: EventBus
@@ -39,12 +43,12 @@ class PostDetailViewModel(
 
     /* ───────── one-shot events ───────── */
 
-    private val _events = Channel<Any>()
+    private val _events = Channel<PostDetailEvents>()
     val eventFlow = _events.receiveAsFlow()
 
     /* ───────── events ───────── */
 
-    val updates: Flow<Any> = commentActions.events
+    val updates: Flow<Any> = commentActions.events.map { it.toSyncEffect() }
 
     /* ───────── derived state ───────── */
 
@@ -62,8 +66,8 @@ class PostDetailViewModel(
             // Each listener runs in its own coroutine for as long as viewModelScope lives and is
             // cancelled when the ViewModel is cleared.
             eventBus.events
-                .filterIsInstance<EventBus.Event.CommentLikeChanged>()
-                .collect { applyCommentLikeChange(it.commentId, it.isLiked) }
+                .filterIsInstance<EventBus.Event.CommentPinned>()
+                .collect { applyCommentLikeChange(it.commentId, it.isPinned) }
         }
 
         /* comment replies */
