@@ -27,7 +27,7 @@ class ChallengeLoader(
         // Null entries are dropped and a null id or name becomes an empty string. A null list
         // gives null.
         val result = repository.getRecipeMealTypes().map { data ->
-            data.recipeMealTypeList?.filterNotNull()?.map { type ->
+            data.getRecipeMealTypeList?.filterNotNull()?.map { type ->
                 MealTypeItem(
                     id = type.id ?: "",
                     name = type.name ?: ""
@@ -42,7 +42,16 @@ class ChallengeLoader(
         // A failed request passes null to toRecipeTypes.
         val recipeTypes = repository.getRecipeTypes().getOrNull()
         return GenderConverter.toRecipeTypes(recipeTypes).map {
-            RecipeTypeItem(it.id, it.name, it.image)
+            RecipeTypeItem(it.id.orEmpty(), it.name.orEmpty(), it.image.orEmpty())
         }
     }
+
+    /** The recipe filter's recipe types. */
+    suspend fun loadSuggestedChallenges() = getSuggestedChallenges()
+
+    /** The recipe filter's meal types; none when the request failed. */
+    suspend fun loadChallengeLevels() = fetchMealTypes().orEmpty()
+
+    /** The recipe filter's calorie ranges. */
+    fun getChallengeRanges() = getRangesList()
 }

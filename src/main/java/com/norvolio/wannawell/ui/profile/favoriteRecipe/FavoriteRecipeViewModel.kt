@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 import app.paging2.RecipeRepository
 import ui.shared.state.ViewState
 import app.profile.UserPremiumUseCase
-import util.toViewState
+import app.onboarding.wrapResult as toViewState
+import app.recipe.Recipe
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ class FavoriteRecipeViewModel @Inject constructor(
     /**
      * Starts as Loading so collectors see a loading state before the first fetch completes.
      */
-    private val state = MutableStateFlow<ViewState>(ViewState.Loading())
+    private val state = MutableStateFlow<ViewState<List<Recipe>>>(ViewState.Loading())
 
     init {
         loadFavoriteRecipes()
@@ -33,7 +34,7 @@ class FavoriteRecipeViewModel @Inject constructor(
         // Reload the list whenever a recipe's favorite state changes.
         viewModelScope.launch {
             eventBus.events
-                .filterIsInstance<EventBus.Event.RecipeFavoriteToggled>()
+                .filterIsInstance<EventBus.Event.RecipeViewed>()
                 .collectLatest {
                     loadFavoriteRecipes()
                 }
@@ -53,7 +54,7 @@ class FavoriteRecipeViewModel @Inject constructor(
     /**
      * Exposed as StateFlow so callers can observe but not set the state.
      */
-    fun getState(): StateFlow<ViewState> = state
+    fun getState(): StateFlow<ViewState<List<Recipe>>> = state
 
     fun isPremium(): Boolean {
         // Queried on every call; the result is not cached here.

@@ -3,7 +3,8 @@ package com.norvolio.wannawell.ui.profile.readArticle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.challenge6.ArticleRepository
-import results.wrapResult
+import app.onboarding.wrapResult
+import app.article.Article2
 import app.profile.UserPremiumUseCase
 import app.notification.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,11 +23,11 @@ class ReadArticleViewModel @Inject constructor(
     private val eventBus: EventBus
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow<ViewState>(ViewState.Loading())
+    private val uiState = MutableStateFlow<ViewState<List<Article2>>>(ViewState.Loading())
     /**
      * Exposed read-only so only this class sets the state.
      */
-    fun getUiState(): StateFlow<ViewState> = uiState
+    fun getUiState(): StateFlow<ViewState<List<Article2>>> = uiState
 
     init {
         loadArticle()
@@ -34,8 +35,8 @@ class ReadArticleViewModel @Inject constructor(
         viewModelScope.launch {
             // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
             eventBus.events
-                .filter { it is EventBus.Event.ArticleReadToggled }
-                .map { it as EventBus.Event.ArticleReadToggled }
+                .filter { it is EventBus.Event.ArticleShared }
+                .map { it as EventBus.Event.ArticleShared }
                 .collect {
                     // The event's fields are never read, so any toggle reloads this model's
                     // article.

@@ -13,8 +13,9 @@ import badge.events.BadgeAwarder
 import card.Card
 import card.toCard
 import app.notification.EventBus
-import event.createPublisher
-import format.orEmptyString
+import app.notification.createPublisher
+import app.extensions.orEmptyString
+import card.step
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -71,7 +72,7 @@ class RecipeDetailViewModel @Inject constructor(
      */
     private var completionNotified = false
 
-    private val eventSource: EventBus.Publisher2 = createPublisher()
+    private val eventSource: EventBus.Publisher = createPublisher()
 
     /**
      * Eager sharing keeps this pipeline running without UI collectors, so the completion check in
@@ -91,7 +92,7 @@ class RecipeDetailViewModel @Inject constructor(
         get() = _uiState.value.data?.id
 
     val userId: String
-        get() = userRepository.language
+        get() = userRepository.getLanguage()
 
     val recipeTitle: String
         get() = _uiState.value.data?.name.orEmptyString()

@@ -44,7 +44,7 @@ class RecipeFilterViewModel @Inject constructor(
         },
         draftState
     ) { filters, state ->
-        filters.map { filter -> filter.copy(isSelected = state.recipeTypeIds.contains(filter.id)) }
+        filters.map { filter -> filter.copy(isApplied = state.recipeTypeIds.contains(filter.id)) }
     }
 
     val secondOptionsFlow: Flow<List<Filter>> = combine(
@@ -53,7 +53,7 @@ class RecipeFilterViewModel @Inject constructor(
         },
         draftState
     ) { filters, state ->
-        filters.map { filter -> filter.copy(isSelected = state.mealIds.contains(filter.id)) }
+        filters.map { filter -> filter.copy(isApplied = state.mealIds.contains(filter.id)) }
     }
 
     /**
@@ -83,7 +83,7 @@ class RecipeFilterViewModel @Inject constructor(
         draftState.value = with(draftState.value) {
             copy(recipeTypeIds = if (id in this.recipeTypeIds)
                 this.recipeTypeIds - id
-                else this.recipeTypeIds
+                else this.recipeTypeIds + id
             )
         }
     }
@@ -92,7 +92,7 @@ class RecipeFilterViewModel @Inject constructor(
         draftState.value = with(draftState.value) {
             copy(mealIds = if (id in this.mealIds)
                 this.mealIds - id
-                else this.mealIds
+                else this.mealIds + id
             )
         }
     }
@@ -114,13 +114,13 @@ class RecipeFilterViewModel @Inject constructor(
 
     fun removeFirstOption(id: String) {
         draftState.value = with(draftState.value) {
-            copy(recipeTypeIds = this.recipeTypeIds + id)
+            copy(recipeTypeIds = this.recipeTypeIds - id)
         }
     }
 
     fun removeSecondOption(id: String) {
         draftState.value = with(draftState.value) {
-            copy(mealIds = this.mealIds + id)
+            copy(mealIds = this.mealIds - id)
         }
     }
 

@@ -23,5 +23,9 @@ data class RecipeFilters(
     private val DEFAULT = RecipeFilters(emptyList(), emptyList(), null)
 
     fun getDefault(): RecipeFilters = DEFAULT
+
+    /** The filters with nothing selected. */
+    @get:JvmName("defaultFilters")
+    val default: RecipeFilters get() = DEFAULT
   }
 }

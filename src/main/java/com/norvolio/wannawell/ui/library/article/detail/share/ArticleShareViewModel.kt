@@ -38,7 +38,7 @@ class ArticleShareViewModel @Inject constructor(
         viewModelScope.launch {
             // On failure only a log is written and no event is sent.
             saveImageToCacheUseCase.saveBitmap(bitmap)
-                .onSuccess { uri -> eventChannel.send(ImageSource.Saved(uri)) }
+                .onSuccess { uri -> eventChannel.send(ImageSource.Uri(uri)) }
                 .onFailure { Log.e("ArticleShareViewModel", "save image failed. Cause : $it") }
         }
     }
