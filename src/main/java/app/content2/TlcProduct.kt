@@ -24,6 +24,7 @@ data class TlcProduct (
     }
 
     companion object {
+        fun createFromParcel(source: Parcel) = CREATOR.createFromParcel(source)
         @JvmField
         val CREATOR = object : Parcelable.Creator<TlcProduct> {
             // Reads must follow the write order id, externalUrl, name, image. The !! holds for
