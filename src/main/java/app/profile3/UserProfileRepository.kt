@@ -6,6 +6,7 @@ import app.media.KeyValueStore
 import app.media.UserPreferences
 import app.preferences.PreferencesRepository
 import app.userrole.User
+import app.userrole.UserProfileInformation
 import app.userrole.UserRole
 import app.userrole.UserRole2
 import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
@@ -54,6 +55,9 @@ interface UserLocalDataSource {
 
     /** Forgets the user: preferences and the in-memory store. */
     fun clear()
+
+    /** The stored profile: name, e-mail, photo, gender, birth year, height, weight and unit. */
+    fun getProfileInformation(): UserProfileInformation
 }
 
 class UserProfileRepository(
@@ -132,6 +136,8 @@ class UserProfileRepository(
     }
 
     override fun refresh() = userProfileInformationHandler.incrementCount()
+
+    override fun getProfileInformation(): UserProfileInformation = userProfileInformationHandler.getProfile()
 
     override fun storeUser(
         user: User,

@@ -1,6 +1,7 @@
 package com.norvolio.wannawell.ui.profile.settings
 
 import app.preferences.PreferencesRepository
+import app.profile3.UserLocalDataSource
 import com.norvolio.wannawell.domain.model.gender.Gender
 import com.norvolio.wannawell.domain.model.measurementUnit.Height
 import com.norvolio.wannawell.domain.model.measurementUnit.Weight
@@ -30,3 +31,17 @@ fun PreferencesRepository.setWeight(value: Weight) {
 fun PreferencesRepository.setNotificationsEnabled(enabled: Boolean) {
     isNotificationEnabled = enabled
 }
+
+// The signed-in user's fields as the settings view model reads them from the local store.
+
+fun UserLocalDataSource.getUserId(): String? = userId
+
+fun UserLocalDataSource.getDisplayName(): String = displayName
+
+fun UserLocalDataSource.getGender(): Gender = getProfileInformation().gender
+
+/** A height never entered reads as metric 0, where the height editor starts too. */
+fun UserLocalDataSource.getHeight(): Height = getProfileInformation().height ?: Height.Metric(0f)
+
+/** A weight never entered reads as 0 kg, where the weight editor starts too. */
+fun UserLocalDataSource.getWeight(): Weight = getProfileInformation().weight ?: Weight.Kilograms(0f)

@@ -9,10 +9,10 @@ import com.norvolio.wannawell.domain.model.gender.Gender
 import com.norvolio.wannawell.domain.model.measurementUnit.Height
 import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
 import com.norvolio.wannawell.domain.model.measurementUnit.Weight
-import common.toPair
-import event.EventBus
-import event.createPublisher
-import event.filterByPublisher
+import app.common.toPair as toAnyPair
+import app.notification.EventBus
+import app.notification.createPublisher
+import app.notification.filterByPublisher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,8 +27,11 @@ import ui.shared.state.ViewState
 import app.profile.ProfileViewModel2
 import app.profile.UserPremiumUseCase
 import app.userrole.UserProfileInformation
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ProfileSettingsViewModel(
+@HiltViewModel
+class ProfileSettingsViewModel @Inject constructor(
     private val profileRepository: RemoteApi,
     private val userLocalDataSource: UserLocalDataSource,
     private val eventBus: EventBus,
@@ -107,7 +110,7 @@ class ProfileSettingsViewModel(
                 when (profileRepository
                     .loadArticle(measurementUnit.toString())
                     .getOrNull()
-                    ?.editUserProfile) {
+                    ?.editProfile) {
                     null -> {
                         unitChannel.send(ViewState.Error("null data"))
                     }
@@ -138,4 +141,14 @@ class ProfileSettingsViewModel(
     fun getWeight(): Weight = userLocalDataSource.getWeight()
 
     fun getDisplayName(): String = userLocalDataSource.getDisplayName()
+
+    // The fields the edit screens start from, as the settings screen hands them over.
+    val displayName: String @JvmName("displayNameValue") get() = getDisplayName()
+    val birthYear: Int? get() = userLocalDataSource.getProfileInformation().birthYear
+    val gender: Gender @JvmName("genderValue") get() = getGender()
+    val height: Height @JvmName("heightValue") get() = getHeight()
+    val weight: Weight @JvmName("weightValue") get() = getWeight()
 }
+
+/** The stored profile paired with the premium flag, as the settings screen shows them. */
+private fun <A, B> toPair(first: A, second: B): Pair<A, B> = first to second
