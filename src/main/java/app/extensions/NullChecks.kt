@@ -9,3 +9,6 @@ fun isNotNull(value: Any?): Boolean = value != null
 /** Success with the value when there is one, a failure when it is null (e.g. a note not cached). */
 fun <T : Any> T?.toResult(): Result<T> =
     if (this != null) Result.success(this) else Result.failure(NoSuchElementException("No value"))
+
+/** True when this string holds at least one non-blank character. */
+fun String?.hasText(): Boolean = hasText(this)

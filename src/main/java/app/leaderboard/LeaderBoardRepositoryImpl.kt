@@ -43,14 +43,14 @@ internal class LeaderBoardRepositoryImpl(
         return safeApiCall(GetLeaderboardQuery(offset, limit)).getOrNull()?.let { list ->
             if (offset > 20) return null
 
-            val items: List<LeaderBoardUiModel>? = list.leaderboard?.map {
+            val items: List<LeaderBoardUiModel>? = list.getLeaderboard?.map {
                 LeaderBoardUiModel(
                     id = it?.id.orEmpty(),
-                    photo = it?.profilePhoto.orEmpty(),
-                    coins = it?.firstName.orEmpty(),
-                    name = it?.lastName.orEmpty(),
+                    avatarUrl = it?.profilePhoto.orEmpty(),
+                    firstName = it?.firstName.orEmpty(),
+                    lastName = it?.lastName.orEmpty(),
                     rank = it?.leaderboardRank ?: 0,
-                    topPercent = it?.totalHealthyCoins
+                    score = it?.totalHealthyCoins
                 )
             }
             updateTopEntries(items)
@@ -62,14 +62,14 @@ internal class LeaderBoardRepositoryImpl(
         return safeApiCall(GetCorporateLeaderboardQuery(offset, limit)).getOrNull()?.let {
             // Ranks come from position, not the server. Offset is a 1-based page, so limit 30,
             // offset 2, index 0 gives rank 31.
-            val list: List<LeaderBoardUiModel>? = it.corporateLeaderboard?.mapIndexed { index, data ->
+            val list: List<LeaderBoardUiModel>? = it.getCorporateLeaderboard?.mapIndexed { index, data ->
                 LeaderBoardUiModel(
                     id = data?.id.orEmpty(),
-                    photo = data?.profilePhoto.orEmpty(),
-                    coins = data?.firstName.orEmpty(),
-                    name = data?.lastName.orEmpty(),
+                    avatarUrl = data?.profilePhoto.orEmpty(),
+                    firstName = data?.firstName.orEmpty(),
+                    lastName = data?.lastName.orEmpty(),
                     rank = limit * (offset - 1) + index + 1,
-                    topPercent = data?.totalHealthyCoins
+                    score = data?.totalHealthyCoins
 
                 )
             }

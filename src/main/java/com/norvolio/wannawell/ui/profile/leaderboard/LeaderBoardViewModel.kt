@@ -10,10 +10,14 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import repository.LeaderBoardRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
 
-internal class LeaderBoardViewModel(
-    private val leaderBoardPagingProvider: Provider<PagingSource<Int, LeaderBoardRecord>>,
-    private val leaderBoardCorporatePagingProvider: Provider<PagingSource<Int, LeaderBoardCorporateRecord>>,
+@HiltViewModel
+internal class LeaderBoardViewModel @Inject constructor(
+    @Named("general") private val leaderBoardPagingProvider: Provider<PagingSource<Int, LeaderBoardRecord>>,
+    @Named("corporate") private val leaderBoardCorporatePagingProvider: Provider<PagingSource<Int, LeaderBoardCorporateRecord>>,
     leaderBoardRepository: LeaderBoardRepository,
 ) : ViewModel() {
 
@@ -54,4 +58,12 @@ internal class LeaderBoardViewModel(
         _userRank.value = newUserRank
         _corporateRank.value = newCorporateRank
     }
+
+    // The flows under the accessor names the leaderboard pages call.
+    @JvmName("generalPagingData") fun getGeneralPagingData() = generalPagingData
+    @JvmName("corporatePagingData") fun getCorporatePagingData() = corporatePagingData
+    @JvmName("generalRankings") fun getGeneralRankings() = generalRankings
+    @JvmName("corporateRankings") fun getCorporateRankings() = corporateRankings
+    @JvmName("userRankFlow") fun getUserRank() = userRank
+    @JvmName("corporateRankFlow") fun getCorporateRank() = corporateRank
 }
