@@ -18,8 +18,8 @@ data class CountDownTask(
     override val id: String,
     override val name: String,
     override val nameEn: String,
-    override val description: String,
-    override val parentChallenge: Challenge,
+    val description: String,
+    private val parentChallenge: Challenge,
     val video: Video?,
     val articleItem: Article2?,
     val recipeItem: Recipe?,
@@ -38,6 +38,8 @@ data class CountDownTask(
     override fun markDone(): Task2 {
         return copy(isDone = true)
     }
+
+    override fun getParentChallenge(): Challenge = parentChallenge
 
     fun isManual(): Boolean {
         return !isAuto
@@ -71,8 +73,8 @@ data class CountDownTask(
         )
         return Phase2(
             name = "Fasting",
-            startTime = startTimeMillis.toMillis(),
-            endTime = endTimeMillis.toMillis(),
+            start = startTimeMillis.toMillis(),
+            end = endTimeMillis.toMillis(),
         )
     }
 }
