@@ -8,6 +8,10 @@ import app.premium.PaywallTagArgs
 import app.premium.PurchasedProduct
 import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
 import com.norvolio.wannawell.ui.premium.PremiumActivity
+import com.google.android.material.button.MaterialButton
+import com.norvolio.wannawell.R
+import com.revenuecat.purchases.Purchases
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 /** The paywall handler the premium articles, recipes, challenges and programs open content through. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,21 +48,29 @@ class PurchasableContentHandlerTest {
         return handler
     }
 
-    private fun paywallIntent(): Intent? = shadowOf(host.get()).nextStartedActivityForResult?.intent
+    private fun paywallIntent(): Intent? = shadowOf(host.get()).peekNextStartedActivityForResult()?.intent
 
-    private fun answerPaywall(data: Intent) {
-        val started = shadowOf(host.get()).peekNextStartedActivityForResult()
-        shadowOf(host.get()).receiveResult(started.intent, Activity.RESULT_OK, data)
+    /** Opens the paywall the handler started, taps the monthly offer and hands its result back. */
+    private fun buyMonthlyOnThePaywall() {
+        val started = shadowOf(host.get()).nextStartedActivityForResult
+        val paywall = Robolectric.buildActivity(PremiumActivity::class.java, started.intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        paywall.findViewById<MaterialButton>(R.id.offer_monthly_button).performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(host.get()).receiveResult(started.intent, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
     }
+
+    @After
+    fun unpaid() = Purchases.setTestEntitlementActiveForTest(false)
 
     @Test
     fun unpaidUserMeetsThePaywallOnPremiumContent() {
         handler(premiumUser = false).purchase(PurchasableContent("a2", isPremiumContent = true))
 
-        assertEquals(listOf("open a2"), calls)
-        answerPaywall(Intent().putExtra("LexMhmNjWW", false))
-        assertEquals(listOf("open a2", "fail a2", "closed a2"), calls)
         assertEquals(PremiumActivity::class.java.name, paywallIntent()?.component?.className)
+        assertEquals(listOf("open a2"), calls)
+        buyMonthlyOnThePaywall()
+        assertEquals(listOf("open a2", "fail a2", "closed a2"), calls)
     }
 
     @Test
@@ -71,9 +84,10 @@ class PurchasableContentHandlerTest {
     }
 
     @Test
-    fun aPurchaseOnThePaywallOpensTheContent() {
+    fun aPaidPurchaseOnThePaywallOpensTheContent() {
+        Purchases.setTestEntitlementActiveForTest(true)
         handler(premiumUser = false).purchase(PurchasableContent("a2", isPremiumContent = true))
-        answerPaywall(Intent().putExtra("LexMhmNjWW", true).putExtra("lsXDIRicjm", "a2").putExtra("WJLMeoZFXv", "$9.99"))
+        buyMonthlyOnThePaywall()
 
         assertEquals(listOf("open a2", "purchased $9.99", "content a2", "closed a2"), calls)
     }

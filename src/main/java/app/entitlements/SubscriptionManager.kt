@@ -12,10 +12,11 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.logInWith
 import com.norvolio.wannawell.R
 import java.util.concurrent.Executors
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class SubscriptionManager {
+class SubscriptionManager @Inject constructor() {
     companion object {
         /**
          * Kotlin's default lazy is synchronized, so every caller gets the same instance.

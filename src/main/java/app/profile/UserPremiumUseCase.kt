@@ -20,9 +20,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import usersettings.UserSettingsRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class UserPremiumUseCase(
-    private val applicationContext: Context,
+@Singleton
+class UserPremiumUseCase @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
     private val applicationScope: CoroutineScope,
     private val eventBus: EventBus,
     private val userRepository: UserSettingsRepository,

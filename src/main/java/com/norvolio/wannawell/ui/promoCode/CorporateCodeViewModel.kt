@@ -21,8 +21,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import ui.shared.state.isLoading
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CorporateCodeViewModel(
+class CorporateCodeViewModel @Inject constructor(
     private val corporateUseCase: CorporateUseCase,
     private val userPremiumUseCase: UserPremiumUseCase,
     private val eventBus: EventBus

@@ -25,10 +25,12 @@ import ui.shared.state.ViewState
 import app.common.viewBinding
 import app.bottomsheet.BaseBottomSheetDialogFragment as BaseBottomSheet
 import promo.PromoCodeDependencies
+import dagger.hilt.android.AndroidEntryPoint
 
 private typealias PromoCodeBinding = FragmentPromoCodeBottomSheetBinding
 
-class PromoCodeBottomSheet : BaseBottomSheet(R.layout.fragment_promo_code_bottom_sheet) {
+@AndroidEntryPoint(BaseBottomSheet::class)
+class PromoCodeBottomSheet : Hilt_PromoCodeBottomSheet(R.layout.fragment_promo_code_bottom_sheet) {
 
 	private var listener: PromoCodeListener? = null
 	fun setListener(listener: PromoCodeListener?) {
