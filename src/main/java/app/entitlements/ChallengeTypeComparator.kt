@@ -1,7 +1,7 @@
 package app.entitlements
 
 import app.challenge4.Challenge
-import app.content.ChallengeType
+import app.content.Tier as ChallengeType
 import app.content.Target
 import java.util.Comparator
 

@@ -11,7 +11,9 @@ interface CorporateRepository {
     /** Redeems a promo code: a corporation, an offer or an unlocked program. */
     suspend fun fetchProgramDetails(promoCode: String): Result<PromoCodeResult>
 
-    suspend fun getCorporate(corporateId: String): Result<Corporate> = syncCorporate(corporateId)
+    /** The use case's name for syncCorporate. */
+    suspend fun getCorporate(corporateId: String): Result<Corporate>
 
-    suspend fun applyCorporateCode(promoCode: String): Result<PromoCodeResult> = fetchProgramDetails(promoCode)
+    /** The use case's name for fetchProgramDetails. */
+    suspend fun applyCorporateCode(promoCode: String): Result<PromoCodeResult>
 }

@@ -68,4 +68,7 @@ class ProgramRepositoryImpl(
         }
     }
 
+    override suspend fun getCorporate(corporateId: String): Result<Corporate> = syncCorporate(corporateId)
+
+    override suspend fun applyCorporateCode(promoCode: String): Result<PromoCodeResult> = fetchProgramDetails(promoCode)
 }
