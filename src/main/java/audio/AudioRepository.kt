@@ -2,12 +2,15 @@ package audio
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * The tracks the playback service offers: the article screen saves the article's audio here and the
  * service's catalog (MediaCatalog) reads it.
  */
-class AudioRepository(private val localSource: LocalAudioSource) {
+@Singleton
+class AudioRepository @Inject constructor(private val localSource: LocalAudioSource) {
 
     private val items = MutableStateFlow<List<AudioInfo>>(emptyList())
 

@@ -46,7 +46,7 @@ class MediaNotificationManager(
 
         // Icon, colour and session token are set on the built manager, not on the builder.
         notificationManager = builder.build().apply {
-            setSmallIconResourceId(R.drawable.logoapp)
+            setSmallIcon(R.drawable.logoapp)
             setColor(ContextCompat.getColor(context, R.color.color_primary))
             // The token ties the notification's media controls to this session.
             setMediaSessionToken(sessionToken)

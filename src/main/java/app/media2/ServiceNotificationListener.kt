@@ -29,7 +29,7 @@ class ServiceNotificationListener(private val audioService: MediaPlaybackService
         // is required to enter the foreground promptly.
         service.startForeground(notificationId, notification)
         // The flag marks the service as in the foreground; stopForegroundNotification clears it.
-        service.setPrepared(true)
+        service.isPrepared = true
     }
 
     private fun stopForegroundNotification(notificationId: Int){
@@ -37,7 +37,7 @@ class ServiceNotificationListener(private val audioService: MediaPlaybackService
         // Order: leave the foreground, clear the flag, stop the service, then cancel the
         // notification by id so nothing stays on screen.
         ForegroundServiceHelper.stopForeground(service, notificationId)
-        service.setPrepared(false)
+        service.isPrepared = false
         service.stopSelf()
         NotificationManagerCompat.from(service).cancel(notificationId)
     }
@@ -51,7 +51,7 @@ class ServiceNotificationListener(private val audioService: MediaPlaybackService
         val service = audioService
         // isPrepared stops a repeated ongoing post from starting the foreground twice. A post that
         // is not ongoing stops the service.
-        if (ongoing && !service.isPrepared()) {
+        if (ongoing && !service.isPrepared) {
             startForegroundNotification(service, notificationId, notification)
         } else {
             stopForegroundNotification(notificationId)

@@ -39,7 +39,7 @@ class DailyMoodUseCase @Inject constructor(
             moodEvents.send(UiState.SuccessState(it))
         }.onFailure { error ->
             moodEvents.send(
-                UiState.ErrorState(error = error.message ?: "Unknown error")
+                UiState.ErrorState(message = error.message ?: "Unknown error")
             )
         }
 

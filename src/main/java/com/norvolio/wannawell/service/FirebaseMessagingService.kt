@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
-import common.runIfReady
+import app.common.runIfReady
 import app.extensions.isNotNull
 import notifications.onPushReceived
 
@@ -43,8 +43,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     private fun resolveChannelId(message: RemoteMessage): String {
-        val notification = message.D()?.b()
-        val data = message.z()["channel_id"] as String?
+        val notification = message.notification?.channelId
+        val data = message.data["channel_id"] as String?
         val channel = notification ?: data ?: getString(R.string.default_notification_channel_id)
         Log.e("MyFirebaseMsgService", "getChannelId: $channel")
         return channel
@@ -66,18 +66,18 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     private fun logRemoteMessage(message: RemoteMessage) {
-        Log.d("MyFirebaseMsgService", "remote notification channelId : ${message.D()?.b()}")
-        Log.d("MyFirebaseMsgService", "remote notification title : ${message.D()?.e()}")
-        Log.d("MyFirebaseMsgService", "remote notification body : ${message.D()?.a()}")
-        Log.d("MyFirebaseMsgService", "remote notification sound :${message.D()?.d()}")
-        Log.d("MyFirebaseMsgService", "remote message data  : ${message.z()}")
+        Log.d("MyFirebaseMsgService", "remote notification channelId : ${message.notification?.channelId}")
+        Log.d("MyFirebaseMsgService", "remote notification title : ${message.notification?.title}")
+        Log.d("MyFirebaseMsgService", "remote notification body : ${message.notification?.body}")
+        Log.d("MyFirebaseMsgService", "remote notification sound :${message.notification?.sound}")
+        Log.d("MyFirebaseMsgService", "remote message data  : ${message.data}")
     }
 
     private fun showNotification(channelId: String, sound: String?, builder: NotificationCompat.Builder) {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         ensureChannel(channelId, sound, manager)
         // The id is always 0, so each new notification replaces the one shown before.
-        manager.notify(0, builder.c())
+        manager.notify(0, builder.build())
     }
 
     /**
@@ -86,23 +86,23 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      */
     private fun sendDataNotification(message: RemoteMessage) {
         val intent = Intent(this, MainActivity::class.java).apply {
-            putExtra("entityId", message.z()["entityId"] as String?)
-            putExtra("entityType", message.z()["entityType"] as String?)
-            putExtra("entityName", message.z()["entityName"] as String?)
+            putExtra("entityId", message.data["entityId"] as String?)
+            putExtra("entityType", message.data["entityType"] as String?)
+            putExtra("entityName", message.data["entityName"] as String?)
         }
         val pending = createPendingIntent(intent)
-        val sound = message.D()?.d()
+        val sound = message.notification?.sound
         Log.e("MyFirebaseMsgService", "sendNotification:sound $sound")
         val channelId = resolveChannelId(message)
         val builder = NotificationCompat.Builder(this, channelId)
-            .z(R.drawable.logoapp)
-            .m(message.z()["title"] as CharSequence?)
-            .setContentText(message.z()["body"] as CharSequence?)
+            .setSmallIcon(R.drawable.logoapp)
+            .setContentTitle(message.data["title"] as CharSequence?)
+            .setContentText(message.data["body"] as CharSequence?)
             .applySound(sound)
-            .f(true)
-            .i(androidx.core.content.a_2.c(this, R.color.color_primary))
-            .k(pending)
-            .setStyle(NotificationCompat.c_2().h(message.z()["body"] as CharSequence?))
+            .setAutoCancel(true)
+            .setColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_primary))
+            .setContentIntent(pending)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(message.data["body"] as CharSequence?))
 
         showNotification(channelId, sound, builder)
     }
@@ -113,21 +113,21 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      */
     private fun sendPayloadNotification(message: RemoteMessage) {
         val intent = Intent(this, MainActivity::class.java).apply {
-            putExtra("entityId", message.z()["entityId"] as String?)
-            putExtra("entityType", message.z()["entityType"] as String?)
+            putExtra("entityId", message.data["entityId"] as String?)
+            putExtra("entityType", message.data["entityType"] as String?)
         }
         val pending = createPendingIntent(intent)
-        val sound = message.D()?.d()
+        val sound = message.notification?.sound
         val channelId = resolveChannelId(message)
         val builder = NotificationCompat.Builder(this, channelId)
-            .z(R.drawable.logoapp)
-            .m(message.D()!!.e())
-            .setContentText(message.D()!!.a())
-            .setStyle(NotificationCompat.c_2().h(message.D()!!.a()))
+            .setSmallIcon(R.drawable.logoapp)
+            .setContentTitle(message.notification!!.title)
+            .setContentText(message.notification!!.body)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(message.notification!!.body))
             .applySound(sound)
-            .f(true)
-            .i(androidx.core.content.a_2.c(this, R.color.color_primary))
-            .k(pending)
+            .setAutoCancel(true)
+            .setColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_primary))
+            .setContentIntent(pending)
             .setChannelId(channelId)
 
         showNotification(channelId, sound, builder)
@@ -144,7 +144,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        if (remoteMessage.D() != null) {
+        if (remoteMessage.notification != null) {
             sendPayloadNotification(remoteMessage)
         } else {
             sendDataNotification(remoteMessage)

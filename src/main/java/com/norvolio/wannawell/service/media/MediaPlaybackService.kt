@@ -8,8 +8,14 @@ import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.w1_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
+import androidx.media.MediaBrowserServiceCompat
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -18,19 +24,22 @@ import app.media2.AudioPlayerListener
 import app.media2.MediaIdPlaybackCallback
 import app.media2.MediaNotificationManager
 import app.media2.ServiceNotificationListener
-import playback.toExoMediaItem
+import app.media2.toExoMediaItem
 
-class MediaPlaybackService : MediaPlaybackServiceBase() {
+@AndroidEntryPoint(MediaBrowserServiceCompat::class)
+class MediaPlaybackService : Hilt_MediaPlaybackService() {
+    @Inject @Named("main")
     lateinit var serviceScope: CoroutineScope
     /**
      * onCreate reads serviceScope, dataSource and exoPlayer right after super.onCreate(), so they
      * must be assigned by then. Otherwise an UninitializedPropertyAccessException is thrown.
      */
     private lateinit var audioPlayerListener: AudioPlayerListener
+    @Inject
     lateinit var dataSource: ItemStore
     private lateinit var mediaNotificationManager: MediaNotificationManager
     private lateinit var mediaSession: MediaSessionCompat
-    private lateinit var mediaSessionConnector: c6.a_2
+    private lateinit var mediaSessionConnector: MediaSessionConnector
     private var prepared = false
     private var currentMetadata: MediaMetadataCompat? = null
     private var initialQueueLoaded = false
@@ -41,18 +50,19 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
             prepared = value
         }
 
-    lateinit var exoPlayer: k_2
+    @Inject
+    lateinit var exoPlayer: ExoPlayer
 
     private fun ItemStore.toMediaItems(): MutableList<MediaBrowserCompat.MediaItem> {
         return items.map {
             MediaBrowserCompat.MediaItem(
                 MediaDescriptionCompat.Builder()
                     .apply {
-                        setMediaId(it.description.i())
-                        g(Uri.parse(it.getString("android.media.metadata.MEDIA_URI")))
-                        i(it.description.o())
-                        h(it.description.m())
-                        e(it.description.f())
+                        setMediaId(it.description.mediaId)
+                        setMediaUri(Uri.parse(it.getString("android.media.metadata.MEDIA_URI")))
+                        setTitle(it.description.title)
+                        setSubtitle(it.description.subtitle)
+                        setIconUri(it.description.iconUri)
                     }
                     .build(),
                 MediaBrowserCompat.MediaItem.FLAG_PLAYABLE
@@ -64,36 +74,36 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
 
     private fun preparePlayback(
         metaDataList: List<MediaMetadataCompat>,
-        itemToPlay: MediaMetadataCompat,
+        itemToPlay: MediaMetadataCompat?,
         playWhenReady: Boolean
     ) {
         // Until a client has picked an item, the queue starts at index 0. After that, playback
         // starts at itemToPlay's position in metaDataList.
         val currentWindowIndex = if (currentMetadata == null) 0 else metaDataList.indexOf(itemToPlay)
 
-        exoPlayer.k0(dataSource.toPlayerMediaItems())
-        exoPlayer.h()
-        exoPlayer.m(currentWindowIndex, 0)
-        exoPlayer.H(playWhenReady)
+        exoPlayer.setMediaItems(dataSource.toPlayerMediaItems())
+        exoPlayer.prepare()
+        exoPlayer.seekTo(currentWindowIndex, 0)
+        exoPlayer.playWhenReady = playWhenReady
 
     }
 
-    override fun e(
+    override fun onGetRoot(
         clientPackageName: String,
         clientUid: Int,
         rootHints: Bundle?
-    ): c1.b_2.e_2 {
-        return c1.b_2.e_2(MEDIA_ROOT_ID, null)
+    ): BrowserRoot {
+        return BrowserRoot(MEDIA_ROOT_ID, null)
     }
 
-    override fun f(
+    override fun onLoadChildren(
         parentId: String,
-        result: c1.b_2.l_2<MutableList<MediaBrowserCompat.MediaItem>>
+        result: Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
         if (parentId == MEDIA_ROOT_ID) {
             val resultsSent = dataSource.anyMatch { success ->
                 if (success) {
-                    result.g(
+                    result.sendResult(
                         dataSource.toMediaItems().toMutableList()
                     )
                     // The first successful non-empty load queues all items from item 0, paused. It
@@ -109,12 +119,12 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
                 } else {
                     // On failure, clients get the "NETWORK_ERROR" session event and a null
                     // children list.
-                    mediaSession.e("NETWORK_ERROR", null)
-                    result.g(null)
+                    mediaSession.sendSessionEvent("NETWORK_ERROR", null)
+                    result.sendResult(null)
                 }
             }
             if (!resultsSent) {
-                result.a()
+                result.detach()
             }
         }
     }
@@ -132,10 +142,10 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
 
         mediaSession = MediaSessionCompat(this, "MediaPlaybackService")
             .apply {
-                m(sessionActivityPendingIntent)
-                f(true)
+                setSessionActivity(sessionActivityPendingIntent)
+                isActive = true
             }
-        r(mediaSession.sessionToken)
+        sessionToken = mediaSession.sessionToken
         val mediaController = mediaSession.sessionToken
 
         mediaNotificationManager = MediaNotificationManager(
@@ -145,7 +155,7 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
         ) {
             // savedPosition lives in the companion object, so the position stored here outlives
             // this service instance.
-            savedPosition = exoPlayer.a0()
+            savedPosition = exoPlayer.currentPosition
         }
         // When a client picks an item, it becomes currentMetadata and playback starts at once from
         // its index.
@@ -153,15 +163,15 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
             currentMetadata = metaData
             preparePlayback(dataSource.items, metaData, true)
         }
-        mediaSessionConnector = c6.a_2(mediaSession)
+        mediaSessionConnector = MediaSessionConnector(mediaSession)
             .also { connector ->
-                connector.J(mediaSessionCallback)
-                connector.L(MediaDescriptionAdapter())
-                connector.K(exoPlayer)
+                connector.setPlaybackPreparer(mediaSessionCallback)
+                connector.setQueueNavigator(MediaDescriptionAdapter())
+                connector.setPlayer(exoPlayer)
             }
         // The listener shares MEDIA_SERVICE_NOTIFICATION_ID with the media notification.
         audioPlayerListener = AudioPlayerListener(this, MEDIA_SERVICE_NOTIFICATION_ID)
-        exoPlayer.L(audioPlayerListener)
+        exoPlayer.addListener(audioPlayerListener)
         mediaNotificationManager.setPlayer(exoPlayer)
     }
 
@@ -170,13 +180,13 @@ class MediaPlaybackService : MediaPlaybackServiceBase() {
         Log.d("MediaPlaybackService", "onDestroy: destroyed ${this.hashCode()}")
         serviceScope.cancel()
         // The listener added in onCreate is removed before the last player call.
-        exoPlayer.y(audioPlayerListener)
-        exoPlayer.a()
+        exoPlayer.removeListener(audioPlayerListener)
+        exoPlayer.release()
     }
 
     private inner class MediaDescriptionAdapter :
-        c6.b_2(mediaSession) {
-        override fun n(player: w1_2, windowIndex: Int): MediaDescriptionCompat {
+        TimelineQueueNavigator(mediaSession) {
+        override fun getMediaDescription(player: Player, windowIndex: Int): MediaDescriptionCompat {
             // windowIndex is used directly as an index into dataSource.items. This works because
             // preparePlayback builds the player queue from the same items, in the same order.
             return dataSource.items[windowIndex].description

@@ -17,8 +17,11 @@ import app.binding.MoodTrackerBinding as FragmentMoodTrackerBinding
 import com.norvolio.wannawell.ui.moodtrack.MoodAdapter
 import com.norvolio.wannawell.ui.moodtrack.SelectableMood
 import kotlinx.coroutines.launch
+import app.bottomsheet.BaseBottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 
-class MoodTrackerDialogFragment : MoodTrackV3BaseFragment(R.layout.fragment_mood_tracker) {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class MoodTrackerDialogFragment : Hilt_MoodTrackerDialogFragment(R.layout.fragment_mood_tracker) {
 
     private var listener: MoodListener? = null
 
@@ -131,6 +134,9 @@ class MoodTrackerDialogFragment : MoodTrackV3BaseFragment(R.layout.fragment_mood
             fun onMoodApplied(callback: (Mood) -> Unit) = apply {
                 onMoodApplied = callback
             }
+
+            /** The name the toolbar uses for [onMoodApplied]. */
+            fun onMoodSelected(callback: (Mood) -> Unit) = onMoodApplied(callback)
 
             fun initialMood(mood: Mood?) = apply {
                 initialMood = mood
