@@ -35,9 +35,9 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableCo
 
     protected open val requestNoTitle get() = false
 
-    protected open val matchParentHeight get() = false
+    open fun shouldMatchParentHeight() = false
 
-    protected open val sheetHeightRatio get() = DIALOG_HEIGHT_RATIO
+    open fun getSheetHeightRatio() = DIALOG_HEIGHT_RATIO
 
     /**
      * Returning null leaves the behavior's peek height as it is.
@@ -127,7 +127,7 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableCo
         bottomSheetView.layoutParams = layoutParams
         // The layout height is only forced when matchParentHeight is set; the behavior receives
         // the calculated height either way.
-        if (matchParentHeight) layoutParams.height = calculatedHeight
+        if (shouldMatchParentHeight()) layoutParams.height = calculatedHeight
         behavior.setMaxHeight(calculatedHeight)
     }
 
@@ -145,7 +145,7 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableCo
      * With a 2000 px screen and the default ratio of 0.9, this gives 1800 px, truncated toward
      * zero.
      */
-    private fun calcSheetHeight(sheet: BottomSheetDialog) = (sheet.context.getScreenHeightPx() * sheetHeightRatio).toInt()
+    private fun calcSheetHeight(sheet: BottomSheetDialog) = (sheet.context.getScreenHeightPx() * getSheetHeightRatio()).toInt()
 
     private fun findBottomSheetView(sheet: BottomSheetDialog?) = sheet?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 

@@ -1,6 +1,8 @@
 package app.di
 
 import android.app.Application
+import apiclient.AccountApi
+import apiclient.ApiClient
 import app.badge.BadgeLocalDataSource
 import app.badge.BadgeLocalDataSource2
 import app.media.KeyValueStore
@@ -17,9 +19,13 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import data.challenge.ChallengeApi
 import data.challenge.ChallengeRepository
-import data.repository.CategoryService
-import data.repository.DataRepository
 import javax.inject.Singleton
+import mapping.BadgeModelMapper
+import mapping.ModelMapper
+import notes.data.NoteRepository
+import notes.data.NoteSource
+import app.notes2.Note
+import app.recipe.model.NoteEntity
 import quiz.CampaignRepository
 import quiz.LoginRemoteSource
 import scheduling.CurrentActivityTracker
@@ -42,7 +48,10 @@ abstract class BindingsModule {
     abstract fun bindCampaignRepository(impl: LoginRemoteSource): CampaignRepository
 
     @Binds
-    abstract fun bindPlaylists(impl: CategoryService): DataRepository
+    abstract fun bindAccountApi(impl: ApiClient): AccountApi
+
+    @Binds
+    abstract fun bindNoteSource(impl: NoteRepository): NoteSource
 
     companion object {
 
@@ -51,6 +60,10 @@ abstract class BindingsModule {
         @Singleton
         fun provideCurrentActivityTracker(application: Application): CurrentActivityTracker =
             CurrentActivityTracker(application)
+
+        /** Until UserModule is in the build: the note mapper NoteRepository reads and writes with. */
+        @Provides
+        fun provideNoteMapper(): ModelMapper<NoteEntity, Note> = BadgeModelMapper()
 
         /** Until UserModule is in the build: the user store over the preferences and the memory store. */
         @Provides

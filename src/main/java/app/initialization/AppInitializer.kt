@@ -29,7 +29,7 @@ class AppInitializer(
      * The order matters: the cache is cleared before the token is saved, so a non-null token
      * survives the clear.
      */
-    suspend operator fun invoke(token: String?) {
+    suspend fun initializeApp(token: String?) {
         val fcmId = getFcmIdUseCase()
         Log.e("AppConfigurationUseCase", "initializeApp: fcmId $fcmId")
         clearCache()
@@ -39,7 +39,7 @@ class AppInitializer(
         clearPremium()
         userRepository.migrateLegacyValue()
 
-        if (!userRepository.isProfileIncomplete()) {
+        if (userRepository.isProfileIncomplete()) {
             userProfileUseCase.logout()
         }
 
@@ -74,7 +74,7 @@ class AppInitializer(
     private fun generateDeviceId() = UUID.randomUUID().toString()
 
     private fun logAppVersion() {
-        AppState.setCurrentUrl("1.8.3.10")
+        AppState.setBuildVersionOfTheApp("1.8.3.10")
     }
 
     /**
@@ -89,11 +89,11 @@ class AppInitializer(
             val sdkVersion = Build.VERSION.SDK_INT.toString()
             AppState.setDeviceInformation(
                 DeviceInformation(
-                    result = avatarUrl!!,
+                    id = avatarUrl!!,
                     brand = brand,
                     model = model,
-                    os = "Android",
-                    osVersion = sdkVersion
+                    operatingSystem = "Android",
+                    operatingSystemVersion = sdkVersion
                 )
             )
             Log.d("AppConfigurationUseCase", "getCurrentDeviceId: DeviceID $avatarUrl")
@@ -105,11 +105,11 @@ class AppInitializer(
             val sdkVersion = Build.VERSION.SDK_INT.toString()
             AppState.setDeviceInformation(
                 DeviceInformation(
-                    result = deviceId,
+                    id = deviceId,
                     brand = brand,
                     model = model,
-                    os = "Android",
-                    osVersion = sdkVersion
+                    operatingSystem = "Android",
+                    operatingSystemVersion = sdkVersion
                 )
             )
             Log.e("AppConfigurationUseCase", "getCurrentDeviceId: Device new Id $deviceId")

@@ -4,8 +4,9 @@ import app.notes2.Note
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import notes.data.NoteSource
+import javax.inject.Inject
 
-class NoteController(private val noteRepository: NoteSource, private val coroutineScope: CoroutineScope) {
+class NoteController @Inject constructor(private val noteRepository: NoteSource, private val coroutineScope: CoroutineScope) {
   fun saveNote(note: Note) {
     // Returns before the update runs. Failures surface in coroutineScope, not to the caller.
     coroutineScope.launch {

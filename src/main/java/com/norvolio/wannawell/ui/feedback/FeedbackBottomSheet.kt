@@ -18,8 +18,11 @@ import app.extensions.showSnackbar
 import kotlinx.coroutines.launch
 import app.feedback.FeedbackState
 import ui.shared.state.ViewState
+import app.bottomsheet.BaseBottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 
-class FeedbackBottomSheet : BaseBottomSheetFragment(R.layout.fragment_feedback_bottom_sheet) {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class FeedbackBottomSheet : Hilt_FeedbackBottomSheet(R.layout.fragment_feedback_bottom_sheet) {
 
     fun interface DismissListener { fun onDismiss() }
 

@@ -16,8 +16,11 @@ import app.feedback.FeedbackState
 import app.network2.RemoteApi
 import ui.shared.state.ViewState
 import state.isError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FeedbackViewModel(
+@HiltViewModel
+class FeedbackViewModel @Inject constructor(
     private val profileRepository: RemoteApi
 ) : ViewModel() {
 

@@ -19,9 +19,12 @@ import com.norvolio.wannawell.ui.onboarding.journey.JourneyActivity
 import kotlinx.coroutines.launch
 import app.dialog.ConsentDialog
 import app.resources.ColorResolver
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : SplashBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
     private val viewModel: SplashViewModel by viewModels()
 
     override val screenName: String

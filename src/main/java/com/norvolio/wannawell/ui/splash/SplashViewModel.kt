@@ -11,8 +11,11 @@ import app.update.UpdateChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SplashViewModel(
+@HiltViewModel
+class SplashViewModel @Inject constructor(
     private val userProfileInformationHandler: PreferencesRepository,
     private val getHasAnsweredQuizUseCase: OnboardingChecker,
     private val appUpdateCheckUseCase: UpdateChecker,
