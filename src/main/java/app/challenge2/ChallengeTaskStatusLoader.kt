@@ -22,7 +22,7 @@ class ChallengeTaskStatusLoader(
      */
     suspend fun loadTaskStatusMap(): LinkedHashMap<String, String>? {
         val result = fetchTaskStatuses()
-        val progressList = result.getOrNull()?.valsaRioProgressList
+        val progressList = result.getOrNull()?.getValsaRioProgressList
         return if (progressList != null) parseTaskStatuses(progressList) else null
     }
 

@@ -2,7 +2,7 @@ package app.challenge2
 
 import app.challenge.data.ValsaRioRepository
 import app.notification.EventBus
-import event.createPublisher
+import app.notification.createPublisher
 
 class ValsaRioUpdater(
     private val valsaRioRepository: ValsaRioRepository,
@@ -16,12 +16,18 @@ class ValsaRioUpdater(
      */
     suspend fun startValsaRio(valsaRioId: String): Result<Unit> =
         valsaRioRepository.disableValsaRio(valsaRioId = valsaRioId)
-            .onSuccess { eventBus.send(EventBus.Event.ValsaRioToggled(eventSender, valsaRioId, isEnable = false)) }
+            .onSuccess { eventBus.send(EventBus.Event.ValsaRioToggled(eventSender, valsaRioId, enabled = false)) }
 
     /**
      * Finishing re-enables it and reports isEnable = true.
      */
     suspend fun finishValsaRio(valsaRioId: String): Result<Unit> =
         valsaRioRepository.enableValsaRio(valsaRioId = valsaRioId)
-            .onSuccess { eventBus.send(EventBus.Event.ValsaRioToggled(eventSender, valsaRioId, isEnable = true)) }
+            .onSuccess { eventBus.send(EventBus.Event.ValsaRioToggled(eventSender, valsaRioId, enabled = true)) }
+
+    /** Joins the mini challenge, as the detail screen's Join does. */
+    suspend fun join(valsaRioId: String): Result<Unit> = finishValsaRio(valsaRioId)
+
+    /** Leaves the mini challenge. */
+    suspend fun leave(valsaRioId: String): Result<Unit> = startValsaRio(valsaRioId)
 }
