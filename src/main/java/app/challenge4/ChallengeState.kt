@@ -29,4 +29,16 @@ sealed class ChallengeState:Parcelable {
     @Parcelize
     @JsonClass(generateAdapter = false)
     data object Active : ChallengeState()
+
+    /** The states under the names the resolvers and screens use. */
+    companion object {
+        val FeaturedState: ChallengeState get() = Featured
+        val SuggestedState: ChallengeState get() = Suggested
+        val FreeState: ChallengeState get() = Free
+        val PremiumState: ChallengeState get() = Premium
+        val ActiveState: ChallengeState get() = Active
+
+        /** The joined challenge whose detail is shown. */
+        val Current: ChallengeState get() = Active
+    }
 }

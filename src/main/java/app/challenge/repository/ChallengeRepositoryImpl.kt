@@ -80,12 +80,12 @@ import serial.SerialLocalSource
 import service.WebService
 import app.challenge3.TaskMapper
 import tasks.Task
-import types.AbandonFeedbackType
-import types.AbandonReason
 import app.model.ChallengeProgressionStatus
 import types.GoalFilterInput
 import app.model.NextType
 import app.model.TaskProgressionInput
+import app.model.UserInputReplyInput
+import app.model.UserInputReplyType
 import app.profile3.UserLocalDataSource
 import userinput.UserInputMapper
 
@@ -312,10 +312,10 @@ class ChallengeRepositoryImpl(
 
   override suspend fun submitAnswer(
       challengeId: String,
-      dayId: String,
-      answer: String?,
-      languageCode: String?,
-  ) = safeMutation(SetReplyUserInputMutation(challengeId, dayId, languageCode, answer))
+      inputId: String,
+      type: UserInputReplyType,
+      reply: UserInputReplyInput,
+  ) = safeMutation(SetReplyUserInputMutation(challengeId, inputId, type, reply))
 
   override suspend fun abandonChallenge(challengeId: String): Result<Unit> {
     // The completed count is read before the mutation and sent with it. A failed read sends 0.
@@ -418,7 +418,7 @@ class ChallengeRepositoryImpl(
 
   suspend fun countCompletedTasks(challengeId: String): Int =
       safeQuery(GetChallengeProgressQuery(challengeId), WebService.FetchPolicy.CACHE_FIRST)
-          .map { data -> data.progress?.completedCount.orZero() }
+          .map { data -> data.getChallengeProgress?.activeDay.orZero() }
           .getOrDefault(0)
 
   override suspend fun fetchChallengeDays() = safeQuery(GetChallengeProgressListQuery())
@@ -466,11 +466,11 @@ class ChallengeRepositoryImpl(
       safeMutation(ExtendChallengeMutation(challengeId, days))
 
   override suspend fun submitAbandonFeedback(
+      question: String,
+      answer: String,
       challengeId: String,
-      comment: String,
-      reason: AbandonReason,
-      feedbackType: AbandonFeedbackType,
-  ) = safeMutation(SubmitAbandonFeedbackMutation(challengeId, comment, reason, feedbackType))
+      userId: String,
+  ) = safeMutation(SubmitAbandonFeedbackMutation(question, answer, challengeId, userId))
 
   override suspend fun refreshPrograms(): Result<List<MajorChallenge>> {
     val goals = userProfileUseCase.getSelectedGoals()
@@ -482,8 +482,8 @@ class ChallengeRepositoryImpl(
   }
 
   override suspend fun fetchProgramDayCount(challengeId: String, defaultValue: Int): Result<Int> =
-      safeMutation(ExtendChallengeMutation(challengeId, defaultValue)).map { data ->
-        data.extension?.dayCount ?: defaultValue
+      safeQuery(GetChallengeProgressQuery(challengeId)).map { data ->
+        data.getChallengeProgress?.challengeDays ?: defaultValue
       }
 
   override suspend fun fetchProgramById(programId: String) =

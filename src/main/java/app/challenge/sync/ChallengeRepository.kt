@@ -454,8 +454,8 @@ class ChallengeRepository(
     override suspend fun finishTask(programId: String, valsaRioId: String, taskId: String): Result<Unit> {
         return safeMutation(
             ProgressProgramValsaRioMutation(
-                programId,
                 valsaRioId,
+                programId,
                 Optional.present(
                     ValsaRioTaskProgressionInput(
                         taskId,

@@ -202,7 +202,7 @@ class ActiveChallengeViewModel(
             fid = major.getQuestion(),
             id = taskId,
             userId = getCurrentUserId(),
-            challengeId = major.getQuestion(),
+            challengeId = major.getChallengeId(),
         )
     }
 
