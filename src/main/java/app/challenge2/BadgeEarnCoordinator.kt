@@ -21,7 +21,7 @@ class BadgeEarnCoordinator(
 
     suspend fun awardBadges(): Result<CompletionModel> {
         val result = challengeRepository.fetchCompletion()
-        val badge = result.getOrNull()?.getEarnedBadge()
+        val badge = result.getOrNull()?.earnedBadge
         badge?.also {
             badgeEarnUseCase.publishBadge(it)
         }
