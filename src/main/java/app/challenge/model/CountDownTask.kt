@@ -19,7 +19,7 @@ data class CountDownTask(
     override val name: String,
     override val nameEn: String,
     val description: String,
-    private val parentChallenge: Challenge,
+    override val parentChallenge: Challenge,
     val video: Video?,
     val articleItem: Article2?,
     val recipeItem: Recipe?,
@@ -38,8 +38,6 @@ data class CountDownTask(
     override fun markDone(): Task2 {
         return copy(isDone = true)
     }
-
-    override fun getParentChallenge(): Challenge = parentChallenge
 
     fun isManual(): Boolean {
         return !isAuto
