@@ -38,6 +38,13 @@ internal fun Fragment.sendNavigation(
     )
 }
 
+/** The same, with the destination named destination. */
+@JvmName("sendNavigationTo")
+internal fun Fragment.sendNavigation(
+    destination: NavDestination,
+    animationType: TransitionAnimation = TransitionAnimation.RIGHT_TO_LEFT,
+) = sendNavigation(navigate = destination, animationType = animationType)
+
 // Forwards navigation requests from child fragments to this fragment's parent
 fun Fragment.passthroughChildrenNavigation() {
     // Delivered only while this fragment is at least started; a newer undelivered result replaces

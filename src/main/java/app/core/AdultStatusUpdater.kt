@@ -21,7 +21,7 @@ class AdultStatusUpdater @javax.inject.Inject constructor(
         if (!result.isUnknown)
             return result
         // Check the warning state, true means Adult
-        result = if (childWarningRepository.loadState()) AdultStatus.Adult else AdultStatus.NotKnown
+        result = if (childWarningRepository.loadState() == true) AdultStatus.Adult else AdultStatus.NotKnown
         // And update the profile state
         userProfileInformationHandler.setChildUserWarningState(result)
         return result
@@ -45,5 +45,3 @@ private fun PreferencesRepository.setChildUserWarningState(status: AdultStatus) 
     adultStatus = status
 }
 
-/** The source's enabled state, read as the warning state. */
-private suspend fun SuspendStateSource.loadState(): Boolean = isEnabled() as Boolean

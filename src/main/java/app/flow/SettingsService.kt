@@ -6,7 +6,7 @@ import app.graphql.GetUserIsAdultQuery
 import app.network.GraphqlClient
 import data.repository2.SafeWebRepository
 
-class SettingsService(webService: GraphqlClient) : SafeWebRepository(webService), SuspendStateSource {
+class SettingsService @javax.inject.Inject constructor(webService: GraphqlClient) : SafeWebRepository(webService), SuspendStateSource {
     override suspend fun loadState(): Boolean {
         // A failed query, or a missing profile or flag, reaches isTrue as null.
         return executeQuery(GetUserIsAdultQuery()).getOrNull()?.myProfile?.over18.isTrue
@@ -19,3 +19,4 @@ class SettingsService(webService: GraphqlClient) : SafeWebRepository(webService)
     }
 
 }
+private val Boolean?.isTrue get() = this == true

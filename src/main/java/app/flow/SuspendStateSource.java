@@ -10,7 +10,7 @@ public interface SuspendStateSource {
     /**
      * Both calls suspend and may return a suspension marker instead of a result.
      */
-    Object isEnabled(Continuation continuation);
+    Object loadState(Continuation continuation);
 
     Object updateEnabled(boolean enabled, Continuation continuation);
 }

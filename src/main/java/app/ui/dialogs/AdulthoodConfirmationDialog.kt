@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.WarningDialogBinding2
+import app.bottomsheet.BaseDialogFragment
 import app.extensions.createDialogFromLayout
 import com.norvolio.wannawell.R
 
@@ -66,6 +67,10 @@ class AdulthoodConfirmationDialog : BaseDialogFragment() {
             private var onYesClicked: ((DialogFragment) -> Unit)? = null
             private var onNoClicked: ((DialogFragment) -> Unit)? = null
 
+            fun onYesClicked(onYesClicked: (DialogFragment) -> Unit) = apply { this.onYesClicked = onYesClicked }
+
+            fun onNoClicked(onNoClicked: (DialogFragment) -> Unit) = apply { this.onNoClicked = onNoClicked }
+
             fun build(): AdulthoodConfirmationDialog {
                 return AdulthoodConfirmationDialog().apply {
                     // The callbacks are read from the builder at click time, so setters called
@@ -93,3 +98,6 @@ class AdulthoodConfirmationDialog : BaseDialogFragment() {
         }
     }
 }
+
+private val WarningDialogBinding2.yesButton get() = warningDialogYesButton
+private val WarningDialogBinding2.noButton get() = warningDialogNoButton

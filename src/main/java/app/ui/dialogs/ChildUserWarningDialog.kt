@@ -60,6 +60,8 @@ class ChildUserWarningDialog : AppCompatDialogFragment() {
         class Builder {
             private var onBackToHomeClicked: ((DialogFragment) -> Unit)? = null
 
+            fun onButtonClicked(onClick: (DialogFragment) -> Unit) = setOnBackToHomeClicked(onClick)
+
             fun build(): ChildUserWarningDialog {
                 return ChildUserWarningDialog().apply {
                     // The callback is read from the builder at click time, so a later setter call

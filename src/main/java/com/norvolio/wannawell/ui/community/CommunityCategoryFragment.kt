@@ -25,8 +25,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class CommunityCategoryFragment : CommunityBaseFragment(R.layout.fragment_communities) {
+@AndroidEntryPoint(BaseFragment::class)
+class CommunityCategoryFragment : Hilt_CommunityCategoryFragment(R.layout.fragment_communities) {
 
     companion object {
         fun newInstance() = CommunityCategoryFragment()
@@ -331,8 +334,8 @@ class CommunityCategoryFragment : CommunityBaseFragment(R.layout.fragment_commun
         sendNavigation(
             destination = NavDestination.CommunityBoard(
                 communityId = community.id,
-                title = community.title,
-                titleEn = community.titleEn,
+                communityName = community.title,
+                communityNameEn = community.titleEn,
                 false
             )
         )
@@ -352,7 +355,7 @@ class CommunityCategoryFragment : CommunityBaseFragment(R.layout.fragment_commun
         ChildUserWarningDialog.builder()
             .onButtonClicked { dialog ->
                 sendNavigation(destination = NavDestination.ExploreGroup.Explore)
-                dialog.z2()
+                dialog.dismiss()
             }
             .build()
             .show(childFragmentManager)
@@ -366,12 +369,12 @@ class CommunityCategoryFragment : CommunityBaseFragment(R.layout.fragment_commun
         AdulthoodConfirmationDialog.builder()
             .onYesClicked { dialog ->
                 viewModel.onConfirmationYesClicked()
-                dialog.z2()
+                dialog.dismiss()
                 onCloseRequested()
             }
             .onNoClicked { dialog ->
                 viewModel.onConfirmationNoClicked()
-                dialog.z2()
+                dialog.dismiss()
                 showInfoDialog()
             }
             .build()
@@ -380,3 +383,7 @@ class CommunityCategoryFragment : CommunityBaseFragment(R.layout.fragment_commun
 
     override fun getAnalyticsScreenName(): String = "Community Category Page"
 }
+
+/** The avatar of the toolbar, which opens the profile. */
+private fun com.norvolio.wannawell.ui.custom.ContentToolbar.onBackClicked(action: () -> Unit) =
+    setOnAvatarClickListener { action() }

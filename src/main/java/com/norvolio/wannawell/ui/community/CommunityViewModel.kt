@@ -30,6 +30,7 @@ import javax.inject.Inject
  * Splits the loaded topics into per-category lists and tracks their combined loading state. It
  * also routes the adult-status check to one-shot UI results.
  */
+@HiltViewModel
 class CommunityViewModel @Inject constructor(
     private val getCommunitiesUseCase: PostLoader,
     private val childUserWarningUseCase: AdultStatusUpdater,

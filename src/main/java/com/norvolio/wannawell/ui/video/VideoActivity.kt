@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.norvolio.wannawell.base.BaseActivity
 import com.norvolio.wannawell.domain.model.Video
-import playback.PlayerListener
+import com.google.android.exoplayer2.Player.Listener as PlayerListener
 
 class VideoActivity : BaseActivity(), PlayerListener {
     private var player: ExoPlayer? = null

@@ -15,8 +15,11 @@ import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.community.Community
 import app.common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseBottomSheetDialogFragment
 
-class AskCoachSelectionBottomSheet : AskCoachBaseFragment(R.layout.fragment_ask_coach_selection_bottom_sheet) {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class AskCoachSelectionBottomSheet : Hilt_AskCoachSelectionBottomSheet(R.layout.fragment_ask_coach_selection_bottom_sheet) {
 
     private val viewModel: AskCoachSelectionViewModel by viewModels()
     private val binding by viewBinding(FragmentAskCoachSelectionBottomSheetBinding::bind)

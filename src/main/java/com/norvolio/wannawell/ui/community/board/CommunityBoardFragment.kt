@@ -15,24 +15,25 @@ import com.norvolio.wannawell.domain.model.Video
 import com.norvolio.wannawell.ui.video.VideoActivity
 import app.community.BoardPost
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.linearSpacing
+import app.challenge.ui.linearSpacing
 import app.extensions.openActivity
 import app.extensions.orEmpty
 import app.extensions.setVerticalLinear
 import app.extensions.showSnackbar
-import extensions.showSuccessSnackbar
+import app.extensions.showSuccessSnackbar
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
-import navigation.sendGoBack
-import navigation.sendNavigation
+import app.bottomsheet.sendGoBack
+import app.bottomsheet.sendNavigation
 import app.popup.PopupMenuHelper
-import popup.showPostOptions
+import app.popup.showPostOptions
 import ui.shared.state.ViewState
 import app.common.viewBinding
+import app.bottomsheet.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CommunityBoardFragment :
-    BoardInjectFragment(R.layout.fragment_community_board),
+    Hilt_CommunityBoardFragment(R.layout.fragment_community_board),
     PostAdapter.PostActionListener {
 
     private val binding by viewBinding(FragmentCommunityBoardBinding::bind)
@@ -293,8 +294,8 @@ class CommunityBoardFragment :
         PopupMenuHelper
             .showPostOptions(
                 context = context,
-                anchor = view,
-                isPostAlreadyReported = post.isReported,
+                anchorView = view,
+                isReported = post.isReported,
             ) { menuItem: MenuItem -> onPostMenuItemSelected(post, menuItem) }
             .show()
     }
@@ -354,3 +355,9 @@ class CommunityBoardFragment :
 
     override fun getAnalyticsScreenName(): String = "Community Category Detail Page"
 }
+
+/** The avatar on the right of the toolbar. */
+private fun com.norvolio.wannawell.ui.custom.ContentDetailToolbar.setOnRightClickedListener(onClick: (android.view.View) -> Unit) =
+    setAvatarClickListener(onClick)
+
+private val app.binding.NoResultBinding.noResultText get() = noResultContent

@@ -11,9 +11,11 @@ import ui.shared.state.ViewState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CommunityBoardViewModel @Inject constructor(
     private val repository: AccountApi
 ) : ViewModel() {
@@ -191,5 +193,39 @@ class CommunityBoardViewModel @Inject constructor(
         return state.value?.data?.find {
             it.id == postId
         }
+    }
+
+    // ---------------- What the screen calls -------------------
+    val viewState get() = state
+
+    val uiEvents: Flow<UiEvent> get() = events.map { it.toUiEvent() }
+
+    fun likePost(postId: String, isLiked: Boolean) = togglePostLike(postId, isLiked)
+
+    fun updateLike(postId: String, isLiked: Boolean) = updatePostLike(postId, isLiked)
+
+    fun confirmReport(postId: String) = markReported(postId)
+
+    /** The events under the names the screen reads them by. */
+    sealed class UiEvent {
+        data class LikeFail(val postId: String) : UiEvent()
+        data class UnLikeFail(val postId: String) : UiEvent()
+        data class ShowAsLiked(val postId: String) : UiEvent()
+        data class ShowAsUnLiked(val postId: String) : UiEvent()
+        data class ShowAsReported(val postId: String) : UiEvent()
+        data class ShowCommentUpdated(val postId: String) : UiEvent()
+        data object Reported : UiEvent()
+        data object ReportFail : UiEvent()
+    }
+
+    private fun Event.toUiEvent(): UiEvent = when (this) {
+        is Event.LikeFail -> UiEvent.LikeFail(postId)
+        is Event.UnLikeFail -> UiEvent.UnLikeFail(postId)
+        is Event.ShowAsLiked -> UiEvent.ShowAsLiked(postId)
+        is Event.ShowAsUnLiked -> UiEvent.ShowAsUnLiked(postId)
+        is Event.ShowAsReported -> UiEvent.ShowAsReported(postId)
+        is Event.ShowCommentUpdated -> UiEvent.ShowCommentUpdated(postId)
+        Event.Reported -> UiEvent.Reported
+        Event.ReportFail -> UiEvent.ReportFail
     }
 }

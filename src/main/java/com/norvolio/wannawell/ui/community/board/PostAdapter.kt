@@ -96,6 +96,8 @@ class PostAdapter (
 
 
     
+    fun setPosts(posts: List<BoardPost>) = submitList(posts)
+
     fun notifyLikeReverted(postId: String) {
         // indexOfFirst returns -1 for an unknown id, which equals RecyclerView.NO_POSITION, so ids
         // not in the current list are ignored.

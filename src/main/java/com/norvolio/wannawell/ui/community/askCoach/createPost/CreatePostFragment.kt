@@ -28,8 +28,11 @@ import app.extensions.loadImage
 import app.extensions.orFalse
 import app.extensions.setTabMargins
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class CreatePostFragment : CreatePostBaseFragment(R.layout.fragment_create_post) {
+@AndroidEntryPoint(BaseFragment::class)
+class CreatePostFragment : Hilt_CreatePostFragment(R.layout.fragment_create_post) {
 
     private val binding by viewBinding(FragmentCreatePostBinding::bind)
     private val viewModel by viewModels<CreatePostViewModel>()

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CreatePostViewModel @Inject constructor(
     private val communityRepository: AccountApi,
 ) : ViewModel() {

@@ -19,10 +19,11 @@ import com.norvolio.wannawell.R
 import app.binding.PostCommentsBinding as FragmentPrivatePostDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.bottomsheet.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PrivatePostDetailFragment(
-) : PrivatePostInjectFragment(R.layout.fragment_private_post_detail) {
+) : Hilt_PrivatePostDetailFragment(R.layout.fragment_private_post_detail) {
 
     private val binding by viewBinding(FragmentPrivatePostDetailBinding::bind)
     private val viewModel: PrivatePostDetailViewModel by viewModels()

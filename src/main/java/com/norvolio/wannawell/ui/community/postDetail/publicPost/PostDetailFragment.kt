@@ -44,8 +44,11 @@ import navigation.sendGoBack
 import navigation.sendNavigation
 import ui.shared.state.ViewState
 import sync.SyncEffect
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class PostDetailFragment : PublicPostInjectFragment(R.layout.fragment_post_detail) {
+@AndroidEntryPoint(BaseFragment::class)
+class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail) {
 
     private val binding by viewBinding(FragmentPostDetailBinding::bind)
 

@@ -26,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import sync.toSyncEffect
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class PostDetailViewModel @Inject constructor(
     private val repository: AccountApi,
     commentActionsUseCase: SyncController,

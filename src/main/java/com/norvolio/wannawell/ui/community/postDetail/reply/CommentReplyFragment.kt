@@ -27,8 +27,11 @@ import app.extensions.setVerticalLinear
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import sync.SyncEvent
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class CommentReplyFragment : BaseFragment(R.layout.fragment_comment_reply) {
+@AndroidEntryPoint(BaseFragment::class)
+class CommentReplyFragment : Hilt_CommentReplyFragment(R.layout.fragment_comment_reply) {
 
     private val binding by viewBinding(FragmentCommentReplyBinding::bind)
     private val viewModel by viewModels<CommentReplyViewModel>()

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
  * @property commentActionsUseCase Use case for interacting with comment-related operations.
  */
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CommentReplyViewModel @javax.inject.Inject constructor(private val commentActionsUseCase: SyncController) : ViewModel() {
     private val commentState = MutableStateFlow<Comment?>(null)
     val uiState: StateFlow<Comment?> = commentState.asStateFlow()
