@@ -1,18 +1,50 @@
 package app.di
 
-import dagger.Binds
+import app.challenge6.ArticleRepository
+import app.challenge6.ChallengeRepositoryImpl
+import app.network.GraphqlClient
+import app.notification.EventBus
+import app.paging2.RecipeRepository
+import app.paging2.RecipeRepositoryImpl
+import app.publish.PublishUseCase
+import app.timeline.TimelineStateResolver
+import com.norvolio.wannawell.data.local.room.WannawellDatabase
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import data.repository.CategoryService
-import data.repository.DataRepository
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-/** Bindings of the library screens: articles, recipes and playlists. */
+/**
+ * Bindings of the library screens: articles from the backend, recipes from the backend and Room.
+ * The playlist repository is bound in BindingsModule.
+ */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class LibraryModule {
+object LibraryModule {
 
-    /** Playlist categories and playlists come from the GraphQL CategoryService. */
-    @Binds
-    abstract fun bindPlaylistRepository(service: CategoryService): DataRepository
+    @Provides
+    @Singleton
+    fun provideArticleRepository(webService: GraphqlClient): ArticleRepository = ChallengeRepositoryImpl(webService)
+
+    @Provides
+    @Singleton
+    fun provideRecipeRepository(
+        webService: GraphqlClient,
+        wannawellDatabase: WannawellDatabase
+    ): RecipeRepository =
+        // The repository's own scope, so clearing a recipe's cache outlives the screen that asked.
+        RecipeRepositoryImpl(webService, wannawellDatabase, CoroutineScope(SupervisorJob() + Dispatchers.Default))
+
+    /** The recipe detail's step timeline rules. */
+    @Provides
+    fun provideTimelineStateResolver(): TimelineStateResolver = TimelineStateResolver()
+
+    /** Marks an article read and tells the screens. */
+    @Provides
+    fun providePublishUseCase(repository: ArticleRepository, eventBus: EventBus): PublishUseCase =
+        PublishUseCase(repository, eventBus)
 }
