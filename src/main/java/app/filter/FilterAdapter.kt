@@ -101,4 +101,12 @@ class FilterAdapter(
         items.addAll(list)
         notifyDataSetChanged()
     }
+
+    fun setFilterListener(listener: PlaylistListener?) = setListener(listener)
+
+    /** Marks the filters of [ids] checked and redraws the rows. */
+    fun setSelectedIds(ids: List<String>) {
+        setSelectedFilters(ids)
+        notifyDataSetChanged()
+    }
 }

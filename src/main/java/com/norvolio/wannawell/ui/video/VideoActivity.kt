@@ -9,9 +9,11 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.norvolio.wannawell.base.BaseActivity
 import com.norvolio.wannawell.domain.model.Video
-import playback.PlayerListener
+import com.google.android.exoplayer2.Player.Listener as PlayerListener
+import dagger.hilt.android.AndroidEntryPoint
 
-class VideoActivity : BaseActivity(), PlayerListener {
+@AndroidEntryPoint(BaseActivity::class)
+class VideoActivity : Hilt_VideoActivity(), PlayerListener {
     private var player: ExoPlayer? = null
     override val screenName: String
         get() = "Video Page"

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import extensions.dpToPxFloat
+import app.extensions.dpToPx as dpToPxFloat
 import app.extensions.getScreenSizeDp
 import app.extensions.openActivity
 import app.extensions.setGridLayout
@@ -14,13 +14,16 @@ import app.filter.FilterAdapter
 import app.filter.PlaylistListener
 import app.binding.PlaylistCategoryBinding
 import com.norvolio.wannawell.R
+import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.norvolio.wannawell.ui.video.VideoActivity
 import kotlinx.coroutines.launch
 import ui.playlist.Playlist
 import ui.playlist.PlaylistAdapter
 
+@AndroidEntryPoint(BaseFragment::class)
 class PlaylistFragment :
-    PlaylistFragmentBase(R.layout.fragment_playlist),
+    Hilt_PlaylistFragment(R.layout.fragment_playlist),
     PlaylistListener {
 
     companion object {

@@ -92,4 +92,17 @@ class PlaylistViewModel @Inject constructor(
             name = content.name
         )
     }
+
+    fun loadFilters() = queryFilters()
+
+    fun loadPlaylists() = queryPlaylists()
+
+    @JvmName("filtersFlow")
+    fun getFilters() = filters
+
+    @JvmName("selectedIdsFlow")
+    fun getSelectedIds() = selectedIds
+
+    @JvmName("playlistsFlow")
+    fun getPlaylists() = playlists
 }
