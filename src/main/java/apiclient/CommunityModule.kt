@@ -7,13 +7,10 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-/** The community calls the screens ask for (AccountApi) are run by ApiClient. */
+/** The community's age check; AccountApi is bound to ApiClient in app.di.BindingsModule. */
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class CommunityModule {
-    @Binds
-    abstract fun bindAccountApi(impl: ApiClient): AccountApi
-
     /** The adult flag of the user's profile, read and set on the server (the community's age check). */
     @Binds
     abstract fun bindSuspendStateSource(impl: SettingsService): SuspendStateSource

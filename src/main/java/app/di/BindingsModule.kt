@@ -51,6 +51,9 @@ abstract class BindingsModule {
     abstract fun bindAccountApi(impl: ApiClient): AccountApi
 
     @Binds
+    abstract fun bindDataRepository(impl: data.repository.CategoryService): data.repository.DataRepository
+
+    @Binds
     abstract fun bindNoteSource(impl: NoteRepository): NoteSource
 
     companion object {
