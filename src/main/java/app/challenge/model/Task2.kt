@@ -3,21 +3,25 @@ package app.challenge.model
 import app.challenge4.Challenge
 
 /**
- * A task of a joined challenge (directive, water tracker, countdown), as the day lists, the task
- * sheets and the notes see it.
+ * A task of a challenge, program or mini challenge as the task cards and sheets show it:
+ * directive, countdown (fasting) or water tracker.
  */
 interface Task2 {
-	val id: String
-	val name: String
-	val nameEn: String
-	val isDone: Boolean
+    val id: String
+    val name: String
+    val nameEn: String
+    val isDone: Boolean
+    val parentChallenge: Challenge
 
-	/** A copy marked done. */
-	fun markDone(): Task2
+    /** The English name, as analytics reads it. */
+    val enName: String get() = nameEn
 
-	fun getParentChallenge(): Challenge
+    /** The challenge the task belongs to, as analytics reads it. */
+    val device: Challenge get() = parentChallenge
 
-	/** The challenge the task belongs to. */
-	val challenge: Challenge
-		get() = getParentChallenge()
+    /** A copy of this task marked done. */
+    fun markDone(): Task2
+
+    /** The challenge the task belongs to. */
+    val challenge: Challenge get() = parentChallenge
 }
