@@ -85,6 +85,17 @@ public abstract class AppState {
         AppState.favorites = favorites;
     }
 
+    private static String userPassword;
+
+    /** Keeps the password the user has just set (after a password reset). */
+    public static void changeUserPassword(String password) {
+        userPassword = password;
+    }
+
+    public static String getUserPassword() {
+        return userPassword;
+    }
+
     public static void setSelectedTitle(String title) {
         AppState.selectedTitle = title;
     }

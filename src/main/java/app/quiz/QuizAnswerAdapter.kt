@@ -19,6 +19,15 @@ class QuizAnswerAdapter(
     private val onAnswerSelectionChanged: (List<String>) -> Unit
 ) : RecyclerView.Adapter<QuizAnswerAdapter.AnswerViewHolder>() {
 
+    /** The answers of a question (its ContentTags), the ids picked so far, and the listener of each change. */
+    constructor(
+        answers: List<*>,
+        selectedAnswers: Set<String>,
+        isSingleSelection: Boolean,
+        onUserInteraction: (List<String>) -> Unit,
+        @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
+    ) : this(answers.filterIsInstance<ContentTag>(), selectedAnswers, isSingleSelection, onUserInteraction)
+
     /**
      * Insertion order is kept, so the reported list follows the order in which answers were
      * picked. Duplicate ids from the initial set collapse.

@@ -124,6 +124,22 @@ abstract class BaseAuthenticationFragment : BaseFragment() {
         error = null
     }
 
+    /** Validates the e-mail and password fields and hands them on when both are good. */
+    fun setupSubmitValidation(
+        emailInputLayout: TextInputLayout,
+        passwordInputLayout: TextInputLayout,
+        onCanBeAuthenticated: (email: String, password: String) -> Unit
+    ) = validateAuthenticationInfoAndDo(emailInputLayout, passwordInputLayout, onCanBeAuthenticated = onCanBeAuthenticated)
+
+    protected fun setupEmailInputListener(inputFieldLayout: TextInputLayout) = setEmailInputListenerTo(inputFieldLayout)
+
+    protected fun setupEmailErrorClear(inputFieldLayout: TextInputLayout) = setEmailInputListenerTo(inputFieldLayout)
+
+    protected fun clearInputValidation(inputFieldLayout: TextInputLayout) = setClearErrorOnFocus(inputFieldLayout)
+
+    /** A failed Google or Facebook sign-in is reported; the screen stays as it is. */
+    protected fun handleSocialLoginError(exception: Exception) = reportError(exception)
+
     // The quiz is shown only to users who are not logged in and have not answered it yet.
     protected suspend fun shouldShowQuiz(): Boolean = !viewModel.isLoggedIn() && !viewModel.hasAnsweredQuiz()
 }

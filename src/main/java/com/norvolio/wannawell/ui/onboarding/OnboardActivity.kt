@@ -26,8 +26,11 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import kotlin.math.min
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class OnboardActivity : OnboardingBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class OnboardActivity : Hilt_OnboardActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { OnboardBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<OnboardViewModel>()
     override val screenName: String
@@ -119,7 +122,7 @@ class OnboardActivity : OnboardingBaseActivity() {
     ) {
         val adapter = OnboardPagerAdapter(
             pageCount = list.size,
-            delegate = this
+            activity = this
         )
 
         // ViewPager2's first child is its RecyclerView; the swipe listener attaches there and is

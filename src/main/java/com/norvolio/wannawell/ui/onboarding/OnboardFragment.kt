@@ -10,8 +10,11 @@ import app.extensions.dpToPxInt
 import app.extensions.getColorFromAttr
 import app.extensions.loadImage
 import app.extensions.span
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class OnboardFragment : OnboardingBaseFragment(R.layout.fragment_onboard) {
+@AndroidEntryPoint(BaseFragment::class)
+class OnboardFragment : Hilt_OnboardFragment(R.layout.fragment_onboard) {
 
     companion object {
         private const val PAGE_POSITION = "PAGE_POSITION"
@@ -21,7 +24,7 @@ class OnboardFragment : OnboardingBaseFragment(R.layout.fragment_onboard) {
         }
     }
 
-    override val analyticsScreenName: String = "Onboarding Page"
+    override fun getAnalyticsScreenName(): String = "Onboarding Page"
 
     private var _binding: WelcomeBinding? = null
     /**

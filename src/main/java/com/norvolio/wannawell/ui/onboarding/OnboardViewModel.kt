@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.onboarding.OnboardPage
 import ui.shared.state.ViewState
 
-//@HiltViewModel-PENDING
+@HiltViewModel
 class OnboardViewModel @Inject constructor(
     private val repository: OnboardingRepository
 ) : ViewModel() {

@@ -19,10 +19,18 @@ import kotlinx.coroutines.launch
 import state.onError
 import state.onLoading
 import state.onSuccess
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class EmailVerificationActivity : EmailVerificationActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
 
-    override fun getScreenName() = "Email Verification Page"
+    @JvmName("screenNameOf")
+
+    fun getScreenName(): String = "Email Verification Page"
+
+
+    override val screenName: String get() = getScreenName()
 
     private lateinit var binding: EmailVerificationBinding
     private val viewModel: EmailVerificationViewModel by viewModels()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.network3.AuthenticationRepository
 import app.bottomsheet.UiState
 
-//@HiltViewModel-PENDING
+@HiltViewModel
 class EmailVerificationViewModel @Inject constructor(private val authenticationRepository: AuthenticationRepository) : ViewModel() {
 
     var email: String = String.empty()

@@ -23,13 +23,21 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.emailverification.EmailVerificationActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class ForgotPasswordActivity : ForgotPasswordActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
     private lateinit var binding: ActivityForgotPasswordBinding
 
     private val viewModel by viewModels<ForgotPasswordViewModel>()
 
-    override fun getScreenName(): String = SCREEN_NAME
+    @JvmName("screenNameOf")
+
+    fun getScreenName(): String = SCREEN_NAME
+
+
+    override val screenName: String get() = getScreenName()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +48,7 @@ class ForgotPasswordActivity : ForgotPasswordActivityBase() {
         setupListeners()
         collectEvents()
 
-        onNewPageVisible(scene = getScreenName())
+        onNewPageVisible(getScreenName())
     }
 
     private fun collectEvents() {

@@ -21,8 +21,11 @@ import com.google.android.material.textfield.TextInputLayout
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-internal class ForgotPasswordChangeActivity : ForgotPasswordChangeActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class ForgotPasswordChangeActivity : Hilt_ForgotPasswordChangeActivity() {
     private lateinit var binding: ForgotPasswordChangeBinding
     private val viewModel by viewModels<ForgotPasswordViewModel>()
 
@@ -63,7 +66,9 @@ internal class ForgotPasswordChangeActivity : ForgotPasswordChangeActivityBase()
     private fun getConfirmPassword() = binding.passwordConfirmInput.text?.toString() ?: String.emptyString()
     private fun openSuccessScreen() = launchActivity(ForgotPasswordSuccessActivity::class.java)
     private fun onPasswordChanged(message: String) {}
-    override fun pageName() = "Change Password Page"
+    override val screenName: String get() = "Change Password Page"
+
+    private fun pageName() = screenName
 
     private fun collectEvents() {
         lifecycleScope.launch {

@@ -7,11 +7,13 @@ import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import com.norvolio.wannawell.base.BaseActivity
 import com.norvolio.wannawell.ui.authentication.login.LoginActivity
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shown after a password reset. It offers two ways out: the login button or the back arrow.
  */
-class ForgotPasswordSuccessActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ForgotPasswordSuccessActivity : Hilt_ForgotPasswordSuccessActivity() {
     companion object {
     }
 
@@ -31,7 +33,12 @@ class ForgotPasswordSuccessActivity : BaseActivity() {
         onBackPressed()
     }
 
-    override fun getScreenName(): String = "Forgot Password Success Page"
+    @JvmName("screenNameOf")
+
+    fun getScreenName(): String = "Forgot Password Success Page"
+
+
+    override val screenName: String get() = getScreenName()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,9 +36,9 @@ import app.extensions.setNewTaskFlags
 import app.extensions.show
 import app.extensions.showInformSnackbarWithElevation
 import app.extensions.spanText
-import facebook.LoginManager
+import com.facebook.login.LoginManager
 import app.media.UserPreferences
-import settings.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import social.AuthMethod
 import app.social.login.FacebookLogin
 import app.social.login.GoogleLoginHelper
@@ -49,11 +49,14 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.ui.authentication.BaseAuthenticationFragment
 
 /**
  * A registered user can log in here
  */
-class LoginActivity : LoginActivityBase() {
+@AndroidEntryPoint(BaseAuthenticationFragment::class)
+class LoginActivity : Hilt_LoginActivity() {
 
     @Inject
     lateinit var wannawellPreferences: UserPreferences
@@ -93,7 +96,7 @@ class LoginActivity : LoginActivityBase() {
 
     private fun setupViews() {
         binding.loadingAnimation.setAnimation("loading.json")
-        binding.loadingAnimation.u()
+        binding.loadingAnimation.playAnimation()
 
         // Listeners
         setupListeners()
@@ -111,7 +114,7 @@ class LoginActivity : LoginActivityBase() {
             binding.signUpRedirectText.makeInvisible()
 
             binding.signInButton.layoutParams = binding.signInButton.layoutParams.castOrNull<ConstraintLayout.LayoutParams>()?.apply {
-                this.H = 0f
+                this.verticalBias = 0f
             }
         }
     }
@@ -305,12 +308,12 @@ class LoginActivity : LoginActivityBase() {
 
         val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // 3600 seconds: fetches within one hour of the last successful one return cached values.
-        val configSettings: RemoteConfigSettings = RemoteConfigSettings.Builder().setMinimumFetchInterval(3600).build()
+        val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build()
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         // The listener is tied to this activity, so it isn't called after the activity stops.
-        mFirebaseRemoteConfig.h().addOnCompleteListener(this) { task ->
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this) { task ->
 
-            if (task.q() && !isSocialRegistration()) {
+            if (task.isSuccessful && !isSocialRegistration()) {
                 val appConfigData = mFirebaseRemoteConfig.getString("AppConfig")
                 applyAppConfig(appConfigData)
             }
@@ -371,7 +374,7 @@ class LoginActivity : LoginActivityBase() {
             val parameters = Bundle()
             parameters.putString("fields", "id,name,first_name,last_name,link,email,picture")
             request.parameters = parameters
-            request.l()
+            request.executeAsync()
 
             HashMap<String, String>().put("RegisteredArea", "FACEBOOK")
 
@@ -381,18 +384,18 @@ class LoginActivity : LoginActivityBase() {
 
             viewModel.register(
                 parameters.getString("email").orEmpty(),
-                accessToken.C(),
+                accessToken.token,
                 firstName,
                 wannawellPreferences.invitedBy,
                 wannawellPreferences.utmSource,
                 wannawellPreferences.utmCampaign,
                 wannawellPreferences.utmValue,
-                method = AuthMethod.Social.Facebook
+                platform = AuthMethod.SocialMethod.Facebook
             )
         }, onError = { exception ->
             Log.e("Signin Page", "facebook login: onError $exception")
             handleSocialLoginError(exception)
-            LoginManager.getInstance().l()
+            LoginManager.getInstance().logOut()
         })
     }
 
@@ -426,9 +429,9 @@ class LoginActivity : LoginActivityBase() {
                 val account = task.getResult(ApiException::class.java)
                 account?.let {
 
-                    val name = it.T()
-                    val mail = it.V()
-                    val id = it.X()
+                    val name = it.displayName
+                    val mail = it.email
+                    val id = it.id
 
                     // Registration starts only when name, email and id are all present; otherwise
                     // nothing happens and no message is shown.
@@ -436,12 +439,12 @@ class LoginActivity : LoginActivityBase() {
 
                         Log.e("Signin Page", "onActivityResult:googleLogin User Data Fetched")
 
-                        viewModel.register(name, id, mail,
+                        viewModel.register(mail, id, name,
                             wannawellPreferences.invitedBy,
                             wannawellPreferences.utmSource,
                             wannawellPreferences.utmCampaign,
                             wannawellPreferences.utmValue,
-                            AuthMethod.Social.Google
+                            AuthMethod.SocialMethod.Google
                         )
                     }
                 }

@@ -28,7 +28,7 @@ class LoginViewModel @Inject constructor(
     private val profileRepository: RemoteApi
 ) : ViewModel() {
 
-    private val eventsSource = Channel<ViewState<Unit>>()
+    private val eventsSource = Channel<ViewState<Any>>()
     val events = eventsSource.receiveAsFlow()
 
     val userEmail: String get() = userRepository.getCurrency()
@@ -76,6 +76,9 @@ class LoginViewModel @Inject constructor(
             eventsSource.send(ResultUtils.wrapResult(result))
         }
     }
+
+    /** Accepts the terms from the terms sheet the login shows (the agreement flag on the profile). */
+    fun logout() = setProfileCompleted()
 
     fun setProfileCompleted() {
         // This uses the injected scope rather than viewModelScope, so clearing this ViewModel does

@@ -52,9 +52,10 @@ import scheduling.CorporateSchedules
 import scheduling.Scheduler2
 import social.AuthMethod
 import ui.shared.state.ViewState
+import com.norvolio.wannawell.ui.authentication.BaseAuthenticationFragment
 
-@AndroidEntryPoint
-class RegisterActivity : RegisterActivityBase() {
+@AndroidEntryPoint(BaseAuthenticationFragment::class)
+class RegisterActivity : Hilt_RegisterActivity() {
 
     @Inject lateinit var wannawellPreferences: UserPreferences
     @Inject lateinit var scheduler: Scheduler2
@@ -369,7 +370,7 @@ class RegisterActivity : RegisterActivityBase() {
             LoginManager.getInstance().logOut()
         }
 
-        facebookLoginManager.logIn(this, permissions, callback = ::onSuccess, onError = ::onError)
+        facebookLoginManager.logIn(this, permissions, onSuccess = ::onSuccess, onError = ::onError)
     }
 
     private fun signInWithGoogle() = googleSignInManager.startSignIn(this)

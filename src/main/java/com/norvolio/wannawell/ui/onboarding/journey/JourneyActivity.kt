@@ -20,8 +20,11 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.register.RegisterActivity
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class JourneyActivity : JourneyOnboardingBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class JourneyActivity : Hilt_JourneyActivity() {
 
     private lateinit var binding: JourneyActivityBinding
 
@@ -34,7 +37,12 @@ class JourneyActivity : JourneyOnboardingBaseActivity() {
         }
     }
 
-    override fun getScreenName(): String = "MeetingActivity Page"
+    @JvmName("screenNameOf")
+
+    fun getScreenName(): String = "MeetingActivity Page"
+
+
+    override val screenName: String get() = getScreenName()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -63,7 +63,7 @@ class JourneyViewModel @Inject constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private val currentIndexFlow = currentIndexState
+    val currentIndexFlow = currentIndexState
         .filter { it != -1 }
 
     /**
@@ -308,6 +308,11 @@ class JourneyViewModel @Inject constructor(
      * Clamped at 0, so calling this before the first step also sets the index to 0.
      */
     fun goBack() { currentIndexState.update { max(it - 1, 0) } }
+
+    fun onBackClicked() = goBack()
+
+    @JvmName("progressPercentOf")
+    fun getProgressPercent(): Double = progressPercent
 
     fun onNextClicked() {
         // Ignores the click until the current step has enough input.

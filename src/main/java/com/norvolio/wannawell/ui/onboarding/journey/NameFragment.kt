@@ -10,8 +10,11 @@ import com.norvolio.wannawell.R
 import app.binding.NameTitleBinding
 import app.extensions.hideKeyboard
 import app.extensions.hideKeyboardForFragment
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class NameFragment : JourneyOnboardingBaseFragment(R.layout.fragment_name) {
+@AndroidEntryPoint(BaseFragment::class)
+class NameFragment : Hilt_NameFragment(R.layout.fragment_name) {
 
     companion object {
         fun newInstance(index: Int) = NameFragment().apply {
@@ -20,7 +23,7 @@ class NameFragment : JourneyOnboardingBaseFragment(R.layout.fragment_name) {
         }
     }
 
-    override val analyticsScreenName: String = "Lets Meet Page"
+    override fun getAnalyticsScreenName(): String = "Lets Meet Page"
 
     private var _binding: NameTitleBinding? = null
     private val binding: NameTitleBinding get() = _binding!!

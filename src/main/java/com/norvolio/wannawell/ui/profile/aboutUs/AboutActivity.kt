@@ -6,8 +6,11 @@ import androidx.activity.viewModels
 import app.binding.AboutBinding
 import app.common.ExternalLinkWebViewClient
 import app.common.aboutUsUrl
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
-class AboutActivity : AboutUsActivityBase() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AboutActivity : Hilt_AboutActivity() {
 
     private lateinit var binding: AboutBinding
     private val viewModel: AboutUsViewModel by viewModels()

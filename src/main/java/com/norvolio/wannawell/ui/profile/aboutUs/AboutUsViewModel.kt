@@ -1,11 +1,14 @@
 package com.norvolio.wannawell.ui.profile.aboutUs
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.media.UserAccount
 import model.types.Language
 import model.types.ReferencesMapper
 
-class AboutUsViewModel(
+@HiltViewModel
+class AboutUsViewModel @Inject constructor(
     private val appLocalDataSource: UserAccount,
 ) : ViewModel() {
 

@@ -6,8 +6,11 @@ import androidx.activity.viewModels
 import app.binding.ReferencesBinding
 import app.common.ExternalLinkWebViewClient
 import webview.healthReferencesUrl
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
-class ReferencesActivity : ReferencesBaseActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ReferencesActivity : Hilt_ReferencesActivity() {
 
     private val viewModel by viewModels<ReferencesViewModel>()
     private lateinit var binding: ReferencesBinding
