@@ -9,7 +9,6 @@ import usersettings.UserSettingsRepository
 /**
  * Both checks are re-read on every call. Nothing is cached here.
  */
-//@HiltViewModel-PENDING
 class AuthenticationViewModel @Inject constructor(
     private val getHasAnsweredQuizUseCase: OnboardingChecker,
     private val userRepository: UserSettingsRepository

@@ -19,7 +19,6 @@ import usersettings.UserSettingsRepository
 /**
  * Login and register share one events channel, so a single collector observes both flows.
  */
-//@HiltViewModel-PENDING
 class LoginViewModel @Inject constructor(
     private val authenticationUseCase: AuthSessionManager,
     private val userRepository: UserSettingsRepository,

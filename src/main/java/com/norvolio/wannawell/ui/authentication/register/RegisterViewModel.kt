@@ -20,7 +20,6 @@ import social.AuthMethod
 import ui.shared.state.ViewState
 import usersettings.UserSettingsRepository
 
-//@HiltViewModel-PENDING
 class RegisterViewModel @Inject constructor(
     private val authenticationUseCase: AuthSessionManager,
     private val userRepository: UserSettingsRepository,

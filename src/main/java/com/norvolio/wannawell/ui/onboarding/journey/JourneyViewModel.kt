@@ -29,7 +29,6 @@ import ui.shared.state.ViewState
 import app.core.UserProfileSync
 import kotlin.math.max
 
-//@HiltViewModel-PENDING
 class JourneyViewModel @Inject constructor(
     private val onboardingRepository: OnboardingRepository,
     private val userProfileInformationHandler: PreferencesRepository,
