@@ -6,7 +6,7 @@ import app.preferences.PreferencesRepository
 /**
  * Resolves the adult status kept in the user profile and stores the user's answer.
  */
-class AdultStatusUpdater(
+class AdultStatusUpdater @javax.inject.Inject constructor(
     private val userProfileInformationHandler: PreferencesRepository,
     private val childWarningRepository: SuspendStateSource
 ) {
@@ -21,7 +21,7 @@ class AdultStatusUpdater(
         if (!result.isUnknown)
             return result
         // Check the warning state, true means Adult
-        result = if (childWarningRepository.loadState()) AdultStatus.Adult else AdultStatus.NotKnown
+        result = if (childWarningRepository.loadState() == true) AdultStatus.Adult else AdultStatus.NotKnown
         // And update the profile state
         userProfileInformationHandler.setChildUserWarningState(result)
         return result
@@ -38,3 +38,10 @@ class AdultStatusUpdater(
         childWarningRepository.updateEnabled(true)
     }
 }
+
+private fun PreferencesRepository.getChildUserWarningState2() = adultStatus
+
+private fun PreferencesRepository.setChildUserWarningState(status: AdultStatus) {
+    adultStatus = status
+}
+

@@ -32,7 +32,7 @@ import communityui.showCommendSendFailed
 import communityui.showCommendSendFailedMessage
 import communityui.showReplySuccess
 import communityui.showReportMenu
-import decoration.linearSpacing
+import app.challenge.ui.linearSpacing
 import app.extensions.clearCheckedListener
 import app.extensions.empty
 import extensions.loadUrl
@@ -44,8 +44,11 @@ import navigation.sendGoBack
 import navigation.sendNavigation
 import ui.shared.state.ViewState
 import sync.SyncEffect
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class PostDetailFragment : PublicPostInjectFragment(R.layout.fragment_post_detail) {
+@AndroidEntryPoint(BaseFragment::class)
+class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail) {
 
     private val binding by viewBinding(FragmentPostDetailBinding::bind)
 
