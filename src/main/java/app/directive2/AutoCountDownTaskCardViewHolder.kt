@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.CountdownAutoCardBinding
 import app.challenge.model.CountDownTask
-import app.challenge.model.Phase
+import app.challenge.model.Phase2 as Phase
 import app.common.TimeOfDayCalculator
 import app.common.percentOf
 import app.extensions.getColorFromAttr

@@ -18,7 +18,7 @@ class MyDayHeaderViewHolder(
         }
     }
 
-    override fun bind(currentItem: MyDaySection.Header) {
+    fun bind(currentItem: MyDaySection.Header) {
         val icon = currentItem.getIcon(binding.root.context)
         if (icon != null) {
             binding.headerIcon

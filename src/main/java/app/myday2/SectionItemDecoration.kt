@@ -24,7 +24,7 @@ class SectionItemDecoration : RecyclerView.ItemDecoration() {
     }
 
     // Position of the view in the list
-    val position = parent.i0(view)
+    val position = parent.getChildAdapterPosition(view)
     // NO_POSITION keeps the base offsets, which are all zero.
     if (position == RecyclerView.NO_POSITION) {
       super.getItemOffsets(outRect, view, parent, state)

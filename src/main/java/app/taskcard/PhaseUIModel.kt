@@ -1,6 +1,6 @@
 package app.taskcard
 
-import app.challenge.model.Phase
+import app.challenge.model.Phase2 as Phase
 
 /**
  * A progress above zero shows the phase as checked in the timeline.

@@ -11,7 +11,7 @@ data class TaskUIModel(
     /**
      * The timer shows only while the period is present and the task is open.
      */
-    val showTimer: Boolean = !task.isDone() && realTimeState.isPresent()
+    val showTimer: Boolean = !task.isDone && realTimeState.isPresent()
     val showRealTime: Boolean = realTimeState.isPast()
     val showLiveBadge: Boolean = realTimeState.isFuture()
 }

@@ -43,6 +43,6 @@ object TypenamedResultAdapter : Adapter<GetMyDayQuery.AfterMidday> {
 
         // Fragment fields go into the same object right after __typename, matching how fromJson
         // reads them.
-        ChallengeDetailsAdapter.writeDetails(writer, customScalarAdapters, value.tasks)
+        ChallengeDetailsAdapter.toJson(writer, customScalarAdapters, value.tasks)
     }
 }

@@ -37,3 +37,17 @@ fun BaseFragment.createContentNavigatorWith(
     // use provided navigator
     return ContentNavigatorImpl(navigator)
 }
+
+/** The same, for callers that pass the host fragment first. */
+fun createContentNavigator(
+    host: BaseFragment,
+    controller: ChallengeStateController
+): ContentNavigator = host.createContentNavigator(controller)
+
+/** The navigators above, for callers that name them through ChallengeNavigators. */
+object ChallengeNavigators {
+    fun createChallengeNavigatorFromHost(
+        host: BaseFragment,
+        controller: ChallengeStateController
+    ): ChallengeDetailNavigator = host.createChallengeNavigatorFromHost(controller)
+}

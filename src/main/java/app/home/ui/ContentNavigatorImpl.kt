@@ -15,10 +15,10 @@ class ContentNavigatorImpl(
     override fun navigateTo(contentId: String, type: Level): NavDestination {
         return when (type) {
             is Tier -> challengeDetailNavigator.openChallengeOfType(contentId, type)
-            Level.Article -> {
+            Level.Basic -> {
                 NavDestination.ArticleDetail(contentId)
             }
-            Level.Recipe -> {
+            Level.Standard -> {
                 NavDestination.RecipeDetail(contentId)
             }
         }

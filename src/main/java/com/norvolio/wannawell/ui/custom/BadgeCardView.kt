@@ -42,6 +42,9 @@ class BadgeCardView @JvmOverloads constructor(
 	}
 	
 	fun resetFeaturedText() = setFeaturedText(BadgeType.Featured.featuredRes)
+
+	/** Back to the default featured text, so a recycled card starts clean. */
+	fun reset() = resetFeaturedText()
 	
 	/**
 	 * Children exist only after inflation. Until then, badgeTypeView is null and setBadge and

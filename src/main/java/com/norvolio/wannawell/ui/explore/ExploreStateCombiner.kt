@@ -1,11 +1,11 @@
 package com.norvolio.wannawell.ui.explore
 
-import com.norvolio.wannawell.domain.explore.Announcement
-import com.norvolio.wannawell.domain.model.challenge.Program
-import com.norvolio.wannawell.domain.model.content.OneLifeContent
-import com.norvolio.wannawell.ui.components.SectionListItem
-import com.norvolio.wannawell.ui.components.ToolbarModel
-import com.norvolio.wannawell.ui.shared.state.ViewState
+import app.announcement.Announcement
+import app.challenge4.Program
+import app.content.OneLifeContent
+import app.home.ui.SectionListItem
+import app.home.ui.ToolbarModel
+import ui.shared.state.ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine

@@ -10,18 +10,21 @@ import app.entitlements.ChallengeStateController
 import com.norvolio.wannawell.R
 import app.binding.FragmentArchivedContentBinding
 import app.content.ProgressedContent
-import decoration.spacing
+import app.challenge.ui.spacing
 import app.explore.ExploreAdapter
 import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
-import navigation.sendGoBack
-import navigation.sendNavigation
-import navigator.createContentNavigator
+import app.bottomsheet.sendGoBack
+import app.bottomsheet.sendNavigation
+import app.home.ui.createContentNavigator
 import app.common.viewBinding
 import ui.shared.state.ViewState
+import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
-class BadgesFragment : BaseFragment(R.layout.fragment_archived_content) {
+@AndroidEntryPoint(BaseFragment::class)
+class ArchivedContentFragment : Hilt_ArchivedContentFragment(R.layout.fragment_archived_content) {
 
     private val binding: FragmentArchivedContentBinding by viewBinding(FragmentArchivedContentBinding::bind)
 
@@ -55,7 +58,7 @@ class BadgesFragment : BaseFragment(R.layout.fragment_archived_content) {
         viewModel.refresh()
     }
 
-    override fun screenName() = "ArchivedContentFragment"
+    override fun getAnalyticsScreenName() = "ArchivedContentFragment"
 
     private fun observeState() {
         observeSections()
@@ -117,6 +120,8 @@ class BadgesFragment : BaseFragment(R.layout.fragment_archived_content) {
     }
 
     companion object {
-        fun create() = BadgesFragment()
+        fun create() = ArchivedContentFragment()
+
+        fun newInstance() = create()
     }
 }

@@ -30,15 +30,20 @@ import app.extensions.setHorizontalLinear
 import extensions.sortedByKey
 import app.model.NotificationIconType
 import app.bottomsheet.NavDestination
-import navigation.sendGoBack
-import navigation.sendNavigation
+import app.bottomsheet.sendGoBack
+import app.bottomsheet.sendNavigation
 import app.notifications.ui.NotificationGroupAdapter
 import ui.shared.state.ViewState
 import java.util.Date
+import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
-class NotificationFragment : BadgesFragment(R.layout.fragment_notification) {
+@AndroidEntryPoint(BaseFragment::class)
+class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notification) {
     companion object {
         fun createInstance() = NotificationFragment()
+
+        fun newInstance() = createInstance()
     }
 
     private val binding: FragmentNotificationBinding by viewBinding(FragmentNotificationBinding::bind)
@@ -86,7 +91,7 @@ class NotificationFragment : BadgesFragment(R.layout.fragment_notification) {
         emptyStateContent.tvDescription.text = getString(R.string.no_result_notifications_description)
     }
 
-    override fun getScreenName(): String {
+    override fun getAnalyticsScreenName(): String {
         return "In-App Notification Page"
     }
     private fun onNofificationClicked(notification: GetNotificationLog) {
