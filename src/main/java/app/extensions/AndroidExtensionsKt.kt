@@ -374,7 +374,7 @@ fun <T> List<T>.secondElementOrThrow(): T {
     return get(1)
 }
 
-fun List<*>.secondElementOrNull(): Any? {
+fun <T> List<T>.secondElementOrNull(): T? {
     return if (size > 1) get(1) else null
 }
 
@@ -549,7 +549,9 @@ fun Float?.isGreaterThan(that: Float): Boolean {
     return this?.let { it > that } == true
 }
 
+@OptIn(kotlin.contracts.ExperimentalContracts::class)
 fun Any?.isNotNull(): Boolean {
+    kotlin.contracts.contract { returns(true) implies (this@isNotNull != null) }
     return isNull(this).not()
 }
 

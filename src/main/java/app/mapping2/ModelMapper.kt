@@ -22,7 +22,6 @@ import app.graphql.GetMyProfileQuery
 import app.graphql.GetMyProfileShortQuery
 import app.graphql.GetSuggestedChallengesQuery
 import app.graphql.SocialAuthMutation
-import app.graphql.SuggestedValsaRioListQuery
 import app.model.GoalType
 import app.model.UserGoalPriorityInput
 import com.norvolio.wannawell.model.Goals
@@ -138,13 +137,8 @@ fun RecipeFragment.toGoals(): List<Goal> {
     return goals?.filterNotNull()?.map { goal -> Goal(orEmpty(goal.id), orEmpty(goal.name), goal.enName ?: orEmpty(goal.name)) } ?: emptyList()
 }
 
-fun List<GetSuggestedChallengesQuery.ChallengeGoal>?.toSuggestedChallengeGoals(): List<Goal> {
+fun List<GetSuggestedChallengesQuery.Goal>?.toSuggestedChallengeGoals(): List<Goal> {
     return orEmptyList(this).map { goal -> Goal(goal.id, orEmpty(goal.name), orEmpty(goal.enName)) }
-}
-
-fun List<SuggestedValsaRioListQuery.Goal>?.toSuggestedValsaRioGoals(): List<Goal> {
-    // This type names its fields goalId and goalName, but still uses enName like the others.
-    return orEmptyList(this).map { challenge -> Goal(challenge.goalId, orEmpty(challenge.goalName), orEmpty(challenge.enName)) }
 }
 
 fun SocialAuthMutation.User.toGoals(): List<Goal> {
@@ -154,7 +148,7 @@ fun SocialAuthMutation.User.toGoals(): List<Goal> {
 /**
  * Only null priorities are dropped. A priority whose goal is null still yields a Goal.
  */
-fun List<Tasks2.GoalPriority2?>.toTaskPriorityGoals(): List<Goal> {
+fun List<Tasks2.GoalPriority?>.toTaskPriorityGoals(): List<Goal> {
     return filterNotNull().map { priority -> Goal(orEmpty(priority.goal?.id), orEmpty(priority.goal?.name), orEmpty(priority.goal?.enName)) }
 }
 

@@ -20,14 +20,13 @@ import app.binding.CommunityPostVideoBinding
 import app.challenge.ui.BitmapUtils
 import app.challenge.ui.CornerSize
 import app.challenge.ui.ShapeBuilder
-import common.formatRelativeTime
-import common.setHtmlTextSuspend
+import app.common.formatRelativeTime
+import app.common.setHtmlTextSuspend
 import app.community.BoardPost
-import com.norvolio.wannawell.domain.model.community.PostType
+import app.community.PostType
 import app.extensions.clearCheckedListener
 import app.extensions.isNotEmpty
 import app.extensions.load
-import extensions.loadPlaceholder
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -97,6 +96,8 @@ class PostAdapter (
 
 
     
+    fun setPosts(posts: List<BoardPost>) = submitList(posts)
+
     fun notifyLikeReverted(postId: String) {
         // indexOfFirst returns -1 for an unknown id, which equals RecyclerView.NO_POSITION, so ids
         // not in the current list are ignored.
@@ -547,3 +548,9 @@ class PostAdapter (
     }
 
 }
+
+private fun ImageView.load(imagePath: String?) {
+    load(url = imagePath)
+}
+
+private fun ImageView.loadPlaceholder(imageResId: Int) = setImageResource(imageResId)
