@@ -30,7 +30,7 @@ class ProgramChallengeResolver(
     ): Challenge {
         //Check if program is active
         if (programIds.contains(program.id)) return program.copy(state = ChallengeState.ActiveState)
-        if (program.isFeatured()) return program.copy(state = ChallengeState.FeaturedState)
+        if (program.isFeatured) return program.copy(state = ChallengeState.FeaturedState)
         // if program is in suggested challenge categories
         if (ids2.contains(program.id)) return program.copy(state = ChallengeState.SuggestedState)
         // if program is related to the user's goals
@@ -80,7 +80,7 @@ class ProgramChallengeResolver(
     }
 
     private suspend fun fetchUserIds(): List<String> =
-        userProfileUseCase.sync(forceRefresh = true).map { it.id }
+        userProfileUseCase.sync(noCache = true).map { it.id }
 
     suspend fun resolveAllPrograms(challenges: List<Challenge>): List<Challenge> {
         // Id lists are fetched once for the whole batch. Each subtype is matched against its own
@@ -92,8 +92,8 @@ class ProgramChallengeResolver(
         val miniActiveProgramIds = valsaRioRepository.getActiveValsaRioIds()
         val challengesCopy = challenges.toMutableList()
 
-        // Writing back by index keeps output order and length equal to the input. The when has no
-        // else, so a new Challenge subtype needs a branch here to compile.
+        // Writing back by index keeps output order and length equal to the input. Any other
+        // Challenge subtype keeps the state it came with.
         challenges.forEachIndexed { index, challenge ->
             challengesCopy[index] = when (challenge) {
                 is MajorChallenge -> resolveProgram2(
@@ -114,6 +114,8 @@ class ProgramChallengeResolver(
                         challenge
                     )
                 }
+
+                else -> challenge
             }
         }
         // Returns a fresh copy so callers never hold the working mutable list.

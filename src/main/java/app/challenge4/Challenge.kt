@@ -17,4 +17,10 @@ interface Challenge : Parcelable {
     val state: ChallengeState?
     val type: Tier
     fun isPremium(): Boolean
+
+    /** The ids of the goals the challenge serves. */
+    fun getGoalContents(): List<String> = goals?.map { it.id }.orEmpty()
+
+    /** The ids of the goals the challenge serves, as the mini challenge checks read them. */
+    fun getGoalList(): List<String> = getGoalContents()
 }
