@@ -16,19 +16,22 @@ import app.filter.PlaylistListener
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.launch
 import adapter.FilterAdapter
+import app.bottomsheet.BaseBottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class RecipeFilterBottomSheet :
-    RecipeFilterBaseFragment(R.layout.bottom_sheet_recipe_filter) {
+    Hilt_RecipeFilterBottomSheet(R.layout.bottom_sheet_recipe_filter) {
 
     /**
      * When F() yields null or the flag is absent, recipe types stay hidden.
      */
     private val shouldShowRecipeTypes: Boolean
-        get() = F()?.getBoolean(KEY_SHOW_RECIPE_TYPES) ?: false
+        get() = arguments?.getBoolean(KEY_SHOW_RECIPE_TYPES) ?: false
 
     private var binding: FilterBinding? = null
 
-    override val shouldMatchParentHeight: Boolean
+    override val matchParentHeight: Boolean
         get() = true
 
     /**
@@ -85,11 +88,11 @@ class RecipeFilterBottomSheet :
 
     private val caloriesListener = object : PlaylistListener {
         override fun onSelected(id: String, name: String) {
-            viewModel.clearDraftSelection(id)
+            viewModel.selectRange(id)
         }
 
         override fun onDeselected(id: String, name: String) {
-            viewModel.selectRange(id)
+            viewModel.clearDraftSelection(id)
         }
     }
 
@@ -127,7 +130,7 @@ class RecipeFilterBottomSheet :
         // sheet's own handling runs.
         applyFiltersButton.setOnClickListener {
             viewModel.applyDraftState()
-            w2()
+            dismiss()
         }
     }
 
@@ -197,7 +200,7 @@ class RecipeFilterBottomSheet :
      */
     private fun updateClearButton(hasActiveFilters: Boolean): Unit = with(binding!!) {
         closeFilterButton.apply {
-            setText(o0(if (hasActiveFilters) R.string.clear else R.string.close))
+            setText(getString(if (hasActiveFilters) R.string.clear else R.string.close))
             setOnClickListener(if (hasActiveFilters) onClearClick else onCloseClick)
         }
     }
@@ -205,12 +208,12 @@ class RecipeFilterBottomSheet :
     private val onClearClick: View.OnClickListener
         get() = View.OnClickListener {
             viewModel.resetFilters()
-            w2()
+            dismiss()
         }
 
     private val onCloseClick: View.OnClickListener
         get() = View.OnClickListener {
-            w2()
+            dismiss()
         }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -220,8 +223,8 @@ class RecipeFilterBottomSheet :
         viewModel.discardDraft()
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, every binding!! access above throws until onViewCreated binds again.
         binding = null
     }
@@ -237,11 +240,11 @@ class RecipeFilterBottomSheet :
         ) {
             // extra may be null; the class's simple name is the tag it is shown under.
             RecipeFilterBottomSheet().apply {
-                e2(Bundle().apply {
+                arguments = Bundle().apply {
                     putBoolean(KEY_SHOW_RECIPE_TYPES, showRecipeTypes)
                     putString(KEY_EXTRA, extra)
-                })
-            }.L2(
+                }
+            }.show(
                 fragmentManager,
                 RecipeFilterBottomSheet::class.java.simpleName
             )
