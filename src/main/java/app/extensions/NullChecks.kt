@@ -12,3 +12,6 @@ fun <T : Any> T?.toResult(): Result<T> =
 
 /** True when this string holds at least one non-blank character. */
 fun String?.hasText(): Boolean = hasText(this)
+
+/** True when this value is not null, read as a property. */
+val Any?.isNotNull: Boolean @JvmName("isNotNullValue") get() = this != null

@@ -10,8 +10,11 @@ import app.extensions.dpToPxInt
 import extensions.isAtLeast
 import app.extensions.isNotNull
 import app.extensions.setTabMargins
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class LeaderBoardActivity : LeaderboardActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
 
     private val viewModel by viewModels<LeaderBoardViewModel>()
 
@@ -20,6 +23,8 @@ class LeaderBoardActivity : LeaderboardActivityBase() {
     private var userRank: Int? = null
     private var corporateRank: Int? = null
     private var hasChosenGeneral: Boolean = true
+
+    override val screenName: String = "Leaderboard Page"
 
 
 

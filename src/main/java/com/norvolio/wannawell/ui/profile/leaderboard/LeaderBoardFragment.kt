@@ -9,7 +9,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.paging.filter
-import bottomsheet.BaseFragment
+import app.bottomsheet.BaseFragment
 import com.norvolio.wannawell.R
 import app.binding.FragmentLeaderBoardBinding
 import app.common.viewBinding

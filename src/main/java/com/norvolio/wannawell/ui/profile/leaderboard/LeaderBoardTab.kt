@@ -17,6 +17,9 @@ sealed class LeaderBoardTab(
     companion object {
         fun getGeneral(): LeaderBoardTab = General
 
+        /** The tab a page shows when none is passed. */
+        fun default(): LeaderBoardTab = General
+
         /**
          * This is the inverse of position, and any other value throws.
          */
