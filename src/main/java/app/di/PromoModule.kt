@@ -7,11 +7,35 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import android.content.Context
+import app.network2.ProfileRepositoryImpl
+import app.network2.RemoteApi
+import app.profile3.UserLocalDataSource
+import app.upload.S3UploadHelper
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /** Bindings of the promo and corporate codes. */
 @Module
 @InstallIn(SingletonComponent::class)
 object PromoModule {
+
+    /** Until AppModule is in the build: the app-wide scope the premium status is restored on. */
+    @Provides
+    @Singleton
+    fun provideApplicationScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** Until UserModule is in the build: the profile operations, which the user settings read. */
+    @Provides
+    @Singleton
+    fun provideRemoteApi(
+        @ApplicationContext context: Context,
+        webApi: GraphqlClient,
+        userLocalDataSource: UserLocalDataSource,
+    ): RemoteApi = ProfileRepositoryImpl(webApi, S3UploadHelper(context), userLocalDataSource)
 
     /** Codes are redeemed and corporations joined on the GraphQL backend. */
     @Provides

@@ -24,6 +24,7 @@ import ui.shared.state.isLoading
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CorporateCodeViewModel @Inject constructor(
     private val corporateUseCase: CorporateUseCase,
     private val userPremiumUseCase: UserPremiumUseCase,
