@@ -2,8 +2,9 @@ package app.core
 
 import app.preferences.PreferencesRepository
 import quiz.OnboardingRepository
+import javax.inject.Inject
 
-class OnboardingChecker(
+class OnboardingChecker @Inject constructor(
     private val userProfileInformationHandler: PreferencesRepository,
     private val onboardingRepository: OnboardingRepository,
 ) {

@@ -6,8 +6,10 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class ShareImageSaver(private val context: Context) {
+class ShareImageSaver @Inject constructor(@ApplicationContext private val context: Context) {
     fun saveBitmap(bitmap: Bitmap): Result<Uri> {
         val result = createShareImageUri(bitmap)
         // A success holding null is also turned into a failure, so callers never receive a null

@@ -20,6 +20,10 @@ import dagger.hilt.components.SingletonComponent
 import data.challenge.ChallengeApi
 import data.challenge.ChallengeRepository
 import javax.inject.Singleton
+import app.network.GraphqlClient
+import app.network2.ProfileRepositoryImpl
+import app.network2.RemoteApi
+import upload.S3UploadHelper
 import mapping.BadgeModelMapper
 import mapping.ModelMapper
 import notes.data.NoteRepository
@@ -60,6 +64,15 @@ abstract class BindingsModule {
         @Singleton
         fun provideCurrentActivityTracker(application: Application): CurrentActivityTracker =
             CurrentActivityTracker(application)
+
+        /** Until UserModule is in the build: the profile API over the GraphQL client. */
+        @Provides
+        @Singleton
+        fun provideRemoteApi(
+            webservice: GraphqlClient,
+            s3UploadHelper: S3UploadHelper,
+            userLocalDataSource: UserLocalDataSource,
+        ): RemoteApi = ProfileRepositoryImpl(webservice, s3UploadHelper, userLocalDataSource)
 
         /** Until UserModule is in the build: the note mapper NoteRepository reads and writes with. */
         @Provides

@@ -14,8 +14,9 @@ import data.repository2.DataRepository
 import kotlinx.coroutines.withTimeoutOrNull
 import usersettings.UserSettingsRepository
 import java.util.UUID
+import javax.inject.Inject
 
-class AppInitializer(
+class AppInitializer @Inject constructor(
     private val appRepository: DataRepository,
     private val userRepository: UserSettingsRepository,
     private val userProfileUseCase: ProfileViewModel2,

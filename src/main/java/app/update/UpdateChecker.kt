@@ -9,8 +9,10 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class UpdateChecker(private val context: Context) {
+class UpdateChecker @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Suspends until an answer is known. A failed or cancelled check returns false instead of
