@@ -925,7 +925,8 @@ def startForgotPassword(ctx, a):
     u = user_by_email(ctx, a['email'])
     if u is None:
         raise GQLError('No account was found for this e-mail address.')
-    code = '%06d' % secrets.randbelow(10 ** 6)
+    # Four digits: the app's PIN field (pin-edittext-field's default) holds four.
+    code = '%04d' % secrets.randbelow(10 ** 4)
     ctx.s['resetCodes'][code] = {'userId': u['id'], 'expires': iso(now() + dt.timedelta(hours=1)), 'checked': False}
     print('password reset code for %s: %s' % (u['email'], code), file=sys.stderr, flush=True)
     return True

@@ -18,7 +18,7 @@ class StubServer private constructor(private val process: Process, val port: Int
 
     val log: File get() = File(dataDir, "server.log")
 
-    /** The 6-digit code startForgotPassword printed for [email], or null. */
+    /** The 4-digit code startForgotPassword printed for [email], or null. */
     fun resetCode(email: String): String? =
         Regex("password reset code for ${Regex.escape(email)}: (\\d+)").findAll(log.readText()).lastOrNull()?.groupValues?.get(1)
 
