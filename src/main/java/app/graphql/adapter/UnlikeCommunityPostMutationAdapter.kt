@@ -15,7 +15,7 @@ object UnlikeCommunityPostMutationAdapter : Adapter<UnlikeCommunityPostMutation>
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlikeCommunityPostMutation) {
-    writer.name("postId")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.postId)
   }
 }
