@@ -19,7 +19,7 @@ class CongratulationsDialogFragment : BaseViewModelFragment() {
 
     fun interface OnCloseListener {
 
-        fun onClose(dialog: Dialog)
+        fun onClose(dialog: Dialog?)
     }
 
     /**
@@ -100,6 +100,8 @@ class CongratulationsDialogFragment : BaseViewModelFragment() {
                 listener: OnCloseListener,
             ): Builder = apply { this.listener = listener }
 
+            fun setOnCloseListener(listener: OnCloseListener): Builder = setListener(listener)
+
             fun build(): CongratulationsDialogFragment {
                 return CongratulationsDialogFragment()
                     .also {
@@ -111,5 +113,7 @@ class CongratulationsDialogFragment : BaseViewModelFragment() {
         }
 
         fun builder(config: CongratulationsConfig) = Builder(config)
+
+        fun newInstance(config: CongratulationsConfig) = builder(config)
     }
 }
