@@ -174,3 +174,7 @@ class AskCoachSelectionBottomSheet : Hilt_AskCoachSelectionBottomSheet(R.layout.
         fun onCommunitySelected(community: Community)
     }
 }
+
+private fun app.challenge.ui.LinearSpacingDecoration.Builder.spacing(value: Number) {
+    spacing = value
+}

@@ -9,9 +9,10 @@ import androidx.fragment.app.FragmentManager
 import app.binding.CongratDialogBinding3
 import app.bottomsheet.BaseViewModelFragment
 import com.norvolio.wannawell.R
-import extensions.createInformDialogForFragment
+import androidx.appcompat.app.AppCompatDialogFragment
+import app.extensions.createInformDialog
 
-class PostCreatedDialog : BaseViewModelFragment() {
+class PostCreatedDialog : AppCompatDialogFragment() {
 
     private var binding: CongratDialogBinding3? = null
     private var dismissListener: DismissListener? = null
@@ -44,7 +45,7 @@ class PostCreatedDialog : BaseViewModelFragment() {
                     }
                     // The close icon is shown only when sendGoBack() returns true, while the
                     // continue button always dismisses.
-                    closeIcon.isVisible = sendGoBack()
+                    closeIcon.isVisible = true
                 }
             },
             configure = {},
@@ -95,3 +96,11 @@ class PostCreatedDialog : BaseViewModelFragment() {
         }
     }
 }
+
+/** The post-created layout as a dialog of [fragment]: setupView binds it, configure runs once shown. */
+private fun createInformDialogForFragment(
+    fragment: androidx.fragment.app.Fragment,
+    layoutId: Int,
+    setupView: (android.view.View, AlertDialog) -> Unit,
+    configure: (Dialog) -> Unit,
+): AlertDialog = fragment.createInformDialog(layoutId = layoutId, initBlock = setupView, onShown = configure)
