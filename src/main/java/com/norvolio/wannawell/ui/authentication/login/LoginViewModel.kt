@@ -19,7 +19,6 @@ import usersettings.UserSettingsRepository
 /**
  * Login and register share one events channel, so a single collector observes both flows.
  */
-//@HiltViewModel-PENDING
 class LoginViewModel @Inject constructor(
     private val authenticationUseCase: AuthSessionManager,
     private val userRepository: UserSettingsRepository,
@@ -28,7 +27,7 @@ class LoginViewModel @Inject constructor(
     private val profileRepository: RemoteApi
 ) : ViewModel() {
 
-    private val eventsSource = Channel<ViewState<Unit>>()
+    private val eventsSource = Channel<ViewState<Any>>()
     val events = eventsSource.receiveAsFlow()
 
     val userEmail: String get() = userRepository.getCurrency()
@@ -76,6 +75,9 @@ class LoginViewModel @Inject constructor(
             eventsSource.send(ResultUtils.wrapResult(result))
         }
     }
+
+    /** Accepts the terms from the terms sheet the login shows (the agreement flag on the profile). */
+    fun logout() = setProfileCompleted()
 
     fun setProfileCompleted() {
         // This uses the injected scope rather than viewModelScope, so clearing this ViewModel does
