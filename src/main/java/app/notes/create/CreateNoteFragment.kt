@@ -19,9 +19,11 @@ import app.binding.CreateNoteLayout as FragmentCreateNoteBinding
 import com.norvolio.wannawell.ui.profile.notes.create.CreateNoteViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(BaseFragment::class)
 class CreateNoteFragment :
-    BaseFragment(R.layout.fragment_create_note) {
+    Hilt_CreateNoteFragment(R.layout.fragment_create_note) {
 
     companion object {
         fun newInstance() = CreateNoteFragment()
@@ -55,7 +57,7 @@ class CreateNoteFragment :
      * Success closes the screen. An error keeps the screen open and shows an error snackbar
      * anchored to the root view.
      */
-    private fun handleEvent(state: UiState<Unit, String>) {
+    private fun handleEvent(state: UiState) {
         state.onSuccess {
             sendGoBack()
         }.onError {

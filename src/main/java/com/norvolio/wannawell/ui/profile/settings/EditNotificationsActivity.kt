@@ -10,9 +10,10 @@ import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import app.binding.EditNotificationsBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-@AndroidEntryPoint
-class EditNotificationsActivity : EditNotificationsBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditNotificationsActivity : Hilt_EditNotificationsActivity() {
     override val screenName: String = "Settings Notification Page"
     private lateinit var binding: EditNotificationsBinding
     private val viewModel: EditNotificationsViewModel by viewModels()

@@ -13,10 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.isNotNull
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import locale.getConfigurationLocale
+import app.locale.getConfigurationLocale
+import com.norvolio.wannawell.base.BaseActivity
 
-@AndroidEntryPoint
-class PremiumStatusActivity : PremiumStatusBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PremiumStatusActivity : Hilt_PremiumStatusActivity() {
     override val screenName: String = "Purchase Detail Page"
     private lateinit var binding: PremiumStatusBinding
     private val viewModel: PremiumStatusViewModel by viewModels()
