@@ -4,9 +4,11 @@
 package app.upload
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import javax.inject.Inject
 
-class S3UploadHelper(private val context: Context) {
+class S3UploadHelper @Inject constructor(@ApplicationContext private val context: Context) {
 
     /** Stores [file] (under [key], or its own name) and returns the URL it can be read from. */
     suspend fun upload(file: File, key: String?): String {

@@ -28,15 +28,6 @@ object PromoModule {
     @Singleton
     fun provideApplicationScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    /** Until UserModule is in the build: the profile operations, which the user settings read. */
-    @Provides
-    @Singleton
-    fun provideRemoteApi(
-        @ApplicationContext context: Context,
-        webApi: GraphqlClient,
-        userLocalDataSource: UserLocalDataSource,
-    ): RemoteApi = ProfileRepositoryImpl(webApi, S3UploadHelper(context), userLocalDataSource)
-
     /** Codes are redeemed and corporations joined on the GraphQL backend. */
     @Provides
     fun provideCorporateRepository(webApi: GraphqlClient): CorporateRepository = ProgramRepositoryImpl(webApi)
