@@ -54,13 +54,13 @@ class CampaignActivityTest {
             .putExtra(CampaignActivity.CAMPAIGN_KEY_EXTRA, "spring")
         Robolectric.buildActivity(CampaignActivity::class.java, intent).setup()
 
+        val keySent = Regex("\"campaignKeys\":\\s*\\[\\s*\"spring\"")
         val deadline = System.currentTimeMillis() + 10_000
-        while (!Regex("\"campaignKeys\":\\s*\\[\\s*\"spring\"").containsMatchIn(serverState()) && System.currentTimeMillis() < deadline) {
+        while (!(keySent.containsMatchIn(serverState()) && preferences.getCampaignKey() == "") && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
-        assertTrue(Regex("\"campaignKeys\":\\s*\\[\\s*\"spring\"").containsMatchIn(serverState()))
-        ShadowLooper.idleMainLooper()
+        assertTrue(keySent.containsMatchIn(serverState()))
         assertEquals("", preferences.getCampaignKey())
     }
 }
