@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 object TaskFilter {
     // Keys of the tasks whose "status" is neither Active nor Passive
-    suspend fun findInvalidStatusKeys(progress: GetChallengeProgressQuery.ChallengeProgress?) = withContext(Dispatchers.Default) {
+    suspend fun findInvalidStatusKeys(progress: GetChallengeProgressQuery.GetChallengeProgress?) = withContext(Dispatchers.Default) {
         // A null progress (the !!) or unparsable task JSON gives a failure Result instead of
         // throwing.
         runCatching {
@@ -33,11 +33,11 @@ object TaskFilter {
 
     class TaskListToken : TypeToken<List<Tasks>>()
 
-    fun toGoalList(priorities: List<GoalPriority>?): List<com.norvolio.wannawell.domain.model.Goal> {
+    fun toGoalList(priorities: List<GoalPriority>?): List<app.domain.Goal> {
         /**
          * Null priorities give an empty goal list.
          */
-        return ModelMapper.toGoalModels((priorities?.map { it.goal } ?: emptyList()).toList())
+        return ModelMapper.toGoalModels((priorities?.mapNotNull { it.goal } ?: emptyList()).toList())
     }
 
     fun isActive(s: String?): Boolean
@@ -49,7 +49,7 @@ object TaskFilter {
      */
     fun isCounterBlocked(task: Tasks): Boolean
             = isCycle(task.timeFrameCycleType) ||
-        (isOneShot(task.timeFrameCycleType) && !task.counterCanStartWithUser.isTrue)
+        (isOneShot(task.timeFrameCycleType) && !task.counterCanStartWithUser.isTrue())
 
     fun isCycle(s: String?): Boolean = s == "Cycle"
 

@@ -1,0 +1,31 @@
+package com.norvolio.wannawell.model;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Where a directive action leads. Each field is null when its key is absent from the JSON.
+ */
+@Keep
+public class Redirect implements Serializable {
+
+    @Expose
+    @SerializedName("id")
+    private String id;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
