@@ -33,7 +33,7 @@ object TaskFilter {
 
     class TaskListToken : TypeToken<List<Tasks>>()
 
-    fun toGoalList(priorities: List<GoalPriority>?): List<com.norvolio.wannawell.domain.model.Goal> {
+    fun toGoalList(priorities: List<GoalPriority>?): List<app.domain.Goal> {
         /**
          * Null priorities give an empty goal list.
          */
