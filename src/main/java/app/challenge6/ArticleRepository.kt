@@ -22,7 +22,7 @@ typealias ValsaRioItem = String
 /**
  * Articles from the backend: the detail, the read flag, the read and suggested lists, the
  * articles by goal and the paged article list. The screens call the members below the
- * implementation's under their own names.
+ * implementation's under their own names (the implementation forwards them).
  */
 interface ArticleRepository {
 
@@ -39,21 +39,20 @@ interface ArticleRepository {
     suspend fun createChallengePager(query: String?, filters: List<ValsaRioItem>?): Flow<PagingData<Article2>>
 
     /** The article's detail. */
-    suspend fun getArticle(id: String?): Result<ArticleDetail?> = getChallenge(id)
+    suspend fun getArticle(id: String?): Result<ArticleDetail?>
 
     /** The articles the user has read. */
-    suspend fun getArticle(): Result<List<Article2>> = fetchChallenges()
+    suspend fun getArticle(): Result<List<Article2>>
 
     /** The articles suggested for the user's goals. */
-    suspend fun fetchArticles(): Result<List<Article2>> = fetchPrograms().map { it.orEmpty() }
+    suspend fun fetchArticles(): Result<List<Article2>>
 
     /** Marks the article read. */
-    suspend fun share(articleId: String): Result<Boolean> = getProgram(articleId)
+    suspend fun share(articleId: String): Result<Boolean>
 
     /** The articles by goal, filtered by the search text. */
-    suspend fun getArticlesByGoal(goals: List<Goal>?, search: String?) = fetchParticipants(goals, search)
+    suspend fun getArticlesByGoal(goals: List<Goal>?, search: String?): Result<List<GoalContent<Article2>?>>
 
     /** The paged articles of the given goals, filtered by the search text. */
-    suspend fun getArticles(search: String?, goalIds: List<String>?): Flow<PagingData<Article2>> =
-        createChallengePager(search, goalIds)
+    suspend fun getArticles(search: String?, goalIds: List<String>?): Flow<PagingData<Article2>>
 }

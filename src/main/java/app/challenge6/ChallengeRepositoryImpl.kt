@@ -109,4 +109,20 @@ class ChallengeRepositoryImpl constructor(
             }
         } ?: listOf()
     }
+
+    // region The repository's members under the names the screens call
+
+    override suspend fun getArticle(id: String?) = getChallenge(id)
+
+    override suspend fun getArticle() = fetchChallenges()
+
+    override suspend fun fetchArticles() = fetchPrograms().map { it.orEmpty() }
+
+    override suspend fun share(articleId: String) = getProgram(articleId)
+
+    override suspend fun getArticlesByGoal(goals: List<Goal>?, search: String?) = fetchParticipants(goals, search)
+
+    override suspend fun getArticles(search: String?, goalIds: List<String>?) = createChallengePager(search, goalIds)
+
+    // endregion
 }

@@ -5,8 +5,9 @@ import app.paging2.RecipeRepository
 import filter.ChallengeRange
 import filter.MealTypeItem
 import filter.RecipeTypeItem
+import javax.inject.Inject
 
-class ChallengeLoader(
+class ChallengeLoader @Inject constructor(
     private val repository: RecipeRepository
 ) {
 

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Recipes from the backend, with the opened recipe, its steps, ingredients and videos kept in
- * Room. The screens call the members below the implementation's under their own names.
+ * Room. The screens call the members below the implementation's under their own names (the
+ * implementation forwards them).
  */
 interface RecipeRepository {
 
@@ -44,33 +45,32 @@ interface RecipeRepository {
     suspend fun fetchStatistics(): Result<GetRecipeTypeListQuery.Data>
 
     /** Lets the recipe's cached rows go once the user is done with it. */
-    fun releaseRecipe(id: String) = clearCachedRecipe(id)
+    fun releaseRecipe(id: String)
 
     /** Favourites the recipe or takes the favourite back. */
-    suspend fun updateRecipeCompletion(id: String, value: Boolean) = setFavourite(id, value)
+    suspend fun updateRecipeCompletion(id: String, value: Boolean): Result<Unit>
 
     /** The user's favourite recipes. */
-    suspend fun fetchFavorites() = fetchCategories()
+    suspend fun fetchFavorites(): Result<List<Recipe>>
 
     /** Marks one step of the opened recipe done or not done. */
-    suspend fun updateStepCompletion(id: String, value: Boolean) = updateLocalState(id, value)
+    suspend fun updateStepCompletion(id: String, value: Boolean): Result<Int>
 
     /** The recipe type (category) of the given id. */
-    suspend fun getRecipeDetail(id: String?) = fetchRecipeType(id.orEmpty())
+    suspend fun getRecipeDetail(id: String?): Result<RecipeType>
 
     /** The recipe with its steps, ingredients and videos, as Room holds it. */
-    suspend fun recipeFlow(id: String) = loadRecipeDetails(id)
+    suspend fun recipeFlow(id: String): Flow<RecipeDetail?>
 
-    suspend fun getRecipeMealTypes() = fetchPopular()
+    suspend fun getRecipeMealTypes(): Result<GetMealTypeListQuery.Data>
 
-    suspend fun getRecipeTypes() = fetchStatistics()
+    suspend fun getRecipeTypes(): Result<GetRecipeTypeListQuery.Data>
 
     /** The recipes suggested for the user's goals. */
-    suspend fun fetchRecipes() = fetchLatest()
+    suspend fun fetchRecipes(): Result<List<Recipe>>
 
     /** The paged recipes of one recipe type, filtered by the search text. */
-    suspend fun getRecipes(recipeTypeId: String, query: String?) =
-        createPager(slugs = null, recipeType = query.orEmpty(), sortByDate2 = false, stepIds = listOf(recipeTypeId), slugs2 = null)
+    suspend fun getRecipes(recipeTypeId: String, query: String?): Flow<PagingData<Recipe>>
 }
 
 /** The recipe search of the filter: recipe types, calories and text. */

@@ -352,4 +352,29 @@ class RecipeRepositoryImpl constructor(
     }
 
     // endregion
+
+    // region The repository's members under the names the screens call
+
+    override fun releaseRecipe(id: String) = clearCachedRecipe(id)
+
+    override suspend fun updateRecipeCompletion(id: String, value: Boolean) = setFavourite(id, value)
+
+    override suspend fun fetchFavorites() = fetchCategories()
+
+    override suspend fun updateStepCompletion(id: String, value: Boolean) = updateLocalState(id, value)
+
+    override suspend fun getRecipeDetail(id: String?) = fetchRecipeType(id.orEmpty())
+
+    override suspend fun recipeFlow(id: String) = loadRecipeDetails(id)
+
+    override suspend fun getRecipeMealTypes() = fetchPopular()
+
+    override suspend fun getRecipeTypes() = fetchStatistics()
+
+    override suspend fun fetchRecipes() = fetchLatest()
+
+    override suspend fun getRecipes(recipeTypeId: String, query: String?) =
+        createPager(slugs = null, recipeType = query.orEmpty(), sortByDate2 = false, stepIds = listOf(recipeTypeId), slugs2 = null)
+
+    // endregion
 }
