@@ -35,7 +35,8 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableCo
 
     protected open val requestNoTitle get() = false
 
-    open fun shouldMatchParentHeight() = false
+    protected open val matchParentHeight get() = false
+    open fun shouldMatchParentHeight() = matchParentHeight
 
     open fun getSheetHeightRatio() = DIALOG_HEIGHT_RATIO
 
