@@ -165,7 +165,7 @@ class ChallengeConverter {
 
         val video = TaskVideoMapper.toVideo(task)
 
-        val goals = TaskFilter.toGoalList(task.goalPriorities)
+        val goals = TaskFilter.toGoalList(task.goalPriorities).map { it.name }
 
         val article = task.article?.let {
             Article2(
@@ -187,7 +187,7 @@ class ChallengeConverter {
             name = task.recipeType?.name.orEmpty(),
             enName = task.recipeType?.name.orEmpty(),
             image = task.recipeType?.image.orEmpty(),
-            description = task.recipeType?.description.orEmpty(),
+            htmlDescription = task.recipeType?.description.orEmpty(),
         )
 
         val isCycle = TaskFilter.isCycle(task.timeFrameCycleType)
@@ -209,19 +209,19 @@ class ChallengeConverter {
         return CountDownTask(
             id = id!!,
             name = name!!,
-            enName = enName!!,
+            nameEn = enName!!,
             description = description!!,
             parentChallenge = parentChallenge,
             video = video,
-            article = article,
-            recipe = recipe,
-            includesRecipeFood = includesRecipeFood,
+            articleItem = article,
+            recipeItem = recipe,
+            isDone = includesRecipeFood,
             goals = goals,
             recipeType = recipeType,
-            timeframes = phases,
-            isCycle = isCycle,
-            isRepeating = isRepeating,
-            fastingSchedule = task.fastingSchedule,
+            phases = phases,
+            cycles = isCycle,
+            isAuto = isRepeating,
+            fastingCycleDuration = task.fastingSchedule,
         )
     }
 
@@ -244,7 +244,7 @@ class ChallengeConverter {
         val description = task.description.orEmpty()
 
         val goals = task.goalPriorities?.let {
-            ModelMapper.toGoalPriorityModels(it)
+            it.mapNotNull { p -> p?.goal?.name }
         }.orEmpty()
 
         val article = ChallengeIds.toArticle(task)
@@ -268,18 +268,18 @@ class ChallengeConverter {
         return CountDownTask(
             id = id,
             name = name,
-            enName = enName,
+            nameEn = enName,
             description = description,
             parentChallenge = parentChallenge,
             video = video,
-            article = article,
-            recipe = recipe,
-            includesRecipeFood = includesRecipeFood,
+            articleItem = article,
+            recipeItem = recipe,
+            isDone = includesRecipeFood,
             goals = goals,
             recipeType = recipeType,
-            timeframes = phases,
-            isCycle = isCycle,
-            isRepeating = isRepeating
+            phases = phases,
+            cycles = isCycle,
+            isAuto = isRepeating
         )
     }
 
@@ -295,3 +295,7 @@ class ChallengeConverter {
 
     private fun isCycle(type: TimeFrameCycleType?): Boolean = type == TimeFrameCycleType.Cycle
 }
+
+/** The English name of a GraphQL task, under the name the task mappers read it by. */
+val Tasks2.enName: String?
+    get() = en_name

@@ -90,4 +90,8 @@ object TaskFilter {
 
         return filteredTasks
     }
+
+    // A countdown repeats on its own exactly when the user cannot start it: cycles, and one-shots
+    // that do not start with the user.
+    fun isRepeating(task: Tasks): Boolean = isCounterBlocked(task)
 }
