@@ -299,3 +299,9 @@ class ChallengeConverter {
 /** The English name of a GraphQL task, under the name the task mappers read it by. */
 val Tasks2.enName: String?
     get() = en_name
+
+val Tasks2.Challenge.enName: String?
+    get() = en_name
+
+val Tasks2.ValsaRio.enName: String?
+    get() = en_name

@@ -2,7 +2,7 @@ package app.challenge3
 
 import app.api.adapter.Tasks2
 import app.article.Article2
-import app.articlemapper.ChallengeIds
+import app.mapping.article.ChallengeIds
 import app.challenge.model.CountDownTask
 import app.challenge.model.DirectiveTask
 import app.challenge.model.Task2
@@ -25,7 +25,7 @@ import app.mapping2.toGoalModels
 import app.mapping2.toPhoneEntriesM2
 import app.model.ChallengeProgressionStatus
 import app.recipe.RecipeType2
-import app.recipemapper.ProgramIds
+import app.mapping.recipe.ProgramIds
 import com.norvolio.wannawell.domain.model.Video
 import com.norvolio.wannawell.model.TaskTypeModel
 import com.norvolio.wannawell.model.Tasks
@@ -47,16 +47,16 @@ class TaskMapper(
         return DirectiveTask(
             id = tasks.id.orEmpty(),
             name = tasks.name.orEmpty(),
-            enName = tasks.enName.orEmpty(),
+            nameEn = tasks.enName.orEmpty(),
             description = tasks.description.orEmpty(),
-            challenge = mapChallenge(tasks),
+            parentChallenge = mapChallenge(tasks),
             video = mapVideo(tasks),
-            article = ChallengeIds.toArticle(tasks),
-            recipe = ProgramIds.toRecipe(tasks),
-            isFinished = isFinished(tasks),
+            articleItem = ChallengeIds.toArticle(tasks),
+            recipeItem = ProgramIds.toRecipe(tasks),
+            isDone = isFinished(tasks),
             goals = tasks.goalPriorities?.toPhoneEntriesM2().orEmpty(),
             recipeType = mapRecipe(tasks),
-            tlcProducts = tasks.tlcProducts.orEmpty().filterNotNull()
+            relatedTlcProducts = tasks.tlcProducts.orEmpty().filterNotNull()
                 .map { TlcProduct(it.id.orEmpty(), it.externalUrl.orEmpty(), it.name.orEmpty(), it.image.orEmpty()) },
             directives = tasks.directives?.mapNotNull { it?.text }.orEmpty()
         )
@@ -66,15 +66,15 @@ class TaskMapper(
         return WaterTrackerTask(
             id = tasks.id.orEmpty(),
             name = tasks.name.orEmpty(),
-            enName = tasks.enName.orEmpty(),
+            nameEn = tasks.enName.orEmpty(),
             description = tasks.description.orEmpty(),
-            challenge = mapChallenge(tasks),
-            isFinished = isFinished(tasks),
+            parentChallenge = mapChallenge(tasks),
+            isDone = isFinished(tasks),
             goals = tasks.goalPriorities?.toPhoneEntriesM2().orEmpty(),
-            tlcProducts = tasks.tlcProducts.orEmpty().filterNotNull()
+            relatedTlcProducts = tasks.tlcProducts.orEmpty().filterNotNull()
                 .map { TlcProduct(it.id.orEmpty(), it.externalUrl.orEmpty(), it.name.orEmpty(), it.image.orEmpty()) },
-            currentStep = tasks.currentStep.orZero(),
-            stepsLimit = tasks.trackerUpperLimit.orZero()
+            currentGlass = tasks.currentStep.orZero(),
+            targetGlass = tasks.trackerUpperLimit.orZero()
         )
     }
 
@@ -85,11 +85,11 @@ class TaskMapper(
     private fun mapDirective(tasks: Tasks, parent: Challenge): DirectiveTask = DirectiveTask(
         id = tasks.id!!,
         name = tasks.name!!,
-        enName = tasks.enName!!,
+        nameEn = tasks.enName!!,
         description = tasks.description!!,
-        challenge = parent,
+        parentChallenge = parent,
         video = TaskVideoMapper.toVideo(tasks),
-        article = tasks.article?.let {
+        articleItem = tasks.article?.let {
             Article2(
                 id = it.id.orEmpty(),
                 name = it.name.orEmpty(),
@@ -100,11 +100,11 @@ class TaskMapper(
                 goals = it.goals?.filterNotNull()?.toGoalModels().orEmpty()
             )
         },
-        recipe = tasks.recipe?.let { ProgramIds.fromRecipeModel(it) },
-        isFinished = TaskFilter.isFinished(tasks),
+        recipeItem = tasks.recipe?.let { ProgramIds.fromRecipeModel(it) },
+        isDone = TaskFilter.isFinished(tasks),
         goals = TaskFilter.toGoalList(tasks.goalPriorities),
         recipeType = tasks.recipeType?.let { RecipeType2(it.id.orEmpty(), it.name.orEmpty(), it.name.orEmpty(), it.image.orEmpty(), it.description.orEmpty()) },
-        tlcProducts = tasks.tlcProducts!!,
+        relatedTlcProducts = tasks.tlcProducts!!,
         directives = tasks.directives?.map { it.text }.orEmpty()
     )
 
@@ -127,10 +127,10 @@ class TaskMapper(
             tasks.challenge?.isNotNull() == true -> MajorChallenge(
                 id = resolveChallengeName(tasks),
                 name = tasks.challenge?.name.orEmpty(),
-                enName = tasks.challenge?.enName.orEmpty(),
-                title = resolveTitle(tasks),
-                displayChallengeEntry = false,
-                displayDashboardEntry = false,
+                nameEn = tasks.challenge?.enName.orEmpty(),
+                banner = resolveTitle(tasks),
+                isPremium = false,
+                isFeatured = false,
                 goals = emptyList(),
                 state = ChallengeState.ActiveState,
                 shortDescription = tasks.challenge?.shortDescription.orEmpty(),
@@ -142,21 +142,21 @@ class TaskMapper(
                     id = resolveChallengeName(tasks),
                     name = tasks.program?.name.orEmpty(),
                     shortDescription = tasks.program?.shortDescription.orEmpty(),
-                    title = resolveTitle(tasks),
-                    displayChallengeEntry = false,
-                    displayDashboardEntry = false,
-                    target = mapChallengeTiming(tasks),
+                    banner = resolveTitle(tasks),
+                    isPremium = false,
+                    isFeatured = false,
+                    type = mapChallengeTiming(tasks),
                     state = ChallengeState.ActiveState,
-                    remainingTime = 0
+                    includedChallengeCount = 0
                 )
             }
             tasks.valsaRio?.isNotNull() == true -> {
                 ValsaRio(
                     id = resolveChallengeName(tasks),
                     name = tasks.valsaRio?.name.orEmpty(),
-                    enName = tasks.valsaRio?.enName.orEmpty(),
+                    nameEn = tasks.valsaRio?.enName.orEmpty(),
                     shortDescription = tasks.program?.shortDescription.orEmpty(),
-                    title = resolveTitle(tasks),
+                    banner = resolveTitle(tasks),
                     goals = emptyList(),
                     state = ChallengeState.ActiveState
                 )
@@ -197,7 +197,7 @@ class TaskMapper(
 
     private fun mapChallengeTiming(tasks: Tasks2): Target = Target.create(tasks.program?.id.orEmpty(), tasks.program?.isSeries.isTrue())
 
-    private fun mapRecipe(tasks: Tasks2): RecipeType2? = tasks.recipeType?.let { RecipeType2(it.id.orEmpty(), it.name.orEmpty(), it.enName.orEmpty(), it.image.orEmpty(), it.description.orEmpty()) }
+    private fun mapRecipe(tasks: Tasks2): RecipeType2? = tasks.recipeType?.let { RecipeType2(it.id.orEmpty(), it.name.orEmpty(), it.en_name.orEmpty(), it.image.orEmpty(), it.description.orEmpty()) }
 
     /**
      * A missing or unrecognised type code falls back to Directive, so mapTaskModel always returns
@@ -215,7 +215,7 @@ class TaskMapper(
             video = Video(
                 url = tasks.video.orEmpty(),
                 title = tasks.videoDescription?.let { tasks.videoDescription.orEmpty() },
-                banner = tasks.videoBanner?.let { tasks.videoBanner.orEmpty() })
+                thumbnail = tasks.videoBanner?.let { tasks.videoBanner.orEmpty() })
         }
         return video
     }
@@ -228,12 +228,12 @@ class TaskMapper(
      * missing upper limit becomes 1.
      */
     private fun mapTracker(tasks: Tasks, parent: Challenge) = WaterTrackerTask(
-        id = tasks.id!!, name = tasks.name!!, enName = tasks.enName!!,
-        description = tasks.description!!, challenge = parent, isFinished = TaskFilter.isFinished(tasks),
+        id = tasks.id!!, name = tasks.name!!, nameEn = tasks.enName!!,
+        description = tasks.description!!, parentChallenge = parent, isDone = TaskFilter.isFinished(tasks),
         goals = TaskFilter.toGoalList(tasks.goalPriorities),
-        tlcProducts = emptyList(),
-        currentStep = tasks.currentStep?.toIntOrNull().orZero(),
-        stepsLimit = tasks.trackerUpperLimit?.toIntOrNull() ?: 1
+        relatedTlcProducts = emptyList(),
+        currentGlass = tasks.currentStep?.toIntOrNull().orZero(),
+        targetGlass = tasks.trackerUpperLimit?.toIntOrNull() ?: 1
     )
 
     /**
