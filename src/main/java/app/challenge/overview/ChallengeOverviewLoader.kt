@@ -4,6 +4,7 @@ import app.challenge.data.ValsaRioRepository
 import app.challenge.repository.ChallengeRepository
 import app.challenge.sync.ProgramsRepository
 import app.challenge2.ProgramChallengeResolver
+import app.challenge4.Program
 import app.challenge4.SuggestedChallenges
 
 class ChallengeOverviewLoader(
@@ -23,9 +24,9 @@ class ChallengeOverviewLoader(
         val premiumDeferred = fetchPrograms()
 
         return SuggestedChallenges(
-            major = majorDeferred,
-            minor = minorDeferred,
-            premium = premiumDeferred,
+            majorChallenges = majorDeferred,
+            minorChallenges = minorDeferred,
+            programs = premiumDeferred,
         )
     }
 
@@ -53,6 +54,6 @@ class ChallengeOverviewLoader(
     private suspend fun fetchPrograms() =
         programsRepository.getPrograms()
             .getOrDefault(emptyList())
-            .let { getChallengeStateUseCase.markProgramStates(it) }
+            .let { getChallengeStateUseCase.markProgramStates(it).filterIsInstance<Program>() }
 
 }
