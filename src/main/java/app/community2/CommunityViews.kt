@@ -23,6 +23,9 @@ fun BaseFragment.showBoardReported(container: View) =
         view = container
     )
 
+@JvmName("showCommendSendFailedIn")
+fun showCommendSendFailed(fragment: BaseFragment, container: View) = fragment.showCommendSendFailed(container)
+
 fun BaseFragment.showCommendSendFailed(container: View) {
     showSnackbar(
         context = requireContext(),

@@ -93,6 +93,10 @@ class CommentInputView @JvmOverloads constructor(
         binding.commentEditText.text?.clear()
     }
 
+    fun clearInput() = clearComment()
+
+    fun showInput() = focusComment()
+
     fun focusComment() {
         binding.commentEditText.showKeyboard(true)
     }

@@ -35,6 +35,8 @@ class PrivatePostCommentAdapter(
         private const val received_comment_view_type = 2
     }
 
+    fun submitItems(items: List<PrivatePostCommentSection>, onCommitted: () -> Unit) = submitList(items, onCommitted)
+
     // Privacy warning holders are not kept in the shared pool.
     fun limitRecycledViewPool(recycledViewPool: RecyclerView.RecycledViewPool) {
         // A max of 0 means warning holders are never kept in this pool, so each one is inflated

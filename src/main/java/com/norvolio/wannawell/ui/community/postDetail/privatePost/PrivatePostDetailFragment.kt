@@ -27,8 +27,8 @@ class PrivatePostDetailFragment(
 
     private val binding by viewBinding(FragmentPrivatePostDetailBinding::bind)
     private val viewModel: PrivatePostDetailViewModel by viewModels()
-    override val analyticsScreenName: String
-        get() = "PrivatePostDetail"
+    override fun getAnalyticsScreenName(): String
+        = "PrivatePostDetail"
 
     /**
      * This key must match the one written in newInstance. An absent argument reads as "".
@@ -38,7 +38,7 @@ class PrivatePostDetailFragment(
 
     private val topicName: String
         get() = arguments?.getString("QrBH5kpOWO7tPd0").orEmpty()
-    private val adapter by lazy { PrivatePostCommentSection(lifecycleScope) }
+    private val adapter by lazy { PrivatePostCommentAdapter(lifecycleScope) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import usersettings.UserSettingsRepository
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class PrivatePostDetailViewModel @javax.inject.Inject constructor(
     private val communityRepository: AccountApi,
     private val userRepository: UserSettingsRepository,
@@ -35,6 +36,9 @@ class PrivatePostDetailViewModel @javax.inject.Inject constructor(
      */
     val commentCount
         get() = uiState.value.comments.size
+
+    @JvmName("currentCommentCount")
+    fun getCommentCount(): Int = commentCount
 
     private fun isOwnComment(comment: Comment): Boolean {
         return comment.publisher.id == userRepository.language
