@@ -73,6 +73,10 @@ fun showReportMenu(
     }.show()
 }
 
+@JvmName("showReportMenuOn")
+fun View.showReportMenu(contentId: String, isReported: Boolean, onReportClicked: (String) -> Unit) =
+    showReportMenu(this, contentId, isReported, onReportClicked)
+
 private fun handleReportMenuItem(
     isReported: Boolean,
     onReportClicked: (String) -> Unit,

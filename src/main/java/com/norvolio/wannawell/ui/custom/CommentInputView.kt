@@ -95,6 +95,9 @@ class CommentInputView @JvmOverloads constructor(
 
     fun clearInput() = clearComment()
 
+    @JvmName("commentText")
+    fun getComment() = comment
+
     fun showInput() = focusComment()
 
     fun focusComment() {

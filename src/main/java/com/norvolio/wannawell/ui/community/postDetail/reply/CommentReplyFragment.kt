@@ -7,21 +7,21 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import bottomsheet.sendGoBack
+import app.bottomsheet.sendGoBack
 import com.norvolio.wannawell.R
 import app.binding.CommentReplyBinding as FragmentCommentReplyBinding
 import app.community.Comment
 import app.comments.CommentAdapter
 import app.comments.CommentAdapterArgs
-import common.formatRelativeTime
-import common.setTextFromHtml
+import app.common.formatRelativeTime
+import app.common.setHtmlTextSuspend as setTextFromHtml
 import app.common.viewBinding
-import community.loadImage
-import community.showBoardReportFailed
-import community.showBoardReported
-import community.showCommendSendFailed
-import community.showReplySuccess
-import community.showReportMenu
+import app.community2.loadImage
+import app.community2.showBoardReportFailed
+import app.community2.showBoardReported
+import app.community2.showCommendSendFailed
+import app.community2.showReplySuccess
+import app.community2.showReportMenu
 import app.challenge.ui.linearSpacing
 import app.extensions.setVerticalLinear
 import kotlinx.coroutines.flow.filterNotNull

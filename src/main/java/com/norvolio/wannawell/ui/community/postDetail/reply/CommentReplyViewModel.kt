@@ -103,6 +103,14 @@ class CommentReplyViewModel @javax.inject.Inject constructor(private val comment
         }
     }
 
+    fun commentFlow(): StateFlow<Comment?> = uiState
+
+    fun events() = events
+
+    fun setLiked(commentId: String, isLiked: Boolean) = reactToComment(commentId, isLiked)
+
+    fun reportComment(commentId: String) = deleteComment(commentId)
+
     fun setComment(comment: Comment?) {
         commentState.value = comment
     }
