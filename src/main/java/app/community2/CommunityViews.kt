@@ -23,6 +23,9 @@ fun BaseFragment.showBoardReported(container: View) =
         view = container
     )
 
+@JvmName("showCommendSendFailedIn")
+fun showCommendSendFailed(fragment: BaseFragment, container: View) = fragment.showCommendSendFailed(container)
+
 fun BaseFragment.showCommendSendFailed(container: View) {
     showSnackbar(
         context = requireContext(),
@@ -69,6 +72,10 @@ fun showReportMenu(
         handleReportMenuItem(isReported, onReportClicked, contentId, it)
     }.show()
 }
+
+@JvmName("showReportMenuOn")
+fun View.showReportMenu(contentId: String, isReported: Boolean, onReportClicked: (String) -> Unit) =
+    showReportMenu(this, contentId, isReported, onReportClicked)
 
 private fun handleReportMenuItem(
     isReported: Boolean,

@@ -93,6 +93,13 @@ class CommentInputView @JvmOverloads constructor(
         binding.commentEditText.text?.clear()
     }
 
+    fun clearInput() = clearComment()
+
+    @JvmName("commentText")
+    fun getComment() = comment
+
+    fun showInput() = focusComment()
+
     fun focusComment() {
         binding.commentEditText.showKeyboard(true)
     }
