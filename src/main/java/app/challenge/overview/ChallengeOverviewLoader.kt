@@ -1,5 +1,6 @@
 package app.challenge.overview
 
+import javax.inject.Inject
 import app.challenge.data.ValsaRioRepository
 import app.challenge.repository.ChallengeRepository
 import app.challenge.sync.ProgramsRepository
@@ -7,7 +8,7 @@ import app.challenge2.ProgramChallengeResolver
 import app.challenge4.Program
 import app.challenge4.SuggestedChallenges
 
-class ChallengeOverviewLoader(
+class ChallengeOverviewLoader @Inject constructor(
     private val challengeRepository: ChallengeRepository,
     private val valsaRioRepository: ValsaRioRepository,
     private val getChallengeStateUseCase: ProgramChallengeResolver,
