@@ -42,17 +42,17 @@ data class SuggestedValsaRioListQuery(
      * Both the list and its entries may be null, so callers must handle a missing list and null
      * items.
      */
-    data class Data(val getSuggestedValsaRioList: List<GetSuggestedValsaRioList?>?) : Query.Data
+    data class Data(val getSuggestedValsaRioList: List<Suggestion?>?) : Query.Data
     data class ImprovementArea(val goals: List<Goal?>?)
-    data class Goal(val id: String, val name: String?, val en_name: String?)
+    data class Goal(val goalId: String, val goalName: String?, val en_name: String?)
     data class UserBadge(val badge: UserBadgeType?)
     /**
      * Only id and name are non-null; every other field may be absent.
      */
-    data class GetSuggestedValsaRioList(
-        val id: String,
-        val name: String,
-        val en_name: String?,
+    data class Suggestion(
+        val itemId: String,
+        val itemName: String,
+        val enName: String?,
         val shortDescription: String?,
         val premium: Boolean?,
         val bannerImageSmall: String?,

@@ -51,11 +51,11 @@ data class PassiveChallengeDetailQuery(val challengeId: String) : Query<PassiveC
         val isFavorited: Boolean?,
         val video: String?,
         val videoBanner: String?,
-        val benefits: List<Any?>?,
+        val benefits: List<Benefit?>?,
         val faqs: List<Any?>?,
-        val healthProblems: List<Any?>?,
-        val goals: List<Any?>?,
-        val surveyQuestions: List<Any?>?,
+        val healthProblems: List<HealthProblem?>?,
+        val goals: List<NamedGoal?>?,
+        val surveyQuestions: List<SurveyQuestion?>?,
         val joinStatus: JoinStatus?
     )
 
@@ -68,10 +68,10 @@ data class PassiveChallengeDetailQuery(val challengeId: String) : Query<PassiveC
         val name: String?,
         val description: String?,
         val image: String?,
-        val goals: List<Any?>?
+        val goals: List<Goal?>?
     )
 
-    data class Goal1(
+    data class NamedGoal(
         val id: String,
         val name: String?
     )

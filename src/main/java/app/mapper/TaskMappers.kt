@@ -10,17 +10,17 @@ import app.mapping2.ModelMapper
 /**
  * A null list yields an empty list, and null text fields become empty strings.
  */
-fun fromDayPlans(plans: List<GetActiveValsaRioListQuery.ValsaRio>?): List<ValsaRio> {
+fun List<GetActiveValsaRioListQuery.GetValsaRioList?>?.fromDayPlans(): List<ValsaRio> {
      // Goals from every improvement area are flattened into one list, and areas with null goals
      // add nothing.
-     return plans?.toList()?.map { plan ->
+     return this?.filterNotNull()?.map { plan ->
         ValsaRio(
             id = plan.id.orEmpty(),
             title = plan.name.orEmpty(),
-            nameEn = plan.enName.orEmpty(),
+            nameEn = plan.en_name.orEmpty(),
             description = plan.shortDescription.orEmpty(),
             bannerImageSmall = plan.bannerImageSmall,
-            improvementAreas = ModelMapper.toActiveChallengeGoals(plan.improvementAreas?.toList()?.flatMap { it.goals ?: emptyList() }?.toList()),
+            improvementAreas = ModelMapper.toActiveChallengeGoals(plan.improvementAreas?.toList()?.flatMap { it?.goals ?: emptyList() }?.toList()),
         )
     }.orEmpty()
 
@@ -35,7 +35,7 @@ fun List<GetMyDaySuggestionsQuery.ValsaRio1>.fromTaskResponses(): List<ValsaRio>
         ValsaRio(
             id = it.id,
             title = it.name,
-            nameEn = it.enName.orEmpty(),
+            nameEn = it.en_name.orEmpty(),
             description = it.shortDescription.orEmpty(),
             improvementAreas = emptyList(),
             bannerImageSmall = it.bannerImageSmall
@@ -46,15 +46,15 @@ fun List<GetMyDaySuggestionsQuery.ValsaRio1>.fromTaskResponses(): List<ValsaRio>
 /**
  * Suggestions carry itemId and itemName, which become id and title.
  */
-fun fromPlanResponses(plans: List<SuggestedValsaRioListQuery.Suggestion>?): List<ValsaRio> {
-    return plans?.toList()?.map { plan ->
+fun List<SuggestedValsaRioListQuery.Suggestion?>.fromPlanResponses(): List<ValsaRio> {
+    return filterNotNull().map { plan ->
         ValsaRio(
             id = plan.itemId.orEmpty(),
             title = plan.itemName.orEmpty(),
             nameEn = plan.enName.orEmpty(),
             description = plan.shortDescription.orEmpty(),
             bannerImageSmall = plan.bannerImageSmall,
-            improvementAreas = ModelMapper.toSuggestedChallengeGoals(plan.improvementAreas?.toList()?.flatMap { it.goals ?: emptyList() }?.toList()),
+            improvementAreas = ModelMapper.toSuggestedChallengeGoals(plan.improvementAreas?.toList()?.flatMap { it?.goals ?: emptyList() }?.toList()),
             )
     }.orEmpty()
 }

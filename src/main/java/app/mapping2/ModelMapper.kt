@@ -188,4 +188,8 @@ object ModelMapper {
     fun toContactsL1(profile: GetMyProfileShortQuery.MyProfile) = profile.toGoals()
 
     fun toGoalModels(list: List<Goals>) = list.toGoalModels()
+
+    fun toActiveChallengeGoals(goals: List<GetActiveValsaRioListQuery.Goal?>?) = goals.toActiveChallengeGoals()
+
+    fun toSuggestedChallengeGoals(goals: List<app.graphql.SuggestedValsaRioListQuery.Goal?>?) = goals.toSuggestedChallengeGoals()
 }

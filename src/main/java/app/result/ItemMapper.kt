@@ -62,7 +62,7 @@ fun GetValsaRioDetailQuery.Benefit.mapFeedItem(): ChallengeBenefit {
  * entries, while null goals and goal names are skipped.
  */
 fun PassiveChallengeDetailQuery.Data.mapSectionList(): List<ChallengeBenefit> {
-    return challenge?.benefits?.map { benefit ->
+    return getChallenge?.benefits?.map { benefit ->
         ChallengeBenefit(
             id = benefit?.id.orEmpty(),
             name = benefit?.name.orEmpty(),

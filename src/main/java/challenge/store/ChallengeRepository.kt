@@ -16,6 +16,25 @@ interface ChallengeLocalSource {
     suspend fun deleteChallenge(id: String)
     fun setChallengeIds(challengeIds: List<String>)
     fun getCompletedChallengeIds(): List<String>
+
+    /** The ids of the mini challenges stored as followed. */
+    fun getLocalChallenges(): List<String>
+
+    fun hasValsaRio(valsaRioId: String): Boolean = isValsaRioSaved(valsaRioId)
+
+    fun isCached(challengeId: String): Boolean = isChallengeSaved(challengeId)
+
+    fun getCachedChallenges(): List<String> = getChallengeIds()
+
+    suspend fun saveIds(ids: List<String>) = setChallengeIds(ids)
+
+    fun removeChallenge(challengeId: String) = removeChallengeId(challengeId)
+
+    /** The enrolled ids last stored by [storeEnrolledIds]; null when none were stored. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getEnrolledIds(): List<String>? = readChallengeIds() as? List<String>
+
+    suspend fun storeEnrolledIds(ids: List<String>) = saveChallengeIds(ids)
 }
 
 class ChallengeRepository @Inject internal constructor(
@@ -68,7 +87,9 @@ class ChallengeRepository @Inject internal constructor(
 
     override suspend fun deleteChallenge(id: String) = wannawellDatabase.getVideoDao().deleteById(id)
 
-    override suspend fun readChallengeIds(): Any = memorySource.get(CHALLENGE_IDS_KEY)
+    override suspend fun readChallengeIds(): Any? = memorySource.get(CHALLENGE_IDS_KEY)
+
+    override fun getLocalChallenges(): List<String> = userProfileInformationHandler.valsaRioIds.orEmpty()
 
     companion object {
         private val CHALLENGE_IDS_KEY = StorageKey.checkValue("wyB6aaJDGKTGFjz")

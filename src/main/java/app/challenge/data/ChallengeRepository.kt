@@ -1,6 +1,6 @@
 package app.challenge.data
 
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo3.api.Optional
 import com.google.gson.Gson
 import com.norvolio.wannawell.model.Tasks
 import org.json.JSONArray
@@ -51,7 +51,7 @@ class ChallengeRepository constructor(
     override suspend fun loadChallenge(challengeId: String): Result<ValsaRioDetail?> {
         val result = executeQuery(GetValsaRioDetailQuery(challengeId))
         val myDetailChallenge = executeQuery(GetChallengeMiniProgressQuery(challengeId))
-        val challengeProgress = myDetailChallenge.getOrNull()?.valsaRioProgress2
+        val challengeProgress = myDetailChallenge.getOrNull()?.getValsaRioProgress
 
         // A missing progress record, or any status other than "Active" or "Finished", counts as
         // Passive.
@@ -75,7 +75,7 @@ class ChallengeRepository constructor(
         val valsaRio = ValsaRio(
             webChallenge?.id ?: "",
             webChallenge?.name ?: "",
-            webChallenge?.enName ?: "",
+            webChallenge?.en_name ?: "",
             webChallenge?.shortDescription ?: "",
             webChallenge?.bannerImage ?: "",
             webChallenge?.improvementAreas.toImprovementAreas(),
@@ -122,12 +122,12 @@ class ChallengeRepository constructor(
         return Result.success(
             ValsaRioDetail(
                 tasks = convertedTasks,
-                isEnrolled = progressStatus,
+                valsaRioState = progressStatus,
                 valsaRio = valsaRio,
                 benefits = webChallenge?.benefits?.toMutableList()?.map { ItemMapper.mapFeedItem(it) }
                     ?: listOf(),
-                description = webChallenge?.description ?: "",
-                needsSync = isSyncNeeded()
+                htmlDescription = webChallenge?.description ?: "",
+                joinableByCountLimit = isSyncNeeded()
             )
         )
     }
@@ -149,7 +149,7 @@ class ChallengeRepository constructor(
     override suspend fun fetchRemoteChallenges(): Result<List<PlanModel>> {
         return executeQuery(
             GetActiveValsaRioListQuery()
-        ).map { it.valsaRioList2.fromDayPlans() }
+        ).map { it.getValsaRioList.fromDayPlans() }
     }
 
     override suspend fun syncUserProfile(): Result<GetValsaRioProgressListQuery.Data?> {
@@ -229,7 +229,7 @@ class ChallengeRepository constructor(
             .toInputModels()
         return executeQuery(
             SuggestedValsaRioListQuery(Optional.present(ids))
-        ).map { it.suggestions?.fromPlanResponses() ?: listOf() }
+        ).map { it.getSuggestedValsaRioList?.fromPlanResponses() ?: listOf() }
     }
 
     private fun applyMembershipStatus(microChallengeId: String, status: ValsaRioState) {

@@ -35,11 +35,11 @@ internal object ChallengeDetailsAdapter : Adapter<PassiveChallengeDetailQuery.Ge
     var isFavorited: Boolean? = null
     var video: String? = null
     var videoBanner: String? = null
-    var benefits: List<Any?>? = null
+    var benefits: List<PassiveChallengeDetailQuery.Benefit?>? = null
     var faqs: List<String>? = null
-    var healthProblems: List<Any?>? = null
-    var goals: List<PassiveChallengeDetailQuery.Goal>? = null
-    var surveyQuestions: List<PassiveChallengeDetailQuery.SurveyQuestion>? = null
+    var healthProblems: List<PassiveChallengeDetailQuery.HealthProblem?>? = null
+    var goals: List<PassiveChallengeDetailQuery.NamedGoal?>? = null
+    var surveyQuestions: List<PassiveChallengeDetailQuery.SurveyQuestion?>? = null
     // joinStatus is a single object, not a list, so its chain has two layers instead of four.
     var joinStatus: PassiveChallengeDetailQuery.JoinStatus? = null
     while (true) {

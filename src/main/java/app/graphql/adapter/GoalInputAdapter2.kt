@@ -5,6 +5,7 @@ import app.graphql.SuggestedValsaRioListQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -29,7 +30,7 @@ object GoalInputAdapter2 : Adapter<SuggestedValsaRioListQuery> {
         // being sent as null.
         if (value.goalPriorities is Optional.Present) {
             writer.name("goalPriorities")
-            GoalInputAdapter.obj().present().list().present().present()
+            GoalInputAdapter.obj().nullable().list().nullable().present()
                 .toJson(writer, customScalarAdapters, value.goalPriorities )
         }
     }

@@ -39,8 +39,8 @@ object ProfileFieldsAdapter : Adapter<SuggestedValsaRioListQuery.Suggestion> {
         var shortDescription: String? = null
         var premium: Boolean? = null
         var bannerImageSmall: String? = null
-        var userBadges: List<Badge?>? = null
-        var improvementAreas: List<GoalFragment?>? = null
+        var userBadges: List<SuggestedValsaRioListQuery.UserBadge?>? = null
+        var improvementAreas: List<SuggestedValsaRioListQuery.ImprovementArea?>? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // id and name use the non-null StringAdapter, so a JSON null for either fails here

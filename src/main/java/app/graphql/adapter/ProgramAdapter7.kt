@@ -25,7 +25,7 @@ object ProgramAdapter7 : Adapter<PassiveChallengeDetailQuery.Benefit> {
     var name: kotlin.String? = null
     var description: kotlin.String? = null
     var image: kotlin.String? = null
-    var goals: List<Any?>? = null
+    var goals: List<PassiveChallengeDetailQuery.Goal?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

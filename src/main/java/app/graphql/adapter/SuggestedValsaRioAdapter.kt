@@ -15,7 +15,7 @@ object SuggestedValsaRioAdapter : Adapter<Data> {
   private val RESPONSE_NAMES = listOf("getSuggestedValsaRioList")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-    var suggestions: List<SuggestedValsaRioListQuery.GetSuggestedValsaRioList?>? = null
+    var suggestions: List<Suggestion?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // This is the same nested adapter chain as in b; change both together so reads and writes
