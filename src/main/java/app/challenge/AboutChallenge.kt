@@ -3,6 +3,8 @@ package app.challenge
 import app.article.Article2
 import app.challenge4.Challenge
 import app.challenge4.ChallengeBenefit
+import app.content2.FAQ
+import app.groups.IncludedTaskGroups
 import app.content.Tier
 import app.recipe.Recipe
 import app.recipe.RecipeType2
@@ -16,7 +18,7 @@ data class AboutChallenge(
     val title: String,
     val description: String,
     val goals: List<String>?,
-    val faq: List<String>,
+    val faq: List<FAQ>,
     val challengeType: Tier,
     val benefits: List<ChallengeBenefit>? = null,
     val articles: List<Article2>? = null,
@@ -25,6 +27,6 @@ data class AboutChallenge(
     val minor: List<Challenge>? = null,
     val recipeTypes: List<RecipeType2>? = null,
     val recipes: List<Recipe>? = null,
-    val includedTaskGroups: List<String>? = null,
+    val includedTaskGroups: List<IncludedTaskGroups>? = null,
     val isActive: Boolean,
 )

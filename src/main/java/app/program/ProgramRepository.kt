@@ -4,6 +4,7 @@ import app.media.KeyValueStore
 import app.media.StorageKey
 import app.preferences.PreferencesRepository
 import app.program.model.ActiveProgramShort
+import app.challenge4.Program
 
 /**
  * Keeps two stores in step: the id list in preferences, and an id-to-active-day map in the
@@ -57,6 +58,13 @@ class ProgramRepository(
         return userProfileInformationHandler.hasProgram(programId)
     }
 
+    override fun saveList(programs: List<Program>) {
+        memorySource.put(PROGRAM_LIST_KEY, programs)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getPrograms(): List<Program> = memorySource[PROGRAM_LIST_KEY] as? List<Program> ?: emptyList()
+
     private fun markProgram(programId: String) {
         val map = memorySource.get<Map<String, Int>?>(PROGRAMS_MAP_KEY).orEmpty().toMutableMap()
         // A newly added program starts at day 1. This overwrites any day already stored for that
@@ -76,5 +84,6 @@ class ProgramRepository(
 
     companion object {
         private val PROGRAMS_MAP_KEY = StorageKey.checkValue("lNK2ALznQSht648")
+        private val PROGRAM_LIST_KEY = StorageKey.checkValue("program_list")
     }
 }

@@ -87,7 +87,7 @@ class ChallengeRepository(
     ): Program = Program(
         id = source?.id.orEmpty(),
         name = source?.name.orEmpty(),
-        description = source?.enName.orEmpty(),
+        description = source?.en_name.orEmpty(),
         photo = source?.image.orEmpty(),
         paid = source?.premium.orFalse(),
         done = false,
@@ -128,7 +128,7 @@ class ChallengeRepository(
             challengeType = challengeType,
             benefits = articles,
             includedTaskGroups = includedTaskGroups,
-            active = active
+            isActive = active
         )
     }
 
@@ -157,16 +157,16 @@ class ChallengeRepository(
             challengeType = challengeType,
             benefits = articles,
             includedTaskGroups = includedTasks,
-            active = active
+            isActive = active
         )
     }
 
     private fun mapProgramAuthor(data: GetProgramDetailQuery.Data): Community? {
-        val board = data.program?.communityBoard ?: return null
+        val board = data.getProgram?.communityBoard ?: return null
         return Community(
             id = board.id.orEmpty(),
             name = board.name.orEmpty(),
-            value = board.enName.orEmpty(),
+            value = board.en_name.orEmpty(),
             icon = board.image.orEmpty()
         )
     }
@@ -176,7 +176,7 @@ class ChallengeRepository(
         return Community(
             id = board.id.orEmpty(),
             name = board.name.orEmpty(),
-            value = board.enName.orEmpty(),
+            value = board.en_name.orEmpty(),
             icon = board.image.orEmpty()
         )
     }
@@ -221,8 +221,8 @@ class ChallengeRepository(
         val tasks = progress.tasks ?: return emptyList()
         return parseTasks(tasks.toJsonObject()).mapNotNull { task ->
             taskMapper.mapTask(
-                tasks = task,
-                program = program.copy(
+                task = task,
+                parent = program.copy(
                     id = progress.valsaRioId.orEmpty(),
                     name = programName ?: program.name
                 )
@@ -312,7 +312,7 @@ class ChallengeRepository(
         return detail.copy(
             about = detail.about.copy(challengeId = valsaRioId.orEmpty()),
             program = detail.program.copy(id = valsaRioId.orEmpty()),
-            challenges = tasks.getOrElse { emptyList() }
+            tasks = tasks.getOrElse { emptyList() }
         )
     }
 
@@ -338,7 +338,7 @@ class ChallengeRepository(
         return detail.copy(
             about = detail.about.copy(challengeId = valsaRioId.orEmpty()),
             program = detail.program.copy(id = valsaRioId.orEmpty()),
-            challenges = tasks.getOrElse { emptyList() }
+            tasks = tasks.getOrElse { emptyList() }
         )
     }
 
@@ -350,9 +350,9 @@ class ChallengeRepository(
             .mapCatching { list ->
                 list?.map {
                     ActiveSeriesProgramShort(
-                        program = ActiveProgramShort(
-                            programId = it?.program?.id.orEmpty(),
-                            index = it?.activeDay ?: 1
+                        activeProgramShort = ActiveProgramShort(
+                            id = it?.program?.id.orEmpty(),
+                            activeDay = it?.activeDay ?: 1
                         ),
                         isSeries = it?.program?.isSeries.isTrue()
                     )
@@ -367,11 +367,11 @@ class ChallengeRepository(
                     id = item?.id.orEmpty(),
                     name = item?.name.orEmpty(),
                     description = item?.shortDescription.orEmpty(),
-                    photo = item?.image.orEmpty(),
+                    photo = item?.imageSmall.orEmpty(),
                     paid = item?.premium.orFalse(),
-                    done = item?.isCompleted.orFalse(),
+                    done = item?.featured.orFalse(),
                     target = Target.create(item?.id.orEmpty(), item?.isSeries.isTrue()),
-                    taskCount = item?.tasks?.count { it?.progress?.id != null } ?: 0
+                    taskCount = item?.programSchedules?.size ?: 0
                 )
             }
         }
@@ -379,10 +379,10 @@ class ChallengeRepository(
 
     override suspend fun getPassiveProgramDetail(programId: String): Result<PassiveProgramDetail> =
         safeQuery(GetProgramDetailQuery(programId)).map { data ->
-            val source = data.program
+            val source = data.getProgram
             // Locked only when the program is premium and not guided. A null source is neither, so
             // it stays unlocked.
-            val locked = source?.isGuided.isFalse() && source?.premium.isTrue()
+            val locked = source?.isProduct.isFalse() && source?.premium.isTrue()
             val product = source?.product?.let {
                 SolraRexProduct(source.id.orEmpty(), OfferTypeMapper.map(it.offerType), it.packageId)
             }
@@ -391,7 +391,7 @@ class ChallengeRepository(
                 mapActiveProgram(source),
                 locked,
                 ResultMapper.mapResult(source?.joinStatus),
-                source?.isGuided.orFalse(),
+                source?.hasPurchased.orFalse(),
                 product
             )
         }
@@ -406,14 +406,14 @@ class ChallengeRepository(
         val position = getProgramPosition(serialId) - 1
         // Name of the mini challenge planned for the requested day
         var dayName: String? = null
-        return response.map { it.program }.map { source ->
-            dayName = (source?.days ?: emptyList()).getOrNull(day - 1)?.valsaRio?.name
+        return response.map { it.getProgram }.map { source ->
+            dayName = (source?.programSchedules ?: emptyList()).getOrNull(day - 1)?.valsaRio?.name
             ActiveSerialDetail(
                 about = mapPassiveDetail(source, position, true),
                 program = mapSerialProgram(source, ChallengeState.Active),
-                reward = source?.reward ?: 0,
-                challenges = emptyList(),
-                author = mapSerialAuthor(source)
+                totalDays = source?.totalDays ?: 0,
+                tasks = emptyList(),
+                community = mapSerialAuthor(source)
             )
         }.map { loadActiveSerialDetail(serialId, day, it, dayName) }
     }
@@ -427,13 +427,13 @@ class ChallengeRepository(
         // gets the unconverted day.
         val position = getProgramPosition(programId) - 1
         return response.map { data ->
-            val source = data.program
+            val source = data.getProgram
             ActiveProgramDetail(
                 about = mapActiveDetail(source, position, true),
                 program = mapActiveProgram(source, ChallengeState.Active),
-                reward = source?.reward ?: 0,
-                challenges = emptyList(),
-                author = mapProgramAuthor(data)
+                totalDays = source?.totalDays ?: 0,
+                tasks = emptyList(),
+                community = mapProgramAuthor(data)
             )
         }.map { loadActiveProgramDetail(programId, day, it) }
     }
@@ -495,10 +495,10 @@ class ChallengeRepository(
         if (response.isFailure) {
             return Result.failure(response.exceptionOrNull() ?: Exception())
         }
-        val source = response.getOrNull()?.program
+        val source = response.getOrNull()?.getProgram
         val name = source?.name ?: ""
-        val enName = source?.enName ?: ""
-        val shortDescription = source?.shortDescription ?: ""
+        val enName = source?.en_name ?: ""
+        val shortDescription = source?.joinProgramDescription ?: ""
         val selections = safeQuery(GetProgramTaskSelectionListQuery(programId))
         if (selections.isFailure) {
             return Result.failure(Exception(selections.exceptionOrNull()))
@@ -529,6 +529,12 @@ class ChallengeRepository(
 
     // ── Local/cache operations ─────────────────────────────────────────────
 
+    override suspend fun saveActivePrograms(programs: List<ActiveProgramShort>) {
+        programLocalSource.saveProgramMap(programs)
+    }
+
+    override fun getActiveProgramIds(): List<String> = programLocalSource.getProgramIds()
+
     override fun getCachedPrograms(): List<Program> = programLocalSource.getPrograms()
     override fun isProgramSaved(programId: String): Boolean = programLocalSource.isSaved(programId)
     override fun hasSerial(serialId: String): Boolean = serialLocalSource.hasSerial(serialId)
@@ -538,7 +544,7 @@ class ChallengeRepository(
     override fun getProgramStep(programId: String): Int = programLocalSource.getPositions()[programId] ?: 1
     override fun getSerialStep(serialId: String): Int = serialLocalSource.getSteps()[serialId] ?: 1
 
-    suspend fun getProgramPosition(programId: String): Int {
+    override suspend fun getProgramPosition(programId: String): Int {
         // The result of fetchCategories is discarded. The positions are read again afterwards, and
         // a missing id still falls back to 1.
         if (programLocalSource.getPositions().isEmpty()) {
