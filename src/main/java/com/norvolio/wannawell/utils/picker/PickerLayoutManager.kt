@@ -72,8 +72,8 @@ class PickerLayoutManager(context: Context) : LinearLayoutManager(context) {
         } else 0
     }
 
-    override fun onAttachedToRecyclerView(view: RecyclerView) {
-        super.onAttachedToRecyclerView(view)
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
         recyclerView = view
         // SnapHelper.attachToRecyclerView throws if a fling listener is already set, so it is
         // cleared first.
