@@ -108,6 +108,9 @@ interface ChallengeRepository {
 
     suspend fun saveChallengeSchedule(id: String, preferredDowns: List<String>): Result<SetSuggestedTasksMutation.Data>
 
+    /** Sends the tasks picked for the challenge's schedule, as [saveChallengeSchedule] does. */
+    suspend fun upsertChallengeSchedule(goalId: String, preferredDowns: List<String>): Result<SetSuggestedTasksMutation.Data>
+
     suspend fun sync() = syncEnrolledChallengeIds()
 
     suspend fun getChallenges(): Result<List<MajorChallenge>> = refreshPrograms()

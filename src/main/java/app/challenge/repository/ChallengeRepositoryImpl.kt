@@ -38,9 +38,9 @@ import app.graphql.GetCompletedChallengesQuery
 import app.graphql.GetGoalChallengeContentsQuery
 import app.graphql.GetGoalContentsQuery
 import app.graphql.GetGoalsQuery
-import graphql.GetSeriesListQuery
+import app.content2.FAQ
 import app.graphql.GetSuggestedChallengesQuery
-import graphql.GetSuggestedScheduleQuery
+import app.result.mapCoreItem
 import app.graphql.PassiveChallengeDetailQuery
 import app.graphql.ProgressChallengeAbandonMutation
 import app.graphql.ProgressChallengeMutation
@@ -49,7 +49,7 @@ import app.graphql.SetFavoriteChallengeMutation
 import app.graphql.SetReplyUserInputMutation
 import app.graphql.SetSuggestedTasksMutation
 import app.graphql.SubmitAbandonFeedbackMutation
-import mappers.toAuthor
+import recipemapping.toRecipeType
 import mappers.toChallenges
 import mappers.toGoalChallenges
 import mappers.toGoalMiniChallenges
@@ -59,11 +59,8 @@ import mappers.toMajorChallenges
 import mappers.toMiniChallenges
 import mappers.toPrograms
 import mappers.toSectionDetails
-import mappers.toSections
+import challenges.ChallengeGoalInfo
 import mappers.toSeries
-import mappers.toSeriesItems
-import mappers.toSteps
-import mappers.toTips
 import mapping.toGoal
 import mapping.toGoalInputs
 import mapping.toGoals
@@ -72,16 +69,15 @@ import app.challenge.data.ValsaRioRepository
 import data.repository2.SafeWebRepository
 import org.json.JSONArray
 import app.passive.PassiveChallenge
-import profile.UserProfileUseCase
+import app.profile.ProfileViewModel2 as UserProfileUseCase
 import app.program.ProgramLocalSource
 import recipemapping.toRecipe
-import recipemapping.toWorkout
 import serial.SerialLocalSource
-import service.WebService
+import app.network.GraphqlClient as WebService
 import app.challenge3.TaskMapper
 import tasks.Task
 import app.model.ChallengeProgressionStatus
-import types.GoalFilterInput
+import app.model.RecipeFilter as GoalFilterInput
 import app.model.NextType
 import app.model.TaskProgressionInput
 import app.model.UserInputReplyInput
@@ -105,7 +101,7 @@ class ChallengeRepositoryImpl(
 ) : SafeWebRepository(webService), ChallengeRepository {
 
   // Flattens the non-empty content groups of one goal into a single list.
-  private fun collectChallenges(item: GetGoalContentsQuery.Item?): List<Challenge> {
+  private fun collectChallenges(item: GetGoalChallengeContentsQuery.GetContent?): List<Challenge> {
     if (item == null) return emptyList()
     val challenges = item.contents?.challenges?.toChallenges().orEmpty()
     val miniChallenges = item.contents?.miniChallenges?.toMiniChallenges().orEmpty()
@@ -115,7 +111,7 @@ class ChallengeRepositoryImpl(
     return listOf(challenges, miniChallenges, programs, series).filter { it.isNotEmpty() }.flatten()
   }
 
-  private fun collectGoalChallenges(data: GetGoalChallengeContentsQuery.Data?): List<Challenge> {
+  private fun collectGoalChallenges(data: GetGoalContentsQuery.Data?): List<Challenge> {
     val challenges = data?.contents?.challenges?.toGoalChallenges().orEmpty()
     val miniChallenges = data?.contents?.miniChallenges?.toGoalMiniChallenges().orEmpty()
     val programs = data?.contents?.programs?.toGoalPrograms().orEmpty()
@@ -123,8 +119,6 @@ class ChallengeRepositoryImpl(
     return listOf(challenges, miniChallenges, programs, series).filter { it.isNotEmpty() }.flatten()
   }
 
-  override suspend fun fetchSeriesList() =
-      safeQuery(GetSeriesListQuery()).map { data -> data.series?.toSeriesItems().orEmpty() }
 
   override suspend fun fetchChallengeUserInputs(challengeId: String) =
       safeQuery(GetChallengeUserInputsQuery(challengeId))
@@ -134,12 +128,12 @@ class ChallengeRepositoryImpl(
         val details = data.passiveChallenge
         val video =
             details?.videoUrl?.let { videoUrl ->
-              Video(videoUrl, thumbnailUrl = data.passiveChallenge?.videoThumbnail)
+              Video(videoUrl, thumbnail = data.passiveChallenge?.videoThumbnail)
             }
         val sections = data.toSectionDetails()
         val benefits: List<String> =
             try {
-              val collection = details?.benefits?.filterNotNull().orEmpty()
+              val collection = details?.faqs?.filterNotNull().orEmpty()
               // The strings go through JSONArray into JSON text and back through Gson as a
               // List<String>. Any exception there yields an empty benefits list instead of failing
               // the detail.
@@ -161,17 +155,17 @@ class ChallengeRepositoryImpl(
             details?.id.orEmpty(),
             details?.title.orEmpty(),
             details?.subtitle.orEmpty(),
-            details?.image.orEmpty(),
             details?.description.orEmpty(),
-            details?.isPremium.orFalse(),
-            details?.isLocked.orFalse(),
+            details?.bannerImage.orEmpty(),
+            details?.isFavorited.orFalse(),
+            details?.premium.orFalse(),
             sections,
             benefits,
             video,
-            details?.equipment.isNotEmptyCollection(),
-            details?.subscription?.isActive.orFalse(),
+            details?.surveyQuestions.isNotEmptyCollection(),
+            details?.joinStatus?.canJoin ?: true,
             tags,
-            details?.subscription?.productId,
+            details?.joinStatus?.message,
         )
       }
 
@@ -181,23 +175,23 @@ class ChallengeRepositoryImpl(
         .map { data ->
           val challenge = data.challenge
           val tags = challenge?.tags?.filterNotNull()?.map { it.toTag() }.orEmpty()
-          val authors = challenge?.authors?.filterNotNull()?.map { it.toAuthor() }
+          val authors = challenge?.benefits?.filterNotNull()?.map { it.mapCoreItem() }
           val articles =
               challenge?.resources?.articles?.filterNotNull()?.map { it.toArticle() }.orEmpty()
-          val sections = challenge?.sections?.filterNotNull().toSections()
-          val steps = challenge?.steps.toSteps()
-          val tips = challenge?.tips.toTips()
+          val sections = challenge?.recommendedPrograms.toPrograms()
+          val steps = challenge?.recommendedChallenges.toMajorChallenges()
+          val tips = challenge?.recommendedMiniChallenges.toMiniChallenges()
           val recipes =
               challenge?.resources?.recipes?.filterNotNull()?.map { it.toRecipe() }.orEmpty()
           val workouts =
-              challenge?.resources?.workouts?.filterNotNull()?.map { it.toWorkout() }.orEmpty()
-          val benefits: List<String> =
+              challenge?.resources?.recipeTypes?.filterNotNull()?.map { it.toRecipeType() }.orEmpty()
+          val benefits: List<FAQ> =
               try {
                 // This is the same round trip as for passive challenges. Any exception gives an
                 // empty list.
                 Gson().fromJson(
-                    JSONArray(challenge?.benefits?.filterNotNull()).toString(),
-                    object : TypeToken<List<String>>() {}.type,
+                    JSONArray(challenge?.faqs?.filterNotNull()).toString(),
+                    object : TypeToken<List<FAQ>>() {}.type,
                 )
               } catch (e: Exception) {
                 println("error parsing json into list, reason: ${e.message}")
@@ -207,8 +201,8 @@ class ChallengeRepositoryImpl(
               AboutChallenge(
                   challenge?.id.orEmpty(),
                   challenge?.title.orEmpty(),
-                  challenge?.image.orEmpty(),
-                  tags,
+                  challenge?.description.orEmpty(),
+                  tags.map { it.name },
                   benefits,
                   Tier.Major,
                   authors,
@@ -216,8 +210,8 @@ class ChallengeRepositoryImpl(
                   sections,
                   steps,
                   tips,
-                  recipes,
                   workouts,
+                  recipes,
                   isActive = true,
               )
           val majorChallenge =
@@ -225,32 +219,32 @@ class ChallengeRepositoryImpl(
                   challenge?.id.orEmpty(),
                   challenge?.title.orEmpty(),
                   challenge?.subtitle.orEmpty(),
-                  challenge?.image.orEmpty(),
-                  challenge?.description.orEmpty(),
-                  challenge?.isFeatured.isTrue(),
-                  challenge?.isNew.isTrue(),
+                  challenge?.shortDescription.orEmpty(),
+                  challenge?.bannerImage.orEmpty(),
+                  challenge?.premium.isTrue(),
+                  challenge?.featured.isTrue(),
                   challenge?.tags?.filterNotNull()?.map { it.toTag() }.orEmpty(),
                   ChallengeState.Current,
                   Tier.Major,
               )
           val goalContent =
-              GoalContent(
-                  challenge?.goal?.title.orEmpty(),
-                  challenge?.goal?.focusAreas?.filterNotNull().orEmpty(),
-                  challenge?.goal?.outcomes?.filterNotNull().orEmpty(),
+              ChallengeGoalInfo(
+                  challenge?.extraInformationsTitle.orEmpty(),
+                  challenge?.extraInformations?.filterNotNull()?.map { it.toString() }.orEmpty(),
+                  challenge?.goals?.mapNotNull { it?.name }.orEmpty(),
               )
           val community =
               challenge?.community?.let {
                 // Missing community fields become empty strings, and a missing community stays
                 // null.
-                Community(it.id.orEmpty(), it.name.orEmpty(), it.image.orEmpty(), it.link.orEmpty())
+                Community(it.id.orEmpty(), it.name.orEmpty(), it.en_name.orEmpty(), it.image.orEmpty())
               }
           ChallengeDetail(
               aboutChallenge,
               emptyList(),
               majorChallenge,
               goalContent,
-              challenge?.isEnrolled.isTrue(),
+              isChallengeCached(challengeId),
               community,
           )
         }
@@ -292,7 +286,7 @@ class ChallengeRepositoryImpl(
 
   override suspend fun fetchDistinctChallenges(filter: String?): Result<List<Challenge>> =
       safeQuery(
-              GetGoalContentsQuery(
+              GetGoalChallengeContentsQuery(
                   Optional.present(GoalFilterInput(Optional.presentIfNotNull(filter)))
               ),
               WebService.FetchPolicy.CACHE_FIRST,
@@ -337,7 +331,7 @@ class ChallengeRepositoryImpl(
 
   override suspend fun fetchProgramChallenges(goal: Goal, filter: String?): Result<List<Challenge>> =
       safeQuery(
-              GetGoalChallengeContentsQuery(
+              GetGoalContentsQuery(
                   goal.id,
                   Optional.present(GoalFilterInput(Optional.presentIfNotNull(filter))),
               ),
@@ -355,20 +349,20 @@ class ChallengeRepositoryImpl(
   override suspend fun fetchCurrentChallenge(): Result<CompletionModel?> =
       safeQuery(GetCompletedChallengesQuery())
           .map { completion ->
-            completion.completedChallenge?.id?.let { challengeId ->
+            completion.completedChallenge?.FinishedId?.let { challengeId ->
               CompletionModel(
-                  id = challengeId,
-                  completedAt = completion.completedChallenge?.completedAt.orEmpty(),
-                  image = completion.completedChallenge?.image.orEmpty(),
-                  name = completion.completedChallenge?.name.orEmpty(),
+                  completedChallengeId = challengeId,
+                  completedChallengeNameEn = completion.completedChallenge?.FinishedEnName.orEmpty(),
+                  shareImage = completion.completedChallenge?.FinishedImageSquare.orEmpty(),
+                  completedChallengeName = completion.completedChallenge?.FinishedName.orEmpty(),
                   nextChallenge = completion.toNextChallenge(),
-                  badge = completion.completedChallenge?.badge?.toEarnedBadge(),
+                  earnedBadge = completion.completedChallenge?.badge?.toEarnedBadge(),
               )
             }
           }
           .onSuccess { result ->
             // Drop the completed challenge from the local caches
-            result?.id?.let { completedId ->
+            result?.completedChallengeId?.let { completedId ->
               challengeLocalSource.removeChallenge(completedId)
               programLocalSource.removeProgram(completedId)
               serialLocalSource.removeSerial(completedId)
@@ -387,10 +381,10 @@ class ChallengeRepositoryImpl(
             // type above does the same.
             if (kind == NextType.UNKNOWN__) return@let null
             NextChallenge(
-                id = id,
-                description = finished.nextDescription.orEmpty(),
-                name = finished.nextName.orEmpty(),
-                tier =
+                challengeId = id,
+                challengeNameEn = finished.nextEnName.orEmpty(),
+                challengeName = finished.nextName.orEmpty(),
+                challengeType =
                     when (kind) {
                       NextType.challenge -> Tier.Major
                       // A program maps to an item target and a series to a group target, both
@@ -447,7 +441,7 @@ class ChallengeRepositoryImpl(
   }
 
   override suspend fun fetchGoalChallengeGroups(): Result<List<GoalChallenges>> =
-      safeQuery(GetGoalContentsQuery(Optional.absent())).map { data ->
+      safeQuery(GetGoalChallengeContentsQuery(Optional.absent())).map { data ->
         data.items
             ?.filterNotNull()
             .orEmpty()
@@ -490,7 +484,7 @@ class ChallengeRepositoryImpl(
       safeQuery(GetChallengeActiveDayQuery(programId))
 
   override suspend fun upsertChallengeSchedule(goalId: String, preferredDowns: List<String>) =
-      safeQuery(GetSuggestedScheduleQuery(goalId, Optional.present(preferredDowns)))
+      safeMutation(SetSuggestedTasksMutation(goalId, Optional.present(preferredDowns)))
 
   override suspend fun setFavorite(challengeId: String) =
       safeMutation(SetFavoriteChallengeMutation(challengeId)).toUnitResult()
