@@ -9,6 +9,7 @@ import app.content.Tier
 import app.media.KeyValueStore
 import app.media.StorageKey
 import app.preferences.PreferencesRepository
+import app.program.model.ActiveProgramShort
 import progress.parse.ProgressDto
 import progress.parse.ProgressParser
 import tasks.support.TaskFilter
@@ -32,7 +33,7 @@ class ChallengeSync @Inject constructor(
         private val programIdsKey = StorageKey.checkValue("FfRe8ITmCDeYp5A")
     }
 
-    private suspend fun syncMiniChallenges(programIds: List<String>) {
+    private suspend fun syncMiniChallenges(programIds: List<ActiveProgramShort>) {
         // An empty list skips the sync, leaving previously synced programs untouched.
         if (programIds.isNotEmpty()) programsRepository.syncPrograms(programIds)
     }
@@ -40,7 +41,7 @@ class ChallengeSync @Inject constructor(
     private suspend fun syncChallenges(
         majorChallengesIds: List<String>,
         majorTasks: List<String>,
-        programIds: List<String>,
+        programIds: List<ActiveProgramShort>,
     ) {
         saveChallenges(majorChallengesIds)
         syncMiniChallenges(programIds)
@@ -66,7 +67,7 @@ class ChallengeSync @Inject constructor(
             ?: fetchProgramIds()
     }
 
-    private suspend fun fetchValsaRioIds(): List<String> {
+    private suspend fun fetchValsaRioIds(): List<ActiveProgramShort> {
         return programsRepository.getActiveSeriesPrograms().getOrNull().orEmpty().map { it.activeProgramShort }
     }
 
@@ -130,6 +131,14 @@ class ChallengeSync @Inject constructor(
     fun getMiniChallenges() =
         valsaRioRepository.getAll()
 
+    /** The ids of the joined challenges, as the task use cases read them. */
+    @get:JvmName("majorChallengeIds")
+    val majorChallenges: List<String> get() = getMajorChallenges()
+
+    /** The ids of the followed mini challenges, as the task use cases read them. */
+    @get:JvmName("miniChallengeIds")
+    val miniChallenges: List<String> get() = getMiniChallenges()
+
     suspend fun refreshChallenges() {
         val programIds = fetchValsaRioIds()
         val majorChallenge = fetchMajorChallenge()
@@ -164,4 +173,7 @@ class ChallengeSync @Inject constructor(
             is Target.GroupTarget -> isProgramCompleted(challengeType.id)
         }
     }
+
+    /** Whether the task's challenge of this type is one the user follows, as My Day asks it. */
+    fun isTaskOfTier(challengeId: String, type: Tier): Boolean = isChallengeAvailable(challengeId, type)
 }

@@ -1,5 +1,6 @@
 package app.challenge3
 
+import javax.inject.Inject
 import app.api.adapter.Tasks2
 import app.article.Article2
 import app.challenge.model.CountDownTask
@@ -22,7 +23,7 @@ import kotlin.time.Duration.Companion.seconds
 import tasks.support.TaskFilter
 import tasks.support.TaskVideoMapper
 
-class ChallengeConverter {
+class ChallengeConverter @Inject constructor() {
 
     /**
      * The base timeframe starts at baseTimeframeStartTime and ends where the beginning timeframe

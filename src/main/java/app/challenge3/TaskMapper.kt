@@ -1,5 +1,6 @@
 package app.challenge3
 
+import javax.inject.Inject
 import app.api.adapter.Tasks2
 import app.article.Article2
 import app.mapping.article.ChallengeIds
@@ -36,7 +37,7 @@ import tasks.support.TaskVideoMapper
  * Maps task records into Task2 models. Tasks records come from parsed JSON and are tied to a known
  * parent challenge, while Tasks2 records carry their own challenge, program or mini challenge.
  */
-class TaskMapper(
+class TaskMapper @Inject constructor(
     private val countdownTaskMapper: ChallengeConverter
 ) {
 

@@ -330,6 +330,11 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
             preferences.setValsaRioIds(ArrayList(value ?: listOf()))
         }
 
+    /** Stores the ids of the mini challenges the user follows, as the challenge sync reads them from the server. */
+    fun setChallengeIds(ids: List<String>) {
+        valsaRioIds = ids
+    }
+
     var miniChallenges: List<Goal>
         get() {
             // Each goal is kept as one JSON string, and every entry is decoded on read.

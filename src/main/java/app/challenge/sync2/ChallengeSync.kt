@@ -183,10 +183,10 @@ class ChallengeSync(
 
             eventBus.emit(
                 EventBus.Event.TaskSelected(
-                    key = eventKey,
-                    id = id,
-                    challenge = parentChallenge.name,
-                    task = name,
+                    publisher = eventKey,
+                    taskId = id,
+                    challengeName = parentChallenge.name,
+                    taskName = name,
                 )
             )
         }
@@ -201,10 +201,10 @@ class ChallengeSync(
 
                 eventBus.emit(
                     EventBus.Event.TaskSelected(
-                        key = eventKey,
-                        id = challenge.taskId,
-                        challenge = challenge.challengeName,
-                        task = challenge.getLocalizedName(context = context)
+                        publisher = eventKey,
+                        taskId = challenge.taskId,
+                        challengeName = challenge.challengeName,
+                        taskName = challenge.getLocalizedName(context = context)
                     )
                 )
             }
@@ -218,7 +218,7 @@ class ChallengeSync(
                 EventBus.Event.TaskProgressed(
                     eventKey,
                     progress = progress,
-                    id = id
+                    taskId = id
                 )
             )
         }
@@ -292,4 +292,18 @@ class ChallengeSync(
             }
         }
     }
+
+    /** Completes the task on its challenge, program or mini challenge. */
+    @JvmName("syncChallengeTask")
+    suspend fun syncChallenge(task: ChallengeTask): Result<Unit> = task.syncChallenge()
+
+    suspend fun completeTask(task: ChallengeTask): Result<Unit> = task.syncChallenge()
+
+    /** Sends the glass count of a water task; the result says whether this finished the task. */
+    @JvmName("handleWaterTaskUpdate")
+    suspend fun handleChallengeUpdate(task: WaterTrackerTask, progress: Int): Result<Boolean> =
+        task.handleChallengeUpdate(progress)
+
+    suspend fun setWaterTrackCount(task: WaterTrackerTask, count: Int): Result<Boolean> =
+        task.handleChallengeUpdate(count)
 }
