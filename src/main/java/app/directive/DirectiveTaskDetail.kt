@@ -25,9 +25,9 @@ data class DirectiveTaskDetail(
     val description = directiveTask.nameEn
     val type = directiveTask.description
     val category = directiveTask.parentChallenge
-    val steps = directiveTask.directives
+    val steps = directiveTask.directivesItem
     val reward = directiveTask.recipeItem
-    val status = directiveTask.recipeType
+    val status = directiveTask.recipeTypeItem
     val progress = directiveTask.articleItem
     val video = directiveTask.video
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.norvolio.wannawell.R
 import app.binding.CountdownAutoCardBinding
 import app.challenge.model.CountDownTask
 import app.challenge.model.Phase2 as Phase
@@ -303,7 +303,7 @@ class AutoCountDownTaskCardViewHolder(
     }
 
     private fun elapsedBetween(start: Long, end: Long): Long =
-        durationCalculator.durationBetweenMillis(start = start, end = end).toMillis()
+        durationCalculator.durationBetweenMillis(start, end).toMillis()
 
     /**
      * Highlights the current sub-phase in the adapter by setting its progress %.
@@ -320,7 +320,7 @@ class AutoCountDownTaskCardViewHolder(
             subPhase = activeSub,
             now = now
         )
-        subPhaseAdapter.updateProgress(index = activeIdx, progress = newProgress)
+        subPhaseAdapter.updateProgress(position = activeIdx, progress = newProgress)
     }
 
     // ──────────────────────────────────────────────────────────────────────────
@@ -523,7 +523,7 @@ class AutoCountDownTaskCardViewHolder(
 
                     PhaseUiModel(
                         phase = subPhase,
-                        time = DurationFormat.formatMinutesSeconds(subPhase.start),
+                        description = DurationFormat.formatMinutesSeconds(subPhase.start),
                         title = subPhase.name,
                         progress = subPhaseProgress(
                             activeIndex = activeIndex, index = idx, subPhase = subPhase, now = now

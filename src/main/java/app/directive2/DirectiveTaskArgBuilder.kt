@@ -10,8 +10,8 @@ data class DirectiveTaskArgBuilder(
     fun build(): DirectiveTaskCardArgs {
         return DirectiveTaskCardArgs(
             false,
-            onClick = this@DirectiveTaskArgBuilder.onClick,
-            onComplete = this@DirectiveTaskArgBuilder.onComplete,
+            onTaskClick = this@DirectiveTaskArgBuilder.onClick,
+            onTaskCompleteClick = this@DirectiveTaskArgBuilder.onComplete,
             onChallengeNameClicked = this@DirectiveTaskArgBuilder.onChallengeNameClicked
         )
     }

@@ -16,7 +16,7 @@ import com.norvolio.wannawell.R
 class DirectiveTaskCardViewHolder(
     binding: TaskItemBinding,
     directiveTaskCardArgs: DirectiveTaskCardArgs,
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<TaskItemBinding>(binding) {
 
     private val args = directiveTaskCardArgs
     /**
@@ -82,7 +82,7 @@ class DirectiveTaskCardViewHolder(
         bindChallengeName(task)
     }
 
-    override fun bind(currentItem: TaskUiModel) {
+    fun bind(currentItem: TaskUiModel) {
         // Throws ClassCastException if the item's task is not a DirectiveTask, so only directive
         // tasks may be routed to this holder.
         val task = currentItem.task as DirectiveTask

@@ -51,10 +51,10 @@ class TaskCountdown(currentPhase: Phase2, currentItem: TaskUiModel) {
 
     private fun diffMillis(from: Long, to: Long): Long {
         val duration = timeCalculator.durationBetweenMillis(
-            from = from,
-            to = to,
+            from,
+            to,
         )
-        return duration.inWholeMilliseconds
+        return duration.toMillis()
     }
 
     private fun timeUntil(from: Long, to: Long): Long {
@@ -92,4 +92,7 @@ class TaskCountdown(currentPhase: Phase2, currentItem: TaskUiModel) {
     fun cancel() {
         timer?.cancel()
     }
+
+    /** Starts the countdown, as the countdown card calls it. */
+    fun start() = start2()
 }

@@ -23,7 +23,7 @@ class WaterTrackerTaskViewHolder(
 
     private val cardAnimator = SwipeBackgroundHelper()
 
-    override fun bind(model: TaskUiModel) {
+    fun bind(model: TaskUiModel) {
         // This throws ClassCastException if the model holds any other task type.
         val task = model.task as WaterTrackerTask
         bindTask(task)
@@ -71,7 +71,7 @@ class WaterTrackerTaskViewHolder(
     private fun bindCard(model: TaskUiModel) {
         val layout = binding.root
         // Swiping is allowed only while the timer is shown.
-        cardAnimator.applySwipeEnabled(layout, model.showTimer, binding.taskWaterCardContainer)
+        with(cardAnimator) { layout.applySwipeEnabled(model.showTimer, binding.taskWaterCardContainer) }
     }
 
     private fun bindCheckbox(model: TaskUiModel) {
@@ -90,8 +90,8 @@ class WaterTrackerTaskViewHolder(
 
     private fun bindTask(task: WaterTrackerTask) {
         binding.taskName.text = task.name
-        binding.taskGoals.text = task.description
-        binding.taskGoals.isVisible = isNotEmpty(task.description)
+        binding.taskGoals.text = task.getDescription()
+        binding.taskGoals.isVisible = isNotEmpty(task.getDescription())
         binding.taskChallengeName.text = task.parentChallenge.name
         binding.taskChallengeName.isVisible = args.showParentChallengeName
 
@@ -101,7 +101,7 @@ class WaterTrackerTaskViewHolder(
 
         // Shows the current and target glass counts, such as "3" and "8".
         binding.taskProgressText.text = binding.root.context.getString(R.string.water_tracker_task_progress, task.currentGlass, task.targetGlass)
-        binding.totalWaterText.text = binding.root.context.getString(R.string.water_tracker_task_total_water, task.oneGlassAsMl)
+        binding.totalWaterText.text = binding.root.context.getString(R.string.water_tracker_task_total_water, task.totalMl)
     }
 
     private fun onTaskNameClick(task: WaterTrackerTask, view: View) {

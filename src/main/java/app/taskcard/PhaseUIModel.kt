@@ -11,3 +11,6 @@ data class PhaseUIModel(
     val description: String,
     val progress: Int
 )
+
+/** The name the countdown card uses. */
+typealias PhaseUiModel = PhaseUIModel

@@ -12,7 +12,6 @@ import app.directive2.DirectiveTaskCardArgs
 import app.directive2.DirectiveTaskCardViewHolder
 import app.directive2.WaterTrackerTaskCardArgs
 import app.directive2.WaterTrackerTaskViewHolder
-import app.extensions.toModel
 
 /**
  * compact sets showParentChallengeName on directive and water-tracker cards only. Count-down cards
@@ -100,3 +99,6 @@ class TaskCardFactory(private val compact: Boolean) {
         }
     }
 }
+
+/** The card holders bind the model as it is. */
+private fun TaskUiModel.toModel(): TaskUiModel = this

@@ -15,3 +15,6 @@ data class TaskUIModel(
     val showRealTime: Boolean = realTimeState.isPast()
     val showLiveBadge: Boolean = realTimeState.isFuture()
 }
+
+/** The name the task cards use. */
+typealias TaskUiModel = TaskUIModel

@@ -43,6 +43,10 @@ data class CountDownTask(
         return !isAuto
     }
 
+    /** The same as isManual(), as the countdown card reads it. */
+    @get:JvmName("manual")
+    val isManual: Boolean get() = isManual()
+
     fun hasCycles(): Boolean {
         return cycles
     }

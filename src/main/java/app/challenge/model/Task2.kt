@@ -6,7 +6,7 @@ import app.challenge4.Challenge
  * A task of a challenge, program or mini challenge as the task cards and sheets show it:
  * directive, countdown (fasting) or water tracker.
  */
-interface Task2 {
+sealed interface Task2 {
     val id: String
     val name: String
     val nameEn: String

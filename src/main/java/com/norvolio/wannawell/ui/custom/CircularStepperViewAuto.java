@@ -48,6 +48,18 @@ public class CircularStepperViewAuto extends View {
         setProgress(100);
     }
 
+    /** Marks a step at this percent of the ring. */
+    public void addMarker(int percent) {
+        markStepComplete(percent);
+    }
+
+    /** Clears the steps and empties the ring. */
+    public void reset() {
+        completedSteps.clear();
+        setProgress(0);
+        invalidate();
+    }
+
     public CircularStepperViewAuto(Context context, AttributeSet attrs) {
         super(context, attrs);
         initPaints(context);
