@@ -87,3 +87,6 @@ class ItemListAdapter : ListAdapter<ContentItem, ItemListAdapter.ItemViewHolder>
         bindItem(holder, position)
     }
 }
+
+/** Colours the part of the row's text; the text already holds every part. */
+private fun app.extensions.SpannableTextBuilder.appendColored(part: String, color: Int) = colorText(part, color)

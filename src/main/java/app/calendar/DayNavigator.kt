@@ -4,8 +4,9 @@ import myday.ChallengeTaskDataSource
 import app.common.DateUtils
 import app.network.GraphqlClient
 import java.util.Date
+import javax.inject.Inject
 
-class DayNavigator(
+class DayNavigator @Inject constructor(
     private val myDayRepository: ChallengeTaskDataSource,
 ) {
     /**
@@ -15,7 +16,7 @@ class DayNavigator(
 
     fun getToday(): Date = now()
 
-    fun getWeekDates(): List<Date> = DateUtils.daysAroundMonth(now(), back = 3, forward = 3)
+    fun getWeekDates(): List<Date> = DateUtils.daysAroundMonth(now(), monthsBack = 3, monthsForward = 3)
 
     suspend fun loadDay(day: Date, policy: GraphqlClient.FetchPolicy) = myDayRepository.fetchMyDay(day, policy)
 }

@@ -15,8 +15,9 @@ import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import ui.shared.state.isSuccess
 import usersettings.UserSettingsRepository
+import javax.inject.Inject
 
-class HomeViewModel(
+class HomeViewModel @Inject constructor(
     userRepository: UserSettingsRepository,
     private val dailyMoodUseCase: DailyMoodUseCase,
     private val profileAvatarUseCase: HomepageViewModel,
@@ -24,7 +25,7 @@ class HomeViewModel(
     private val appScope: CoroutineScope
 ) {
 
-    private val mutableDailyMood = MutableStateFlow<ViewState<Mood>>(ViewState.Loading())
+    private val mutableDailyMood = MutableStateFlow<ViewState<Mood?>>(ViewState.Loading())
     val dailyMood = dailyMoodUseCase.moodEventsFlow
 
     val userName = MutableStateFlow(userRepository.currency)
@@ -45,7 +46,7 @@ class HomeViewModel(
         // Listen for mood events from EventBus
         appScope.launch {
             eventBus.events
-                .filterIsInstance<EventBus.Event.MoodUpdated>()
+                .filterIsInstance<EventBus.Event.MoodSelected>()
                 .collect { event ->
                     if (event.mood != mutableDailyMood.value.data) {
                         mutableDailyMood.emit(ViewState.Success(event.mood))

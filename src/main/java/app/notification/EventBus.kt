@@ -30,6 +30,9 @@ class EventBus @Inject constructor() {
      */
     val events: SharedFlow<EventBus.Event> = mutableEvents
 
+    /** The same events, under the name the My Day screen reads. */
+    val eventFlow: SharedFlow<EventBus.Event> get() = events
+
     suspend fun emit(event: EventBus.Event) {
         mutableEvents.emit(event)
     }
@@ -151,5 +154,17 @@ class EventBus @Inject constructor() {
             publisher: Publisher,
             val badge: EarnedBadge
         ) : Event(publisher)
+
+        /** The user's name changed; the toolbars show the new one. */
+        class UserNameChanged(publisher: Publisher, val name: String) : Event(publisher)
+
+        /** The tasks of [date] changed; My Day reloads that day when it shows it. */
+        class Removals(publisher: Publisher, val date: java.util.Date) : Event(publisher)
+
+        /** A challenge's completion changed; My Day reloads on a completion. */
+        class Completions(publisher: Publisher, val isCompleted: Boolean) : Event(publisher)
+
+        /** An action running in the background failed with [message]. */
+        class Error(publisher: Publisher, val message: String?) : Event(publisher)
     }
 }

@@ -64,8 +64,11 @@ import task.card.taskCardFactory
 import task.completion.TaskDetailFactory
 import task.completion.taskDetailFactory
 import ui.shared.state.ViewState
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class MyDayFragment : MyDayBaseFragment(R.layout.fragment_my_day) {
+@AndroidEntryPoint(BaseFragment::class)
+class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
 
     private val binding by viewBinding(MyDayBinding::bind)
     private val myDayViewModel: MyDayViewModel by viewModels()

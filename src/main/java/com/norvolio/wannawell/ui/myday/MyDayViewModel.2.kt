@@ -2,7 +2,7 @@ package com.norvolio.wannawell.ui.myday
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import challenge.ChallengeProgressUseCase
+import challenges.ChallengeProgressUseCase
 import app.common.DateUtils
 import app.content.Tier
 import app.notification.EventBus
@@ -25,26 +25,33 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mapper.toViewState
+import app.onboarding.wrapResult as toViewState
 import app.myday.MyDay
 import app.mood.model.Mood
 import app.mood.model.TimePeriod
-import moodtoolbar.MoodToolbarUseCase
-import myday.MyDayUseCase
+import app.mood.HomeViewModel as MoodToolbarUseCase
+import app.calendar.DayNavigator as MyDayUseCase
 import app.profile.UserPremiumUseCase
-import repository.Repository
-import section.MySectionItemUi
-import section.toSectionItems
+import app.network.GraphqlClient as Repository
+import app.myday2.MyDaySection as MySectionItemUi
+import app.myday2.buildMyDaySections
 import ui.shared.state.ViewState
-import task.SimpleTask
+import app.challenge.model.DirectiveTask as SimpleTask
 import task.Task
 import app.challenge.model.WaterTrackerTask
-import taskcomplete.TaskCompleteUseCase
+import app.challenge.sync2.ChallengeSync as TaskCompleteUseCase
 import utils.combinePair
-import utils.toUiText
+import kotlin.text.orEmpty as toUiText
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.community.Community
+import app.challenge.model.WaterTrackerTask as GlassTask
+import calendar.day.CalendarDayUIModel
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-class MyDayViewModel(
+@HiltViewModel
+class MyDayViewModel @Inject constructor(
     private val moodToolbarUseCase: MoodToolbarUseCase,
     private val myDayUseCase: MyDayUseCase,
     private val taskCompleteUseCase: TaskCompleteUseCase,
@@ -57,13 +64,13 @@ class MyDayViewModel(
     // job that follows the selected day and reloads its tasks
     private var job: Job? = null
 
-    private val _tasksResult = MutableStateFlow(myDayUseCase.getDay())
-    private val _dayResult = MutableStateFlow(myDayUseCase.getDayType())
+    private val _tasksResult = MutableStateFlow(myDayUseCase.getWeekDates())
+    private val _dayResult = MutableStateFlow(myDayUseCase.getToday())
 
-    private val _sp = MutableStateFlow<ViewState>(ViewState.Loading())
+    private val _sp = MutableStateFlow<ViewState<MyDay>>(ViewState.Loading())
 
     val uiState = combinePair(_tasksResult, _dayResult)
-        .map { it to timePeriod() }
+        .map { (days, day) -> days.map { CalendarDayUIModel(it, isSameDay(it, day)) } }
 
     private val selectedItemState = MutableStateFlow<SelectedItem?>(null)
 
@@ -74,9 +81,9 @@ class MyDayViewModel(
     val listState: StateFlow<MyDayListState> = combine(
         uiStateFlow
             .map { it.data as? MyDay }
-            .map { myDay -> myDay.toSectionItems(timePeriod()).sortedWith(sectionItemComparator) },
+            .map { myDay -> buildMyDaySections(myDay ?: MyDay.empty(), sectionItemComparator, timePeriod()) },
         selectedItemState,
-        MyDayListState.Companion::create
+        { sections, selected -> MyDayListState.create(sections, selected) }
     ).stateIn(viewModelScope, SharingStarted.Eagerly, MyDayListState.empty())
 
     val moodFlow = moodToolbarUseCase.moodState
@@ -89,7 +96,7 @@ class MyDayViewModel(
     private val _eventBusFlow = Channel<Any>()
     private val eventBusFlow = _eventBusFlow.receiveAsFlow()
 
-    val uiStateFlow: StateFlow<ViewState>
+    val uiStateFlow: StateFlow<ViewState<MyDay>>
         get() = _sp
 
     /**
@@ -141,7 +148,7 @@ class MyDayViewModel(
     private fun observeEventBusMoods() {
         viewModelScope.launch {
             eventBus.eventFlow
-                .filterIsInstance<EventBus.Event.Moods>()
+                .filterIsInstance<EventBus.Event.MoodSelected>()
                 .filter { isToday() }
                 .collectLatest {
                     moodToolbarUseCase.loadMood()
@@ -217,7 +224,7 @@ class MyDayViewModel(
     private fun observeEventBusTasks() {
         viewModelScope.launch {
             eventBus.eventFlow
-                .filterIsInstance<EventBus.Event.Tasks>()
+                .filterIsInstance<EventBus.Event.TaskSelected>()
                 .map { it.taskId }
                 .filterNotNull()
                 .collectLatest(::removeTask)
@@ -249,12 +256,12 @@ class MyDayViewModel(
     private fun observeEventBusWater() {
         viewModelScope.launch {
             eventBus.eventFlow
-                .filterIsInstance<EventBus.Event.Water>()
-                .filter { isSameDay(it.date, _dayResult.value) }
+                .filterIsInstance<EventBus.Event.TaskProgressed>()
+                .filter { isToday() }
                 .collectLatest {
                     // Water changes on the selected day are patched into the state without a
                     // reload.
-                    setWaterCount(it.taskId, it.count)
+                    setWaterCount(it.taskId, it.progress)
                 }
         }
     }
@@ -274,16 +281,16 @@ class MyDayViewModel(
         return userPremiumUseCase.hasPremiumAccess()
     }
 
-    fun setSelectedItem(item: MySectionItemUi.Task?, userClick: Boolean = true) {
+    fun setSelectedItem(item: MySectionItemUi.Header?, userClick: Boolean = true) {
         // A null item is ignored, so the previous selection stays and cannot be cleared here.
         if (item != null)
             selectedItemState.value = SelectedItem(item, userClick)
     }
 
-    fun getSelectedItem(): SelectedItem? = selectedItemState.value
+    val selectedItem: SelectedItem? get() = selectedItemState.value
 
-    fun getFilteredTasks(): List<MySectionItemUi.Task> {
-        return listState.value.items.filterIsInstance<MySectionItemUi.Task>()
+    val filteredTasks: List<MySectionItemUi.Header> get() {
+        return listState.value.sections.filterIsInstance<MySectionItemUi.Header>()
     }
 
     fun updateWaterTask(id: String, count: Int) {
@@ -350,4 +357,38 @@ class MyDayViewModel(
         completeTask(simpleTask)
     }
 
+    /** The rows the list shows: headers of the day parts, their tasks, then the suggestions. */
+    val sectionsFlow = listState.map { it.sections }
+
+    /** The header of the part in view, and whether the user scrolled there. */
+    val displayState = listState.map { it.scrolledSection }.distinctUntilChanged()
+
+    /** The coach boards of the day's suggestions, for the ask-a-coach button. */
+    val contentFlow = uiStateFlow.map { it.data?.suggestions?.community.orEmpty().filterIsInstance<Community>() }
+
+    /** The list scrolled to [header]; the filter button follows without moving the list. */
+    fun updateSelectedHeader(header: MySectionItemUi.Header) = setSelectedItem(header, userClick = true)
+
+    /** A task card's button: the task is completed. */
+    fun toggleTask(task: Task) = completeTask(task)
 }
+
+private suspend fun MoodToolbarUseCase.loadMood() = loadProfile()
+
+private suspend fun MoodToolbarUseCase.saveMood(mood: Mood) = updateDailyMood(mood)
+
+/** The unread notification count shown on the toolbar's avatar. */
+private suspend fun MoodToolbarUseCase.updateWaterCount(count: Int?) = updateAvatar(count)
+
+private val MoodToolbarUseCase.moodState get() = profileState
+
+private val MoodToolbarUseCase.messageState get() = dailyMood
+
+private fun MyDayUseCase.currentDate() = now()
+
+private fun GlassTask.plusGlass() = addGlass()
+
+private fun GlassTask.minusGlass() = removeGlass()
+
+private val GlassTask.count get() = currentGlass
+
