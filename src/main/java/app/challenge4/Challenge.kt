@@ -18,6 +18,10 @@ interface Challenge : Parcelable {
     val type: Tier
     fun isPremium(): Boolean
 
+    /** The badge the lists show: from the state, or else premium or free. */
+    val destination: app.home.ui.BadgeType
+        get() = app.home.ui.BadgeType.fromState(state, isPremium())
+
     /** The ids of the goals the challenge serves. */
     fun getGoalContents(): List<String> = goals?.map { it.id }.orEmpty()
 

@@ -3,7 +3,7 @@ package app.explore
 import androidx.core.view.isVisible
 import app.binding.ArchivedContentBinding
 import app.binding.ExploreFragmentBinding
-import app.challenge.ui.spacing
+import app.challenge.ui.linearSpacing as spacing
 import app.content.ProgressedContent
 import app.extensions.makeInvisible
 import app.extensions.setHorizontalLinear

@@ -99,6 +99,12 @@ class EventBus @Inject constructor() {
 
         class RecipeViewed(publisher: Publisher, val recipeId: String) : Event(publisher)
 
+        /** An article was marked read; Explore reloads its feed. */
+        class ArticleRead(publisher: Publisher = defaultPublisher, val articleId: String = "") : Event(publisher)
+
+        /** A recipe was marked done; Explore reloads its feed. */
+        class RecipeCompleted(publisher: Publisher = defaultPublisher, val recipeId: String = "") : Event(publisher)
+
         class TaskProgressed(
             publisher: Publisher,
             val taskId: String,

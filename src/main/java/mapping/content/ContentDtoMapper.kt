@@ -6,6 +6,7 @@ import app.challenge4.ValsaRio
 import app.extensions.joinWithComma
 import app.home.ui.BadgeType
 import app.home.ui.SectionListItem
+import app.home.ui.SectionItemType
 import app.recipe.Recipe
 import app.recipe.RecipeType2
 
@@ -51,8 +52,8 @@ fun Challenge.toDetailModel(): SectionListItem {
         description = shortDescription,
         media = banner.orEmpty(),
         badge = destination,
-        isPremium = isPremium,
-        type = SectionListItem.SectionItemType.ChallengeSection(type)
+        isPremium = isPremium(),
+        type = SectionItemType.ChallengeSection(type)
     )
 }
 
@@ -68,7 +69,7 @@ fun ValsaRio.toSummaryModel(): SectionListItem {
         media = banner.orEmpty(),
         badge = destination,
         isPremium = false,
-        type = SectionListItem.SectionItemType.ChallengeSection(type)
+        type = SectionItemType.ChallengeSection(type)
     )
 }
 

@@ -40,6 +40,19 @@ sealed class BadgeType(private val order: Int) : Parcelable {
          * true maps to Premium, false to Free.
          */
         fun fromFlag(flag: Boolean): BadgeType = if (flag) Premium else Free
+
+        /** The same, under the name the content mappers use. */
+        fun fromPremium(isPremium: Boolean): BadgeType = fromFlag(isPremium)
+
+        /** A challenge's badge: its state's badge, or else premium or free. */
+        fun fromState(state: app.challenge4.ChallengeState?, isPremium: Boolean): BadgeType = when (state) {
+            app.challenge4.ChallengeState.Featured -> Featured
+            app.challenge4.ChallengeState.Suggested -> Suggested
+            app.challenge4.ChallengeState.Active -> Active
+            app.challenge4.ChallengeState.Premium -> Premium
+            app.challenge4.ChallengeState.Free -> Free
+            null -> fromFlag(isPremium)
+        }
     }
 
     /**

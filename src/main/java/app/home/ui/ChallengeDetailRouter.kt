@@ -26,7 +26,7 @@ class ChallengeDetailRouter(
     private fun resolveDuration(id: String): NavDestination {
         val isActive = controller.isActive(id, Tier.Mini)
         // The mini detail screen opens on a tab chosen from the active state.
-        val tab = ValsaRioDetailFragment.tabFor(isActive)
+        val tab = ValsaRioDetailFragment.getTabIndex(isActive)
         return NavDestination.ValsaRioDetail(tab, id)
     }
 

@@ -75,7 +75,7 @@ class ProgramAdapter(
             }
             binding.includedChallengesText.text = binding.root.context.getString(
                 R.string.included_challenge_count,
-                currentItem.includedChallengeCount
+                currentItem.getIncludedChallengeCount()
             )
             binding.root.setBadge(currentItem.destination)
             // Replaced on every bind so a recycled row reports its current item, not the one it

@@ -10,6 +10,7 @@ import app.binding.ItemHeaderListBinding
 import app.extensions.getColorFromAttr
 import app.extensions.load
 import app.text.highlightTextByColor
+import com.norvolio.wannawell.R
 
 /**
  * Renders section rows. Tapping a row passes its SectionListItem to onClicked.
@@ -43,7 +44,7 @@ class SectionAdapter(
                 // The colour comes from the theme attribute colorOnSurface, so it follows the
                 // active theme.
                 binding.itemDescription.highlightTextByColor(
-                    color = binding.root.context.getColorFromAttr(com.appsflyer.R.attr.colorOnSurface),
+                    color = binding.root.context.getColorFromAttr(R.attr.colorOnSurface),
                     0
                 )
             } else {
@@ -63,7 +64,7 @@ class SectionAdapter(
                         // binding.
                         descriptionView.removeOnLayoutChangeListener(this)
                         binding.itemDescription.highlightTextByColor(
-                            color = binding.root.context.getColorFromAttr(com.appsflyer.R.attr.colorOnSurface),
+                            color = binding.root.context.getColorFromAttr(R.attr.colorOnSurface),
                             0
                         )
                     }

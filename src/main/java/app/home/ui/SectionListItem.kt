@@ -20,6 +20,18 @@ data class SectionListItem(
     val sectionItemType: SectionItemType = SectionItemType.Other
 ) : Serializable, Parcelable {
 
+    /** The content mappers build items under these names: titleEn, media, badge and type. */
+    constructor(
+        id: String,
+        title: String,
+        titleEn: String,
+        description: String,
+        media: String,
+        isPremium: Boolean,
+        badge: BadgeType,
+        type: SectionItemType = SectionItemType.Other,
+    ) : this(id, title, titleEn, description, media, badge, isPremium, type)
+
     /**
      * Null for Other, because only ChallengeSection carries a tier.
      */

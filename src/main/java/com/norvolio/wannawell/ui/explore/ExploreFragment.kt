@@ -13,10 +13,8 @@ import app.binding.ExploreFragmentBinding
 import app.bottomsheet.BaseFragment
 import app.bottomsheet.NavDestination
 import app.bottomsheet.sendNavigation
-import app.challenge.ui.ScreenFactories
 import app.challenge.ui.ToolbarController
 import app.challenge.ui.ToolbarControllerDelegate
-import app.challenge.ui.createPaywallDelegate
 import app.common.viewBinding
 import app.content.ProgressedContent
 import app.entitlements.ChallengeStateController
@@ -24,6 +22,8 @@ import app.explore.ExploreSectionView
 import app.explore.ExploreSectionView2
 import app.home.ui.createChallengeNavigatorFromHost
 import app.home.ui.createContentNavigator
+import app.premium.PaywallTagArgs
+import premium.createPremiumDelegateWithName
 import com.norvolio.wannawell.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -41,24 +41,22 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore) {
     private val binding by viewBinding(ExploreFragmentBinding::bind)
     private val viewModel: ExploreViewModel by viewModels()
 
-    private val toolbarHandler: ToolbarController by ToolbarControllerDelegate(this)
+    private val toolbarHandler: ToolbarController by ToolbarControllerDelegate()
 
     private val challengeStateController = ChallengeStateController { id, type ->
         viewModel.hasChallengeType(id, type)
     }
 
-    private val articleHandler: PurchasableContentHandler by ScreenFactories.openPaywall(
-        this,
-        SCREEN_NAME,
+    private val articleHandler: PurchasableContentHandler by createPremiumDelegateWithName(
         ::isPremium,
         ::openArticle,
+        PaywallTagArgs(openerPageTag = SCREEN_NAME),
     )
 
-    private val recipeHandler: PurchasableContentHandler by createPaywallDelegate(
-        this,
-        SCREEN_NAME,
+    private val recipeHandler: PurchasableContentHandler by createPremiumDelegateWithName(
         ::isPremium,
         ::openRecipe,
+        PaywallTagArgs(openerPageTag = SCREEN_NAME),
     )
 
     private val contentNavigator by lazy { createContentNavigator(challengeStateController) }
@@ -95,8 +93,6 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore) {
             setOnValsaRioItemClicked { item, navigator ->
                 item.challengeType?.let { sendNavigation(navigator.openChallengeOfType(item.id, it)) }
             }
-            setOnArticleClicked { item -> openArticle(item.id, item.title) }
-            setOnRecipeClicked { item -> openRecipe(item.id, item.title) }
         }
         guestView = ExploreSectionView(binding).apply {
             onArchivedClicked = { sendNavigation(NavDestination.ArchivedContent) }

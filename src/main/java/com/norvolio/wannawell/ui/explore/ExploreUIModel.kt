@@ -2,6 +2,9 @@ package com.norvolio.wannawell.ui.explore
 
 import app.announcement.Announcement
 import app.home.ui.ToolbarModel
+import app.challenge4.Program
+import app.content.OneLifeContent
+import app.home.ui.SectionListItem
 import ui.shared.state.ViewState
 import ui.shared.state.isLoading
 
@@ -13,12 +16,12 @@ import ui.shared.state.isLoading
 class ExploreUIModel(
     val toolbarModel: ToolbarModel,
     val announcement: Announcement?,
-    val programs: ViewState<*>,
-    val challenges: ViewState<*>,
-    val miniChallenges: ViewState<*>,
-    val articles: ViewState<*>,
-    val recipes: ViewState<*>,
-    val oneLifeContent: ViewState<*>,
+    val programs: ViewState<List<Program>>,
+    val challenges: ViewState<List<SectionListItem>>,
+    val miniChallenges: ViewState<List<SectionListItem>>,
+    val articles: ViewState<List<SectionListItem>>,
+    val recipes: ViewState<List<SectionListItem>>,
+    val oneLifeContent: ViewState<OneLifeContent>,
     val exploreMode: ExploreMode?,
 ) {
     // Guests only see the one-life content; everyone else sees the regular sections.

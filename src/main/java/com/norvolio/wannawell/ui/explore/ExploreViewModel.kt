@@ -28,9 +28,14 @@ import app.remote.HomepageRepository
 import ui.shared.state.ViewState
 import usersettings.UserSettingsRepository
 import app.onboarding.ResultUtils
+import app.content.ProgressedContent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-internal class ExploreViewModel(
-    private val context: Context,
+@HiltViewModel
+internal class ExploreViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val eventBus: EventBus,
     private val homepageRepository: HomepageRepository,
     private val userRepository: UserSettingsRepository,
@@ -85,7 +90,7 @@ internal class ExploreViewModel(
     // Sort comparators for section ordering
     private val sectionOneComparator = ProgramPriorityComparator()
     private val sectionTwoComparator = BadgePriorityComparator()
-    private val defaultComparator = ContentNameComparator()
+    private val defaultComparator: Comparator<ProgressedContent> = Comparator(ContentNameComparator()::compare)
 
     private var refreshed = false
 

@@ -11,8 +11,12 @@ import ui.shared.state.ViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import app.content.ProgressedContent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ArchivedContentViewModel(
+@HiltViewModel
+class ArchivedContentViewModel @Inject constructor(
     private val homepageRepository: HomepageRepository,
     private val challengeProgressUseCase: ChallengeSync,
     private val profileAvatarUseCase: HomepageViewModel,
@@ -21,8 +25,8 @@ class ArchivedContentViewModel(
     /**
      * Stays Loading until refresh() is called, because init only refreshes the avatar.
      */
-    private val _sections = MutableStateFlow<ViewState>(ViewState.Loading())
-    val sections: StateFlow<ViewState> = _sections
+    private val _sections = MutableStateFlow<ViewState<List<ProgressedContent>>>(ViewState.Loading())
+    val sections: StateFlow<ViewState<List<ProgressedContent>>> = _sections
     val avatarFlow = profileAvatarUseCase.combinedState
 
     init {

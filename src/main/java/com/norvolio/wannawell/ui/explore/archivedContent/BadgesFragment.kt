@@ -10,7 +10,7 @@ import app.entitlements.ChallengeStateController
 import com.norvolio.wannawell.R
 import app.binding.FragmentArchivedContentBinding
 import app.content.ProgressedContent
-import app.challenge.ui.spacing
+import app.challenge.ui.linearSpacing as spacing
 import app.explore.ExploreAdapter
 import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
@@ -118,6 +118,8 @@ class ArchivedContentFragment : Hilt_ArchivedContentFragment(R.layout.fragment_a
         val destination = contentNavigator.navigateToDetail(challengeId, progressContent.type)
         sendNavigation(destination)
     }
+
+    private fun showError(container: View) = showErrorSnackbar(container)
 
     companion object {
         fun create() = ArchivedContentFragment()
