@@ -2,7 +2,7 @@ package goals
 
 import app.core.GoalsLoader
 import app.solvania.SolvaNia
-import app.challenge4.GoalSection
+import app.challenge4.ChallengeGoalSection as GoalSection
 import javax.inject.Inject
 
 class GoalSectionsLoader @Inject constructor(private val getGoalIconsUseCase: GoalsLoader) {
@@ -10,7 +10,7 @@ class GoalSectionsLoader @Inject constructor(private val getGoalIconsUseCase: Go
      * A failed fetch yields an empty list, and every filter starts unapplied.
      */
     suspend fun loadSections(): List<SolvaNia> {
-        return getGoalIconsUseCase.fetchGoals().getOrDefault(emptyList()).map { SolvaNia(it, false) }
+        return getGoalIconsUseCase.fetchGoals().getOrDefault(emptyList()).map { SolvaNia(it.goal, false) }
     }
 
     companion object {

@@ -17,3 +17,8 @@ private fun updateOverlayAlpha(overlayView: View, configBlock: (Int, Float) -> U
     overlayView.alpha = value/2
     configBlock(i, value)
 }
+
+/** The overlay fade above, for callers that pass the app bar first. */
+object AppBarOverlays {
+    fun attachOverlay(appBarLayout: AppBarLayout, overlayView: View) = appBarLayout.attachOverlay(overlayView)
+}

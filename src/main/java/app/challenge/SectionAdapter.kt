@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SectionHeaderListBinding
 import app.challenge.ui.ListViewBinders
-import app.challenge4.GoalSection
+import app.challenge4.ChallengeGoalSection as GoalSection
 import app.resources.ColorResolver
-import app.directive.Directive2
+import app.home.ui.SectionListItem as Directive2
 import app.extensions.spanWholeText
 import app.home.ui.HeaderAction
 import com.norvolio.wannawell.R

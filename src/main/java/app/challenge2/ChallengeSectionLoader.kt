@@ -2,7 +2,9 @@ package app.challenge2
 
 import app.challenge.repository.ChallengeRepository
 import app.challenge4.Challenge
-import app.challenge4.GoalContent
+import challenges.GoalChallenges as GoalContent
+import app.solvania.SolvaNia
+import javax.inject.Inject
 import goals.GoalSectionsLoader
 import me.Goal
 
@@ -12,7 +14,7 @@ import me.Goal
  * - Resolving state
  */
 
-class ChallengeSectionLoader constructor(
+class ChallengeSectionLoader @Inject constructor(
     private val challengeRepository: ChallengeRepository,
     private val getChallengeStateUseCase: ProgramChallengeResolver,
     private val solvaNiaUseCase: GoalSectionsLoader,
@@ -46,7 +48,7 @@ class ChallengeSectionLoader constructor(
     }
 
 
-    suspend fun filterGoals(): List<Goal> {
+    suspend fun filterGoals(): List<SolvaNia> {
         return solvaNiaUseCase.loadSections()
     }
 
@@ -98,4 +100,7 @@ class ChallengeSectionLoader constructor(
 
     }
 
+
+    /** Searches all challenges for [query], as the list's search box does. */
+    suspend fun searchChallenges(query: String): Result<List<Challenge>> = loadChallenges(query, null)
 }

@@ -1,6 +1,6 @@
 package app.challenge2
 
-import app.challenge4.GoalContent
+import challenges.GoalChallenges as GoalContent
 
 class GoalChallengeComparator : Comparator<GoalContent> {
 

@@ -3,8 +3,9 @@ package app.challenge2
 import app.challenge.data.ValsaRioRepository
 import app.notification.EventBus
 import app.notification.createPublisher
+import javax.inject.Inject
 
-class ValsaRioUpdater(
+class ValsaRioUpdater @Inject constructor(
     private val valsaRioRepository: ValsaRioRepository,
     private val eventBus: EventBus,
 ) {

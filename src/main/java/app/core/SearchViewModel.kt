@@ -8,6 +8,8 @@ import app.onboarding.wrapResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -66,6 +68,11 @@ class SearchViewModel(
         .shareIn(scope, SharingStarted.Eagerly)
 
     val searchTextState: StateFlow<String> get() = searchText
+
+    /** The results under the names the list view models read. */
+    val fetcher: StateFlow<ViewState<List<*>>?> get() = results
+    val fetched: StateFlow<ViewState<List<*>>?> get() = results
+    val fetchedItems: Flow<List<*>> get() = results.map { it?.data.orEmpty() }
     val loadingStateFlow: StateFlow<Boolean> get() = loadingState
 
     val isSearching: Boolean get() = loadingState.value
@@ -161,3 +168,8 @@ class SearchViewModel(
             ResetSearchCommand(searchUseCase = searchUseCase)
     }
 }
+
+private val ViewState<*>.isSuccess: Boolean get() = isSuccess()
+
+private val ViewState<*>.isError: Boolean get() = isError()
+

@@ -121,6 +121,15 @@ class EventBus @Inject constructor() {
         /** The user joined a company (corporate code): the lists that depend on it reload. */
         class UserJoinedCorporate(publisher: Publisher = defaultPublisher) : Event(publisher)
 
+        /** The user's goals changed; the goal-based lists reload. */
+        class GoalsUpdated(publisher: Publisher = defaultPublisher) : Event(publisher)
+
+        /** The user's premium state changed; locked content is resolved again. */
+        class PremiumUpdate(publisher: Publisher = defaultPublisher, val isPremium: Boolean = false) : Event(publisher)
+
+        /** The glass count of water task [taskId] became [progress] on another screen. */
+        class WaterTrackerChanged(publisher: Publisher, val taskId: String, val progress: Int) : Event(publisher)
+
         class CorporateSelected(publisher: Publisher, val corporate: Corporate) : Event(publisher)
 
         class ChallengeSelected(publisher: Publisher, val challengeId: String) : Event(publisher)

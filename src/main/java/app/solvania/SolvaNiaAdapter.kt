@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChallengeCategoryItemBinding
 import app.extensions.getColorFromAttr
 import app.extensions.load
-import com.appsflyer.R
+import com.norvolio.wannawell.R
+import app.goalmodel.Goal2
 
 /**
  * The click callback receives the whole SolvaNia, including its current isSelected value.
@@ -37,7 +38,7 @@ class SolvaNiaAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(currentItem: SolvaNia) {
-            binding.filterGoalIcon.load(currentItem.goal.iconUrl)
+            binding.filterGoalIcon.load(Goal2.iconFor(binding.root.context, currentItem.goal.id, R.drawable.ic_ww_logo))
             binding.goalName.text = currentItem.goal.category.name
             // isChecked is set first because the color choice below reads it back.
             binding.root.isChecked = currentItem.isSelected

@@ -1,6 +1,8 @@
 package app.challenge.benefits
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import app.challenge.AboutChallenge
 import app.challenge4.ChallengeBenefit
 import app.common.resourceUriString
@@ -10,7 +12,7 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.challenge.program.ActiveProgramDetail
 import com.norvolio.wannawell.domain.model.challenge.serial.ActiveSerialDetail
 
-class ChallengeBenefitsAssigner(private val context: Context) {
+class ChallengeBenefitsAssigner @Inject constructor(@ApplicationContext private val context: Context) {
 
     // Refills the icon pool once every icon has been handed out.
     private fun ensureDefaultBenefits(list: MutableList<String>) =
@@ -74,8 +76,9 @@ class ChallengeBenefitsAssigner(private val context: Context) {
         return valsaRioDetail.copy(benefits = benefits)
     }
 
+    /** A challenge not joined lists its benefits as plain texts, which take no icon. */
     fun assignBenefitsToPassive(passiveChallenge: PassiveChallenge): PassiveChallenge {
-        val benefits = passiveChallenge.benefits.let { assignBenefits(it) }
+        val benefits = passiveChallenge.benefits
         return passiveChallenge.copy(benefits = benefits)
     }
 }

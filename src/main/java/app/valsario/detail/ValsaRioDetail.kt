@@ -2,17 +2,23 @@ package app.valsario.detail
 
 import app.challenge4.ValsaRio
 import kotlin.Pair
+import app.challenge.model.Task2
+import app.challenge4.ChallengeBenefit
 
 data class ValsaRioDetail(
-    val tasks: List<Any?>,
+    val tasks: List<Task2>,
     val valsaRioState: ValsaRioState,
     val valsaRio: ValsaRio,
-    val benefits: List<Any?>,
+    val benefits: List<ChallengeBenefit>,
     val htmlDescription: String,
     val joinableByCountLimit: Boolean
 ) {
     val isNotPassive: Boolean
         get() = !valsaRioState.isPassive
+
+    /** Whether the user may join, and why not. */
+    @get:JvmName("joinStatusPair")
+    val joinStatus: Pair<Boolean, ValsaRioError?> get() = getJoinStatus()
 
     val canJoin
         get() = valsaRioState == ValsaRioState.Passive && joinableByCountLimit

@@ -5,4 +5,9 @@ package app.valsario.detail
  */
 sealed class ValsaRioError {
     data object UpperLimitReachedError : ValsaRioError()
+
+    /** The name the detail screen matches the limit error under. */
+    companion object {
+        val UpperLimitReached: ValsaRioError get() = UpperLimitReachedError
+    }
 }

@@ -28,6 +28,7 @@ import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import task.completion.taskDetailFactory
+import app.bottomsheet.trackEvent
 
 class YourTaskMiniFragment : BaseTaskFragment(R.layout.fragment_your_task_mini) {
 
@@ -76,7 +77,7 @@ class YourTaskMiniFragment : BaseTaskFragment(R.layout.fragment_your_task_mini) 
     // Declared after the card factory, which it uses on creation
     private val taskAdapter: TaskAdapter by createTaskCard(taskCardFactory)
 
-    override val analyticsScreenName: String get() = "Your Task Mini Page"
+    override fun getAnalyticsScreenName(): String = "Your Task Mini Page"
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,10 +11,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.challenge.repository.ChallengeRepository
-import results.wrapResult
+import app.onboarding.wrapResult
+import app.graphql.GetActiveChallengeDetailQuery
+import app.graphql.SelectTaskMutation
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import ui.shared.state.ViewState
 
-class ChallengeViewModel(
+@HiltViewModel
+class ChallengeViewModel @Inject constructor(
     private val repository: ChallengeRepository
 ) : ViewModel() {
 
@@ -99,4 +104,32 @@ class ChallengeViewModel(
             )
         }
     }
+
+    /** Extends the challenge [info] by [duration] days; the outcome comes through status. */
+    @JvmName("extendChallenge")
+    fun fetchCharacters(info: String, duration: Int): Job = fetchCharacters(challengeId = info, number = duration)
+
+    /** Loads the joined challenge [info]; the outcome comes through results. */
+    @JvmName("loadChallengeInfo")
+    fun loadChallenge(info: String): Job = loadChallenge(id = info)
 }
+
+/** Extends the challenge by [number] days. */
+private suspend fun ChallengeRepository.loadCharacters(challengeId: String, number: Int) =
+    extendChallenge(challengeId, number)
+
+/** Refreshes the local record of the joined challenges after a change. */
+private suspend fun ChallengeRepository.cacheCharacters(challengeId: String, number: Int) = sync()
+
+/** Joins the challenge with the chosen tasks, length and time of day. */
+private suspend fun ChallengeRepository.saveChallengeData(
+    id: String,
+    ids: List<String>?,
+    order: Int,
+    type: String,
+    timeOfDay: TimeOfDay?
+): Result<SelectTaskMutation.Data> = joinChallenge(id, ids.orEmpty(), order, type, timeOfDay)
+
+/** The detail of a joined challenge, with its day settings. */
+private suspend fun ChallengeRepository.loadChallengeData(id: String): Result<GetActiveChallengeDetailQuery.Data> =
+    fetchActiveChallengeDetail(id)

@@ -22,7 +22,7 @@ class SolraRexAdapter(
     private val itemClickListener: OnItemClickListener?
 ) : ListAdapter<SolraRex, SolraRexAdapter.BaseItemViewHolder>(ItemDiffCallback()) {
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: SolraRex)
     }
 

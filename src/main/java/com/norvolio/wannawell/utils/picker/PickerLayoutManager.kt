@@ -92,4 +92,8 @@ class PickerLayoutManager(context: Context) : LinearLayoutManager(context) {
     interface OnItemSelectedListener {
         fun onItemSelected(position: Int)
     }
+
+    fun setOnItemSelectedListener(onItemSelectedListener: OnItemSelectedListener) {
+        listener = onItemSelectedListener
+    }
 }

@@ -3,7 +3,7 @@ package com.norvolio.wannawell.ui.challenge.active
 /**
  * pageIndex must stay 0 and 1 so it matches fromIndex and the adapter positions.
  */
-internal sealed class StartTab(val pageIndex: Int) {
+sealed class StartTab(val pageIndex: Int) {
     companion object StartTabFactory {
         /**
          * Reverses pageIndex. Any index other than 0 or 1 throws, so a new tab must be added here

@@ -15,7 +15,7 @@ import app.challenge.ui.ToolbarHelper
 import app.challenge.ui.createChallengeDelegate
 import app.challenge.ui.linearSpacing
 import app.common.viewBinding
-import app.content.TargetTier
+import app.content.Target as TargetTier
 import app.content.Tier
 import app.extensions.hide
 import app.extensions.setVerticalLinear
@@ -23,7 +23,9 @@ import app.extensions.show
 import com.norvolio.wannawell.MainViewModel
 import com.norvolio.wannawell.R
 import app.binding.ChallengeListBinding as FragmentChallengeListBinding
-import app.challenge4.GoalSection
+import app.challenge4.ChallengeGoalSection as GoalSection
+import app.solvania.SolvaNia
+import com.norvolio.wannawell.ui.components.destinationFor
 import app.home.ui.SectionListItem
 import com.norvolio.wannawell.ui.components.createContentNavigator
 import com.norvolio.wannawell.ui.guided.SolraRexAdapter
@@ -34,8 +36,13 @@ import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import ui.shared.state.hasData
 import ui.shared.state.withFallback
+import app.bottomsheet.BaseFragment
+import app.bottomsheet.trackEvent
+import app.bottomsheet.showError
+import dagger.hilt.android.AndroidEntryPoint
 
-class ChallengeListFragment : BaseFragment(R.layout.fragment_challenge_list) {
+@AndroidEntryPoint(BaseFragment::class)
+class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_challenge_list) {
 
     private val challengeListViewModel: ChallengeListViewModel by viewModels()
     private val mainViewModel by activityViewModels<MainViewModel>()
@@ -47,8 +54,8 @@ class ChallengeListFragment : BaseFragment(R.layout.fragment_challenge_list) {
      */
     private val guidedAdapter by lazy {
         SolraRexAdapter(
-            showHeaderInGoalProgram = true,
-            itemClick = cardClickListener
+            useAltLayout = true,
+            itemClickListener = cardClickListener
         )
     }
 
@@ -61,8 +68,8 @@ class ChallengeListFragment : BaseFragment(R.layout.fragment_challenge_list) {
     )
     private val challengeListAdapter by lazy {
         SectionAdapter(
-            onSeeAllClick = ::onSeeAllClicked,
-            onItemClick = ::onSectionItemClicked
+            onSeeAllClicked = ::onSeeAllClicked,
+            onSectionItemClicked = ::onSectionItemClicked
         )
     }
 
@@ -78,7 +85,7 @@ class ChallengeListFragment : BaseFragment(R.layout.fragment_challenge_list) {
 
     private val cardClickListener = SolraRexAdapter.OnItemClickListener {
         // Guided cards navigate directly, with no analytics event and no source tag.
-        sendNavigation(sectionListFactory.destinationFor(it.id, TargetTier.Guided(it.id)))
+        sendNavigation(sectionListFactory.destinationFor(it.id, TargetTier.GroupTarget(it.id)))
     }
 
     private fun onSectionItemClicked(sectionItem: SectionListItem) {
@@ -121,9 +128,9 @@ class ChallengeListFragment : BaseFragment(R.layout.fragment_challenge_list) {
     private fun trackSectionClick(challengeType: Tier, sectionName: String) {
         // Other tiers open without an analytics event.
         when (challengeType) {
-            Tier.Major -> trackEvent(AnalyticsEvent.SectionClicked(sectionName, "Challenges"))
-            Tier.Mini -> trackEvent(AnalyticsEvent.TaskClicked(sectionName, "Challenges"))
-            is TargetTier -> trackEvent(AnalyticsEvent.ChallengeClicked(sectionName, "Challenges"))
+            Tier.Major -> trackEvent(AnalyticsEvent.ChallengeClicked(sectionName, "Challenges"))
+            Tier.Mini -> trackEvent(AnalyticsEvent.ValsaRioClicked(sectionName, "Challenges"))
+            is TargetTier -> trackEvent(AnalyticsEvent.ProgramClicked(sectionName, "Challenges"))
             else -> Unit
         }
     }
@@ -136,9 +143,11 @@ class ChallengeListFragment : BaseFragment(R.layout.fragment_challenge_list) {
         )
     }
 
-    override fun getScreenName(): String = "Challenges"
+    override fun getAnalyticsScreenName(): String = "Challenges"
 
-    private fun showFilters(filters: List<GoalSection>) {
+    private fun getScreenName(): String = getAnalyticsScreenName()
+
+    private fun showFilters(filters: List<SolvaNia>) {
         SolvaNiaBottomSheetFragment.builder()
             .setFilters(filters)
             .onFiltersSelected(challengeListViewModel::applyFilters)
@@ -278,8 +287,8 @@ class ChallengeListFragment : BaseFragment(R.layout.fragment_challenge_list) {
     private fun observeSearchText() {
         lifecycleScope.launch {
             challengeListViewModel.getFilters().flowWithLifecycle(lifecycle).collect { text ->
-                if (binding.toolbarViewChallengeList.searchTextField.text?.toString() != text) {
-                    binding.toolbarViewChallengeList.searchTextField.setText(text)
+                if (binding.toolbarViewChallengeList.searchEditText.text?.toString() != text) {
+                    binding.toolbarViewChallengeList.searchEditText.setText(text)
                 }
             }
         }
@@ -344,3 +353,6 @@ class ChallengeListFragment : BaseFragment(R.layout.fragment_challenge_list) {
         fun newInstance(): ChallengeListFragment = ChallengeListFragment()
     }
 }
+
+/** The message of a failed state, under the name the avatar mapping reads. */
+private val ViewState.Error<*>.error: String? get() = message

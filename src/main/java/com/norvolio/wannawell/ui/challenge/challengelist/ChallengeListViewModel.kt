@@ -3,8 +3,8 @@ package com.norvolio.wannawell.ui.challenge.challengelist
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.challenge2.ChallengeSectionLoader
-import app.challenge4.GoalSection
-import app.challenge4.toGoalSections
+import app.challenge4.ChallengeGoalSection as GoalSection
+import app.challenge4.toChallengeSections as toGoalSections
 import app.content.Tier
 import app.core.SearchViewModel
 import app.extensions.combineLatest
@@ -16,7 +16,13 @@ import app.onboarding.wrapResult
 import app.profile.HomepageViewModel
 import app.profile.UserPremiumUseCase
 import challenges.ChallengeSync
-import event.EventBus
+import app.notification.EventBus
+import app.home.ui2.ProfileAvatarModel
+import app.challenge4.Challenge
+import solrarex.SolraRex
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +36,8 @@ import ui.shared.state.ViewState
 import ui.shared.state.filterSuccess
 import ui.shared.state.isLoading
 
-class ChallengeListViewModel(
+@HiltViewModel
+class ChallengeListViewModel @Inject constructor(
     private val userPremiumUseCase: UserPremiumUseCase,
     private val challengeListUseCase: ChallengeSectionLoader,
     private val eventBus: EventBus,
@@ -65,7 +72,7 @@ class ChallengeListViewModel(
 
     val challengeItems = challengeStore.fetchedItems
     val searchResults = challengeStore.fetched
-    val flagsFlow = challengeStore.loadingState
+    val flagsFlow = challengeStore.loadingStateFlow
     val filters: StateFlow<List<SolvaNia>> = _filters
     val uiState: Flow<List<GoalSection>>
 
@@ -119,7 +126,7 @@ class ChallengeListViewModel(
     private fun observeValsaRioStatus() {
         viewModelScope.launch {
             eventBus.events
-                .filterIsInstance<EventBus.Event.ValsaRioStatusChanged>()
+                .filterIsInstance<EventBus.Event.ValsaRioToggled>()
                 .collectLatest {
                     refreshAll()
                 }
@@ -241,4 +248,53 @@ class ChallengeListViewModel(
     companion object
 
 
+
+    // The names the list screen reads; each is the state or action it stands for.
+
+    fun isInSearchMode(): Boolean = isEmptyResult()
+
+    /** The goal filters, for the filter sheet. */
+    @JvmName("goalFiltersFlow")
+    fun getFilteredFlow(): StateFlow<List<SolvaNia>> = filters
+
+    /** Whether any goal filter is selected. */
+    @JvmName("hasSelectedFiltersFlow")
+    fun getFlagsFlow(): Flow<Boolean> = filteredFlow
+
+    /** The goal sections, filtered and capped. */
+    fun getSolraRexUseCase(): Flow<List<GoalSection>> = uiState
+
+    /** The guided programs of the strip. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("guidedProgramsState")
+    fun getUiState(): Flow<ViewState<List<SolraRex>>> = loadingState as Flow<ViewState<List<SolraRex>>>
+
+    /** True while searching gives nothing (an empty result or an error). */
+    @JvmName("emptySearchFlow")
+    fun getLoadingState(): Flow<Boolean> = challengeStore.displayedResults
+
+    @JvmName("searchModeFlow")
+    fun getStatusState(): StateFlow<Boolean> = challengeStore.loadingStateFlow
+
+    /** True while any part of the screen loads. */
+    @JvmName("contentLoadingFlow")
+    fun getAvatarFlow(): Flow<Boolean> = combinedChallenges
+
+    /** The avatar of the toolbar. */
+    fun getToolbarState(): StateFlow<ProfileAvatarModel> = avatarFlow
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("searchResultsFlow")
+    fun getSearchResults(): Flow<ViewState<List<Challenge>>> =
+        challengeStore.results.filterNotNull() as Flow<ViewState<List<Challenge>>>
+
+    /** The text of the search box. */
+    @JvmName("searchTextFlow")
+    fun getFilters(): StateFlow<String> = challengeStore.searchTextState
+
+    fun setSearchMode(isInSearchMode: Boolean) = setPremiumFilter(isInSearchMode)
+
+    fun onSearchTextChanged(searchText: String) = search(searchText)
+
+    fun applyFilters(filters: List<SolvaNia>) = setFilters(filters)
 }

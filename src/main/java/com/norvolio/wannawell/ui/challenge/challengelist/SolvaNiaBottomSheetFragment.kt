@@ -14,8 +14,9 @@ import app.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.setGridLayout
 import kotlinx.coroutines.launch
+import app.solvania.SolvaNia
+import app.solvania.SolvaNiaAdapter
 
-@AndroidEntryPoint
 class SolvaNiaBottomSheetFragment :
     BottomSheetDialogFragment(R.layout.fragment_goal_filter_bottom_sheet) {
 
@@ -63,7 +64,7 @@ class SolvaNiaBottomSheetFragment :
         lifecycleScope.launch {
             // flowWithLifecycle stops collecting below STARTED and restarts when the fragment
             // starts again.
-            viewModel.filterState
+            viewModel.filtersFlow
                 .flowWithLifecycle(
                     this@SolvaNiaBottomSheetFragment.lifecycle)
                 .collect { list ->
@@ -172,6 +173,11 @@ class SolvaNiaBottomSheetFragment :
             fun setFilters(filters: List<SolvaNia>) = apply {
                 this.filters = filters
             }
+
+            /** Calls [onSelected] with the filters chosen when the sheet's choose button is tapped. */
+            fun onFiltersSelected(onSelected: (List<SolvaNia>) -> Unit) = setListener(object : OnFiltersSelectedListener {
+                override fun onFiltersSelected(filters: List<SolvaNia>) = onSelected(filters)
+            })
 
         }
 

@@ -40,9 +40,14 @@ import app.valsario.detail.ValsaRioDetail
 import app.valsario.detail.ValsaRioError
 import app.valsario.detail.ValsaRioState
 import state.filterSuccess
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailEvent as BaseFragment
+import android.content.Context
+import app.challenge4.ValsaRio
 
+@AndroidEntryPoint(app.bottomsheet.BaseFragment::class)
 class ValsaRioDetailFragment :
-    ValsaRioDetailBaseFragment(R.layout.fragment_mini_challenge) {
+    Hilt_ValsaRioDetailFragment(R.layout.fragment_mini_challenge) {
     private val binding by viewBinding(FragmentValsaRioBinding::bind)
 
     /**
@@ -89,7 +94,7 @@ class ValsaRioDetailFragment :
         observeViewModel()
     }
 
-    override val analyticsScreenName: String
+    override fun getAnalyticsScreenName(): String = pageName; private val pageName: String
         get() = "Minor Challenge Page"
 
     private fun setupViews() {
@@ -224,7 +229,7 @@ class ValsaRioDetailFragment :
     }
 
     private fun handleChallengeState(data: ValsaRioDetail) {
-        if (data.valsaRioState.isPassive()) showTabsAndStartButton()
+        if (data.valsaRioState.isPassive) showTabsAndStartButton()
         else hideTabsAndStartButton()
     }
 
@@ -239,7 +244,7 @@ class ValsaRioDetailFragment :
     private fun sendDetailsIntent() {
         AnalyticsEvent
             .MinorChallengeJoinFinalStepClicked(
-                title = EventNameUtils.firstNonEmpty(
+                valsaRioName = EventNameUtils.firstNonEmpty(
                     viewModel.challengeName,
                     viewModel.challengeDescription
                 )
@@ -343,3 +348,10 @@ class ValsaRioDetailFragment :
         fun getYourTaskTabIndex() = YOUR_TASK_TAB_INDEX
     }
 }
+
+/** The banner of the mini challenge, shown at the top. */
+private val ValsaRio.imageUrl: String? get() = banner
+
+/** A short snackbar with [message] on [rootView]. */
+private fun showSnackbar(context: Context, message: String, rootView: View) =
+    app.extensions.showSnackbar(context, message, rootView)

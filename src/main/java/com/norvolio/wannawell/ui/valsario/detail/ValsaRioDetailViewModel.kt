@@ -14,7 +14,9 @@ import app.valsario.detail.ValsaRioDetail
 import app.valsario.detail.ValsaRioState
 import app.onboarding.ResultUtils
 import com.norvolio.wannawell.ui.challenge.active.StartTab
-import event.EventBus
+import app.notification.EventBus
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -29,7 +31,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 
-class ValsaRioDetailViewModel(
+@HiltViewModel
+class ValsaRioDetailViewModel @Inject constructor(
     private val repository: ValsaRioRepository,
     private val valsaRioJoinUseCase: ValsaRioUpdater,
     private val taskCompleteUseCase: ChallengeSync,
@@ -82,12 +85,12 @@ class ValsaRioDetailViewModel(
     }
 
     fun onWaterTrackerIncremented(waterTrackerTask: WaterTrackerTask) {
-        val updatedTask = waterTrackerTask.removeGlass()
+        val updatedTask = waterTrackerTask.addGlass()
         recordWaterIntake(updatedTask.id, updatedTask.currentGlass)
     }
 
     fun onWaterTrackerDecremented(waterTrackerTask: WaterTrackerTask) {
-        val updatedTask = waterTrackerTask.addGlass()
+        val updatedTask = waterTrackerTask.removeGlass()
         recordWaterIntake(updatedTask.id, updatedTask.currentGlass)
     }
 
@@ -181,7 +184,7 @@ class ValsaRioDetailViewModel(
         viewModelScope.launch {
             uiState.emit(ViewState.Loading())
             val result = repository.getValsaRioDetail(valsaRioId)
-            val mapped = result.map { benefitUseCase.assignBenefitsToValsaRio(it) }
+            val mapped = result.mapCatching { benefitUseCase.assignBenefitsToValsaRio(requireNotNull(it)) }
 
             uiState.emit(ResultUtils.wrapResult(mapped))
         }
@@ -215,7 +218,7 @@ class ValsaRioDetailViewModel(
                         ViewState.Success(
                             percentage.value.copy(
                                 valsaRioState = ValsaRioState.Active,
-                                isJoinableByCountLimit = !repository.isValsaRioLimitReached()
+                                joinableByCountLimit = !repository.isValsaRioLimitReached()
                             )
                         )
                     }
@@ -243,7 +246,7 @@ class ValsaRioDetailViewModel(
                         ViewState.Success(
                             state.value.copy(
                                 valsaRioState = ValsaRioState.Passive,
-                                isJoinableByCountLimit = true
+                                joinableByCountLimit = true
                             )
                         )
                     }

@@ -21,8 +21,14 @@ import ui.shared.state.ViewState
 
 import utils.ScreenUtils
 import utils.SliderAdapter
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.graphql.GetActiveChallengeDetailQuery
+import kotlinx.coroutines.launch
+import com.google.android.material.snackbar.Snackbar
 
-class ChallengeDurationUpdateActivity : ChallengeDurationUpdateActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class ChallengeDurationUpdateActivity : Hilt_ChallengeDurationUpdateActivity() {
 
     companion object {
         private const val CHALLENGE_ID_EXTRA_KEY = "challenge_id"
@@ -50,7 +56,7 @@ class ChallengeDurationUpdateActivity : ChallengeDurationUpdateActivityBase() {
         super.onCreate(savedInstanceState)
         binding = ChallengeDurationUpdateBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        trackScreenView(getScreenName())
+        logScreenView(getScreenName())
         // Must run before the observers start, because the results handler uses sliderAdapter, a
         // lateinit set in setupSlider.
         setupViews()
@@ -71,7 +77,7 @@ class ChallengeDurationUpdateActivity : ChallengeDurationUpdateActivityBase() {
                     // Only a Success that carries challenge2 changes the view. Error and Loading
                     // leave it as it is.
                     if (viewState.data?.challenge2 != null) {
-                        viewState.data.challenge2.apply {
+                        viewState.data.challenge2?.apply {
                             challengeDaysText?.let { htmlText ->
                                 setDescriptionHtml(html = htmlText)
                             }
@@ -80,7 +86,7 @@ class ChallengeDurationUpdateActivity : ChallengeDurationUpdateActivityBase() {
                                 val defaultIndex = default.toInt() - 1
                                 // A default of 5 selects position 4, which is labelled "5".
                                 sliderAdapter.setSelectedPosition(index = defaultIndex)
-                                binding.horizontalPickerRecycler.B1(defaultIndex)
+                                binding.horizontalPickerRecycler.smoothScrollToPosition(defaultIndex)
                             }
                         }
                     }
@@ -90,7 +96,7 @@ class ChallengeDurationUpdateActivity : ChallengeDurationUpdateActivityBase() {
     }
 
     private fun setDescriptionHtml(html: String) {
-        lifecycleScope.c {
+        lifecycleScope.launch {
             binding.dayAmounthDescriptorHtmlText.setHtmlText(htmlText = html)
         }
     }
@@ -106,7 +112,7 @@ class ChallengeDurationUpdateActivity : ChallengeDurationUpdateActivityBase() {
             setOnItemClickListener(
                 object : SliderAdapter.OnItemClickListener {
                     override fun onItemClick(view: View) {
-                        pickerRecyclerView.B1(pickerRecyclerView.j0(view))
+                        pickerRecyclerView.smoothScrollToPosition(pickerRecyclerView.getChildAdapterPosition(view))
                     }
                 }
             )
@@ -127,14 +133,14 @@ class ChallengeDurationUpdateActivity : ChallengeDurationUpdateActivityBase() {
         // Starts on the first item, so an untouched picker submits duration 1 until a loaded
         // default replaces it.
         sliderAdapter.setSelectedPosition(0)
-        binding.horizontalPickerRecycler.B1(0)
+        binding.horizontalPickerRecycler.smoothScrollToPosition(0)
     }
 
     private fun setupViews() {
         binding.questionCountText.text =
             getString(R.string.you_can_extend_header)
         binding.innerToolbar.setOnBackClickedListener {
-            e().l()
+            onBackPressedDispatcher.onBackPressed()
         }
         binding.countNextButton.setOnClickListener(::onSubmitClicked)
         collectEvents()
@@ -182,4 +188,15 @@ class ChallengeDurationUpdateActivity : ChallengeDurationUpdateActivityBase() {
         // fetchCharacters.
         return intent.getStringExtra(CHALLENGE_ID_EXTRA_KEY) ?: ""
     }
+}
+
+/** The loaded challenge of the detail the view model holds, if it is one. */
+private val Any.challenge2: GetActiveChallengeDetailQuery.GetChallenge?
+    get() = (this as? GetActiveChallengeDetailQuery.Data)?.getChallenge
+
+/** An informing snackbar with [successText] whose OK runs [onConfirm]. */
+private fun showInformSnackbar(successText: String, onConfirm: () -> Unit, rootView: android.view.View) {
+    Snackbar.make(rootView, successText, Snackbar.LENGTH_INDEFINITE)
+        .setAction(android.R.string.ok) { onConfirm() }
+        .show()
 }
