@@ -96,3 +96,6 @@ class SectionAdapter(
     }
 
 }
+
+/** A corporate goal's section header is painted with the gradient. */
+private fun goal.Goal.hasHeader(): Boolean = category == app.goalmodel.GoalCategory.Corporate

@@ -15,3 +15,6 @@ class GoalChallengeComparator : Comparator<GoalContent> {
     }
 
 }
+
+/** A corporate goal is the user's main goal: its section leads the list. */
+internal fun goal.Goal.isMain(): Boolean = category == app.goalmodel.GoalCategory.Corporate
