@@ -1,0 +1,7 @@
+package analytics
+
+/** The analytics name helpers the screens call through EventNameUtils. */
+object EventNameUtils {
+    /** Prefers the English name [nameEn] when it is not empty, as the events carry it. */
+    fun firstNonEmpty(name: String, nameEn: String): String = if (nameEn.isNotEmpty()) nameEn else name
+}
