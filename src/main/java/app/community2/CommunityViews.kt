@@ -95,3 +95,19 @@ private fun handleReportMenuItem(
  */
 fun ImageView.loadImage(url: String?) =
     load(resolveUrl(url, context))
+
+/** The same messages and menu, called with the fragment first, as the post detail screen does. */
+@JvmName("showBoardReportedIn")
+fun showBoardReported(fragment: BaseFragment, container: View) = fragment.showBoardReported(container)
+
+@JvmName("showBoardReportFailedIn")
+fun showBoardReportFailed(fragment: BaseFragment, container: View) = fragment.showBoardReportFailed(container)
+
+@JvmName("showReplySuccessIn")
+fun showReplySuccess(fragment: BaseFragment, container: View) = fragment.showReplySuccess(container)
+
+@JvmName("showCommendSendFailedMessageIn")
+fun showCommendSendFailedMessage(fragment: BaseFragment, container: View) = fragment.showCommendSendFailedMessage(container)
+
+fun showReportMenu(anchor: View, remoteId: String, isReported: Boolean, onDeleteClicked: () -> Unit) =
+    showReportMenu(anchor, remoteId, isReported) { _: String -> onDeleteClicked() }

@@ -22,26 +22,26 @@ import com.norvolio.wannawell.ui.video.VideoActivity
 import app.comments.CommentAdapter
 import app.comments.CommentAdapterArgs
 import app.comments.ReplyArgs
-import common.formatRelativeTime
-import common.setHtmlTextSuspend
+import app.common.formatRelativeTime
+import app.common.setHtmlTextSuspend
 import app.common.viewBinding
-import communityui.loadImage
-import communityui.showBoardReportFailed
-import communityui.showBoardReported
-import communityui.showCommendSendFailed
-import communityui.showCommendSendFailedMessage
-import communityui.showReplySuccess
-import communityui.showReportMenu
+import app.community2.loadImage
+import app.community2.showBoardReportFailed
+import app.community2.showBoardReported
+import app.community2.showCommendSendFailed
+import app.community2.showCommendSendFailedMessage
+import app.community2.showReplySuccess
+import app.community2.showReportMenu
 import app.challenge.ui.linearSpacing
 import app.extensions.clearCheckedListener
 import app.extensions.empty
-import extensions.loadUrl
+import app.extensions.loadImage as loadUrl
 import app.extensions.openActivity
 import app.extensions.setVerticalLinear
 import kotlinx.coroutines.launch
-import navigation.PostDetailFragmentDirections
-import navigation.sendGoBack
-import navigation.sendNavigation
+import app.bottomsheet.NavDestination
+import app.bottomsheet.sendGoBack
+import app.bottomsheet.sendNavigation
 import ui.shared.state.ViewState
 import sync.SyncEffect
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,7 +54,7 @@ class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail
 
     private val viewModel by viewModels<PostDetailViewModel>()
 
-    override val analyticsScreenName = "Community Post Detail Page"
+    override fun getAnalyticsScreenName() = "Community Post Detail Page"
 
     /**
      * Returns an empty string when the argument is absent. newInstance always puts it, so it is
@@ -70,14 +70,14 @@ class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail
         CommentAdapter(
             CommentAdapterArgs(
                 coroutineScope = lifecycleScope,
-                onLikeClicked = ::onCommentLikeEvent,
-                onMoreClicked = ::onCommentOptionsClicked,
+                onLikeEvent = ::onCommentLikeEvent,
+                onOptionsClicked = ::onCommentOptionsClicked,
                 replyArgs = ReplyArgs(
                     onReplyClicked = ::onCommentReplyClicked,
-                    onExpandReplyClicked = ::onCommentReplyExpandChanged,
-                    onMoreClicked = ::onCommentOptionsClicked
+                    onReplyExpandChanged = ::onCommentReplyExpandChanged,
+                    onOptionsClicked = ::onCommentOptionsClicked
                 ),
-                onReplyClicked = ::onCommentReplyClicked
+                onCommentClicked = ::onCommentReplyClicked
             )
         )
     }
@@ -188,7 +188,7 @@ class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail
         // After a successful reply, clear the input and report the view model's comment count to
         // the parent.
         binding.commentInput.clearComment()
-        publishCommentCount(viewModel.commentCount)
+        publishCommentCount(viewModel.getCommentCount())
     }
 
     private fun onPostLiked(postId: String) =
@@ -221,7 +221,7 @@ class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail
             setupPlayButton(this)
             binding.playDetailPlayButton.isVisible = isVideo
             binding.postDetailContentThumbnail.isVisible = isNotTextType
-            binding.postDetailContentThumbnail.loadUrl(thumbnailUrl)
+            binding.postDetailContentThumbnail.loadUrl(thumbnailUrlOrNull)
         }
     }
 
@@ -306,7 +306,7 @@ class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail
     }
 
     private fun onCommentReplyClicked(comment: Comment) =
-        sendNavigation(PostDetailFragmentDirections.Reply(comment, getTopicNameArg() ?: viewModel.postId ?: ""))
+        sendNavigation(NavDestination.CommentReply(comment, getTopicNameArg() ?: viewModel.getPostId()))
 
     private fun bindPublisher(postDetail: PostDetail) {
         val publisher = postDetail.publisher
@@ -322,7 +322,7 @@ class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail
     private fun setupBackButton() = binding.toolbar.setOnBackClickedListener { sendGoBack() }
 
     private fun openVideo(postType: PostType, @Suppress("UNUSED_PARAMETER") view: View) =
-        context?.let { it.openActivity(VideoActivity::class.java) { putParcelableArrayListExtra("VIDEO_LIST_EXTRA", arrayListOf(Video(postType.videoUrl!!, "Community Post Detail Video"))) } }
+        context?.let { it.openActivity(VideoActivity::class.java) { putParcelableArrayListExtra("VIDEO_LIST_EXTRA", arrayListOf(Video(postType.videoUrlOrNull!!, "Community Post Detail Video"))) } }
 
     private fun getTopicNameArg() =
         arguments?.getString("community_topic_name")

@@ -335,7 +335,7 @@ class PostDetailViewModel @Inject constructor(
     }
 
     /** выставляем локально isReplyExpanded = liked (без сетевых вызовов) */
-    fun setCommentLikedLocally(id: String, liked: Boolean) {
+    fun setCommentReplyExpanded(id: String, liked: Boolean) {
         val cur = (_uiState.value as? ViewState.Success)?.data ?: return
         val target = cur.commentList.find { it.id == id } ?: return
         // This changes the comment object in place and emits no new state, so uiStateFlow
