@@ -1,6 +1,6 @@
 package app.challenge2
 
-import app.challenge4.GoalContent
+import challenges.GoalChallenges as GoalContent
 
 class GoalChallengeComparator : Comparator<GoalContent> {
 
@@ -15,3 +15,6 @@ class GoalChallengeComparator : Comparator<GoalContent> {
     }
 
 }
+
+/** A corporate goal is the user's main goal: its section leads the list. */
+internal fun goal.Goal.isMain(): Boolean = category == app.goalmodel.GoalCategory.Corporate
