@@ -12,9 +12,9 @@ public abstract class ResultMapper {
     public static final JoinStatus mapResult(GetProgramDetailQuery.JoinStatus joinStatus) {
         String message;
         return joinStatus == null ?
-            new JoinStatus(true, null, 2, null) :
+            new JoinStatus(true, null) :
             AndroidExtensionsKt.isFalse(joinStatus.getCanJoin()) ?
                 new JoinStatus(false, (message = joinStatus.getMessage()) == null ? "" : message) :
-                new JoinStatus(true, null, 2, null);
+                new JoinStatus(true, null);
     }
 }
