@@ -8,5 +8,5 @@ import org.json.JSONObject
  */
 fun <T> Result<T>.toRepositoryResult(): Result<T> = this
 
-/** The call form of [Any.toJsonObject]. */
-fun toJsonObject(value: Any?): JSONObject = value.toJsonObject()
+/** The call form of [Any.toJsonObject]; nothing (no progress yet) gives an empty object. */
+fun toJsonObject(value: Any?): JSONObject = if (value == null) JSONObject() else value.toJsonObject()

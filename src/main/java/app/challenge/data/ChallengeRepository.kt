@@ -282,4 +282,29 @@ class ChallengeRepository constructor(
         true -> ValsaRioProgressionStatus.Finished
         false -> ValsaRioProgressionStatus.Active
     }
+
+    // The names the screens and use cases call, forwarded here (no suspend defaults in the interface)
+    override suspend fun getValsaRioDetail(valsaRioId: String): Result<ValsaRioDetail?> = loadChallenge(valsaRioId)
+
+    override suspend fun isValsaRioLimitReached(): Boolean = isSyncNeeded()
+
+    override suspend fun enableValsaRio(valsaRioId: String): Result<Unit> = activateChallenge(valsaRioId).map { }
+
+    override suspend fun disableValsaRio(valsaRioId: String): Result<Unit> = abandonChallenge(valsaRioId).map { }
+
+    override suspend fun getMiniChallenges(): Result<List<PlanModel>> = fetchRemoteChallenges()
+
+    override suspend fun apiLoadMiniChallenges(): Result<List<PlanModel>> = fetchRemoteChallenges()
+
+    override suspend fun apiLoadTaskStatuses(): Result<GetValsaRioProgressListQuery.Data?> = syncUserProfile()
+
+    override fun getActiveValsaRioIds(): List<String> = getLocalChallenges()
+
+    override fun getAll(): List<String> = getLocalChallenges()
+
+    override fun containsValsaRioId(valsaRioId: String): Boolean = hasValsaRio(valsaRioId)
+
+    override suspend fun fetchValsaRio(valsaRioId: String, taskId: String): Result<Unit> = finishChallenge(valsaRioId, taskId).map { }
+
+    override suspend fun updateValsaRioProgress(challengeId: String, valsaRio: WaterTrackerTask, progress: Int): Result<Boolean> = setTaskStatus(challengeId, valsaRio, progress)
 }

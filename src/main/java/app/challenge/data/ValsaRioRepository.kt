@@ -46,29 +46,27 @@ interface ValsaRioRepository {
     /** The mini challenges suggested for the user's goals. */
     suspend fun getUserChallenges(): Result<List<PlanModel>>
 
-    suspend fun getValsaRioDetail(valsaRioId: String): Result<ValsaRioDetail?> = loadChallenge(valsaRioId)
+    suspend fun getValsaRioDetail(valsaRioId: String): Result<ValsaRioDetail?>
 
-    suspend fun isValsaRioLimitReached(): Boolean = isSyncNeeded()
+    suspend fun isValsaRioLimitReached(): Boolean
 
-    suspend fun enableValsaRio(valsaRioId: String): Result<Unit> = activateChallenge(valsaRioId).map { }
+    suspend fun enableValsaRio(valsaRioId: String): Result<Unit>
 
-    suspend fun disableValsaRio(valsaRioId: String): Result<Unit> = abandonChallenge(valsaRioId).map { }
+    suspend fun disableValsaRio(valsaRioId: String): Result<Unit>
 
-    suspend fun getMiniChallenges(): Result<List<PlanModel>> = fetchRemoteChallenges()
+    suspend fun getMiniChallenges(): Result<List<PlanModel>>
 
-    suspend fun apiLoadMiniChallenges(): Result<List<PlanModel>> = fetchRemoteChallenges()
+    suspend fun apiLoadMiniChallenges(): Result<List<PlanModel>>
 
-    suspend fun apiLoadTaskStatuses(): Result<GetValsaRioProgressListQuery.Data?> = syncUserProfile()
+    suspend fun apiLoadTaskStatuses(): Result<GetValsaRioProgressListQuery.Data?>
 
-    fun getActiveValsaRioIds(): List<String> = getLocalChallenges()
+    fun getActiveValsaRioIds(): List<String>
 
-    fun getAll(): List<String> = getLocalChallenges()
+    fun getAll(): List<String>
 
-    fun containsValsaRioId(valsaRioId: String): Boolean = hasValsaRio(valsaRioId)
+    fun containsValsaRioId(valsaRioId: String): Boolean
 
-    suspend fun fetchValsaRio(valsaRioId: String, taskId: String): Result<Unit> =
-        finishChallenge(valsaRioId, taskId).map { }
+    suspend fun fetchValsaRio(valsaRioId: String, taskId: String): Result<Unit>
 
-    suspend fun updateValsaRioProgress(challengeId: String, valsaRio: WaterTrackerTask, progress: Int): Result<Boolean> =
-        setTaskStatus(challengeId, valsaRio, progress)
+    suspend fun updateValsaRioProgress(challengeId: String, valsaRio: WaterTrackerTask, progress: Int): Result<Boolean>
 }

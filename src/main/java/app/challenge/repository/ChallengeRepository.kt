@@ -111,54 +111,49 @@ interface ChallengeRepository {
     /** Sends the tasks picked for the challenge's schedule, as [saveChallengeSchedule] does. */
     suspend fun upsertChallengeSchedule(goalId: String, preferredDowns: List<String>): Result<SetSuggestedTasksMutation.Data>
 
-    suspend fun sync() = syncEnrolledChallengeIds()
+    suspend fun sync(): Unit
 
-    suspend fun getChallenges(): Result<List<MajorChallenge>> = refreshPrograms()
+    suspend fun getChallenges(): Result<List<MajorChallenge>>
 
-    suspend fun loadChallenges(): Result<List<Challenge>> = fetchDistinctChallenges(null)
+    suspend fun loadChallenges(): Result<List<Challenge>>
 
-    suspend fun fetchChallenge(challengeId: String, taskId: String): Result<Unit> =
-        submitChallengeCompletion(challengeId, taskId)
+    suspend fun fetchChallenge(challengeId: String, taskId: String): Result<Unit>
 
     /** The challenge just finished; a failure when there is none. */
-    suspend fun fetchCompletion(): Result<CompletionModel> =
-        fetchCurrentChallenge().mapCatching { requireNotNull(it) { "No finished challenge" } }
+    suspend fun fetchCompletion(): Result<CompletionModel>
 
-    suspend fun loadGoalSections(): Result<List<GoalChallenges>> = fetchGoalChallengeGroups()
+    suspend fun loadGoalSections(): Result<List<GoalChallenges>>
 
-    suspend fun loadChallengesByGoal(goal: Goal): Result<List<Challenge>> = fetchGoalChallenges(goal)
+    suspend fun loadChallengesByGoal(goal: Goal): Result<List<Challenge>>
 
-    suspend fun searchChallenges(query: String?): Result<List<Challenge>> = fetchDistinctChallenges(query)
+    suspend fun searchChallenges(query: String?): Result<List<Challenge>>
 
-    suspend fun searchChallengesByGoal(goal: Goal, query: String?): Result<List<Challenge>> =
-        fetchProgramChallenges(goal, query)
+    suspend fun searchChallengesByGoal(goal: Goal, query: String?): Result<List<Challenge>>
 
-    suspend fun getChallengeDetail(challengeId: String): Result<ChallengeDetail> = fetchChallengeDetail(challengeId)
+    suspend fun getChallengeDetail(challengeId: String): Result<ChallengeDetail>
 
-    suspend fun getActiveChallengeIds(): List<String> = getEnrolledChallengeIds()
+    suspend fun getActiveChallengeIds(): List<String>
 
-    suspend fun getSuggestedChallengeIds(): List<String> =
-        refreshPrograms().getOrDefault(emptyList()).map { it.id }
+    suspend fun getSuggestedChallengeIds(): List<String>
 
-    suspend fun getGoals(): Result<List<Goal>> = fetchGoals()
+    suspend fun getGoals(): Result<List<Goal>>
 
     suspend fun postUserInputReply(
         id: String,
         inputId: String,
         type: UserInputReplyType,
         reply: UserInputReplyInput,
-    ): Result<SetReplyUserInputMutation.Data> = submitAnswer(id, inputId, type, reply)
+    ): Result<SetReplyUserInputMutation.Data>
 
-    suspend fun updateProgress(fid: String, id: String, userId: String, challengeId: String) =
-        submitAbandonFeedback(question = fid, answer = id, challengeId = challengeId, userId = userId)
+    suspend fun updateProgress(fid: String, id: String, userId: String, challengeId: String): Result<SubmitAbandonFeedbackMutation.Data>
 
-    fun containsChallengeId(challengeId: String): Boolean = isChallengeCached(challengeId)
+    fun containsChallengeId(challengeId: String): Boolean
 
-    suspend fun saveChallenges(ids: List<String>) = saveEnrolledIds(ids)
+    suspend fun saveChallenges(ids: List<String>): Unit
 
-    fun getAllChallenges(): List<String> = getCachedPrograms()
+    fun getAllChallenges(): List<String>
 
-    suspend fun fetchCurrentChallengeData(): Result<GetChallengeProgressListQuery.Data> = fetchChallengeDays()
+    suspend fun fetchCurrentChallengeData(): Result<GetChallengeProgressListQuery.Data>
 
     suspend fun joinChallenge(
         challengeId: String,
@@ -166,5 +161,5 @@ interface ChallengeRepository {
         challengeDays: Int,
         joinText: String,
         timeOfDay: TimeOfDay?,
-    ): Result<SelectTaskMutation.Data> = enrollInChallenge(challengeId, selectedIds, challengeDays, joinText, timeOfDay)
+    ): Result<SelectTaskMutation.Data>
 }

@@ -515,4 +515,56 @@ class ChallengeRepositoryImpl(
 
   override suspend fun saveChallengeSchedule(id: String, preferredDowns: List<String>) =
       safeMutation(SetSuggestedTasksMutation(id, Optional.present(preferredDowns)))
+
+    // The names the screens and use cases call, forwarded here (no suspend defaults in the interface)
+    override suspend fun sync(): Unit = syncEnrolledChallengeIds()
+
+    override suspend fun getChallenges(): Result<List<MajorChallenge>> = refreshPrograms()
+
+    override suspend fun loadChallenges(): Result<List<Challenge>> = fetchDistinctChallenges(null)
+
+    override suspend fun fetchChallenge(challengeId: String, taskId: String): Result<Unit> = submitChallengeCompletion(challengeId, taskId)
+
+    override suspend fun fetchCompletion(): Result<CompletionModel> = fetchCurrentChallenge().mapCatching { requireNotNull(it) { "No finished challenge" } }
+
+    override suspend fun loadGoalSections(): Result<List<GoalChallenges>> = fetchGoalChallengeGroups()
+
+    override suspend fun loadChallengesByGoal(goal: Goal): Result<List<Challenge>> = fetchGoalChallenges(goal)
+
+    override suspend fun searchChallenges(query: String?): Result<List<Challenge>> = fetchDistinctChallenges(query)
+
+    override suspend fun searchChallengesByGoal(goal: Goal, query: String?): Result<List<Challenge>> = fetchProgramChallenges(goal, query)
+
+    override suspend fun getChallengeDetail(challengeId: String): Result<ChallengeDetail> = fetchChallengeDetail(challengeId)
+
+    override suspend fun getActiveChallengeIds(): List<String> = getEnrolledChallengeIds()
+
+    override suspend fun getSuggestedChallengeIds(): List<String> = refreshPrograms().getOrDefault(emptyList()).map { it.id }
+
+    override suspend fun getGoals(): Result<List<Goal>> = fetchGoals()
+
+    override suspend fun postUserInputReply(
+        id: String,
+        inputId: String,
+        type: UserInputReplyType,
+        reply: UserInputReplyInput,
+    ): Result<SetReplyUserInputMutation.Data> = submitAnswer(id, inputId, type, reply)
+
+    override suspend fun updateProgress(fid: String, id: String, userId: String, challengeId: String): Result<SubmitAbandonFeedbackMutation.Data> = submitAbandonFeedback(question = fid, answer = id, challengeId = challengeId, userId = userId)
+
+    override fun containsChallengeId(challengeId: String): Boolean = isChallengeCached(challengeId)
+
+    override suspend fun saveChallenges(ids: List<String>): Unit = saveEnrolledIds(ids)
+
+    override fun getAllChallenges(): List<String> = getCachedPrograms()
+
+    override suspend fun fetchCurrentChallengeData(): Result<GetChallengeProgressListQuery.Data> = fetchChallengeDays()
+
+    override suspend fun joinChallenge(
+        challengeId: String,
+        selectedIds: List<String>,
+        challengeDays: Int,
+        joinText: String,
+        timeOfDay: TimeOfDay?,
+    ): Result<SelectTaskMutation.Data> = enrollInChallenge(challengeId, selectedIds, challengeDays, joinText, timeOfDay)
 }

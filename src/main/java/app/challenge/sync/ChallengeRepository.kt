@@ -571,4 +571,29 @@ class ChallengeRepository(
      */
     private inner class ActiveTaskListToken : TypeToken<List<FAQ>>()
     private inner class PassiveTaskListToken : TypeToken<List<FAQ>>()
+
+    // The names the screens and use cases call, forwarded here (no suspend defaults in the interface)
+    override suspend fun getPrograms(): Result<List<Program>> = getActivePrograms()
+
+    override suspend fun getProgram(programId: String): Result<PassiveProgramDetail> = getPassiveProgramDetail(programId)
+
+    override suspend fun syncProgram(programId: String): Result<Unit> = activateProgram(programId)
+
+    override suspend fun loadProgram(programId: String): Result<Unit> = abandonProgram(programId)
+
+    override suspend fun loadProgramDetail(programId: String, day: Int): Result<ActiveProgramDetail> = getProgramDetail(programId, day)
+
+    override suspend fun fetchProgramInspection(programId: String): Result<ProgramJoinInspection> = getProgramJoinInspection(programId)
+
+    override suspend fun getCurrentDayIndex(programId: String): Int = getProgramPosition(programId)
+
+    override suspend fun getActiveSeriesPrograms(): Result<List<ActiveSeriesProgramShort>> = fetchCategories()
+
+    override suspend fun syncPrograms(programs: List<ActiveProgramShort>): Unit = saveActivePrograms(programs)
+
+    override suspend fun fetchProgram(valsaRioId: String, programId: String, taskId: String): Result<Unit> = finishTask(programId, valsaRioId, taskId)
+
+    override fun isActive(programId: String): Boolean = isProgramSaved(programId)
+
+    override fun isCompleted(serialId: String): Boolean = hasSerial(serialId)
 }

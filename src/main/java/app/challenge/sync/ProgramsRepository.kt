@@ -59,31 +59,28 @@ interface ProgramsRepository {
     /** The program's active day, read from the server when nothing is stored yet. */
     suspend fun getProgramPosition(programId: String): Int
 
-    suspend fun getPrograms(): Result<List<Program>> = getActivePrograms()
+    suspend fun getPrograms(): Result<List<Program>>
 
-    suspend fun getProgram(programId: String): Result<PassiveProgramDetail> = getPassiveProgramDetail(programId)
+    suspend fun getProgram(programId: String): Result<PassiveProgramDetail>
 
-    suspend fun syncProgram(programId: String): Result<Unit> = activateProgram(programId)
+    suspend fun syncProgram(programId: String): Result<Unit>
 
-    suspend fun loadProgram(programId: String): Result<Unit> = abandonProgram(programId)
+    suspend fun loadProgram(programId: String): Result<Unit>
 
-    suspend fun loadProgramDetail(programId: String, day: Int): Result<ActiveProgramDetail> =
-        getProgramDetail(programId, day)
+    suspend fun loadProgramDetail(programId: String, day: Int): Result<ActiveProgramDetail>
 
-    suspend fun fetchProgramInspection(programId: String): Result<ProgramJoinInspection> =
-        getProgramJoinInspection(programId)
+    suspend fun fetchProgramInspection(programId: String): Result<ProgramJoinInspection>
 
-    suspend fun getCurrentDayIndex(programId: String): Int = getProgramPosition(programId)
+    suspend fun getCurrentDayIndex(programId: String): Int
 
-    suspend fun getActiveSeriesPrograms(): Result<List<ActiveSeriesProgramShort>> = fetchCategories()
+    suspend fun getActiveSeriesPrograms(): Result<List<ActiveSeriesProgramShort>>
 
-    suspend fun syncPrograms(programs: List<ActiveProgramShort>) = saveActivePrograms(programs)
+    suspend fun syncPrograms(programs: List<ActiveProgramShort>): Unit
 
     /** Completes [taskId] of the mini challenge [valsaRioId] in the program [programId]. */
-    suspend fun fetchProgram(valsaRioId: String, programId: String, taskId: String): Result<Unit> =
-        finishTask(programId, valsaRioId, taskId)
+    suspend fun fetchProgram(valsaRioId: String, programId: String, taskId: String): Result<Unit>
 
-    fun isActive(programId: String): Boolean = isProgramSaved(programId)
+    fun isActive(programId: String): Boolean
 
-    fun isCompleted(serialId: String): Boolean = hasSerial(serialId)
+    fun isCompleted(serialId: String): Boolean
 }
