@@ -2,15 +2,15 @@ package myday
 
 import app.network.GraphqlClient
 import article.toArticleList
-import challenge.toChallengeList
+import app.result.convertMyDayEntries as toChallengeList
 import app.challenge2.ProgramChallengeResolver
 import apiclient.AccountApi
 import app.graphql.GetMyDayQuery
 import app.graphql.GetMyDaySuggestionsQuery
-import valsario.fromTaskResponses
+import app.mapper.fromTaskResponses
 import app.myday.MyDay
 import app.myday.MyDaySuggestions
-import program.toContentList
+import app.progress.toContentList
 import recipe.toRecipeList
 import app.api.adapter.Tasks2
 import app.challenge.model.ActiveTasksGroup
@@ -92,7 +92,7 @@ class ChallengeTaskRepository @Inject constructor(
         val result = safeQuery(GetMyDaySuggestionsQuery(), fetchPolicy ?: GraphqlClient.FetchPolicy.NETWORK_FIRST)
         // A failed community request becomes an empty list, so it never fails the suggestions
         // result.
-        val community = communityRepository.submitRequest(fetchPolicy).getOrElse { listOf() }
+        val community = communityRepository.submitRequest(fetchPolicy ?: GraphqlClient.FetchPolicy.NETWORK_FIRST).getOrElse { listOf() }
         return when {
             // A failed query still yields suggestions built from the community entries alone
             result.isFailure -> Result.success(MyDaySuggestions(community))
@@ -110,18 +110,18 @@ class ChallengeTaskRepository @Inject constructor(
         }
     }
 
-    suspend fun fetchDayTasks(
+    suspend fun fetchActiveDayTasks(
         date: Date?,
         fetchPolicy: GraphqlClient.FetchPolicy?
     ): Result<List<ActiveTasksGroup>> =
-        safeQuery(GetMyDayQuery(date), fetchPolicy).fold(onSuccess = {
+        safeQuery(GetMyDayQuery(date ?: Date()), fetchPolicy ?: GraphqlClient.FetchPolicy.NETWORK_FIRST).fold(onSuccess = {
             val tasks = listOf(
                 it.extractEarlyDayTasks(),
                 it.extractAfterMiddayTasks(),
                 it.extractBeforeBedTasks(),
                 it.extractOtherTasks()
             ).flatten()
-            Result.success(tasks.filter { it.hasDailyActiveTasks() })
+            Result.success(tasks.filter { it.hasDailyActiveTasks })
         }, onFailure = {
             Result.failure(it)
         })

@@ -32,7 +32,7 @@ class ArticleCardViewHolder(
         }
     }
 
-    override fun bind(currentItem: MyDaySection.Articles) {
+    fun bind(currentItem: MyDaySection.Articles) {
         val article = currentItem.article
         ChallengeListAdapter.bindItem(article, binding.articleCard)
 

@@ -41,7 +41,7 @@ class ChallengeSectionViewHolder(
         }
     }
 
-    override fun bind(currentItem: MyDaySection.Challenges) {
+    fun bind(currentItem: MyDaySection.Challenges) {
         val headerText = binding.root.context.getString(R.string.challenges_related_your_goals)
         val editText = binding.root.context.getString(R.string.edit)
 

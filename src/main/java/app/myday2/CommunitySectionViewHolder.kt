@@ -38,7 +38,7 @@ class CommunitySectionViewHolder(
     /**
      * Accepts the base section type, so any section kind may be passed in.
      */
-    override fun bind(currentItem: MyDaySection.Base) {
+    fun bind(currentItem: MyDaySection.Base) {
         // Configure adapter list
         ListViewBinders.setupCommunityList(binding, communityAdapter)
 

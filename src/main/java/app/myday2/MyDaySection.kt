@@ -41,7 +41,7 @@ sealed interface MyDaySection {
     }
   }
 
-  class Communities : MyDaySection
+  class Communities : Base()
 
   /**
    * Header item representing a time period header.

@@ -25,7 +25,7 @@ fun List<GetMyDaySuggestionsQuery.Program>.toContentList(): List<Program> {
             // For example, three schedules where one lacks a mini challenge id give 2.
             var value: Int = 0
             challengesTotalProp.forEach { challengeID ->
-                if (challengeID.valsaRio?.id != null) value++
+                if (challengeID?.valsaRio?.id != null) value++
             }
             value
         }
@@ -40,8 +40,8 @@ fun List<GetMyDaySuggestionsQuery.Program>.toContentList(): List<Program> {
             hasPremium,
             hasFeatured,
             Target.create(id = item.id.orEmpty(), isTrue(item.isSeries)),
-            duration = null,
-            totalChallenges = challengesTotal
+            state = null,
+            includedChallengeCount = challengesTotal
         )
     }
 }

@@ -97,6 +97,9 @@ class TaskCardFactory(private val compact: Boolean) {
                     viewType == 654321 ||
                     viewType == 894562
         }
+
+        /** Whether the view type is a task card's, as the My Day list asks it. */
+        fun isTaskCardViewType(viewType: Int): Boolean = isKnownViewType(viewType)
     }
 }
 
