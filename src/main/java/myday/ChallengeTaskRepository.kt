@@ -54,7 +54,7 @@ class ChallengeTaskRepository @Inject constructor(
      */
     private suspend fun GetMyDaySuggestionsQuery.GetMyDaySuggestions?.loadTaskOverview() =
         challengeStateUseCase.resolveProgramList(this?.challenges?.toChallengeList().orEmpty()) +
-                challengeStateUseCase.resolveMiniProgramList(this?.miniChallenges?.fromTaskResponses().orEmpty()) +
+                challengeStateUseCase.resolveMiniProgramList(this?.miniChallenges?.filterNotNull()?.fromTaskResponses().orEmpty()) +
                 challengeStateUseCase.markProgramStates(this?.programs?.filterNotNull()?.toContentList().orEmpty())
 
     private fun GetMyDaySuggestionsQuery.Data.extractProgramIds() =
