@@ -9,7 +9,7 @@ import app.myday.MyDay
 import app.recipe.Recipe
 import app.taskcard.TaskUiModel
 import mapping.content.ChallengeDetail
-import mapping.content.ContentDtoMapper
+import mapping.content.toDetailModel
 
 /**
  * Helper functions for building sections.
@@ -19,7 +19,7 @@ private fun challengeSection(
     comparator: Comparator<ChallengeDetail>
 ): MyDaySection.Challenges {
   return MyDaySection.Challenges(
-    challenges = list.map { ContentDtoMapper.toDetailModel(it) }
+    challenges = list.map { it.toDetailModel() }
       .sortedWith(comparator)
   )
 }
