@@ -89,7 +89,7 @@ class CorporateSchedulable private constructor(
     }
 
     //Congrats dialog callbacks
-    private fun onDialogDismiss(dialog: Dialog) {
+    private fun onDialogDismiss(dialog: Dialog?) {
         onDismissed()
     }
 

@@ -10,6 +10,26 @@ import app.extensions.orEmpty
 import app.extensions.orFalse
 import app.graphql.ArchivedLifeQuery
 import app.graphql.GetOneLifeQuery
+import app.api.adapter.ArticleFragment
+import app.api.adapter.ChallengeFragment
+import app.api.adapter.ProgramFragment
+import app.api.adapter.RecipeFragment
+import app.api.adapter.ValsaRioFragment
+
+/** A program's target: a series is a group target, any other program a single one. */
+private fun Target.Companion.forProgram(id: String, isSeries: Boolean): Target = Target.create(id, isSeries)
+
+// The fragment data beside each __typename, under the one name the mappers read.
+private val ArchivedLifeQuery.ArticleRef.fragment: ArticleFragment get() = articleFragment
+private val ArchivedLifeQuery.RecipeRef.fragment: RecipeFragment get() = recipeFragment
+private val ArchivedLifeQuery.ChallengeRef.fragment: ChallengeFragment get() = challengeFragment
+private val ArchivedLifeQuery.ProgramRef.fragment: ProgramFragment get() = programFragment
+private val ArchivedLifeQuery.ValsaRioRef.fragment: ValsaRioFragment get() = valsaRioFragment
+private val GetOneLifeQuery.ArticleItem.fragment: ArticleFragment get() = articleFragment
+private val GetOneLifeQuery.RecipeItem.fragment: RecipeFragment get() = recipeFragment
+private val GetOneLifeQuery.ChallengeItem.fragment: ChallengeFragment get() = challengeFragment
+private val GetOneLifeQuery.ProgramItem.fragment: ProgramFragment get() = programFragment
+private val GetOneLifeQuery.ValsaRioItem.fragment: ValsaRioFragment get() = valsaRioFragment
 
 /**
  * Missing id, name or image become empty strings. The description joins the names of the article's
@@ -101,7 +121,7 @@ fun ArchivedLifeQuery.RecipeProgress.toRecipeGroup(): ProgressedContent {
 }
 
 /**
- * Article mapping for the single-life query; here the category is Level.Standard.
+ * Article mapping for the single-life query; an article, as in toRecipeItem, is Level.Basic.
  */
 fun GetOneLifeQuery.Article2.toRecipeItemV2(): ProgressedContent {
     val article = this.article.fragment
@@ -112,7 +132,7 @@ fun GetOneLifeQuery.Article2.toRecipeItemV2(): ProgressedContent {
             image = article.image.orEmpty(),
             description = article.goals.orEmpty().mapNotNull { it?.name }.joinWithComma()
         ),
-        category = Level.Standard,
+        category = Level.Basic,
         progress = progress,
     )
 }

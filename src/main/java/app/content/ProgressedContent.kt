@@ -7,4 +7,7 @@ data class ProgressedContent(
     val content: Content,
     val type: Level,
     val progress: Int
-)
+) {
+    /** The mappers name the level the category. */
+    constructor(category: Level, content: Content, progress: Int) : this(content, category, progress)
+}

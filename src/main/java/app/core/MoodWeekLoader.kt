@@ -9,6 +9,12 @@ import java.util.Date
 import model.types.Weekday
 import kotlin.time.DurationUnit
 
+/** The week's days in order, Monday first, as the mood week shows them. */
+private fun Weekday.Companion.daysOfWeek(): List<Weekday> = getAll()
+
+/** The record's id, which a recorded day's mood takes as its own. */
+private val MoodTrackRecord.recordId: String get() = id
+
 class MoodWeekLoader(
     private val moodTracker: ChallengeApi,
 ) {
@@ -82,7 +88,7 @@ class MoodWeekLoader(
     }
 
     private fun createFutureItem(day: Weekday): WeekDayWithMood {
-        val dailyMood = DailyMood(day.name, phase = TimePeriod.Future)
+        val dailyMood = DailyMood(day.name, realTimeState = TimePeriod.Future)
         return WeekDayWithMood(day, dailyMood)
     }
 
@@ -100,7 +106,7 @@ class MoodWeekLoader(
     }
 
     private fun createEmptyItem(day: Weekday, phase: TimePeriod): WeekDayWithMood {
-        val it = DailyMood(day.name, phase = phase)
+        val it = DailyMood(day.name, realTimeState = phase)
         return WeekDayWithMood(day, it)
     }
 }

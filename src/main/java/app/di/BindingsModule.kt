@@ -5,11 +5,6 @@ import apiclient.AccountApi
 import apiclient.ApiClient
 import app.badge.BadgeLocalDataSource
 import app.badge.BadgeLocalDataSource2
-import app.media.KeyValueStore
-import app.media.UserPreferences
-import app.preferences.PreferencesRepository
-import app.profile3.UserLocalDataSource
-import app.profile3.UserProfileRepository
 import badge.repository.BadgeRepository
 import badge.repository.BadgeRepositoryImpl
 import dagger.Binds
@@ -20,16 +15,8 @@ import dagger.hilt.components.SingletonComponent
 import data.challenge.ChallengeApi
 import data.challenge.ChallengeRepository
 import javax.inject.Singleton
-import app.network.GraphqlClient
-import app.network2.ProfileRepositoryImpl
-import app.network2.RemoteApi
-import upload.S3UploadHelper
-import mapping.BadgeModelMapper
-import mapping.ModelMapper
 import notes.data.NoteRepository
 import notes.data.NoteSource
-import app.notes2.Note
-import app.recipe.model.NoteEntity
 import quiz.CampaignRepository
 import quiz.LoginRemoteSource
 import scheduling.CurrentActivityTracker
@@ -67,27 +54,5 @@ abstract class BindingsModule {
         @Singleton
         fun provideCurrentActivityTracker(application: Application): CurrentActivityTracker =
             CurrentActivityTracker(application)
-
-        /** Until UserModule is in the build: the profile API over the GraphQL client. */
-        @Provides
-        @Singleton
-        fun provideRemoteApi(
-            webservice: GraphqlClient,
-            s3UploadHelper: S3UploadHelper,
-            userLocalDataSource: UserLocalDataSource,
-        ): RemoteApi = ProfileRepositoryImpl(webservice, s3UploadHelper, userLocalDataSource)
-
-        /** Until UserModule is in the build: the note mapper NoteRepository reads and writes with. */
-        @Provides
-        fun provideNoteMapper(): ModelMapper<NoteEntity, Note> = BadgeModelMapper()
-
-        /** Until UserModule is in the build: the user store over the preferences and the memory store. */
-        @Provides
-        @Singleton
-        fun provideUserLocalDataSource(
-            wannawellPreferences: UserPreferences,
-            userProfileInformationHandler: PreferencesRepository,
-            memorySource: KeyValueStore
-        ): UserLocalDataSource = UserProfileRepository(userProfileInformationHandler, wannawellPreferences, memorySource)
     }
 }

@@ -23,11 +23,6 @@ import kotlinx.coroutines.SupervisorJob
 @InstallIn(SingletonComponent::class)
 object PromoModule {
 
-    /** Until AppModule is in the build: the app-wide scope the premium status is restored on. */
-    @Provides
-    @Singleton
-    fun provideApplicationScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-
     /** Codes are redeemed and corporations joined on the GraphQL backend. */
     @Provides
     fun provideCorporateRepository(webApi: GraphqlClient): CorporateRepository = ProgramRepositoryImpl(webApi)

@@ -66,7 +66,6 @@ object RepositoryModule {
     /**
      * SettingsService backs SuspendStateSource through the shared GraphqlClient.
      */
-    @Provides
     @Singleton
     fun provideChildWarningRepository(webService: GraphqlClient): SuspendStateSource {
         return SettingsService(webService)
@@ -135,14 +134,14 @@ object RepositoryModule {
     fun provideMoodUseCase(
         moodTracker: ChallengeApi
     ): MoodWeekLoader {
-        return MoodWeekLoader(api = moodTracker)
+        return MoodWeekLoader(moodTracker = moodTracker)
     }
 
     @Singleton
     @Provides
     fun provideSolraRexController(      solraRexRepository: SolraRexRepository
       ): PurchaseManager {
-        return PurchaseManager(repository = solraRexRepository)
+        return PurchaseManager(solraRexRepository = solraRexRepository)
     }
 
 

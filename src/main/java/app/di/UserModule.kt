@@ -1,6 +1,5 @@
 package app.di
 
-import app.challenge2.GoalChallengeComparator
 import app.entitlements.ChallengeTypeComparator
 import app.home.ui.BadgePriorityComparator
 import app.media.KeyValueStore
@@ -21,6 +20,8 @@ import javax.inject.Named
 import javax.inject.Singleton
 import mapping.BadgeModelMapper
 import mapping.ModelMapper
+import app.notes2.Note
+import app.recipe.model.NoteEntity
 import upload.S3UploadHelper
 
 @Module
@@ -40,7 +41,7 @@ object UserModule {
     ): RemoteApi {
 
         return ProfileRepositoryImpl(
-            webservice = webservice,
+            webService = webservice,
             s3UploadHelper = s3UploadHelper,
             userLocalDataSource = userLocalDataSource
         )
@@ -50,11 +51,6 @@ object UserModule {
     @Singleton
     @Named("challengeType")
     fun provideEntryComparator(): Comparator<*> = ChallengeTypeComparator()
-
-    @Provides
-    @Singleton
-    @Named("goalChallenge")
-    fun provideDateComparator(): Comparator<*> = GoalChallengeComparator()
 
     /**
      * RemoteDataSource serves HomepageRepository through the shared GraphqlClient singleton.
@@ -67,7 +63,7 @@ object UserModule {
 
     @Provides
     @Singleton
-    fun provideSearchIndex(): ModelMapper<*, *> {
+    fun provideSearchIndex(): ModelMapper<NoteEntity, Note> {
         return BadgeModelMapper()
     }
 

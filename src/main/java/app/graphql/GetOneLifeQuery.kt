@@ -48,7 +48,7 @@ class GetOneLifeQuery() : Query<GetOneLifeQuery.Data> {
   data class Data(public val getALife: GetALife?) : Query.Data
 
   data class GetALife(
-    public val articles: List<Article?>?,
+    public val articles: List<Article2?>?,
     public val recipes: List<Recipe?>?,
     public val challenges: List<Challenge?>?,
     public val programs: List<Program?>?,
@@ -59,29 +59,29 @@ class GetOneLifeQuery() : Query<GetOneLifeQuery.Data> {
    * Each wrapper pairs an item with a non-null progress. The lists holding the wrappers, and their
    * entries, may be null.
    */
-  data class Article(public val article: Article1, public val progress: Int)
+  data class Article2(public val article: ArticleItem, public val progress: Int)
 
   /**
    * __typename is requested beside each fragment spread, so the concrete type name is kept next to
    * the fragment data.
    */
-  data class Article1(public val __typename: String, public val articleFragment: ArticleFragment)
+  data class ArticleItem(public val typename: String, public val articleFragment: ArticleFragment)
 
-  data class Recipe(public val recipe: Recipe1, public val progress: Int)
+  data class Recipe(public val recipe: RecipeItem, public val progress: Int)
 
-  data class Recipe1(public val __typename: String, public val recipeFragment: RecipeFragment)
+  data class RecipeItem(public val __typename: String, public val recipeFragment: RecipeFragment)
 
-  data class Challenge(public val challenge: Challenge1, public val progress: Int)
+  data class Challenge(public val challenge: ChallengeItem, public val progress: Int)
 
-  data class Challenge1(public val __typename: String, public val challengeFragment: ChallengeFragment)
+  data class ChallengeItem(public val typename: String, public val challengeFragment: ChallengeFragment)
 
-  data class Program(public val program: Program1, public val progress: Int)
+  data class Program(public val program: ProgramItem, public val progress: Int)
 
-  data class Program1(public val __typename: String, public val programFragment: ProgramFragment)
+  data class ProgramItem(public val typename: String, public val programFragment: ProgramFragment)
 
-  data class ValsaRio(public val valsaRio: ValsaRio1, public val progress: Int)
+  data class ValsaRio(public val valsaRio: ValsaRioItem, public val progress: Int)
 
-  data class ValsaRio1(public val __typename: String, public val valsaRioFragment: ValsaRioFragment)
+  data class ValsaRioItem(public val typename: String, public val valsaRioFragment: ValsaRioFragment)
 
   companion object {
     public const val OPERATION_ID: String =

@@ -23,6 +23,12 @@ import app.network.GraphqlClient.FetchPolicy
 import com.norvolio.wannawell.GetUnreadNotificationCountQuery
 import data.repository2.SafeWebRepository
 
+/** The life of the single-life query, under the name the mapping below reads. */
+/** The events of the events query, under the name loadEvents reads. */
+private val GetEventsQuery.Data.eventList: List<GetEventsQuery.GetEventList>? get() = getEventList
+
+private val GetOneLifeQuery.Data.aLife: GetOneLifeQuery.GetALife? get() = getALife
+
 class RemoteDataSource(
     webService: GraphqlClient,
 ) : SafeWebRepository(webService), HomepageRepository {
@@ -102,7 +108,7 @@ class RemoteDataSource(
                 announcement?.name.orEmpty(),
                 announcement?.description.orEmpty(),
                 announcement?.externalUrl,
-                Announcement.Type.EVENT
+                Announcement.AnnouncementType.EVENT
             )
         }.orEmpty())
     }

@@ -31,7 +31,7 @@ class TaskCompletedDialog : BaseViewModelFragment() {
                     dlg.dismiss()
                 }
 
-                requireBinding().closeIcon.visibility = if (C2()) View.VISIBLE else View.GONE
+                requireBinding().closeIcon.visibility = if (isCancelable) View.VISIBLE else View.GONE
 
             }, onDismiss = NoOpDismissHandler
         )
@@ -61,7 +61,7 @@ class TaskCompletedDialog : BaseViewModelFragment() {
 
 
     fun show(fragmentManager: FragmentManager) {
-        L2(fragmentManager, "TaskCompletedDialogFrag")
+        show(fragmentManager, "TaskCompletedDialogFrag")
     }
 
     companion object {
@@ -99,7 +99,7 @@ class TaskCompletedDialog : BaseViewModelFragment() {
         fun newInstance(): TaskCompletedDialog {
             val args = Bundle()
             val fragment = TaskCompletedDialog().apply {
-                e2(args)
+                arguments = args
             }
             return fragment
         }

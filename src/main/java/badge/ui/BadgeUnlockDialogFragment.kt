@@ -24,6 +24,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import model.types.ImageSource
 
+// The dialog's views under the names the fragment binds them by.
+private val UnlockedBadgeDialogBinding.closeButton get() = unlockedBadgeCloseView
+private val UnlockedBadgeDialogBinding.badgeName get() = unlockedBadgeName
+private val UnlockedBadgeDialogBinding.description get() = unlockedBadgeDescription
+private val UnlockedBadgeDialogBinding.shareButton get() = unlockedBadgeShareButton
+
 /**
  * Shows the badge passed in the fragment arguments and enables sharing once the view model emits a
  * cached image Uri.

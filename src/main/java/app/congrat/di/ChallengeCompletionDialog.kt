@@ -42,7 +42,7 @@ class ChallengeCompletionDialog : BaseViewModelFragment() {
         binding.challengeCompletionDialogDescription.apply {
             text = getString(R.string.challenge_completion_dialog_description, completedChallengeName, challenge.challengeName)
             span(challenge.challengeName) {
-                color(getColorFromAttr(binding.root.context, com.appsflyer.R.attr.colorPrimary))
+                color(getColorFromAttr(binding.root.context, R.attr.colorPrimary))
             }
         }
         binding.nextChallengeButton.apply {

@@ -15,7 +15,7 @@ object ProgramProgressAdapter2: Adapter<GetOneLifeQuery.Program> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetOneLifeQuery.Program {
-        var program: GetOneLifeQuery.Program1? = null
+        var program: GetOneLifeQuery.ProgramItem? = null
         var progress: Int? = null
         while (true) {
             when (reader.selectName(fieldNames)) {

@@ -32,7 +32,7 @@ object SearchResultsAdapter : Adapter<GetALife> {
             GetALife {
         // All five start null, so a key missing from the response yields a null list rather than
         // an empty one.
-        var articles: List<GetOneLifeQuery.Article?>? = null
+        var articles: List<GetOneLifeQuery.Article2?>? = null
         var recipes: List<GetOneLifeQuery.Recipe?>? = null
         var challenges: List<GetOneLifeQuery.Challenge?>? = null
         var programs: List<GetOneLifeQuery.Program?>? = null

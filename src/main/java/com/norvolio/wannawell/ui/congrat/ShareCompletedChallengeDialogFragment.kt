@@ -27,9 +27,12 @@ import model.types.ImageSource
 import sharing.ShareIntents
 import app.common.viewBinding
 import java.io.File
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseBottomSheetDialogFragment
 
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 internal class ShareCompletedChallengeDialogFragment :
-    CongratInjectFragment(R.layout.fragment_share_completed_challenge_dialog) {
+    Hilt_ShareCompletedChallengeDialogFragment(R.layout.fragment_share_completed_challenge_dialog) {
 
     private val binding by viewBinding(FragmentShareCompletedChallengeDialogBinding::bind)
     private val viewModel by viewModels<ShareCompletedChallengeViewModel>()
@@ -68,7 +71,7 @@ internal class ShareCompletedChallengeDialogFragment :
             }
         }
 
-    override val shouldRequestNoTitle: Boolean
+    override val requestNoTitle: Boolean
         get() = true
 
     override fun onDestroy() {

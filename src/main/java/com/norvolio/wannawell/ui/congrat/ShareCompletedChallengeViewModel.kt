@@ -10,8 +10,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.core.ShareImageSaver
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class ShareCompletedChallengeViewModel(
+@HiltViewModel
+internal class ShareCompletedChallengeViewModel @Inject constructor(
     private val saveImageToCacheUseCase: ShareImageSaver,
 ) : ViewModel() {
 

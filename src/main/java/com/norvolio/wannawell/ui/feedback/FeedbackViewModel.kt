@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mapper.wrapResult
+import app.onboarding.wrapResult
 import app.feedback.FeedbackState
 import app.network2.RemoteApi
 import ui.shared.state.ViewState
-import state.isError
+import ui.shared.state.isError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
