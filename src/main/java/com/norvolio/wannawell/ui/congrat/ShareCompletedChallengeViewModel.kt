@@ -4,14 +4,17 @@ import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import event.BadgeEvent
+import model.types.ImageSource as BadgeEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.core.ShareImageSaver
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class ShareCompletedChallengeViewModel(
+@HiltViewModel
+internal class ShareCompletedChallengeViewModel @Inject constructor(
     private val saveImageToCacheUseCase: ShareImageSaver,
 ) : ViewModel() {
 
@@ -25,7 +28,7 @@ internal class ShareCompletedChallengeViewModel(
     internal fun saveImage(bitmap: Bitmap) {
         viewModelScope.launch {
             saveImageToCacheUseCase.saveBitmap(bitmap).onSuccess {
-                mutableEvents.send(BadgeEvent.SaveBadgeImage(it))
+                mutableEvents.send(BadgeEvent.Uri(it))
             }.onFailure {
                 // On failure no event is sent, so observers see nothing.
                 Log.e("ShareCompletedChallenge", "save image failed. Cause : $it")
