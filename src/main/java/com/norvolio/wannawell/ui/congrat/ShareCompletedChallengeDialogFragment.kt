@@ -27,18 +27,9 @@ import model.types.ImageSource
 import sharing.ShareIntents
 import app.common.viewBinding
 import java.io.File
-import android.content.Context
-import android.graphics.drawable.Drawable
-import android.widget.ImageView
-import app.bottomsheet.BaseBottomSheetDialogFragment
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
-import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 internal class ShareCompletedChallengeDialogFragment :
-    Hilt_ShareCompletedChallengeDialogFragment(R.layout.fragment_share_completed_challenge_dialog) {
+    CongratInjectFragment(R.layout.fragment_share_completed_challenge_dialog) {
 
     private val binding by viewBinding(FragmentShareCompletedChallengeDialogBinding::bind)
     private val viewModel by viewModels<ShareCompletedChallengeViewModel>()
@@ -77,7 +68,7 @@ internal class ShareCompletedChallengeDialogFragment :
             }
         }
 
-    override val requestNoTitle: Boolean
+    override val shouldRequestNoTitle: Boolean
         get() = true
 
     override fun onDestroy() {
@@ -152,7 +143,7 @@ internal class ShareCompletedChallengeDialogFragment :
         }
     }
 
-    private fun shareChallenge(content: ImageSource.Uri) {
+    private fun shareChallenge(content: ImageSource.Content) {
         val file = content.uri
 
         val shareIntent = Intent()
@@ -170,7 +161,7 @@ internal class ShareCompletedChallengeDialogFragment :
             // both click listeners, so the buttons always share the latest uri.
             viewModel.events.flowWithLifecycle(lifecycle).collectLatest { event ->
                 when (event) {
-                    is ImageSource.Uri -> {
+                    is ImageSource.Content -> {
                         binding.shareWithIgStoriesButton.setOnClickListener {
                             launchShareIntent(event.uri)
                         }
@@ -244,21 +235,4 @@ internal class ShareCompletedChallengeDialogFragment :
             }
         }
     }
-}
-
-/** Downloads [image] into Glide's cache and hands over the file, or null when it fails. */
-private fun Context.loadImage(image: String, onLoaded: (File?) -> Unit) {
-    Glide.with(this).downloadOnly().load(image).into(object : CustomTarget<File>() {
-        override fun onResourceReady(resource: File, transition: Transition<in File>?) = onLoaded(resource)
-
-        override fun onLoadFailed(errorDrawable: Drawable?) = onLoaded(null)
-
-        override fun onLoadCleared(placeholder: Drawable?) = Unit
-    })
-}
-
-/** Shows the downloaded [image], with the [transformations] given. */
-private fun ImageView.load(image: File, transformations: com.bumptech.glide.load.Transformation<android.graphics.Bitmap>? = null) {
-    val request = Glide.with(this).load(image)
-    (if (transformations == null) request else request.transform(transformations)).into(this)
 }

@@ -4,17 +4,14 @@ import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import model.types.ImageSource as BadgeEvent
+import event.BadgeEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.core.ShareImageSaver
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 
-@HiltViewModel
-internal class ShareCompletedChallengeViewModel @Inject constructor(
+internal class ShareCompletedChallengeViewModel(
     private val saveImageToCacheUseCase: ShareImageSaver,
 ) : ViewModel() {
 
@@ -28,7 +25,7 @@ internal class ShareCompletedChallengeViewModel @Inject constructor(
     internal fun saveImage(bitmap: Bitmap) {
         viewModelScope.launch {
             saveImageToCacheUseCase.saveBitmap(bitmap).onSuccess {
-                mutableEvents.send(BadgeEvent.Uri(it))
+                mutableEvents.send(BadgeEvent.SaveBadgeImage(it))
             }.onFailure {
                 // On failure no event is sent, so observers see nothing.
                 Log.e("ShareCompletedChallenge", "save image failed. Cause : $it")
