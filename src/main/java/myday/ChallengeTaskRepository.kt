@@ -2,15 +2,15 @@ package myday
 
 import app.network.GraphqlClient
 import article.toArticleList
-import app.result.convertMyDayEntries as toChallengeList
+import challenge.toChallengeList
 import app.challenge2.ProgramChallengeResolver
 import apiclient.AccountApi
 import app.graphql.GetMyDayQuery
 import app.graphql.GetMyDaySuggestionsQuery
-import app.mapper.fromTaskResponses
+import valsario.fromTaskResponses
 import app.myday.MyDay
 import app.myday.MyDaySuggestions
-import app.progress.toContentList
+import program.toContentList
 import recipe.toRecipeList
 import app.api.adapter.Tasks2
 import app.challenge.model.ActiveTasksGroup
@@ -110,38 +110,19 @@ class ChallengeTaskRepository @Inject constructor(
         }
     }
 
-    suspend fun fetchActiveDayTasks(
+    suspend fun fetchDayTasks(
         date: Date?,
         fetchPolicy: GraphqlClient.FetchPolicy?
     ): Result<List<ActiveTasksGroup>> =
-        safeQuery(GetMyDayQuery(date ?: Date()), fetchPolicy ?: GraphqlClient.FetchPolicy.NETWORK_FIRST).fold(onSuccess = {
+        safeQuery(GetMyDayQuery(date), fetchPolicy).fold(onSuccess = {
             val tasks = listOf(
                 it.extractEarlyDayTasks(),
                 it.extractAfterMiddayTasks(),
                 it.extractBeforeBedTasks(),
                 it.extractOtherTasks()
             ).flatten()
-            Result.success(tasks.filter { it.hasDailyActiveTasks })
+            Result.success(tasks.filter { it.hasDailyActiveTasks() })
         }, onFailure = {
             Result.failure(it)
         })
 }
-
-/** The day's parts of GetMyDay, under the names the extractors read. */
-private val GetMyDayQuery.Data.result get() = getMyDay
-private val GetMyDayQuery.GetMyDay.earlyDay get() = EarlyDay
-private val GetMyDayQuery.GetMyDay.afterMidday get() = AfterMidday
-private val GetMyDayQuery.GetMyDay.beforeBed get() = BeforeBed
-private val GetMyDayQuery.GetMyDay.other get() = Other
-
-private val GetMyDaySuggestionsQuery.Data.suggestions get() = getMyDaySuggestions
-
-/** The mini challenges the server sent, without the empty entries. */
-private fun List<GetMyDaySuggestionsQuery.ValsaRio1?>.fromTaskResponses() = filterNotNull().fromTaskResponses()
-
-/** With no policy given, the boards are fetched network first. */
-private suspend fun AccountApi.submitRequest(fetchPolicy: GraphqlClient.FetchPolicy?) =
-    submitRequest(fetchPolicy ?: GraphqlClient.FetchPolicy.NETWORK_FIRST)
-
-/** The suggestions shown when they could not be loaded: none. */
-private fun MyDaySuggestions.Companion.default() = empty()
