@@ -102,6 +102,12 @@ class EventBus @Inject constructor() {
 
         class RecipeViewed(publisher: Publisher, val recipeId: String) : Event(publisher)
 
+        /** An article was marked read; Explore reloads its feed. */
+        class ArticleRead(publisher: Publisher = defaultPublisher, val articleId: String = "") : Event(publisher)
+
+        /** A recipe was marked done; Explore reloads its feed. */
+        class RecipeCompleted(publisher: Publisher = defaultPublisher, val recipeId: String = "") : Event(publisher)
+
         class TaskProgressed(
             publisher: Publisher,
             val taskId: String,
@@ -123,6 +129,15 @@ class EventBus @Inject constructor() {
 
         /** The user joined a company (corporate code): the lists that depend on it reload. */
         class UserJoinedCorporate(publisher: Publisher = defaultPublisher) : Event(publisher)
+
+        /** The user's goals changed; the goal-based lists reload. */
+        class GoalsUpdated(publisher: Publisher = defaultPublisher) : Event(publisher)
+
+        /** The user's premium state changed; locked content is resolved again. */
+        class PremiumUpdate(publisher: Publisher = defaultPublisher, val isPremium: Boolean = false) : Event(publisher)
+
+        /** The glass count of water task [taskId] became [progress] on another screen. */
+        class WaterTrackerChanged(publisher: Publisher, val taskId: String, val progress: Int) : Event(publisher)
 
         class CorporateSelected(publisher: Publisher, val corporate: Corporate) : Event(publisher)
 
