@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.binding.ChallengeCompletionDialogBinding
 import app.bottomsheet.BaseViewModelFragment
-import app.extensions.createInformDialogForFragment
+import app.extensions.createInformDialog as createInformDialogForFragment
 import app.extensions.getColorFromAttr
 import app.extensions.isNullOrEmpty
 import app.extensions.loadImage
@@ -42,7 +42,7 @@ class ChallengeCompletionDialog : BaseViewModelFragment() {
         binding.challengeCompletionDialogDescription.apply {
             text = getString(R.string.challenge_completion_dialog_description, completedChallengeName, challenge.challengeName)
             span(challenge.challengeName) {
-                color(getColorFromAttr(binding.root.context, com.appsflyer.R.attr.colorPrimary))
+                color(binding.root.context.getColorFromAttr(R.attr.colorPrimary))
             }
         }
         binding.nextChallengeButton.apply {
@@ -87,7 +87,7 @@ class ChallengeCompletionDialog : BaseViewModelFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Not cancelable, so back presses and outside taps do not close the dialog; it closes only
         // through the close button or the listener.
-        return createInformDialogForFragment(R.layout.fragment_challenge_completion_dialog, bindView = { view, dialog ->
+        return createInformDialogForFragment(R.layout.fragment_challenge_completion_dialog, initBlock = { view, dialog ->
             _binding = ChallengeCompletionDialogBinding.bind(view)
             bindViews(dialog)
             isCancelable = false
