@@ -11,6 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.ChangeWeightBinding
 import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import app.ruler.OnRulerValueChangeListener
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.measurementUnit.Weight
@@ -18,8 +19,10 @@ import com.norvolio.wannawell.ui.profile.settings.editWeight.EditWeightViewModel
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 
-class EditWeightFragment : BaseFragment(R.layout.fragment_edit_weight) {
-    override val analyticsScreenName: String get() = "Profile Weight Page"
+@AndroidEntryPoint(BaseFragment::class)
+class EditWeightFragment : Hilt_EditWeightFragment(R.layout.fragment_edit_weight) {
+    override fun screenName(): String = analyticsScreenName
+    @get:JvmName("analyticsScreenTitle") val analyticsScreenName: String get() = "Profile Weight Page"
 
     private var _binding: ChangeWeightBinding? = null
     /**

@@ -4,8 +4,9 @@ import analytics.AnalyticsEventTracker
 import app.media.UserAccount
 import app.network2.RemoteApi
 import model.types.Language
+import javax.inject.Inject
 
-class ProfileSyncUseCase(
+class ProfileSyncUseCase @Inject constructor(
     private val profileRepository: RemoteApi,
     private val appLocalDataSource: UserAccount,
     private val sendAnalyticEventUseCase: AnalyticsEventTracker

@@ -1,8 +1,9 @@
 package app.profile
 
 import com.norvolio.wannawell.data.local.room.WannawellDatabase
+import javax.inject.Inject
 
-class ClearDatabaseUseCase(
+class ClearDatabaseUseCase @Inject constructor(
     private val database: WannawellDatabase,
 ) {
 

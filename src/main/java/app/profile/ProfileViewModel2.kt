@@ -11,8 +11,9 @@ import analytics.AnalyticsEventTracker
 import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
 import mapping.user.UserDtoMapper
 import usersettings.UserSettingsRepository
+import javax.inject.Inject
 
-class ProfileViewModel2(
+class ProfileViewModel2 @Inject constructor(
     private val profileRepository: RemoteApi,
     private val sendAnalyticEventUseCase: AnalyticsEventTracker,
     private val eventBus: EventBus,

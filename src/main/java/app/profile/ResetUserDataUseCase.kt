@@ -3,8 +3,9 @@ package app.profile
 import app.common.AppState
 import app.profile3.UserLocalDataSource
 import app.notification.EventBus
+import javax.inject.Inject
 
-class ResetUserDataUseCase(
+class ResetUserDataUseCase @Inject constructor(
     private val clearNotesUseCase: ClearDatabaseUseCase,
     private val userPremiumUseCase: UserPremiumUseCase,
     private val userLocalDataSource: UserLocalDataSource,

@@ -2,10 +2,11 @@ package app.profile
 
 import app.network2.RemoteApi
 import app.notification.EventBus
-import event.createPublisher
+import app.notification.createPublisher
 import java.io.File
+import javax.inject.Inject
 
-class UploadProfilePictureUseCase(
+class UploadProfilePictureUseCase @Inject constructor(
     private val profileRepository: RemoteApi,
     private val eventBus: EventBus,
 ) {
@@ -22,8 +23,8 @@ class UploadProfilePictureUseCase(
             val url = result.getOrThrow()
             eventBus.emit(
                 EventBus.Event.LinkOpened(
-                    eventSink = eventSink,
-                    link = url,
+                    publisher = eventSink,
+                    url = url,
                 )
             )
         }

@@ -23,12 +23,14 @@ import com.norvolio.wannawell.ui.profile.badge.BadgeUnlockViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import model.types.ImageSource
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows the badge passed in the fragment arguments and enables sharing once the view model emits a
  * cached image Uri.
  */
-class BadgeUnlockDialogFragment : BaseViewModelFragment() {
+@AndroidEntryPoint(BaseViewModelFragment::class)
+class BadgeUnlockDialogFragment : Hilt_BadgeUnlockDialogFragment() {
 
     private var binding: UnlockedBadgeDialogBinding? = null
     private var dismissListener: OnDismissListener? = null

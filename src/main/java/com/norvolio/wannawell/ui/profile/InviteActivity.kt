@@ -14,8 +14,11 @@ import app.dynamiclink.DynamicLinkHandler
 import share.prepareShareAction
 import share.prepareShareType
 import share.putShareText
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class InviteActivity : InviteActivityBase(), DynamicLinkHandler.Listener {
+@AndroidEntryPoint(BaseActivity::class)
+class InviteActivity : Hilt_InviteActivity(), DynamicLinkHandler.Listener {
 
     companion object {
         private const val KEY = "dynamic_link_key"

@@ -34,8 +34,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import usersettings.UserSettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ProfileViewModel(
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
     private val weeklyMoodsUseCase: MoodWeekLoader,
     private val userRepository: UserSettingsRepository,
     private val userProfileUseCase: UserProfileUseCase,

@@ -16,8 +16,11 @@ import com.norvolio.wannawell.R
 import app.binding.BadgesListBinding as FragmentBadgesBinding
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class BadgesFragment : BadgeFragmentBase(R.layout.fragment_badges) {
+@AndroidEntryPoint(BaseFragment::class)
+class BadgesFragment : Hilt_BadgesFragment(R.layout.fragment_badges) {
     private val binding: FragmentBadgesBinding by FragmentViewBindings.viewBinding(this, FragmentBadgesBinding::bind)
     private val badgeListAdapter by lazy { BadgeListAdapter() }
 
@@ -29,7 +32,8 @@ class BadgesFragment : BadgeFragmentBase(R.layout.fragment_badges) {
         ownerProducer = { this },
     )
 
-    override val analyticsScreenName: String
+    override fun screenName(): String = analyticsScreenName
+    @get:JvmName("analyticsScreenTitle") val analyticsScreenName: String
         get() = "Badges Page"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +74,7 @@ class BadgesFragment : BadgeFragmentBase(R.layout.fragment_badges) {
         lifecycleScope.launch {
             // Collection runs only while the fragment's lifecycle is at least STARTED and restarts
             // on return, so binding is never updated while the fragment is stopped.
-            viewModel.state.flowWithLifecycle(lifecycle).collect { state ->
+            viewModel.getState().flowWithLifecycle(lifecycle).collect { state ->
                 if (state is ViewState.Loading) {
                     binding.badgesLoadingGif.show()
                 }

@@ -18,8 +18,11 @@ import recyclerview.createRecipeClickDelegate
 import app.challenge.ui.linearSpacing
 import ui.shared.state.ViewState
 import app.common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class FavoriteRecipeFragment : FavoriteRecipeFragmentBase(R.layout.fragment_favorite_recipe) {
+@AndroidEntryPoint(BaseFragment::class)
+class FavoriteRecipeFragment : Hilt_FavoriteRecipeFragment(R.layout.fragment_favorite_recipe) {
 
     private val binding by viewBinding(FragmentFavoriteRecipeBinding::bind)
     private val viewModel by viewModels<FavoriteRecipeViewModel>()
@@ -38,7 +41,8 @@ class FavoriteRecipeFragment : FavoriteRecipeFragmentBase(R.layout.fragment_favo
         purchasableContentHandler = purchasableContentHandler
     )
 
-    override val analyticsScreenName: String
+    override fun screenName(): String = analyticsScreenName
+    @get:JvmName("analyticsScreenTitle") val analyticsScreenName: String
         get() = "Profile Favorite Recipes Page"
 
     private fun openRecipeDetail(id: String, tag: String) {

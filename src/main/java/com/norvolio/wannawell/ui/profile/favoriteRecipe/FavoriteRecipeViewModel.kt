@@ -26,7 +26,7 @@ class FavoriteRecipeViewModel @Inject constructor(
     /**
      * Starts as Loading so collectors see a loading state before the first fetch completes.
      */
-    private val state = MutableStateFlow<ViewState<List<Recipe>>>(ViewState.Loading())
+    val state = MutableStateFlow<ViewState<List<Recipe>>>(ViewState.Loading())
 
     init {
         loadFavoriteRecipes()

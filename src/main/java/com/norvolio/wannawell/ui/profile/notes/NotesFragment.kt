@@ -17,8 +17,11 @@ import app.bottomsheet.NavDestination
 import navigation.sendNavigation
 import state.filterSuccess
 import app.common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class NotesFragment : NotesFragmentBase(R.layout.fragment_notes) {
+@AndroidEntryPoint(BaseFragment::class)
+class NotesFragment : Hilt_NotesFragment(R.layout.fragment_notes) {
 
     private val viewModel: NotesViewModel by viewModels()
     private val binding by viewBinding(FragmentNotesBinding::bind)
@@ -34,7 +37,8 @@ class NotesFragment : NotesFragmentBase(R.layout.fragment_notes) {
         )
     }
 
-    override val analyticsScreenName: String? get() = "Profile Notes Page"
+    override fun screenName(): String = analyticsScreenName ?: super.screenName()
+    @get:JvmName("analyticsScreenTitle") val analyticsScreenName: String? get() = "Profile Notes Page"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

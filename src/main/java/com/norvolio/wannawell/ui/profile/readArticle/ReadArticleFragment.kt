@@ -17,8 +17,11 @@ import ui.shared.state.ViewState
 import utils.createArticleAdapter
 import app.challenge.ui.linearSpacing
 import utils.navigateToArticleDetail
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class ReadArticleFragment : ReadArticleBaseFragment(R.layout.fragment_read_article) {
+@AndroidEntryPoint(BaseFragment::class)
+class ReadArticleFragment : Hilt_ReadArticleFragment(R.layout.fragment_read_article) {
 
     override fun getAnalyticsScreenName() = "Profile Article Page"
 
@@ -64,7 +67,7 @@ class ReadArticleFragment : ReadArticleBaseFragment(R.layout.fragment_read_artic
         lifecycleScope.launch {
             // Collection runs only while the lifecycle is at least STARTED and restarts when it
             // returns there, so updates are not applied to a stopped screen.
-            viewModel.uiState.flowWithLifecycle(lifecycle).collect { state ->
+            viewModel.getUiState().flowWithLifecycle(lifecycle).collect { state ->
                 if (state is ViewState.Loading) {
                     binding.contentLoadingView.visibility = View.VISIBLE
                     binding.rvReadArticles.visibility = View.GONE

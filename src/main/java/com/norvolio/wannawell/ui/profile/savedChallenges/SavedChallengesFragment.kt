@@ -16,8 +16,11 @@ import utils.createChallengeDelegate
 import app.challenge.ui.linearSpacing
 import utils.navigateChallengeWithOpenerTagIncluded
 import app.common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class SavedChallengesFragment : SavedChallengesBaseFragment(R.layout.fragment_saved_challenges) {
+@AndroidEntryPoint(BaseFragment::class)
+class SavedChallengesFragment : Hilt_SavedChallengesFragment(R.layout.fragment_saved_challenges) {
     private val binding by viewBinding(FragmentSavedChallengesBinding::bind)
 
     private val viewModel: SavedChallengesViewModel by viewModels()
@@ -30,7 +33,8 @@ class SavedChallengesFragment : SavedChallengesBaseFragment(R.layout.fragment_sa
         this::navigateChallengeWithOpenerTagIncluded
     )
 
-    override val analyticsScreenName: String
+    override fun screenName(): String = analyticsScreenName
+    @get:JvmName("analyticsScreenTitle") val analyticsScreenName: String
         get() = "SavedChallengesFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,8 +15,11 @@ import challenges.ChallengeSync
 import result.wrapResult
 import app.content.Tier
 import ui.shared.state.ViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SavedChallengesViewModel(
+@HiltViewModel
+class SavedChallengesViewModel @Inject constructor(
     private val challengeProgressUseCase: ChallengeSync,
     private val getFavoriteChallengesUseCase: ChallengeListUseCase,
     private val eventBus: EventBus

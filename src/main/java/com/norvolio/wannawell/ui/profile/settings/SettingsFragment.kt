@@ -34,8 +34,11 @@ import com.norvolio.wannawell.ui.profile.settings.editPassword.EditPasswordActiv
 import com.norvolio.wannawell.ui.profile.settings.editWeight.EditWeightActivity
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class SettingsFragment : SettingsBaseFragment(R.layout.fragment_profile_settings) {
+@AndroidEntryPoint(BaseFragment::class)
+class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_profile_settings) {
 
     private lateinit var binding: ProfileSettingsBinding
     private val viewModel: ProfileSettingsViewModel by viewModels()

@@ -23,10 +23,14 @@ import app.notes2.Note
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-internal class EditNoteFragment : EditNoteFragmentBase(R.layout.fragment_edit_note) {
+@AndroidEntryPoint(BaseFragment::class)
+internal class EditNoteFragment : Hilt_EditNoteFragment(R.layout.fragment_edit_note) {
 
-    override val analyticsScreenName: String
+    override fun screenName(): String = analyticsScreenName
+    @get:JvmName("analyticsScreenTitle") val analyticsScreenName: String
         get() = "EditNoteFragment"
 
     private val binding by viewBinding(FragmentEditNoteBinding::bind)
@@ -65,7 +69,7 @@ internal class EditNoteFragment : EditNoteFragmentBase(R.layout.fragment_edit_no
         lifecycleScope.launch {
             // Collection pauses below STARTED, and null values are skipped until a note is
             // available.
-            viewModel.note.flowWithLifecycle(lifecycle).filterNotNull().collect(::setNote)
+            viewModel.getNote().flowWithLifecycle(lifecycle).filterNotNull().collect(::setNote)
         }
     }
 
@@ -88,7 +92,7 @@ internal class EditNoteFragment : EditNoteFragmentBase(R.layout.fragment_edit_no
     private fun observeState() {
         lifecycleScope.launch {
             // collectLatest cancels handling of an earlier event if a newer one arrives first.
-            viewModel.eventFlow.flowWithLifecycle(lifecycle).collectLatest {
+            viewModel.getEventFlow().flowWithLifecycle(lifecycle).collectLatest {
                 it.onLoadingChanged { isLoading ->
                     backPressCallback.isEnabled = isLoading
                     binding.noteEditLoadingView.isVisible = isLoading

@@ -13,9 +13,10 @@ import kotlinx.coroutines.launch
 import locale.getContextLocale
 import java.util.HashMap
 import java.util.Locale
+import com.norvolio.wannawell.base.BaseActivity
 
-@AndroidEntryPoint
-class ChangeLanguageActivity : ChangeLanguageBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ChangeLanguageActivity : Hilt_ChangeLanguageActivity() {
 
     private val viewModel: ChangeLanguageViewModel by viewModels()
 

@@ -19,9 +19,12 @@ import app.binding.DeleteAccountBinding as FragmentDeleteAccountBinding
 import com.norvolio.wannawell.ui.onboarding.OnboardActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
+@AndroidEntryPoint(BaseFragment::class)
 class DeleteAccountFragment :
-    DeleteAccountBaseFragment(R.layout.fragment_delete_account) {
+    Hilt_DeleteAccountFragment(R.layout.fragment_delete_account) {
 
     override fun getAnalyticsScreenName(): String = "Delete Account"
 

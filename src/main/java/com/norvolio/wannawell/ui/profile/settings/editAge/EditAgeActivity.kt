@@ -10,8 +10,11 @@ import app.extensions.showInformSnackbarDefaultPadding
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class EditAgeActivity : EditAgeBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditAgeActivity : Hilt_EditAgeActivity() {
     private val viewModel: EditAgeViewModel by viewModels()
 
     private lateinit var binding: EditAgeBinding
@@ -56,7 +59,7 @@ class EditAgeActivity : EditAgeBaseActivity() {
                         showInformSnackbarDefaultPadding(
                             context = this@EditAgeActivity,
                             getString(R.string.an_error_occured),
-                            parentView = binding.root
+                            container = binding.root
                         )
                     }
                 }

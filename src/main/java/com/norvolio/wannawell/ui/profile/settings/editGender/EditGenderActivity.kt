@@ -12,8 +12,11 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.gender.Gender
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class EditGenderActivity : EditGenderActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditGenderActivity : Hilt_EditGenderActivity() {
     private lateinit var binding: EditGenderBinding
     private val viewModel by viewModels<EditGenderViewModel>()
     override val screenName: String

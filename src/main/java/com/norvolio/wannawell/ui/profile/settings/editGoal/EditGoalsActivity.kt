@@ -14,8 +14,11 @@ import goal.StatefulGoal
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class EditGoalsActivity : EditGoalActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditGoalsActivity : Hilt_EditGoalsActivity() {
 
     private lateinit var binding: EditGoalsBinding
 

@@ -21,8 +21,11 @@ import app.notification.EventBus
 import notification.createPublisher
 import app.profile.ProfileViewModel2
 import ui.shared.state.ViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EditGoalsViewModel(
+@HiltViewModel
+class EditGoalsViewModel @Inject constructor(
     private val userProfileUseCase: ProfileViewModel2,
     private val eventbus: EventBus,
     private val selectGoalUseCase: GoalSelector,

@@ -15,8 +15,11 @@ import app.extensions.showInformSnackbarDefaultPadding
 import extensions.showInformSnackbarWithAction
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class EditHeightActivity : EditHeightActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditHeightActivity : Hilt_EditHeightActivity() {
 
     companion object {
 

@@ -14,8 +14,11 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.measurementUnit.Height
 import kotlinx.coroutines.launch
 import kotlin.math.absoluteValue
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class EditHeightFragment : EditHeightFragmentBase(R.layout.fragment_edit_height) {
+@AndroidEntryPoint(BaseFragment::class)
+class EditHeightFragment : Hilt_EditHeightFragment(R.layout.fragment_edit_height) {
     private var _binding: HeightRulerBinding? = null
     /**
      * Throws IllegalStateException if used before onViewCreated or after onDestroyView.
@@ -69,8 +72,8 @@ class EditHeightFragment : EditHeightFragmentBase(R.layout.fragment_edit_height)
         val initial = initialHeight
         // Puts the view model in the unit of the initial height.
         when (initial) {
-            is Height.Cm -> viewModel.convertToFirstUnit()
-            is Height.Feet -> viewModel.convertToSecondUnit()
+            is Height.Metric -> viewModel.convertToFirstUnit()
+            is Height.Imperial -> viewModel.convertToSecondUnit()
         }
         // The ruler always works in whole centimetres. 175.9 cm shows as 175, and a negative
         // magnitude is made positive.
@@ -97,11 +100,11 @@ class EditHeightFragment : EditHeightFragmentBase(R.layout.fragment_edit_height)
                 binding.heightUnitText.setText(height.displayText)
                 // Exactly one unit card is checked, matching the emitted unit.
                 when (height) {
-                    is Height.Cm -> {
+                    is Height.Metric -> {
                         binding.cmCard.isChecked = true
                         binding.feetCard.isChecked = false
                     }
-                    is Height.Feet -> {
+                    is Height.Imperial -> {
                         binding.cmCard.isChecked = false
                         binding.feetCard.isChecked = true
                     }
@@ -110,7 +113,8 @@ class EditHeightFragment : EditHeightFragmentBase(R.layout.fragment_edit_height)
         }
     }
 
-    override val analyticsScreenName: String
+    override fun screenName(): String = analyticsScreenName
+    @get:JvmName("analyticsScreenTitle") val analyticsScreenName: String
         get() = "Profile Change Height"
 
     companion object

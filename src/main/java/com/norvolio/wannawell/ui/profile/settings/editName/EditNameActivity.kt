@@ -17,9 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.notification.ReceiverRegistry
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import com.norvolio.wannawell.base.BaseActivity
 
-@AndroidEntryPoint
-class EditNameActivity : EditNameActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditNameActivity : Hilt_EditNameActivity() {
 
     companion object
 

@@ -16,8 +16,11 @@ import extensions.showInformMessage
 import app.extensions.showInformSnackbar
 import ui.shared.state.ViewState
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class EditPasswordActivity : EditPasswordActivityBase(){
+@AndroidEntryPoint(BaseActivity::class)
+class EditPasswordActivity : Hilt_EditPasswordActivity(){
 
     private lateinit var binding: ActivityEditPasswordBinding
 
@@ -214,12 +217,13 @@ class EditPasswordActivity : EditPasswordActivityBase(){
         }
 
         binding.backButton.setOnBackClickedListener {
-            e().l()
+            onBackPressedDispatcher.onBackPressed()
         }
 
     }
 
-    override val pageName = "Settings Change Password Page"
+    override val screenName: String get() = pageName
+    val pageName = "Settings Change Password Page"
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,12 +16,15 @@ import app.extensions.showInformSnackbar
 import app.extensions.showInformSnackbarDefaultPadding
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
+import dagger.hilt.android.AndroidEntryPoint
+import com.norvolio.wannawell.base.BaseActivity
 
-class EditWeightActivity : EditWeightActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditWeightActivity : Hilt_EditWeightActivity() {
 
-	companion object
+	companion object {}
 
-	override fun getScreenName() = "Profile Weight Page"
+	override val screenName get() = "Profile Weight Page"
 
 	private val weightChangeViewModel by viewModels<WeightChangeViewModel>()
 

@@ -12,9 +12,12 @@ import com.norvolio.wannawell.R
 import app.binding.UnitSettingsBinding as FragmentMeasurementUnitLayoutBinding
 import com.norvolio.wannawell.domain.model.measurementUnit.MeasurementUnit
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
+@AndroidEntryPoint(BaseFragment::class)
 class MeasurementUnitFragment :
-    MeasurementUnitFragmentBase(R.layout.fragment_measurement_unit_layout) {
+    Hilt_MeasurementUnitFragment(R.layout.fragment_measurement_unit_layout) {
 
     private val binding by viewBinding(FragmentMeasurementUnitLayoutBinding::bind)
     private val viewModel: MeasurementUnitSelectionViewModel by viewModels()
