@@ -55,6 +55,9 @@ class SpannableTextBuilder(private val text: String) {
         spannable.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
+    /** The same as colorText. */
+    fun applyColor(part: String, color: Int) = colorText(part, color)
+
     /** Colours the first occurrence of part; an absent part is skipped. */
     fun colorText(part: String, color: Int) {
         val start = text.indexOf(part)

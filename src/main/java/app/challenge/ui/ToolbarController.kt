@@ -133,7 +133,7 @@ class ToolbarController {
 
     private fun showMoodPicker(current: Mood, onMoodClicked: (Mood) -> Unit) {
         // With no host or no fragment manager, no picker is shown.
-        host?.Z()?.let { fm ->
+        host?.childFragmentManager?.let { fm ->
             MoodTrackerDialogFragment
                 .builder()
                 .onMoodSelected(onMoodClicked)

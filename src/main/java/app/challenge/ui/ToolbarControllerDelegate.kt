@@ -7,6 +7,13 @@ import kotlin.reflect.KProperty
 class ToolbarControllerDelegate : ReadOnlyProperty<BaseFragment, ToolbarController> {
     private val toolbarController = ToolbarController()
 
+    /** The host fragment given up front; every read sets the host again anyway. */
+    constructor()
+
+    constructor(host: BaseFragment) : this() {
+        toolbarController.host = host
+    }
+
     override fun getValue(
         thisRef: BaseFragment,
         property: KProperty<*>

@@ -54,7 +54,7 @@ class ToolbarPresenter {
             // Only a set mood has a label to colour. Without one the text stays plain.
             if (mood.hasMood()) {
                 val moodLabel = mood.getLabel(ctx)
-                applyColor(moodLabel, ctx.getColorFromAttr(com.appsflyer.R.attr.colorPrimary))
+                applyColor(moodLabel, ctx.getColorFromAttr(R.attr.colorPrimary))
             }
         }
     }

@@ -25,6 +25,9 @@ enum class DayPeriod {
         /**
          * Determines the period of day based on the current hour in the device's local time.
          */
+        /** The same as currentPeriod(). */
+        fun current(): DayPeriod = currentPeriod()
+
         fun currentPeriod(): DayPeriod {
             // Uses the device's default zone, so the period follows the user's current local time.
             val now = Calendar.getInstance(TimeZone.getDefault())

@@ -12,6 +12,9 @@ data class ToolbarModel(
         /**
          * Starting value with no mood or user name and an empty avatar model.
          */
+        /** The toolbar before anything has loaded; the same as empty(). */
+        fun default(): ToolbarModel = empty()
+
         fun empty(): ToolbarModel =
             ToolbarModel(
                 mood = null,

@@ -69,6 +69,14 @@ class EnhancedMotionLayout(context: Context, attrs: AttributeSet?) : MotionLayou
      */
     val isTransitioning: Boolean get() = transitioning
 
+    fun isAnimating(): Boolean = transitioning
+
+    /** Moves to the end state, which counts as collapsed. */
+    fun collapse() = transitionToEnd()
+
+    /** Moves to the start state, which counts as expanded. */
+    fun expand() = transitionToStart()
+
     /**
      * Each setter replaces the previous handler, so there is at most one per event.
      */

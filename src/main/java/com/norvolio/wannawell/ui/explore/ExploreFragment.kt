@@ -41,7 +41,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore) {
     private val binding by viewBinding(ExploreFragmentBinding::bind)
     private val viewModel: ExploreViewModel by viewModels()
 
-    private val toolbarHandler: ToolbarController by ToolbarControllerDelegate()
+    private val toolbarHandler: ToolbarController by ToolbarControllerDelegate(this)
 
     private val challengeStateController = ChallengeStateController { id, type ->
         viewModel.hasChallengeType(id, type)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.challenge.ui.spacing
+import app.challenge.ui.linearSpacing as spacing
 import app.common.viewBinding
 import app.extensions.setHorizontalLinear
 import app.mood.model.Mood
