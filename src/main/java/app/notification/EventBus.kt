@@ -30,6 +30,9 @@ class EventBus @Inject constructor() {
      */
     val events: SharedFlow<EventBus.Event> = mutableEvents
 
+    /** The same events, under the name the My Day screen reads. */
+    val eventFlow: SharedFlow<EventBus.Event> get() = events
+
     suspend fun emit(event: EventBus.Event) {
         mutableEvents.emit(event)
     }
@@ -127,6 +130,15 @@ class EventBus @Inject constructor() {
         /** The user joined a company (corporate code): the lists that depend on it reload. */
         class UserJoinedCorporate(publisher: Publisher = defaultPublisher) : Event(publisher)
 
+        /** The user's goals changed; the goal-based lists reload. */
+        class GoalsUpdated(publisher: Publisher = defaultPublisher) : Event(publisher)
+
+        /** The user's premium state changed; locked content is resolved again. */
+        class PremiumUpdate(publisher: Publisher = defaultPublisher, val isPremium: Boolean = false) : Event(publisher)
+
+        /** The glass count of water task [taskId] became [progress] on another screen. */
+        class WaterTrackerChanged(publisher: Publisher, val taskId: String, val progress: Int) : Event(publisher)
+
         class CorporateSelected(publisher: Publisher, val corporate: Corporate) : Event(publisher)
 
         class ChallengeSelected(publisher: Publisher, val challengeId: String) : Event(publisher)
@@ -157,5 +169,17 @@ class EventBus @Inject constructor() {
             publisher: Publisher,
             val badge: EarnedBadge
         ) : Event(publisher)
+
+        /** The user's name changed; the toolbars show the new one. */
+        class UserNameChanged(publisher: Publisher, val name: String) : Event(publisher)
+
+        /** The tasks of [date] changed; My Day reloads that day when it shows it. */
+        class Removals(publisher: Publisher, val date: java.util.Date) : Event(publisher)
+
+        /** A challenge's completion changed; My Day reloads on a completion. */
+        class Completions(publisher: Publisher, val isCompleted: Boolean) : Event(publisher)
+
+        /** An action running in the background failed with [message]. */
+        class Error(publisher: Publisher, val message: String?) : Event(publisher)
     }
 }
