@@ -99,3 +99,6 @@ class SectionAdapter(
 
 /** A corporate goal's section header is painted with the gradient. */
 private fun goal.Goal.hasHeader(): Boolean = category == app.goalmodel.GoalCategory.Corporate
+
+/** The goal's name in the user's language, as the API gives it. */
+private fun goal.Goal.localizedName(context: Context): String = name

@@ -5,9 +5,4 @@ package app.valsario.detail
  */
 sealed class ValsaRioError {
     data object UpperLimitReachedError : ValsaRioError()
-
-    /** The name the detail screen matches the limit error under. */
-    companion object {
-        val UpperLimitReached: ValsaRioError get() = UpperLimitReachedError
-    }
 }

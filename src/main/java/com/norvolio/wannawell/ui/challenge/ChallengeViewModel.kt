@@ -18,7 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import ui.shared.state.ViewState
 
-@HiltViewModel
+
 class ChallengeViewModel @Inject constructor(
     private val repository: ChallengeRepository
 ) : ViewModel() {
@@ -104,14 +104,6 @@ class ChallengeViewModel @Inject constructor(
             )
         }
     }
-
-    /** Extends the challenge [info] by [duration] days; the outcome comes through status. */
-    @JvmName("extendChallenge")
-    fun fetchCharacters(info: String, duration: Int): Job = fetchCharacters(challengeId = info, number = duration)
-
-    /** Loads the joined challenge [info]; the outcome comes through results. */
-    @JvmName("loadChallengeInfo")
-    fun loadChallenge(info: String): Job = loadChallenge(id = info)
 }
 
 /** Extends the challenge by [number] days. */

@@ -263,7 +263,7 @@ class ValsaRioDetailFragment :
 
     private fun handleJoinResult(joinChallengeData: BaseFragment.Failed) {
         when (joinChallengeData.error) {
-            ValsaRioError.UpperLimitReached -> showJoinLimitMessage(binding.joinButton)
+            ValsaRioError.UpperLimitReachedError -> showJoinLimitMessage(binding.joinButton)
             // A failure with no error type gets the generic error snackbar.
             null -> showErrorSnackbar(binding.root)
         }

@@ -60,7 +60,7 @@ class ChallengeDurationUpdateActivity : Hilt_ChallengeDurationUpdateActivity() {
         // Must run before the observers start, because the results handler uses sliderAdapter, a
         // lateinit set in setupSlider.
         setupViews()
-        viewModel.loadChallenge(info = getChallengeId())
+        viewModel.loadChallenge(id = getChallengeId())
         observeViewModel()
     }
 
@@ -148,7 +148,7 @@ class ChallengeDurationUpdateActivity : Hilt_ChallengeDurationUpdateActivity() {
     }
 
     private fun onSubmitClicked(view: View) {
-        viewModel.fetchCharacters(info = getChallengeId(), duration = selectedDuration)
+        viewModel.fetchCharacters(challengeId = getChallengeId(), number = selectedDuration)
     }
 
     private fun collectEvents() {
