@@ -60,7 +60,7 @@ class ChallengeViewModel @Inject constructor(
 
         } catch (exception: ApolloException) {
             Log.d("ApolloException", "Failure", exception)
-            statusData.value = ViewState.Error(
+            statusData.value = ViewState.Error<Nothing>(
                 message = "Error fetching characters"
             )
         }
@@ -99,7 +99,7 @@ class ChallengeViewModel @Inject constructor(
             resultData.value = wrapResult(result)
         } catch (exception: ApolloException) {
             Log.e("ApolloException", "subscribeObservers: Fail " + exception.message)
-            resultData.value = ViewState.Error(
+            resultData.value = ViewState.Error<Nothing>(
                 message = "Error fetching characters"
             )
         }

@@ -36,14 +36,14 @@ class BenefitListView @JvmOverloads constructor(
 	) {
 		this.onExpanded = onExpanded
 		adapter = BenefitListAdapter(
-			coroutineScope = lifecycleCoroutineScope,
-			onBenefitSelected = { onExpanded(it) }
+			lifecycleScope = lifecycleCoroutineScope,
+			onClick = { onExpanded(it) }
 		)
 		binding.benefitsRecycler.apply {
 			setHorizontalLinear()
 			adapter = this@BenefitListView.adapter
 			linearSpacing {
-				setSpacing(resources.getDimension(R.dimen.spacing06))
+				spacing = resources.getDimension(R.dimen.spacing06)
 			}
 		}
 	}
