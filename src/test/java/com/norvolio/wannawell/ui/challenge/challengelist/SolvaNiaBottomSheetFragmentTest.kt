@@ -1,0 +1,75 @@
+package com.norvolio.wannawell.ui.challenge.challengelist
+
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.goal.Goal
+import app.solvania.SolvaNia
+import com.norvolio.wannawell.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The goal filter sheet of the challenge list: a tapped goal is selected, Choose hands the
+ * selection back, and with a selection the second button clears it instead of closing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SolvaNiaBottomSheetFragmentTest {
+
+    private val sleep = Goal("g1", "Sleep", "Sleep")
+    private val food = Goal("g2", "Food", "Food")
+
+    private fun openSheet(filters: List<SolvaNia>, onChosen: (List<SolvaNia>) -> Unit): SolvaNiaBottomSheetFragment {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SolvaNiaBottomSheetFragment.builder().setFilters(filters).onFiltersSelected(onChosen).show(host.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        val sheet = host.supportFragmentManager.findFragmentByTag("SolvaNiaBottomSheetFr") as SolvaNiaBottomSheetFragment
+        sheet.requireView().findViewById<RecyclerView>(R.id.rv_filter_goals).apply {
+            measure(0, 0)
+            layout(0, 0, 1000, 2000)
+        }
+        return sheet
+    }
+
+    private fun tapGoal(sheet: SolvaNiaBottomSheetFragment, position: Int) {
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_filter_goals)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+    }
+
+    @Test
+    fun aTappedGoalIsHandedBackAsSelected() {
+        var chosen: List<SolvaNia>? = null
+        val sheet = openSheet(listOf(SolvaNia(sleep, false), SolvaNia(food, false))) { chosen = it }
+        val second = sheet.requireView().findViewById<Button>(R.id.close_filter_text_button)
+        assertEquals("Close", second.text.toString())
+
+        tapGoal(sheet, 1)
+        assertEquals("Clear", second.text.toString())
+
+        sheet.requireView().findViewById<Button>(R.id.apply_filters_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(SolvaNia(sleep, false), SolvaNia(food, true)), chosen)
+    }
+
+    @Test
+    fun clearDeselectsEveryGoalAndKeepsTheSheetOpen() {
+        var chosen: List<SolvaNia>? = null
+        val sheet = openSheet(listOf(SolvaNia(sleep, true), SolvaNia(food, true))) { chosen = it }
+        val second = sheet.requireView().findViewById<Button>(R.id.close_filter_text_button)
+        assertEquals("Clear", second.text.toString())
+
+        second.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Close", second.text.toString())
+        sheet.requireView().findViewById<Button>(R.id.apply_filters_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(SolvaNia(sleep, false), SolvaNia(food, false)), chosen)
+    }
+}
