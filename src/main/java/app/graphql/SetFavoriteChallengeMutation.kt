@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 class SetFavoriteChallengeMutation(val challengeId: String) : Mutation<SetFavoriteChallengeMutation.Data> {
     // Operation document
     override fun document(): String =
-        document()
+        Companion.document()
     override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String =
         "setFavoriteChallenge"

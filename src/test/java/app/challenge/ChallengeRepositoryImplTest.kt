@@ -121,6 +121,18 @@ class ChallengeRepositoryImplTest {
     }
 
     @Test
+    fun aChallengeNotJoinedShowsItsDetailAndTheFavouriteReachesTheServer() = runBlocking {
+        val before = repository.fetchPackageDetails("c2").getOrThrow()
+        assertEquals("Daha Iyi Uyku", before.name)
+        assertTrue(before.isPremium)
+        assertFalse(before.isFavorite)
+        assertTrue(before.benefits.isNotEmpty())
+
+        assertTrue(repository.setFavorite("c2").isSuccess)
+        assertTrue(repository.fetchPackageDetails("c2").getOrThrow().isFavorite)
+    }
+
+    @Test
     fun aMiniChallengeIsActiveOnlyForTheUserWhoJoinedIt() = runBlocking {
         assertEquals(ValsaRioState.Active, valsaRioRepository.loadChallenge("v1").getOrThrow()!!.valsaRioState)
         assertEquals(ValsaRioState.Passive, valsaRioRepository.loadChallenge("v2").getOrThrow()!!.valsaRioState)

@@ -36,7 +36,7 @@ internal object ChallengeDetailsAdapter : Adapter<PassiveChallengeDetailQuery.Ge
     var video: String? = null
     var videoBanner: String? = null
     var benefits: List<PassiveChallengeDetailQuery.Benefit?>? = null
-    var faqs: List<String>? = null
+    var faqs: List<Any?>? = null
     var healthProblems: List<PassiveChallengeDetailQuery.HealthProblem?>? = null
     var goals: List<PassiveChallengeDetailQuery.NamedGoal?>? = null
     var surveyQuestions: List<PassiveChallengeDetailQuery.SurveyQuestion?>? = null
@@ -58,7 +58,7 @@ internal object ChallengeDetailsAdapter : Adapter<PassiveChallengeDetailQuery.Ge
         // each field, or written output will not read back.
         9 -> benefits = ProgramAdapter7.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
-        10 -> faqs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        10 -> faqs = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         11 -> healthProblems = CategoryAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         12 -> goals = NamedIdAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         13 -> surveyQuestions = IdDataAdapter.obj().nullable().list().nullable()
