@@ -22,7 +22,7 @@ class TaskCompletedDialog : BaseViewModelFragment() {
     override fun onCreateDialog(bundle: Bundle?): AlertDialog {
         return createInformDialog(
             R.layout.fragment_task_completed_dialog,
-            onViewCreated = { view, dlg ->
+            initBlock = { view, dlg ->
                 binding = CongratDialogBinding.bind(view)
 
                 wireButtons(dlg)
@@ -31,9 +31,9 @@ class TaskCompletedDialog : BaseViewModelFragment() {
                     dlg.dismiss()
                 }
 
-                requireBinding().closeIcon.visibility = if (C2()) View.VISIBLE else View.GONE
+                requireBinding().closeIcon.visibility = if (isCancelable) View.VISIBLE else View.GONE
 
-            }, onDismiss = NoOpDismissHandler
+            }, onShown = NoOpDismissHandler
         )
     }
 
@@ -61,7 +61,7 @@ class TaskCompletedDialog : BaseViewModelFragment() {
 
 
     fun show(fragmentManager: FragmentManager) {
-        L2(fragmentManager, "TaskCompletedDialogFrag")
+        show(fragmentManager, "TaskCompletedDialogFrag")
     }
 
     companion object {
@@ -99,7 +99,7 @@ class TaskCompletedDialog : BaseViewModelFragment() {
         fun newInstance(): TaskCompletedDialog {
             val args = Bundle()
             val fragment = TaskCompletedDialog().apply {
-                e2(args)
+                arguments = args
             }
             return fragment
         }
