@@ -34,6 +34,13 @@ class EarnedBadgeSchedulable(private val earnedBadge: EarnedBadge) : Schedulable
      */
     private var callbackRef = WeakReference<Callback?>(null)
 
+    /** Runs when the user closes the badge dialog. */
+    private var onDismiss: (() -> Unit)? = null
+
+    fun setOnDismiss(block: () -> Unit) {
+        onDismiss = block
+    }
+
     override fun stopFeedbackDialog(activity: Activity?) {
         // A failing dismiss is swallowed and the reference is cleared anyway.
         runCatching {
@@ -75,6 +82,7 @@ class EarnedBadgeSchedulable(private val earnedBadge: EarnedBadge) : Schedulable
 
     private fun dismissFromDialog() {
         dismiss()
+        onDismiss?.invoke()
     }
 
     private fun dismiss() {

@@ -110,4 +110,15 @@ class HealthPermissionDialog : AppCompatDialogFragment() {
 
     fun onDeny()
   }
+
+  /** The listener as the main screen names its answers: allow connects, deny cancels. */
+  interface Callback : PermissionListener {
+    fun onConnect()
+
+    fun onCancel()
+
+    override fun onAllow() = onConnect()
+
+    override fun onDeny() = onCancel()
+  }
 }

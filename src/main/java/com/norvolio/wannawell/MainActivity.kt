@@ -69,6 +69,15 @@ import tabs.TabNavigator
 import com.norvolio.wannawell.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
+import app.preferences.PreferencesRepository
+
+/** The preferences as the main screen names them; the pending campaign is the saved campaign key. */
+private val BaseActivity.appPreferences: PreferencesRepository get() = userProfileInformationHandler
+private val PreferencesRepository.pendingCampaignKey: String get() = campaignKey
+
+/** A challenge is active for the profile when the user has joined it. */
+private fun ProfileViewModel.isActiveChallenge(challengeId: String): Boolean = isChallengeJoined(challengeId)
+private fun ProfileViewModel.loadProfile() = loadUserProfile()
 
 @AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.DeeplinkListener,

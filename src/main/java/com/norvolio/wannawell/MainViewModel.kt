@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.network2.RemoteApi
 import app.onboarding.wrapResult
 import ui.shared.state.ViewState
-import tasks.TaskCompleteUseCase
+import app.challenge.sync2.ChallengeSync as TaskCompleteUseCase
 import kotlinx.coroutines.flow.receiveAsFlow as K
 import usersettings.UserSettingsRepository
 import java.util.TimeZone
@@ -181,7 +181,7 @@ class MainViewModel @Inject constructor(
 
     suspend fun loadAllChallengeIds() = challengeProgressUseCase.getAllChallengeIds()
 
-    fun completeTasks(majorTasks: List<String>, minorTasks: List<String>) {
+    fun completeTasks(majorTasks: List<HealthTrackedTask>, minorTasks: List<HealthTrackedTask>) {
         viewModelScope.launch {
             taskCompleteUseCase.syncChallengeLists(majorTasks, minorTasks)
         }
