@@ -12,7 +12,6 @@ import app.directive2.DirectiveTaskCardArgs
 import app.directive2.DirectiveTaskCardViewHolder
 import app.directive2.WaterTrackerTaskCardArgs
 import app.directive2.WaterTrackerTaskViewHolder
-import app.extensions.toModel
 
 /**
  * compact sets showParentChallengeName on directive and water-tracker cards only. Count-down cards
@@ -98,5 +97,11 @@ class TaskCardFactory(private val compact: Boolean) {
                     viewType == 654321 ||
                     viewType == 894562
         }
+
+        /** Whether the view type is a task card's, as the My Day list asks it. */
+        fun isTaskCardViewType(viewType: Int): Boolean = isKnownViewType(viewType)
     }
 }
+
+/** The card holders bind the model as it is. */
+private fun TaskUiModel.toModel(): TaskUiModel = this

@@ -11,10 +11,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.challenge.repository.ChallengeRepository
-import results.wrapResult
+import app.onboarding.wrapResult
+import app.graphql.GetActiveChallengeDetailQuery
+import app.graphql.SelectTaskMutation
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import ui.shared.state.ViewState
 
-class ChallengeViewModel(
+
+class ChallengeViewModel @Inject constructor(
     private val repository: ChallengeRepository
 ) : ViewModel() {
 
@@ -55,7 +60,7 @@ class ChallengeViewModel(
 
         } catch (exception: ApolloException) {
             Log.d("ApolloException", "Failure", exception)
-            statusData.value = ViewState.Error(
+            statusData.value = ViewState.Error<Nothing>(
                 message = "Error fetching characters"
             )
         }
@@ -94,9 +99,29 @@ class ChallengeViewModel(
             resultData.value = wrapResult(result)
         } catch (exception: ApolloException) {
             Log.e("ApolloException", "subscribeObservers: Fail " + exception.message)
-            resultData.value = ViewState.Error(
+            resultData.value = ViewState.Error<Nothing>(
                 message = "Error fetching characters"
             )
         }
     }
 }
+
+/** Extends the challenge by [number] days. */
+private suspend fun ChallengeRepository.loadCharacters(challengeId: String, number: Int) =
+    extendChallenge(challengeId, number)
+
+/** Refreshes the local record of the joined challenges after a change. */
+private suspend fun ChallengeRepository.cacheCharacters(challengeId: String, number: Int) = sync()
+
+/** Joins the challenge with the chosen tasks, length and time of day. */
+private suspend fun ChallengeRepository.saveChallengeData(
+    id: String,
+    ids: List<String>?,
+    order: Int,
+    type: String,
+    timeOfDay: TimeOfDay?
+): Result<SelectTaskMutation.Data> = joinChallenge(id, ids.orEmpty(), order, type, timeOfDay)
+
+/** The detail of a joined challenge, with its day settings. */
+private suspend fun ChallengeRepository.loadChallengeData(id: String): Result<GetActiveChallengeDetailQuery.Data> =
+    fetchActiveChallengeDetail(id)

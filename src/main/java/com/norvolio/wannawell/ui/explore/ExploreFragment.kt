@@ -13,10 +13,8 @@ import app.binding.ExploreFragmentBinding
 import app.bottomsheet.BaseFragment
 import app.bottomsheet.NavDestination
 import app.bottomsheet.sendNavigation
-import app.challenge.ui.ScreenFactories
 import app.challenge.ui.ToolbarController
 import app.challenge.ui.ToolbarControllerDelegate
-import app.challenge.ui.createPaywallDelegate
 import app.common.viewBinding
 import app.content.ProgressedContent
 import app.entitlements.ChallengeStateController
@@ -24,6 +22,8 @@ import app.explore.ExploreSectionView
 import app.explore.ExploreSectionView2
 import app.home.ui.createChallengeNavigatorFromHost
 import app.home.ui.createContentNavigator
+import app.premium.PaywallTagArgs
+import premium.createPremiumDelegateWithName
 import com.norvolio.wannawell.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -47,18 +47,16 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore) {
         viewModel.hasChallengeType(id, type)
     }
 
-    private val articleHandler: PurchasableContentHandler by ScreenFactories.openPaywall(
-        this,
-        SCREEN_NAME,
+    private val articleHandler: PurchasableContentHandler by createPremiumDelegateWithName(
         ::isPremium,
         ::openArticle,
+        PaywallTagArgs(openerPageTag = SCREEN_NAME),
     )
 
-    private val recipeHandler: PurchasableContentHandler by createPaywallDelegate(
-        this,
-        SCREEN_NAME,
+    private val recipeHandler: PurchasableContentHandler by createPremiumDelegateWithName(
         ::isPremium,
         ::openRecipe,
+        PaywallTagArgs(openerPageTag = SCREEN_NAME),
     )
 
     private val contentNavigator by lazy { createContentNavigator(challengeStateController) }
@@ -95,8 +93,6 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore) {
             setOnValsaRioItemClicked { item, navigator ->
                 item.challengeType?.let { sendNavigation(navigator.openChallengeOfType(item.id, it)) }
             }
-            setOnArticleClicked { item -> openArticle(item.id, item.title) }
-            setOnRecipeClicked { item -> openRecipe(item.id, item.title) }
         }
         guestView = ExploreSectionView(binding).apply {
             onArchivedClicked = { sendNavigation(NavDestination.ArchivedContent) }
