@@ -6,8 +6,9 @@ import domain.completion.CompletionModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import javax.inject.Inject
 
-class BadgeEarnCoordinator(
+class BadgeEarnCoordinator @Inject constructor(
     private val challengeRepository: ChallengeRepository,
     private val badgeEarnUseCase: BadgeAwarder
 ) {

@@ -5,8 +5,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
+import javax.inject.Inject
 
-class PushTokenSync(
+class PushTokenSync @Inject constructor(
     private val appLocalDataSource: UserAccount
 ) {
     /**
@@ -31,4 +32,7 @@ class PushTokenSync(
         }
         return getCachedToken()
     }
+
+    /** The push token, refreshed first: the app's start calls this. */
+    suspend operator fun invoke(): String? = syncToken()
 }

@@ -30,6 +30,10 @@ class EventBus @Inject constructor() {
      */
     val events: SharedFlow<EventBus.Event> = mutableEvents
 
+    /** The same events, as the main screen's view model reads them. */
+    @JvmName("eventsOfBus")
+    fun getEvents(): SharedFlow<EventBus.Event> = events
+
     /** The same events, under the name the My Day screen reads. */
     val eventFlow: SharedFlow<EventBus.Event> get() = events
 

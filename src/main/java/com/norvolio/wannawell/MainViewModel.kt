@@ -78,8 +78,8 @@ class MainViewModel @Inject constructor(
             // showCongratulations only launches and returns, so this collector never waits for
             // navigation to be consumed.
             eventBus.getEvents()
-                .filter { it is EventBus.Event.TaskCompleted }
-                .map { it as EventBus.Event.TaskCompleted }
+                .filter { it is EventBus.Event.TaskSelected }
+                .map { it as EventBus.Event.TaskSelected }
                 .collect { showCongratulations(it.challengeName, it.taskName) }
         }
 
@@ -87,8 +87,8 @@ class MainViewModel @Inject constructor(
         // only the latest corporate is delivered.
         viewModelScope.launch {
             eventBus.getEvents()
-                .filter { it is EventBus.Event.UserJoinedCorporate }
-                .map { it as EventBus.Event.UserJoinedCorporate }
+                .filter { it is EventBus.Event.CorporateSelected }
+                .map { it as EventBus.Event.CorporateSelected }
                 .collectLatest {
                     mutableNavigation.send(UiEvent.UserJoinedCorporate(it.corporate))
                 }
@@ -202,7 +202,7 @@ class MainViewModel @Inject constructor(
 
     private fun requireState() = stateLiveData
 
-    fun isPremium() = userRepository.isPremium()
+    fun isPremium() = userRepository.getIsPremium()
 
     fun isChallengeCompleted(challengeId: String, type: Tier) =
         challengeProgressUseCase.isChallengeAvailable(challengeId, type)
