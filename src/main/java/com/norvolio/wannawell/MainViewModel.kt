@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.network2.RemoteApi
 import app.onboarding.wrapResult
 import ui.shared.state.ViewState
-import tasks.TaskCompleteUseCase
+import app.challenge.sync2.ChallengeSync as TaskCompleteUseCase
 import kotlinx.coroutines.flow.receiveAsFlow as K
 import usersettings.UserSettingsRepository
 import java.util.TimeZone
@@ -78,8 +78,8 @@ class MainViewModel @Inject constructor(
             // showCongratulations only launches and returns, so this collector never waits for
             // navigation to be consumed.
             eventBus.getEvents()
-                .filter { it is EventBus.Event.TaskCompleted }
-                .map { it as EventBus.Event.TaskCompleted }
+                .filter { it is EventBus.Event.TaskSelected }
+                .map { it as EventBus.Event.TaskSelected }
                 .collect { showCongratulations(it.challengeName, it.taskName) }
         }
 
@@ -87,8 +87,8 @@ class MainViewModel @Inject constructor(
         // only the latest corporate is delivered.
         viewModelScope.launch {
             eventBus.getEvents()
-                .filter { it is EventBus.Event.UserJoinedCorporate }
-                .map { it as EventBus.Event.UserJoinedCorporate }
+                .filter { it is EventBus.Event.CorporateSelected }
+                .map { it as EventBus.Event.CorporateSelected }
                 .collectLatest {
                     mutableNavigation.send(UiEvent.UserJoinedCorporate(it.corporate))
                 }
@@ -181,7 +181,7 @@ class MainViewModel @Inject constructor(
 
     suspend fun loadAllChallengeIds() = challengeProgressUseCase.getAllChallengeIds()
 
-    fun completeTasks(majorTasks: List<String>, minorTasks: List<String>) {
+    fun completeTasks(majorTasks: List<HealthTrackedTask>, minorTasks: List<HealthTrackedTask>) {
         viewModelScope.launch {
             taskCompleteUseCase.syncChallengeLists(majorTasks, minorTasks)
         }
@@ -202,7 +202,7 @@ class MainViewModel @Inject constructor(
 
     private fun requireState() = stateLiveData
 
-    fun isPremium() = userRepository.isPremium()
+    fun isPremium() = userRepository.getIsPremium()
 
     fun isChallengeCompleted(challengeId: String, type: Tier) =
         challengeProgressUseCase.isChallengeAvailable(challengeId, type)
