@@ -45,17 +45,19 @@ import kotlin.text.orEmpty as toUiText
 import java.util.Date
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import javax.inject.Named
+import app.home.ui.SectionListItem
+import app.challenge.model.ActiveTasksGroup
 import app.community.Community
 import app.challenge.model.WaterTrackerTask as GlassTask
 import calendar.day.CalendarDayUIModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-@HiltViewModel
 class MyDayViewModel @Inject constructor(
     private val moodToolbarUseCase: MoodToolbarUseCase,
     private val myDayUseCase: MyDayUseCase,
     private val taskCompleteUseCase: TaskCompleteUseCase,
-    private val sectionItemComparator: Comparator<MySectionItemUi>,
+    @Named("badgePriority") private val sectionItemComparator: Comparator<*>,
     private val challengeProgressUseCase: ChallengeProgressUseCase,
     private val userPremiumUseCase: UserPremiumUseCase,
     private val eventBus: EventBus
@@ -81,7 +83,7 @@ class MyDayViewModel @Inject constructor(
     val listState: StateFlow<MyDayListState> = combine(
         uiStateFlow
             .map { it.data as? MyDay }
-            .map { myDay -> buildMyDaySections(myDay ?: MyDay.empty(), sectionItemComparator, timePeriod()) },
+            .map { myDay -> buildMyDaySections(myDay ?: MyDay.empty(), sectionItemComparator as Comparator<SectionListItem>, timePeriod()) },
         selectedItemState,
         { sections, selected -> MyDayListState.create(sections, selected) }
     ).stateIn(viewModelScope, SharingStarted.Eagerly, MyDayListState.empty())
@@ -392,3 +394,7 @@ private fun GlassTask.minusGlass() = removeGlass()
 
 private val GlassTask.count get() = currentGlass
 
+/** The day's task groups, and the tasks of a group, as the lookups read them. */
+private val MyDay.sections get() = tasks
+
+private val ActiveTasksGroup.tasks get() = dailyActiveTasks
