@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvolio.wannawell.R
 import app.binding.ProfileSummary
 import app.extensions.isNotNull
-import fragment.BadgesFragment
+import com.norvolio.wannawell.ui.profile.badge.BadgesFragment
 
 class ProfileStatsView @JvmOverloads constructor(
     context: Context,

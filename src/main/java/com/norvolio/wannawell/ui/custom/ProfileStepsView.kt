@@ -20,7 +20,7 @@ import app.extensions.show
 import app.extensions.spanWholeText
 import app.extensions.takeFirst
 import app.extensions.withAlpha
-import locale.getContextLocale
+import app.locale.getContextLocale
 import model.types.Weekday
 import app.challenge.ui.CornerSize
 import app.challenge.ui.ShapeBuilder

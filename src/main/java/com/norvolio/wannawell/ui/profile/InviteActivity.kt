@@ -15,6 +15,7 @@ import share.prepareShareAction
 import share.prepareShareType
 import share.putShareText
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import com.norvolio.wannawell.base.BaseActivity
 
 @AndroidEntryPoint(BaseActivity::class)
@@ -30,6 +31,7 @@ class InviteActivity : Hilt_InviteActivity(), DynamicLinkHandler.Listener {
 
     private var shareLink: String = ""
 
+    @Inject
     lateinit var dynamicLinkHandler: DynamicLinkHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,7 +161,7 @@ class InviteActivity : Hilt_InviteActivity(), DynamicLinkHandler.Listener {
         }
     }
 
-    override fun onLinkCreated(creationPair: Pair<String, Uri?>) {
+    override fun onLinkCreated(creationPair: Pair<String, Uri>) {
         super.onLinkCreated(creationPair)
         if (creationPair.first == KEY) {
             creationPair.second?.let { link ->
@@ -175,7 +177,7 @@ class InviteActivity : Hilt_InviteActivity(), DynamicLinkHandler.Listener {
         binding.shortLink.text = uri.toString()
     }
 
-    override fun onError(key: String?, error: Exception?) {
+    override fun onError(key: String, error: Exception?) {
         super.onError(key, error)
     }
 }
