@@ -76,6 +76,29 @@ class SpanBuilder(private val textView: TextView) {
         }
     }
 
+    private fun spanOccurrences(subString: String, span: () -> Any) {
+        if (subString.isEmpty()) return
+        var index = text.indexOf(subString)
+        while (index >= 0) {
+            text.setSpan(span(), index, index + subString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            index = text.indexOf(subString, index + subString.length)
+        }
+    }
+
+    /** Gives every occurrence of text the text appearance (a style resource). */
+    fun textAppearance(text: String, appearance: Int) =
+        spanOccurrences(text) { android.text.style.TextAppearanceSpan(textView.context, appearance) }
+
+    /** Gives every occurrence of text the typeface (API 28+; older versions keep the view's). */
+    fun typeface(text: String, typeface: Typeface) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            spanOccurrences(text) { android.text.style.TypefaceSpan(typeface) }
+        }
+    }
+
+    /** Colours every occurrence of text. */
+    fun foregroundColor(text: String, color: Int) = spanOccurrences(text) { ForegroundColorSpan(color) }
+
     /** Appends colored text at the end. */
     fun appendColored(appended: String, color: Int) {
         val start = text.length

@@ -22,6 +22,11 @@ interface Challenge : Parcelable {
     val destination: app.home.ui.BadgeType
         get() = app.home.ui.BadgeType.fromState(state, isPremium())
 
+    /** The banner and the badge, under the names the task card reads. */
+    val imageUrl: String? get() = banner
+
+    val badge: app.home.ui.BadgeType get() = destination
+
     /** The ids of the goals the challenge serves. */
     fun getGoalContents(): List<String> = goals?.map { it.id }.orEmpty()
 

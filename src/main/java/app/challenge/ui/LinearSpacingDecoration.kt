@@ -71,6 +71,7 @@ class LinearSpacingDecoration(
         fun setLeft(value: Number) = leftSpacing(value)
         fun setRight(value: Number) = rightSpacing(value)
         fun setTopSpacing(value: Number) = topSpacing(value)
+        @JvmName("setSpacingValue") fun setSpacing(value: Number) = itemSpacing(value)
         fun setBottomSpacing(value: Number) = bottomSpacing(value)
         fun setLeftSpacing(value: Number) = leftSpacing(value)
         fun setRightSpacing(value: Number) = rightSpacing(value)

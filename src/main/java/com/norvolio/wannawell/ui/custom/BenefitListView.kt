@@ -36,8 +36,8 @@ class BenefitListView @JvmOverloads constructor(
 	) {
 		this.onExpanded = onExpanded
 		adapter = BenefitListAdapter(
-			coroutineScope = lifecycleCoroutineScope,
-			onBenefitSelected = { onExpanded(it) }
+			lifecycleScope = lifecycleCoroutineScope,
+			onClick = { onExpanded(it) }
 		)
 		binding.benefitsRecycler.apply {
 			setHorizontalLinear()

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvolio.wannawell.R
 import app.binding.ProfileSummary
 import app.extensions.isNotNull
-import fragment.BadgesFragment
+import app.graphql.GetMyProfileQuery.MyProfile as BadgesFragment
 
 class ProfileStatsView @JvmOverloads constructor(
     context: Context,

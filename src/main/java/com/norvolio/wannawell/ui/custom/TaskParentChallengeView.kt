@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView
 import com.norvolio.wannawell.R
 import app.binding.TaskParentChallengeBinding
 import app.challenge4.Challenge
-import app.challenge.ui.applySpan
+import app.text.highlightTextByColor as applySpan
 import app.extensions.getColorFromAttr
 import app.extensions.load
 
