@@ -18,7 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import ui.shared.state.ViewState
 
-@HiltViewModel
+
 class ChallengeViewModel @Inject constructor(
     private val repository: ChallengeRepository
 ) : ViewModel() {
@@ -60,7 +60,7 @@ class ChallengeViewModel @Inject constructor(
 
         } catch (exception: ApolloException) {
             Log.d("ApolloException", "Failure", exception)
-            statusData.value = ViewState.Error(
+            statusData.value = ViewState.Error<Nothing>(
                 message = "Error fetching characters"
             )
         }
@@ -99,19 +99,11 @@ class ChallengeViewModel @Inject constructor(
             resultData.value = wrapResult(result)
         } catch (exception: ApolloException) {
             Log.e("ApolloException", "subscribeObservers: Fail " + exception.message)
-            resultData.value = ViewState.Error(
+            resultData.value = ViewState.Error<Nothing>(
                 message = "Error fetching characters"
             )
         }
     }
-
-    /** Extends the challenge [info] by [duration] days; the outcome comes through status. */
-    @JvmName("extendChallenge")
-    fun fetchCharacters(info: String, duration: Int): Job = fetchCharacters(challengeId = info, number = duration)
-
-    /** Loads the joined challenge [info]; the outcome comes through results. */
-    @JvmName("loadChallengeInfo")
-    fun loadChallenge(info: String): Job = loadChallenge(id = info)
 }
 
 /** Extends the challenge by [number] days. */

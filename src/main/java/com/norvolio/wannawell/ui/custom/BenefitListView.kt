@@ -43,7 +43,7 @@ class BenefitListView @JvmOverloads constructor(
 			setHorizontalLinear()
 			adapter = this@BenefitListView.adapter
 			linearSpacing {
-				setSpacing(resources.getDimension(R.dimen.spacing06))
+				spacing = resources.getDimension(R.dimen.spacing06)
 			}
 		}
 	}
