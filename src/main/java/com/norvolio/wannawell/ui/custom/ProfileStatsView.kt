@@ -8,6 +8,7 @@ import com.norvolio.wannawell.R
 import app.binding.ProfileSummary
 import app.extensions.isNotNull
 import com.norvolio.wannawell.ui.profile.badge.BadgesFragment
+import app.graphql.GetMyProfileQuery.MyProfile as BadgesFragment
 
 class ProfileStatsView @JvmOverloads constructor(
     context: Context,
