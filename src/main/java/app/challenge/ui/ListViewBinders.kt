@@ -9,7 +9,7 @@ import app.extensions.setHorizontalLinear
 import app.extensions.span
 import app.home.ui.HeaderAction
 import app.home.ui.SectionAdapter
-import app.myday2.CommunityAdapter
+import app.community2.CommunityAdapter
 import com.norvolio.wannawell.R
 
 /**
@@ -38,7 +38,7 @@ internal fun SectionHeaderListBinding.bindHeader(
     adapter: SectionAdapter,
     action: HeaderAction? = null,
 ) {
-    header.text = headerText
+    this.headerText.text = headerText
     // Visibility is set on every bind, so a rebind with no action hides an action shown earlier.
     headerAction.visibility = if (action == null) View.GONE else View.VISIBLE
     action?.let {

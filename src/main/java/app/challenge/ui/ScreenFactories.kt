@@ -9,7 +9,7 @@ import app.goal.Goal
 import app.home.ui.SectionListItem
 import app.premium.PaywallTagArgs
 import premium.PurchasableContentHandler
-import app.premium.createPremiumDelegateWithName
+import premium.createPremiumDelegateWithName
 
 /**
  * Wraps the click callback and purchase handler in an ArticleDelegate.

@@ -16,7 +16,7 @@ open class SpacingItemDecoration(
 ) :
     RecyclerView.ItemDecoration() {
 
-    companion object
+    companion object {}
 
     open class SpacingBuilder {
         var topSpacing: Int = 0

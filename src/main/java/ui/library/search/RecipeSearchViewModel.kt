@@ -4,6 +4,7 @@ import app.challenge4.GoalMappers
 import app.core.SearchViewModel
 import app.onboarding.wrapResult
 import app.paging2.RecipeRepository
+import app.paging2.searchRecipes
 import com.norvolio.wannawell.ui.library.recipe.filter.RecipeFilters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -53,7 +54,7 @@ class RecipeSearchViewModel @Inject constructor(
     /**
      * Filters are read when a search runs, so text searches always use the latest filters.
      */
-    private val searchViewModel = SearchViewModel<RecipeSection>(scope) { text ->
+    private val searchViewModel = SearchViewModel(scope) { text ->
         recipeRepository.searchRecipes(
             recipeTypeIds = filterState.value.recipeTypeIds,
             calRangeGenerated = filterState.value.calorieRange,
@@ -74,6 +75,11 @@ class RecipeSearchViewModel @Inject constructor(
     fun getResultFlow(): Flow<ViewState<List<RecipeSection>>> = resultFlow
 
     fun getLoadingFlow(): StateFlow<Boolean> = loadingFlow
+
+    /** True while a search has no result, or failed. */
+    val displayedResults: Flow<Boolean> get() = searchViewModel.displayedResults
+
+    fun isSearching(): Boolean = searchViewModel.isSearching
 
     init {
         scope.launch {
@@ -96,7 +102,7 @@ class RecipeSearchViewModel @Inject constructor(
     /**
      * Each call launches its own coroutine, so results are emitted in the order the calls finish.
      */
-    fun fetchFilteredResult(recipeTypeIds: List<Int>, calRangeGenerated: IntRange, query: String) {
+    fun fetchFilteredResult(recipeTypeIds: List<String>, calRangeGenerated: IntRange?, query: String) {
         scope.launch {
             resultState.emit(ViewState.Loading())
             val result = recipeRepository.searchRecipes(recipeTypeIds, calRangeGenerated, query)

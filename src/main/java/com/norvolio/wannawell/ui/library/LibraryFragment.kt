@@ -11,8 +11,8 @@ import app.challenge.ui.ScreenFactories
 import com.norvolio.wannawell.R
 import app.binding.ArticleListBinding as FragmentArticleListBinding
 import com.norvolio.wannawell.domain.model.article.Article
-import app.challenge4.GoalContent
-import app.challenge4.GoalSection
+import app.challenge4.ArticleGoalContent as GoalContent
+import app.challenge4.ChallengeGoalSection as GoalSection
 import app.home.ui.SectionListItem
 import app.common.viewBinding
 import app.extensions.setHorizontalLinear
@@ -23,16 +23,19 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 
-class LibraryFragment : HiltLibraryBase(R.layout.fragment_article_list) {
+@AndroidEntryPoint(BaseFragment::class)
+class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_article_list) {
 
     private val binding by viewBinding(FragmentArticleListBinding::bind)
 
     // Shared with the hosting activity
     private val viewModel by activityViewModels<LibraryViewModel>()
 
-    override val analyticsScreenName: String
-        get() = "Library"
+    override fun getAnalyticsScreenName(): String
+        = "Library"
 
     private val articleContentHandler by ScreenFactories.openPaywall(
         this,
@@ -59,7 +62,7 @@ class LibraryFragment : HiltLibraryBase(R.layout.fragment_article_list) {
      */
     private val goalSectionAdapter: SectionAdapter by lazy {
         SectionAdapter(
-            openGoalSection = ::onSeeAllClicked,
+            onSeeAllClicked = ::onSeeAllClicked,
             onSectionItemClicked = ::onSectionItemClicked
         )
     }
@@ -116,7 +119,7 @@ class LibraryFragment : HiltLibraryBase(R.layout.fragment_article_list) {
         trackAnalytics(
             event = AnalyticsEvent.ArticleClicked(
                 articleName = EventNameUtils.localizedItemName(article),
-                screenName = "Library"
+                origin = "Library"
             )
         )
     }
@@ -125,7 +128,7 @@ class LibraryFragment : HiltLibraryBase(R.layout.fragment_article_list) {
         trackAnalytics(
             event = AnalyticsEvent.ArticleClicked(
                 articleName = EventNameUtils.localizedValueName(item),
-                screenName = "Library"
+                origin = "Library"
             )
         )
     }

@@ -3,7 +3,7 @@ package com.norvolio.wannawell.ui.library
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.challenge6.ArticleRepository
-import event.EventBus
+import app.notification.EventBus
 import goals.GoalSectionsLoader
 import app.profile.HomepageViewModel
 import app.profile.UserPremiumUseCase
@@ -105,7 +105,7 @@ class LibraryViewModel @Inject constructor(
         recipeVM.setSearchEnabled(favoritesOnly)
     }
 
-    fun setGoalFilters(goalFilters: List<GoalSection>) = articleVM.setGoalFilters(goalFilters)
+    fun applyGoalFilters(goalFilters: List<app.solvania.SolvaNia>) = articleVM.setGoalFilters(goalFilters)
 
     private fun reloadAll() {
         articleVM.reloadAll()

@@ -1,0 +1,4 @@
+package article
+
+/** The article card, under the name the article list delegates import. */
+typealias Article = app.article.Article
