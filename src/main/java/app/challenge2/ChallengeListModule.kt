@@ -1,0 +1,26 @@
+package app.challenge2
+
+import app.challenge4.Challenge
+import app.entitlements.ChallengeTypeComparator
+import challenges.GoalChallenges
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/** The orders of the challenge list: goal sections, and the challenges within one. */
+@Module
+@InstallIn(SingletonComponent::class)
+object ChallengeListModule {
+
+    /** The corporate goal's section first, the others by goal name. */
+    @Provides
+    fun provideSectionComparator(): Comparator<@JvmSuppressWildcards GoalChallenges> = GoalChallengeComparator()
+
+    /** The challenges of a section in the order of their kind. */
+    @Provides
+    fun provideChallengeComparator(): Comparator<@JvmSuppressWildcards Challenge> {
+        val byType = ChallengeTypeComparator()
+        return Comparator { first, second -> byType.compare(first, second) }
+    }
+}
