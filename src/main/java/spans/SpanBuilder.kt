@@ -43,19 +43,6 @@ class SpanBuilder(private val textView: TextView) {
 
     fun color(color: Int) = spanRanges { ForegroundColorSpan(color) }
 
-    /** Styles the first occurrence of part; an absent part is skipped. */
-    private fun spanPart(part: String, span: () -> Any) {
-        val start = text.indexOf(part)
-        if (start >= 0) text.setSpan(span(), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    }
-
-    fun textAppearance(text: String, appearance: Int) =
-        spanPart(text) { android.text.style.TextAppearanceSpan(textView.context, appearance) }
-
-    fun typeface(text: String, typeface: Typeface) = spanPart(text) { android.text.style.TypefaceSpan(typeface) }
-
-    fun foregroundColor(text: String, color: Int) = spanPart(text) { ForegroundColorSpan(color) }
-
     fun textColor(color: Int) = color(color)
 
     fun underline() = spanRanges { UnderlineSpan() }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.di.AppModule
 import badge.ui.BadgeUnlockDialogFragment
+import com.norvolio.wannawell.ui.premium.TermOfUseActivity
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +29,7 @@ class PopupQueueTest {
     @Test
     fun queuedBadgeDialogsShowOneAtATimeOnTheCurrentScreen() {
         val scheduler = AppModule.provideTextProcessor(CurrentActivityTracker(RuntimeEnvironment.getApplication()))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TermOfUseActivity::class.java).setup().get()
 
         scheduler.schedule(EarnedBadgeSchedulable(EarnedBadge("b1", "https://example.com/b1.png", "First steps")))
         scheduler.schedule(EarnedBadgeSchedulable(EarnedBadge("b2", "https://example.com/b2.png", "Reader")))
@@ -46,7 +47,7 @@ class PopupQueueTest {
     @Test
     fun anEmptyBadgeIsDroppedAndNothingShows() {
         val scheduler = AppModule.provideTextProcessor(CurrentActivityTracker(RuntimeEnvironment.getApplication()))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TermOfUseActivity::class.java).setup().get()
 
         scheduler.schedule(EarnedBadgeSchedulable(EarnedBadge("", "", "")))
         scheduler.resume()

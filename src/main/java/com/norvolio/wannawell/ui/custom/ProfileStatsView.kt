@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvolio.wannawell.R
 import app.binding.ProfileSummary
 import app.extensions.isNotNull
-import com.norvolio.wannawell.ui.profile.badge.BadgesFragment
 import app.graphql.GetMyProfileQuery.MyProfile as BadgesFragment
 
 class ProfileStatsView @JvmOverloads constructor(
