@@ -18,3 +18,23 @@ fun List<GetActiveValsaRioListQuery.Goal?>?.toActiveChallengeGoals(): List<Goal>
 
 fun List<SuggestedValsaRioListQuery.Goal?>?.toSuggestedChallengeGoals(): List<Goal> =
     this?.filterNotNull()?.map { goal -> Goal(goal.goalId, goal.goalName.orEmpty(), goal.en_name.orEmpty()) }.orEmpty()
+
+/* The goals of the list entries, as the entry mappers (app.result) call them. */
+
+fun toPhoneEntriesRecommended(goals: List<app.graphql.GetActiveChallengeDetailQuery.Goal2?>?): List<Goal> = goals?.filterNotNull().toActiveChallengeGoals2()
+
+fun toPhoneEntriesRecommendedMini(goals: List<app.graphql.GetActiveChallengeDetailQuery.Goal3?>?): List<Goal> = goals?.filterNotNull().toActiveChallengeGoals3()
+
+fun toPhoneEntriesGoalChallenge(goals: List<app.graphql.GetGoalChallengeContentsQuery.Goal1?>?): List<Goal> = goals?.filterNotNull().toGoalChallengeGoals1()
+
+fun toPhoneEntriesGoalChallengeMini(goals: List<app.graphql.GetGoalChallengeContentsQuery.Goal2?>?): List<Goal> = goals?.filterNotNull().toGoalChallengeGoals2()
+
+fun toPhoneEntriesGoal(goals: List<app.graphql.GetGoalContentsQuery.GoalLite?>?): List<Goal> = goals?.filterNotNull().toGoalContentLiteGoals()
+
+fun toPhoneEntriesGoalMini(goals: List<app.graphql.GetGoalContentsQuery.Goal?>?): List<Goal> = goals?.filterNotNull().toGoalContentGoals()
+
+fun toPhoneEntriesSuggested(goals: List<app.graphql.GetSuggestedChallengesQuery.Goal?>?): List<Goal> = goals?.filterNotNull().toSuggestedChallengeGoals()
+
+fun toPhoneEntriesMyDay(goals: List<app.graphql.GetMyDaySuggestionsQuery.Goal2?>): List<Goal> = goals.toMyDaySuggestionGoals2()
+
+fun toPhoneEntriesFavorite(goals: List<app.graphql.GetFavoriteChallengeListQuery.Goal?>?): List<Goal> = goals?.filterNotNull().toFavoriteChallengeGoals()

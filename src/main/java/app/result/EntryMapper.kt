@@ -3,7 +3,7 @@ package app.result
 import app.challenge4.MajorChallenge
 import app.challenge4.ValsaRio
 import app.challenge4.Program
-import app.content.Content.Tier
+import app.result.ChallengeTier as Tier
 import app.content.Target
 import app.content.Target.GroupTarget
 import app.content.Target.ItemTarget
@@ -175,7 +175,7 @@ fun List<GetGoalContentsQuery.Challenge?>.convertStandardEntries(): List<MajorCh
  * A null list gives an empty list. Null entries are dropped, but entries without an id are kept
  * with an empty id.
  */
-fun List<GetSuggestedChallengesQuery.SuggestedChallenge?>?.convertSuggestedEntries(): List<MajorChallenge> {
+fun List<GetSuggestedChallengesQuery.GetSuggestedChallenge?>?.convertSuggestedEntries(): List<MajorChallenge> {
     return this?.filterNotNull()?.map { i ->
         MajorChallenge(
             id = i.id.orEmpty(),
