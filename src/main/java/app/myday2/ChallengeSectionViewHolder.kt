@@ -51,7 +51,7 @@ class ChallengeSectionViewHolder(
             headerText = headerText,
             adapter = challengeAdapter,
             headerAction = HeaderAction(
-                actionText = editText,
+                text = editText,
                 onClick = onEditChallengesClicked
             )
         )
