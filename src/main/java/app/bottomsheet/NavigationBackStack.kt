@@ -8,3 +8,7 @@ import androidx.fragment.app.Fragment
  */
 internal fun Fragment.sendNavigation(destination: NavDestination, @Suppress("UNUSED_PARAMETER") goBack: Boolean) =
     sendNavigation(navigate = destination)
+
+/** Goes back from [fragment], as the detail screens call it. */
+@JvmName("sendGoBackFrom")
+fun sendGoBack(fragment: Fragment) = fragment.sendGoBack()

@@ -11,8 +11,11 @@ interface DynamicLinkHandler {
         /**
          * The pair holds the key passed to the create call and the generated link.
          */
-        fun onLinkCreated(creationPair: Pair<String, Uri>) {}
+        fun onLinkCreated(creationPair: Pair<String, Uri?>) {}
         fun onError(key: String, exception: Exception?) {}
+
+        /** The link of recipe [key] changed or failed; the recipe screen hides its share button. */
+        fun onRecipeKeyChanged(key: String) {}
     }
 
     fun addListener(listener: Listener)

@@ -54,6 +54,7 @@ class LinearSpacingDecoration(
             set(value) { itemSpacing = value.toInt() }
 
         fun itemSpacing(value: Number) { itemSpacing = value.toInt() }
+        fun spacing(value: Number) = itemSpacing(value)
         fun height(value: Number) = itemSpacing(value)
         fun verticalSpacing(value: Number) = itemSpacing(value)
         fun topSpacing(value: Number) { topSpacing = value.toInt() }

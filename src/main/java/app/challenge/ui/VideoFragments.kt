@@ -15,3 +15,7 @@ fun Fragment.openVideo(video: Video) {
 }
 
 fun Fragment.createVideoDelegate(): RecipeHolderDelegate = RecipeHolderDelegate()
+
+/** The video card holder of [fragment], as the recipe detail calls it. */
+@JvmName("createVideoDelegateFor")
+fun createVideoDelegate(fragment: Fragment): RecipeHolderDelegate = fragment.createVideoDelegate()

@@ -17,13 +17,13 @@ import com.norvolio.wannawell.domain.model.Video
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
 import com.norvolio.wannawell.ui.custom.ChallengeDetailActionBarView
 import com.norvolio.wannawell.ui.video.VideoActivity
-import common.DividerDecoration
-import common.setHtmlTextSuspend
-import common.stripHtml
+import app.common.DividerDecoration
+import app.common.setHtmlTextSuspend
+import app.common.stripHtml
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.RecipeDetailBinding
 import app.dynamiclink.DynamicLinkHandler
-import dynamiclink.dynamicLinks
+import app.dynamiclink.dynamicLinks
 import events.CompletionEvent
 import app.extensions.ImageLoader
 import app.extensions.openActivity
@@ -34,20 +34,21 @@ import app.extensions.shareText
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.sendGoBack
+import app.bottomsheet.sendGoBack
 import app.recipe.ContentItem
 import app.recipe.RecipeDetail
-import recipes.RecipeStep
+import app.recipe.RecipeStep
 import scheduling.BadgeSchedules
 import scheduling.EarnedBadgeSchedulable
 import scheduling.Scheduler2
 import video.VideoHolderRunnable
 import ui.shared.state.ViewState
-import viewutils.createVideoDelegate
+import app.challenge.ui.createVideoDelegate
+import app.bottomsheet.BaseFragment
 import app.challenge.ui.linearSpacing
 
-@AndroidEntryPoint
-class RecipeDetailFragment : HiltRecipeDetailBase(R.layout.fragment_recipe_detail), DynamicLinkHandler.Listener {
+@AndroidEntryPoint(BaseFragment::class)
+class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_detail), DynamicLinkHandler.Listener {
 
     private val viewModel: RecipeDetailViewModel by viewModels()
     private lateinit var binding: RecipeDetailBinding
