@@ -16,7 +16,7 @@ import app.extensions.withAlpha
 import app.extensions.emptyString
 import app.graphql.GetNotificationsQuery.GetNotificationLog
 import app.model.NotificationIconType
-import com.appsflyer.R
+import com.norvolio.wannawell.R
 
 /**
  * Both the list and its entries may be null. A null list shows no rows, and a null entry is
