@@ -5,9 +5,6 @@ import java.util.Date
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
-/** This colour with its alpha scaled by [alpha] (0..1). */
-fun Int.withAlpha(alpha: Float): Int = withAlpha(this, alpha)
-
 /** A span held as a Date of epoch milliseconds (as DateUtils.durationBetween gives it), as a Duration. */
 fun Date.asDuration(): Duration = time.milliseconds
 
