@@ -750,7 +750,7 @@ def user_v(ctx, u):
         goalLevels=lambda _: [{'goal': goal_v(find(ctx.s['goals'], gp['goalId'])), 'progress': min(100, 10 * c['tasksFinished'])}
                               for gp in u.get('goalPriorities', [])],
         invitedUsers=lambda _: [user_v(ctx, x) for x in ctx.s['users'] if x.get('invitedBy') == u['id']],
-        userDayStreaks=lambda _: {'goals': [gp['goalId'] for gp in u.get('goalPriorities', [])],
+        userDayStreaks=lambda _: {'goals': [[gp['goalId'] for gp in u.get('goalPriorities', [])]],
                                   'userTaskCompletionStreak': streak(u)},
         fcmIds=u.get('fcmIds', []), socialRegister=bool(u.get('socialPlatform')), confirmedGuest=True,
         isFreebie=bool(u.get('freebieMail')), hasPremium=bool(u.get('hasPremium')),

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import app.di.AppModule
 import badge.ui.BadgeUnlockDialogFragment
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
+import com.norvolio.wannawell.ui.profile.settings.EditNotificationsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -17,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The pop-up queue as the app provides it (AppModule's Scheduler2 on the activity tracker): queued
- * badge dialogs show one at a time on the screen that is resumed, the next once the first is closed.
+ * badge dialogs show one at a time on the screen that is resumed (a Hilt screen, as every screen of the app
+ * is, since the dialog takes its view model from Hilt), the next once the first is closed.
  */
 @RunWith(RobolectricTestRunner::class)
 class PopupQueueTest {
@@ -28,7 +30,7 @@ class PopupQueueTest {
     @Test
     fun queuedBadgeDialogsShowOneAtATimeOnTheCurrentScreen() {
         val scheduler = AppModule.provideTextProcessor(CurrentActivityTracker(RuntimeEnvironment.getApplication()))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(EditNotificationsActivity::class.java).setup().get()
 
         scheduler.schedule(EarnedBadgeSchedulable(EarnedBadge("b1", "https://example.com/b1.png", "First steps")))
         scheduler.schedule(EarnedBadgeSchedulable(EarnedBadge("b2", "https://example.com/b2.png", "Reader")))
@@ -46,7 +48,7 @@ class PopupQueueTest {
     @Test
     fun anEmptyBadgeIsDroppedAndNothingShows() {
         val scheduler = AppModule.provideTextProcessor(CurrentActivityTracker(RuntimeEnvironment.getApplication()))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(EditNotificationsActivity::class.java).setup().get()
 
         scheduler.schedule(EarnedBadgeSchedulable(EarnedBadge("", "", "")))
         scheduler.resume()

@@ -23,6 +23,16 @@ object ReceiverRegistry {
         runCatching { context.unregisterReceiver(receiver) }
     }
 
+    /** Sends [tag] to the receivers registered for it in this app. */
+    fun sendEvent(context: Context, tag: String) = send(context, tag, HashMap())
+
+    /** Sends [tag] with [extras] to the receivers registered for it in this app. */
+    fun send(context: Context, tag: String, extras: HashMap<String, String>) {
+        val intent = android.content.Intent(tag).setPackage(context.packageName)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        context.sendBroadcast(intent)
+    }
+
     fun unregisterByTag(context: Context, tag: String) {
         receiversByTag.remove(tag)?.forEach { receiver ->
             runCatching { context.unregisterReceiver(receiver) }

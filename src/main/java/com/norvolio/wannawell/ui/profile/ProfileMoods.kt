@@ -3,6 +3,7 @@ package com.norvolio.wannawell.ui.profile
 import app.bottomsheet.UiState
 import app.mood.DailyMoodUseCase
 import app.mood.model.DailyMood
+import app.notification.EventBus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -11,3 +12,6 @@ fun DailyMood.isRealTimeActive(): Boolean = realTimeActive
 
 /** Whether each mood save reached the backend. */
 fun DailyMoodUseCase.getMoodEventsFlow(): Flow<Boolean> = moodEventsFlow.map { it is UiState.SuccessState }
+
+/** Every event of the app's bus, as the profile's collectors read them. */
+fun EventBus.getEvents(): Flow<EventBus.Event> = events

@@ -95,7 +95,7 @@ class ProfileViewModel @Inject constructor(
 
         viewModelScope.launch {
             eventBus.getEvents()
-                .filter { it is EventBus.Event.TaskCompleted }.map { it as EventBus.Event.TaskCompleted }
+                .filter { it is EventBus.Event.TaskProgressed }.map { it as EventBus.Event.TaskProgressed }
                 .collect {
                     loadUserProfile(false)
                 }
@@ -107,7 +107,7 @@ class ProfileViewModel @Inject constructor(
 
         viewModelScope.launch {
             eventBus.getEvents()
-                .filter { it is EventBus.Event.MoodUpdated }.map { it as EventBus.Event.MoodUpdated }
+                .filter { it is EventBus.Event.MoodSelected }.map { it as EventBus.Event.MoodSelected }
                 .filterByPublisher(_eventsPublisher)
                 .collect {
                 loadWeeklyMoods()

@@ -9,6 +9,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,11 @@ import org.robolectric.RuntimeEnvironment
 class WannawellDatabaseTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    /** Closes the app's database and forgets it, as the end of the process would. */
+    /**
+     * Closes the app's database and forgets it, as the end of the process would; also before each
+     * test, since an earlier test class may have left the instance of another test's application.
+     */
+    @Before
     @After
     fun forget() {
         val field = WannawellDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }

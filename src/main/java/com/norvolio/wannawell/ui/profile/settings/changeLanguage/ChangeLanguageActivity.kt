@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ChangeLanguageBinding
 import app.notification.ReceiverRegistry
 import kotlinx.coroutines.launch
-import locale.getContextLocale
+import app.locale.getContextLocale
 import java.util.HashMap
 import java.util.Locale
 import com.norvolio.wannawell.base.BaseActivity
