@@ -43,19 +43,6 @@ class SpanBuilder(private val textView: TextView) {
 
     fun color(color: Int) = spanRanges { ForegroundColorSpan(color) }
 
-    /** Styles the first occurrence of part; an absent part is skipped. */
-    private fun spanPart(part: String, span: () -> Any) {
-        val start = text.indexOf(part)
-        if (start >= 0) text.setSpan(span(), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    }
-
-    fun textAppearance(text: String, appearance: Int) =
-        spanPart(text) { android.text.style.TextAppearanceSpan(textView.context, appearance) }
-
-    fun typeface(text: String, typeface: Typeface) = spanPart(text) { android.text.style.TypefaceSpan(typeface) }
-
-    fun foregroundColor(text: String, color: Int) = spanPart(text) { ForegroundColorSpan(color) }
-
     fun textColor(color: Int) = color(color)
 
     fun underline() = spanRanges { UnderlineSpan() }
@@ -88,6 +75,29 @@ class SpanBuilder(private val textView: TextView) {
             index = text.indexOf(subString, index + subString.length)
         }
     }
+
+    private fun spanOccurrences(subString: String, span: () -> Any) {
+        if (subString.isEmpty()) return
+        var index = text.indexOf(subString)
+        while (index >= 0) {
+            text.setSpan(span(), index, index + subString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            index = text.indexOf(subString, index + subString.length)
+        }
+    }
+
+    /** Gives every occurrence of text the text appearance (a style resource). */
+    fun textAppearance(text: String, appearance: Int) =
+        spanOccurrences(text) { android.text.style.TextAppearanceSpan(textView.context, appearance) }
+
+    /** Gives every occurrence of text the typeface (API 28+; older versions keep the view's). */
+    fun typeface(text: String, typeface: Typeface) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            spanOccurrences(text) { android.text.style.TypefaceSpan(typeface) }
+        }
+    }
+
+    /** Colours every occurrence of text. */
+    fun foregroundColor(text: String, color: Int) = spanOccurrences(text) { ForegroundColorSpan(color) }
 
     /** Appends colored text at the end. */
     fun appendColored(appended: String, color: Int) {
