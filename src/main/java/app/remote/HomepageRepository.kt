@@ -18,13 +18,17 @@ interface HomepageRepository {
     suspend fun fetchWithPolicy(fetchPolicy: FetchPolicy): Result<List<ProgressedContent>>
 
     suspend fun loadEvents(): Result<List<Announcement>>
-
-    /** The Explore screen's announcements. */
-    suspend fun fetchLatest(): Result<List<Announcement>> = loadEvents()
-
-    /** The Explore screen's One Life content. */
-    suspend fun fetchHomepage(): Result<OneLifeContent> = fetchPages()
-
-    /** The archived content, fresh from the network. */
-    suspend fun getHomepage(): Result<List<ProgressedContent>> = fetchWithPolicy(FetchPolicy.NETWORK_ONLY)
 }
+
+// The names the screens call, as extensions: a suspend function with a body in the interface
+// compiles (with -Xjvm-default=all-compatibility) to a continuation class the implementations
+// can't construct.
+
+/** The Explore screen's announcements. */
+suspend fun HomepageRepository.fetchLatest(): Result<List<Announcement>> = loadEvents()
+
+/** The Explore screen's One Life content. */
+suspend fun HomepageRepository.fetchHomepage(): Result<OneLifeContent> = fetchPages()
+
+/** The archived content, fresh from the network. */
+suspend fun HomepageRepository.getHomepage(): Result<List<ProgressedContent>> = fetchWithPolicy(FetchPolicy.NETWORK_ONLY)

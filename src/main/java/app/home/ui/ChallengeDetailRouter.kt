@@ -5,7 +5,7 @@ import app.challenge4.Challenge
 import app.content.Target
 import app.content.Tier
 import app.entitlements.ChallengeStateController
-import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailFragment
+import com.norvolio.wannawell.ui.challenge.active.StartTab
 
 /**
  * Picks a detail destination from the challenge's tier and whether the controller reports it as
@@ -26,7 +26,7 @@ class ChallengeDetailRouter(
     private fun resolveDuration(id: String): NavDestination {
         val isActive = controller.isActive(id, Tier.Mini)
         // The mini detail screen opens on a tab chosen from the active state.
-        val tab = ValsaRioDetailFragment.getTabIndex(isActive)
+        val tab = (if (isActive) StartTab.YourTasksTab else StartTab.AboutTab).pageIndex
         return NavDestination.ValsaRioDetail(tab, id)
     }
 

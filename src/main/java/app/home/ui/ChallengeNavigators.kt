@@ -39,6 +39,7 @@ fun BaseFragment.createContentNavigatorWith(
 }
 
 /** The same, for callers that pass the host fragment first. */
+@JvmName("createContentNavigatorFor")
 fun createContentNavigator(
     host: BaseFragment,
     controller: ChallengeStateController

@@ -25,6 +25,8 @@ import mapping.content.ContentDtoMapper
 import app.mood.model.Mood
 import app.paging2.RecipeRepository
 import app.remote.HomepageRepository
+import app.remote.fetchHomepage
+import app.remote.fetchLatest
 import ui.shared.state.ViewState
 import usersettings.UserSettingsRepository
 import app.onboarding.ResultUtils

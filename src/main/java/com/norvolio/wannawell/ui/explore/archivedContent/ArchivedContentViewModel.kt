@@ -6,6 +6,7 @@ import app.content.Tier
 import app.onboarding.ResultUtils
 import app.profile.HomepageViewModel
 import app.remote.HomepageRepository
+import app.remote.getHomepage
 import challenges.ChallengeSync
 import ui.shared.state.ViewState
 import kotlinx.coroutines.flow.MutableStateFlow
