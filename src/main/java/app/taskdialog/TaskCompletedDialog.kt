@@ -22,7 +22,7 @@ class TaskCompletedDialog : BaseViewModelFragment() {
     override fun onCreateDialog(bundle: Bundle?): AlertDialog {
         return createInformDialog(
             R.layout.fragment_task_completed_dialog,
-            onViewCreated = { view, dlg ->
+            initBlock = { view, dlg ->
                 binding = CongratDialogBinding.bind(view)
 
                 wireButtons(dlg)
@@ -33,7 +33,7 @@ class TaskCompletedDialog : BaseViewModelFragment() {
 
                 requireBinding().closeIcon.visibility = if (isCancelable) View.VISIBLE else View.GONE
 
-            }, onDismiss = NoOpDismissHandler
+            }, onShown = NoOpDismissHandler
         )
     }
 
