@@ -5,7 +5,7 @@ import ui.shared.state.ViewState
 internal fun <T> Result<T>.wrapResult(): ViewState<T> {
     return when {
         isSuccess -> {
-            ViewState.Success(getOrNull()!!)
+            @Suppress("UNCHECKED_CAST") ViewState.Success(getOrNull() as T)
         }
 
         isFailure -> {
