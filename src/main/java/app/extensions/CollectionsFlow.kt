@@ -61,6 +61,14 @@ inline fun <T> Collection<T>.mapIf(
     }
 }
 
+/** [mapIf] for callers that name the test `condition`. */
+@JvmName("mapIfCondition")
+inline fun <T> Collection<T>.mapIf(
+    condition: (T) -> Boolean,
+    transform: (T) -> T,
+    @Suppress("UNUSED_PARAMETER") none: Unit = Unit
+): List<T> = mapIf(predicate = condition, transform = transform)
+
 fun <T> List<T>.notContains(element: T): Boolean = element !in this
 
 inline fun String?.ifBlank(action: () -> String): String = if (isNullOrBlank()) action() else this!!

@@ -175,3 +175,6 @@ fun List<Task2>.completeMatchingTasks(taskId: String) = mapIf(
     condition = { it.id == taskId },
     transform = { it.completed() }
 )
+
+/** A copy of the task marked done. */
+fun Task2.completed(): Task2 = markDone()
