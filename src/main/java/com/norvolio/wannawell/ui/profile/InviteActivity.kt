@@ -161,7 +161,7 @@ class InviteActivity : Hilt_InviteActivity(), DynamicLinkHandler.Listener {
         }
     }
 
-    override fun onLinkCreated(creationPair: Pair<String, Uri>) {
+    override fun onLinkCreated(creationPair: Pair<String, Uri?>) {
         super.onLinkCreated(creationPair)
         if (creationPair.first == KEY) {
             creationPair.second?.let { link ->

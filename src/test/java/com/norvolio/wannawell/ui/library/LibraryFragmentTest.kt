@@ -15,6 +15,7 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.DeviceInformation
 import com.norvolio.wannawell.ui.premium.TermOfUseActivity
 import data.repository2.SafeWebRepository
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +56,8 @@ class LibraryFragmentTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (!check()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
-            ShadowLooper.idleMainLooper()
+            // Advances the main looper clock too, so the search debounce elapses.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
