@@ -53,6 +53,7 @@ import app.challenge.model.WaterTrackerTask as GlassTask
 import calendar.day.CalendarDayUIModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 
+@HiltViewModel
 class MyDayViewModel @Inject constructor(
     private val moodToolbarUseCase: MoodToolbarUseCase,
     private val myDayUseCase: MyDayUseCase,
