@@ -1,6 +1,7 @@
 package com.norvolio.wannawell.ui.myday
 
 import androidx.lifecycle.ViewModelProvider
+import com.norvolio.wannawell.data.local.room.WannawellDatabase
 import com.norvolio.wannawell.ui.premium.TermOfUseActivity
 import com.norvolio.wannawell.ui.profile.signIn
 import com.norvolio.wannawell.ui.profile.waitFor
@@ -29,8 +30,14 @@ class MyDayViewModelTest {
         signIn()
     }
 
+    /** The screen opened the app's database: close and forget it, as later tests expect a fresh one. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        val field = WannawellDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (field.get(null) as WannawellDatabase?)?.close()
+        field.set(null, null)
+    }
 
     @Test
     fun todayLoadsTheTasksAndSuggestedChallenges() {
