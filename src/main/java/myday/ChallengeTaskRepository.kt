@@ -2,6 +2,7 @@ package myday
 
 import app.network.GraphqlClient
 import article.toArticleList
+import app.result.convertMyDayEntries as toChallengeList
 import app.challenge2.ProgramChallengeResolver
 import apiclient.AccountApi
 import app.graphql.GetMyDayQuery
