@@ -1,5 +1,16 @@
 package testsupport
 
+import app.graphql.AuthenticateUserMutation
+import app.media.UserPreferences
+import app.network.AppInfoProvider
+import app.network.DeviceInfoProvider
+import app.network.GraphqlClient
+import app.network.TokenProvider
+import app.preferences.PreferencesRepository
+import com.norvolio.wannawell.domain.model.DeviceInformation
+import data.repository2.SafeWebRepository
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
@@ -21,6 +32,17 @@ class StubServer private constructor(private val process: Process, val port: Int
     /** The 4-digit code startForgotPassword printed for [email], or null. */
     fun resetCode(email: String): String? =
         Regex("password reset code for ${Regex.escape(email)}: (\\d+)").findAll(log.readText()).lastOrNull()?.groupValues?.get(1)
+
+    /** Signs [email] in at this server and stores the token where the app reads it, as a login does. */
+    fun signIn(email: String = "user@example.com", password: String = "secret123") = runBlocking {
+        val client = GraphqlClient(TokenProvider { "" }, object : AppInfoProvider {
+            override fun getLanguageCode() = "en"
+            override fun getBuildVersion() = "1"
+        }, DeviceInfoProvider { DeviceInformation("test-device", "Google", "Pixel", "Android", "14") })
+        val login = object : SafeWebRepository(client) {}
+            .executeMutation(AuthenticateUserMutation(email, password, "fcm-1")).getOrThrow()
+        PreferencesRepository(UserPreferences(RuntimeEnvironment.getApplication())).authToken = login.authenticate!!.token
+    }
 
     fun stop() {
         process.destroy()

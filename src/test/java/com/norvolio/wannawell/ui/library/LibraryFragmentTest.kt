@@ -4,17 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.graphql.AuthenticateUserMutation
-import app.media.UserPreferences
-import app.network.AppInfoProvider
-import app.network.DeviceInfoProvider
-import app.network.GraphqlClient
-import app.network.TokenProvider
-import app.preferences.PreferencesRepository
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.domain.model.DeviceInformation
 import com.norvolio.wannawell.ui.premium.TermOfUseActivity
-import data.repository2.SafeWebRepository
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import testsupport.StubServer
 
@@ -40,13 +30,7 @@ class LibraryFragmentTest {
     @Before
     fun signIn() = runBlocking {
         server = StubServer.start()
-        val client = GraphqlClient(TokenProvider { "" }, object : AppInfoProvider {
-            override fun getLanguageCode() = "en"
-            override fun getBuildVersion() = "1"
-        }, DeviceInfoProvider { DeviceInformation("test-device", "Google", "Pixel", "Android", "14") })
-        val login = object : SafeWebRepository(client) {}
-            .executeMutation(AuthenticateUserMutation("user@example.com", "secret123", "fcm-1")).getOrThrow()
-        PreferencesRepository(UserPreferences(RuntimeEnvironment.getApplication())).authToken = login.authenticate!!.token
+        server.signIn()
     }
 
     @After

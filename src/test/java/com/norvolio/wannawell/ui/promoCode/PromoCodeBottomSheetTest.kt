@@ -3,17 +3,8 @@ package com.norvolio.wannawell.ui.promoCode
 import android.view.View
 import android.widget.TextView
 import app.congrat.di.CongratulationsDialogFragment
-import app.graphql.AuthenticateUserMutation
-import app.media.UserPreferences
-import app.network.AppInfoProvider
-import app.network.DeviceInfoProvider
-import app.network.GraphqlClient
-import app.network.TokenProvider
-import app.preferences.PreferencesRepository
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.domain.model.DeviceInformation
 import com.norvolio.wannawell.ui.premium.PremiumActivity
-import data.repository2.SafeWebRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import testsupport.StubServer
 
@@ -35,13 +25,7 @@ class PromoCodeBottomSheetTest {
     @Before
     fun signIn() = runBlocking {
         server = StubServer.start()
-        val client = GraphqlClient(TokenProvider { "" }, object : AppInfoProvider {
-            override fun getLanguageCode() = "en"
-            override fun getBuildVersion() = "1"
-        }, DeviceInfoProvider { DeviceInformation("test-device", "Google", "Pixel", "Android", "14") })
-        val login = object : SafeWebRepository(client) {}
-            .executeMutation(AuthenticateUserMutation("user@example.com", "secret123", "fcm-1")).getOrThrow()
-        PreferencesRepository(UserPreferences(RuntimeEnvironment.getApplication())).authToken = login.authenticate!!.token
+        server.signIn()
     }
 
     @After
