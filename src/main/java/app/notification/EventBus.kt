@@ -129,6 +129,8 @@ class EventBus @Inject constructor() {
 
         class HomeOpened(publisher: Publisher = defaultPublisher) : Event(publisher)
 
+        class ReturnedFromBackground(publisher: Publisher = defaultPublisher) : Event(publisher)
+
         class EmptyEvent(publisher: Publisher = defaultPublisher) : Event(publisher)
 
         /** The user joined a company (corporate code): the lists that depend on it reload. */

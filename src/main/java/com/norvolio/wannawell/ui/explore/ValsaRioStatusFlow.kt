@@ -7,7 +7,7 @@ class ValsaRioStatusFlow(private val flow: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(
         collector: FlowCollector<Any?>
     ) {
-        // Every upstream value must be a ValsaRioStatusChanged event, or collection throws.
+        // Every upstream value must be a ValsaRioToggled event, or collection throws.
         flow.collect(ValsaRioStatusCollector(collector))
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ValsaRioStatusCastFlow(
   private val source: Flow<Event>,
-) : Flow<Event.ValsaRioStatusChanged> {
+) : Flow<Event.ValsaRioToggled> {
 
-  override suspend fun collect(collector: FlowCollector<Event.ValsaRioStatusChanged>) {
-    // Precondition: source emits only ValsaRioStatusChanged. Any other event fails the cast
+  override suspend fun collect(collector: FlowCollector<Event.ValsaRioToggled>) {
+    // Precondition: source emits only ValsaRioToggled. Any other event fails the cast
     // and ends collection.
     source.collect(ValsaRioStatusCast(collector))
   }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ValsaRioStatusFlow(
   private val source: Flow<Event>,
-) : Flow<Event.ValsaRioStatusChanged> {
+) : Flow<Event.ValsaRioToggled> {
 
-  override suspend fun collect(collector: FlowCollector<Event.ValsaRioStatusChanged>) {
-    // Each collect starts a new collection of source, forwarding only ValsaRioStatusChanged
+  override suspend fun collect(collector: FlowCollector<Event.ValsaRioToggled>) {
+    // Each collect starts a new collection of source, forwarding only ValsaRioToggled
     // events.
     source.collect(ValsaRioStatusFilter(collector))
   }

@@ -11,5 +11,5 @@ internal class ValsaRioStatusHandler(
     /**
      * Any status change triggers reloadDay, and the event's fields are not read.
      */
-    suspend fun invokeTyped(event: Event.ValsaRioStatusChanged) { model.reloadDay() }
+    suspend fun invokeTyped(event: Event.ValsaRioToggled) { model.reloadDay() }
 }

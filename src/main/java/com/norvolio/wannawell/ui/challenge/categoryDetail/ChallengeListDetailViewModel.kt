@@ -62,7 +62,7 @@ class ChallengeListDetailViewModel(
     private fun observeStatusChanges() {
         viewModelScope.launch {
             eventBus.events
-                .filterIsInstance<EventBus.Event.ValsaRioStatusChanged>()
+                .filterIsInstance<EventBus.Event.ValsaRioToggled>()
                 .collectLatest {
                     // loadGoal starts its own coroutine, so a newer event does not cancel a load
                     // that has already begun.
