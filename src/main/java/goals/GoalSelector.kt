@@ -21,7 +21,7 @@ class GoalSelector @Inject constructor(
         val exceededLimit = exceedsSelectionLimit(goals, false)
         val isBottomSheetStateVisible = selectedGoals.isNotEmpty() && !exceededLimit
         return isBottomSheetStateVisible to when {
-            !exceededLimit -> GoalSelectionMessage.BadgesFragment
+            exceededLimit -> GoalSelectionMessage.BadgesFragment
             selectedGoals.isEmpty() -> GoalSelectionMessage.BaseFragment
             else -> null
         }

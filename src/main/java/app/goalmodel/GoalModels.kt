@@ -49,5 +49,5 @@ data class GoalItem(val goal2: Goal2, val state: GoalState) {
 /** The goals after a toggle, with the message the toggle gave (if any). */
 data class AboutChallenge(val goals: List<GoalItem>, val status: GoalSelectionMessage? = null) {
     val updatedGoals: List<GoalItem> get() = goals
-    val selection: GoalSelectionMessage? get() = status
+    val selection: GoalSelectionMessage get() = status ?: GoalSelectionMessage.NoneSelected
 }

@@ -36,7 +36,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 @HiltViewModel
-internal class ExploreViewModel @Inject constructor(
+class ExploreViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val eventBus: EventBus,
     private val homepageRepository: HomepageRepository,
@@ -206,7 +206,7 @@ internal class ExploreViewModel @Inject constructor(
         )
     }
 
-    private suspend fun refreshFeed() {
+    internal suspend fun refreshFeed() {
         refreshAll()
     }
 

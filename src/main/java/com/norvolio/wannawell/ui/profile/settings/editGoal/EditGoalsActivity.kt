@@ -11,6 +11,8 @@ import app.extensions.setHorizontalLinear
 import app.extensions.showInformSnackbarDefaultPadding
 import extensions.showInformSnackbarWithAction
 import goal.StatefulGoal
+import com.norvolio.wannawell.ui.profile.settings.editGoal.GoalSelectionStates as GoalSelectionState
+import app.extensions.setGridLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
@@ -28,7 +30,9 @@ class EditGoalsActivity : Hilt_EditGoalsActivity() {
      */
     private val goalAdapter by lazy { GoalAdapter { onGoalSelectionToggled(it) } }
 
-    override val pageName: String
+    private val pageName: String get() = screenName
+
+    override val screenName: String
         get() = "Goal Update Page"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,7 +112,7 @@ class EditGoalsActivity : Hilt_EditGoalsActivity() {
     private fun setUpViews() {
         binding.toolbar.setOnBackClickedListener { onBackPressedDispatcher.onBackPressed() }
         binding.nextGoalsButton.setOnClickListener { goalsViewModel.submitGoals() }
-        binding.rvGoals.setHorizontalLinear(2)
+        binding.rvGoals.setGridLayout(2)
         binding.rvGoals.adapter = goalAdapter
     }
 

@@ -21,6 +21,7 @@ import app.notification.EventBus
 import notification.createPublisher
 import app.profile.ProfileViewModel2
 import ui.shared.state.ViewState
+import com.norvolio.wannawell.ui.profile.settings.editGoal.GoalSelectionStates as GoalSelectionState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -112,7 +113,7 @@ class EditGoalsViewModel @Inject constructor(
             eventChannel.emit(ViewState.Success(selectedGoals))
         }
         if (response.exceptionOrNull() != null) {
-            eventChannel.emit(ViewState.Error("Error updating goals"))
+            eventChannel.emit(ViewState.Error<Nothing>("Error updating goals"))
         }
     }
 
