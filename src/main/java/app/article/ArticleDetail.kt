@@ -1,6 +1,8 @@
 package app.article
 
 import audio.AudioInfo
+import com.norvolio.wannawell.domain.model.Video
+import com.norvolio.wannawell.domain.model.article.ShareImage
 import goal.Goal
 
 /**
@@ -14,8 +16,8 @@ data class ArticleDetail(
     val image: String,
     val isRead: Boolean,
     val goals: List<Goal>,
-    val videos: List<String>,
+    val videos: List<Video>,
     val audio: AudioInfo?,
-    val shareImages: List<String>?,
+    val shareImages: List<ShareImage>?,
     val time: String,
 )

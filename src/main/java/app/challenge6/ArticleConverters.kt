@@ -11,6 +11,8 @@ import app.graphql.GetArticleListQuery
 import app.graphql.GetSuggestedArticlesQuery
 import app.network.GenderConverter
 import audio.AudioInfo
+import com.norvolio.wannawell.domain.model.Video
+import com.norvolio.wannawell.domain.model.article.ShareImage
 
 // The article mappings the repository and its paging source call on GenderConverter.
 
@@ -23,12 +25,13 @@ internal fun GenderConverter.toArticle(article: GetArticleDetailQuery.GetArticle
         image = article.image.orEmpty(),
         isRead = article.isRead == true,
         goals = article.goals.orEmpty().filterNotNull().map { Goal(it.id, it.name.orEmpty(), it.en_name.orEmpty()) },
-        videos = article.videos.orEmpty().mapNotNull { it?.url },
+        videos = article.videos.orEmpty().filterNotNull().map { Video(it.url, it.title, it.description, it.thumbnail) },
         // The article's sound is one track, named after the article, under the article's id.
         audio = article.articleSound?.takeIf { it.isNotEmpty() }?.let {
             AudioInfo(id = article.id.orEmpty(), name = article.name.orEmpty(), iconUri = article.image.orEmpty(), mediaUri = it, artist = "")
         },
-        shareImages = listOfNotNull(article.shareImgSquare, article.shareImgRect).takeIf { it.isNotEmpty() },
+        shareImages = listOfNotNull(article.shareImgSquare?.let { ShareImage.Square(it) }, article.shareImgRect?.let { ShareImage.Rectangle(it) })
+            .takeIf { it.isNotEmpty() },
         time = article.time.orEmpty(),
     )
 

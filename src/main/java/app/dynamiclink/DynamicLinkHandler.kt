@@ -16,6 +16,9 @@ interface DynamicLinkHandler {
 
         /** The link of recipe [key] changed or failed; the recipe screen hides its share button. */
         fun onRecipeKeyChanged(key: String) {}
+
+        /** Sharing of [key] ended (or its link failed); the article screen hides its share button. */
+        fun onShareFinished(key: String) {}
     }
 
     fun addListener(listener: Listener)

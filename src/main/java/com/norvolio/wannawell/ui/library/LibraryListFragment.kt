@@ -23,16 +23,20 @@ import app.extensions.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
-import navigation.passthroughChildrenNavigation
-import navigation.sendNavigation
-import app.bottomsheet.Profile
+import app.bottomsheet.passthroughChildrenNavigation
+import app.bottomsheet.sendNavigation
+import app.home.ui2.ProfileAvatarModel as Profile
 import toolbar.SearchToolbarController
 import app.common.viewBinding
+import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
-class LibraryListFragment : HiltLibraryListBase(R.layout.fragment_library) {
+@AndroidEntryPoint(BaseFragment::class)
+class LibraryListFragment : Hilt_LibraryListFragment(R.layout.fragment_library) {
 
     private val binding by viewBinding(FragmentLibraryBinding::bind)
-    override val analyticsScreenName: String get() = "Library Page"
+    @get:JvmName("analyticsScreenTitle") val analyticsScreenName: String get() = "Library Page"
+    override fun getAnalyticsScreenName() = analyticsScreenName
     /**
      * Activity-scoped so the state outlives this fragment and is shared with the filter bottom
      * sheets shown on the parent fragment manager.
@@ -210,15 +214,15 @@ class LibraryListFragment : HiltLibraryListBase(R.layout.fragment_library) {
 
     private fun showSolvaNiaSheet(){
         SolvaNiaBottomSheetFragment.builder()
-            .setSelected(libraryViewModel.goalFilters)
-            .setListener(libraryViewModel::applyGoalFilters)
+            .setFilters(libraryViewModel.goalFilters)
+            .onFiltersSelected(libraryViewModel::applyGoalFilters)
             .show(parentFragmentManager)
     }
 
     private fun showRecipeFilterSheet() {
         RecipeFilterBottomSheet.show(
             fragmentManager = parentFragmentManager,
-            deleteButtonEnabled = true
+            showRecipeTypes = true
         )
     }
 

@@ -7,6 +7,9 @@ sealed class LibraryTab(val id: Int) {
         val articles: LibraryTab
             get() = Articles
 
+        /** The tab the library opens on. */
+        fun default(): LibraryTab = Articles
+
         /**
          * The position must equal a tab's id. Any other value throws.
          */

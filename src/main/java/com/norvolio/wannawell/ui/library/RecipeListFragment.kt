@@ -13,11 +13,11 @@ import androidx.paging.PagingData
 import com.norvolio.wannawell.R
 import app.binding.RecipeListBinding2 as FragmentRecipeListBinding
 import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
-import app.challenge4.GoalSection
+import app.challenge4.ChallengeGoalSection as GoalSection
 import app.recipe.Recipe
 import app.home.ui.SectionListItem
 import app.extensions.setHorizontalLinear
-import goals.RecipeGroup
+import ui.library.search.RecipeSection as RecipeGroup
 import helpers.createPaywallDelegate
 import helpers.createRecipeClickDelegate
 import app.challenge.ui.linearSpacing
@@ -27,12 +27,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
-import navigation.sendNavigation
+import app.bottomsheet.sendNavigation
 import app.recipe.RecipeCategory
 import state.filterSuccess
 import app.common.viewBinding
+import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
-class RecipeListFragment : HiltLibraryDetailBase(R.layout.fragment_recipe_list) {
+@AndroidEntryPoint(BaseFragment::class)
+class RecipeListFragment : Hilt_RecipeListFragment(R.layout.fragment_recipe_list) {
 
     private val binding by viewBinding(FragmentRecipeListBinding::bind)
     private val viewModel by activityViewModels<LibraryViewModel>()
@@ -44,8 +47,8 @@ class RecipeListFragment : HiltLibraryDetailBase(R.layout.fragment_recipe_list) 
 
     private val seeAllAdapter by lazy {
         SectionAdapter(
-            onItemClick = ::onSeeAllClicked,
-            onSectionItemClick = ::onSectionItemClicked
+            onSeeAllClicked = ::onSeeAllClicked,
+            onSectionItemClicked = ::onSectionItemClicked
         )
     }
 
@@ -65,7 +68,7 @@ class RecipeListFragment : HiltLibraryDetailBase(R.layout.fragment_recipe_list) 
     private fun onSeeAllClicked(section: GoalSection) {
         sendNavigation(
             NavDestination.RecipeList(
-                recipeCategory = RecipeCategory(section.goal.id)
+                recipeCategoryDTO = RecipeCategory(section.goal.id)
             )
         )
     }
@@ -93,8 +96,9 @@ class RecipeListFragment : HiltLibraryDetailBase(R.layout.fragment_recipe_list) 
         )
     }
 
-    override val analyticsScreenName: String
+    @get:JvmName("analyticsScreenTitle") val analyticsScreenName: String
         get() = "Recipes Page"
+    override fun getAnalyticsScreenName() = analyticsScreenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -168,7 +172,7 @@ class RecipeListFragment : HiltLibraryDetailBase(R.layout.fragment_recipe_list) 
                 .flowWithLifecycle(lifecycle)
                 .distinctUntilChanged()
                 .filterSuccess()
-                .map { it.flatMap(RecipeGroup::recipes) }
+                .map { it.flatMap(RecipeGroup::content) }
                 .map { it.distinctBy(Recipe::id) }
                 .collectLatest { recipeListAdapter.submitData(PagingData.from(it)) }
         }

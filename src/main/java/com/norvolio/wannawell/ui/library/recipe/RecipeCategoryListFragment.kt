@@ -1,7 +1,7 @@
 package com.norvolio.wannawell.ui.library.recipe
 
 import analytics.AnalyticsEvent
-import analytics.localizedLabelName
+import com.norvolio.wannawell.ui.library.localizedLabelName
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -16,27 +16,28 @@ import app.recipe.Recipe
 import app.recipe.RecipeCategory
 import com.norvolio.wannawell.model.RecipeType
 import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 import app.binding.RecipeListBinding
 import app.extensions.isNotNull
 import app.extensions.isNull
 import app.extensions.isTrue
 import app.extensions.orEmpty
 import app.extensions.setVerticalLinear
-import html.setHtmlTextSuspend
+import app.common.setHtmlTextSuspend
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.bottomsheet.NavDestination
-import navigation.sendGoBack
-import navigation.sendNavigation
+import app.bottomsheet.sendGoBack
+import app.bottomsheet.sendNavigation
 import app.premium.PaywallTagArgs
 import recycler.createRecipeClickDelegate
 import app.challenge.ui.linearSpacing
 import ui.library.search.SearchUiEvent
 import ui.shared.state.ViewState
 
-@AndroidEntryPoint
-class RecipeCategoryListFragment : HiltRecipeBase(R.layout.fragment_recipe_category_list) {
+@AndroidEntryPoint(BaseFragment::class)
+class RecipeCategoryListFragment : Hilt_RecipeCategoryListFragment(R.layout.fragment_recipe_category_list) {
 
     companion object Factory {
         /**
@@ -83,7 +84,7 @@ class RecipeCategoryListFragment : HiltRecipeBase(R.layout.fragment_recipe_categ
      * The filter key comes from getNonChallengeId, not from the display name in pageTitle.
      */
     private val categoryName: String
-        get() = recipeCategoryDTO.getNonChallengeId()
+        get() = recipeCategoryDTO.nonChallengeId.orEmpty()
 
     private val pageTitle: String
         get() = recipeCategoryDTO.categoryName.orEmpty()
@@ -170,14 +171,14 @@ class RecipeCategoryListFragment : HiltRecipeBase(R.layout.fragment_recipe_categ
 
     private fun openRecipePage(recipeId: String, recipeName: String) {
         // The detail page gets "Recipe Search Bar" as its source while a query is active.
-        sendNavigation(NavDestination.RecipeDetail(recipeId, screenName), addToBackStack = true)
+        sendNavigation(NavDestination.RecipeDetail(recipeId, screenName), goBack = true)
     }
 
     private fun sendRecipeClickedEvent(recipe: Recipe) {
         trackAnalytics(
             AnalyticsEvent.RecipeClicked(
                 recipeName = recipe.localizedLabelName,
-                previousScreenName = "Recipe Category Detail Page"
+                origin = "Recipe Category Detail Page"
             )
         )
     }

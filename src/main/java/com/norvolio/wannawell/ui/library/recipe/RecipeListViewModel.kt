@@ -9,12 +9,12 @@ import com.apollographql.apollo3.exception.ApolloException
 import extensions.hasContent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import paging.ReplyAdapter
 import app.profile.HomepageViewModel
 import app.profile.UserPremiumUseCase
-import recipes.RecipeRepository
+import app.paging2.RecipeRepository
 import ui.library.search.SearchUiEvent
 import ui.shared.state.ViewState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -40,7 +40,7 @@ class RecipeListViewModel @Inject constructor(
     get() = mutableLiveData
 
   private suspend fun fetchRecipes() =
-      recipeRepository.getRecipes(query = searchQuery, filtered = isFiltered)
+      recipeRepository.getRecipes(recipeTypeId = categoryFilter.orEmpty(), query = searchQuery)
 
   suspend fun fetchRecipeDetail(id: String?) =
     recipeRepository.getRecipeDetail(id).getOrNull()
@@ -89,6 +89,9 @@ class RecipeListViewModel @Inject constructor(
   fun onRefresh() {
     refresh()
   }
+
+  /** The category list's search field: the same as setSearchQuery. */
+  fun onNewSearch(query: String) = setSearchQuery(query)
 
   fun setSearchQuery(query: String?) {
     searchQuery = query

@@ -13,6 +13,7 @@ import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegate
 import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
+import app.bottomsheet.sendNavigation
 import app.premium.PaywallTagArgs
 import recyclerview.createRecipeClickDelegate
 import app.challenge.ui.linearSpacing
@@ -46,7 +47,7 @@ class FavoriteRecipeFragment : Hilt_FavoriteRecipeFragment(R.layout.fragment_fav
         get() = "Profile Favorite Recipes Page"
 
     private fun openRecipeDetail(id: String, tag: String) {
-        navigate(NavDestination.RecipeDetail(id, tag))
+        sendNavigation(NavDestination.RecipeDetail(id, tag))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -32,7 +32,7 @@ class ReadArticleFragment : Hilt_ReadArticleFragment(R.layout.fragment_read_arti
         this,
         { viewModel.isPremium() },
         this::navigateToArticleDetail,
-        paywallTagArgs = PaywallTagArgs(
+        args = PaywallTagArgs(
             openerPageTag = "Article Page"
         )
     )

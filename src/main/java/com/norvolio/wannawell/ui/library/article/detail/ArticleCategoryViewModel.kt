@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import androidx.paging.PagingData
+import app.article.Article2
 import androidx.paging.map
 import ui.shared.state.ViewState
 import kotlinx.coroutines.channels.Channel
@@ -30,8 +32,8 @@ class ArticleCategoryViewModel @Inject constructor(
 ) : ViewModel() {
 
     val avatarFlow = profileAvatarUseCase.combinedState
-    private val _state = MutableLiveData<ViewState>(ViewState.Loading())
-    val state: LiveData<ViewState> get() = _state
+    private val _state = MutableLiveData<ViewState<PagingData<Article2>>>(ViewState.Loading())
+    val state: LiveData<ViewState<PagingData<Article2>>> get() = _state
     private val refreshTrigger = Channel<SearchUiEvent>()
     val refreshFlow = refreshTrigger.receiveAsFlow()
     private val _searchActive = MutableStateFlow(false)
@@ -55,7 +57,6 @@ class ArticleCategoryViewModel @Inject constructor(
      */
     private suspend fun fetchArticles(goal: Goal?) =
         articleRepository.getArticles(validSearchText(), buildCategoryIds(goal))
-            .map { pagingData -> pagingData.map { it.article } }
 
     /**
      * A null goal or a null id gives an empty list, never a list holding null.
@@ -83,6 +84,9 @@ class ArticleCategoryViewModel @Inject constructor(
     }
 
     fun isPremium() = userPremiumUseCase.hasPremiumAccess()
+
+    /** The goal list's search field: the same as setSearchText. */
+    fun onSearch(searchText: String) = setSearchText(searchText)
 
     // The search text is only applied once it has at least three characters.
     private fun validSearchText() = searchText.orEmpty().takeIf { it.length >= 3 }

@@ -14,20 +14,21 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import appbar.attachOverlay
+import app.challenge.attachOverlay
 import app.article.ArticleDetail
-import bundles.putBundleValue
+import analytics.putBundleValue
 import com.google.android.material.slider.Slider
 import com.norvolio.wannawell.R
 import app.binding.ChallengeArticleBinding as FragmentArticleDetailBinding
 import app.dynamiclink.DynamicLinkHandler
-import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
+import app.dynamiclink.dynamicLinks
 import com.norvolio.wannawell.domain.model.Video
 import com.norvolio.wannawell.domain.model.article.ShareImage
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
 import com.norvolio.wannawell.ui.library.article.detail.share.ArticleShareFragment
 import com.norvolio.wannawell.ui.video.VideoActivity
 import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 import events.ArticleDetailEvent
 import app.extensions.dpToPixels
 import app.extensions.formatDuration
@@ -36,27 +37,27 @@ import app.extensions.isNotNull
 import app.extensions.joinWithComma
 import app.extensions.loadImage
 import app.extensions.openActivity
-import extensions.openShare
+import app.extensions.shareText as openShare
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.sendGoBack
+import app.bottomsheet.sendGoBack
 import scheduling.EarnedBadgeSchedulable
-import scheduling.Scheduler
+import scheduling.Scheduler2 as Scheduler
 import scheduling.noBadgeItems
 import app.challenge.ui.CornerSize
 import app.challenge.ui.ShapeBuilder
-import utils.blur
-import utils.createVideoDelegate
-import utils.withAlpha
-import views.setHtmlTextSuspend
+import app.challenge.ui.blur
+import app.challenge.ui.createVideoDelegate
+import app.challenge.ui.withAlpha
+import app.common.setHtmlTextSuspend
 import app.common.viewBinding
 import ui.shared.state.ViewState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ArticleDetailFragment :
-    HiltArticleDetailPagerBase(R.layout.fragment_article_detail),
+    Hilt_ArticleDetailFragment(R.layout.fragment_article_detail),
     DynamicLinkHandler.Listener {
     companion object {
         private const val ARTICLE_ID = "ARTICLE_ID"
@@ -130,7 +131,7 @@ class ArticleDetailFragment :
             val firstVideo = videos?.firstOrNull()
             root.isVisible = firstVideo != null
             if (firstVideo != null) {
-                firstVideo.thumbnail?.let { videoThumbnail.loadImage(it) }
+                firstVideo.thumbnail?.let { thumbnail.loadImage(it) }
                 val sectionContext = root.context
                 // Deferred until the button is laid out. The handler is read before posting so the
                 // lambda does not re-read the delegate.
@@ -191,10 +192,10 @@ class ArticleDetailFragment :
     }
 
     private fun observeShareEnabled() = viewModel.isLoaded.observe(viewLifecycleOwner) { state ->
-        if (state.data.content == true) setupShareListener() else setupPrimaryButton()
+        if (state.peekContent().value) setupShareListener() else setupPrimaryButton()
     }
 
-    private fun observeProgress() = viewModel.playbackState.observe(viewLifecycleOwner) { state ->
+    private fun observeProgress() = viewModel.position.observe(viewLifecycleOwner) { state ->
         binding.audioPlayTaskLayout.slider.value =
             max(0f, state?.toFloat() ?: 0f).coerceAtMost(binding.audioPlayTaskLayout.slider.valueTo)
         binding.audioPlayTaskLayout.currentTime.text = state?.formatDuration()
@@ -218,7 +219,7 @@ class ArticleDetailFragment :
             metadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).formatDuration()
     }
 
-    private fun observePlaybackState() = viewModel.connectionState.observe(viewLifecycleOwner) { item ->
+    private fun observePlaybackState() = viewModel.playbackState.observe(viewLifecycleOwner) { item ->
         binding.audioPlayTaskLayout
             .playButton.isPlaying = !(item?.state == PlaybackStateCompat.STATE_PLAYING || item?.state == PlaybackStateCompat.STATE_BUFFERING)
     }
@@ -278,11 +279,11 @@ class ArticleDetailFragment :
     override fun getAnalyticsScreenName() = "Article Detail Page"
 
     private fun setupBackButton() {
-        binding.actionBarView.onBackClickedListener = { sendGoBack() }
+        binding.actionBarView.setOnBackClickedListener { sendGoBack() }
     }
 
     private fun setupFavoriteButton() {
-        binding.actionBarView.onFavoriteClickedListener = { isFavorite ->
+        binding.actionBarView.setOnFavoriteClickedListener { isFavorite ->
             getArticleId()?.let { viewModel.setArticleRead(it, isFavorite) }
         }
     }
@@ -304,10 +305,10 @@ class ArticleDetailFragment :
                 actionBar.setShareVisibility(true)
                 val shareText = getString(
                     R.string.article_share_text,
-                    viewModel.getArticleText(),
+                    viewModel.articleText,
                     uri.toString(),
                 )
-                actionBar.onShareClickedListener = { actionBar.context?.openShare(shareText) }
+                actionBar.setOnShareClickedListener { actionBar.context?.openShare(shareText) }
             }
         }
     }

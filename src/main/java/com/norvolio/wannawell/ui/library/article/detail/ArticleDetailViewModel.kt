@@ -15,11 +15,11 @@ import audio.AudioRepository
 import audio.AudioStorage
 import audio.AutoPlayWrapper
 import audio.BooleanValue
-import badge.BadgeAwarder
-import bottomsheet.ActionEvent.BadgeEarned
+import badge.events.BadgeAwarder
+import events.ArticleDetailEvent.BadgeEarned
 import com.apollographql.apollo3.exception.ApolloException
 import app.notification.EventBus
-import event.createPublisher
+import app.notification.createPublisher
 import extensions.toNonNullString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import onboarding.wrapResult
+import app.onboarding.wrapResult
 import app.publish.PublishUseCase
 import app.challenge6.ArticleRepository
 import ui.shared.state.ViewState
@@ -52,7 +52,7 @@ internal class ArticleDetailViewModel @Inject constructor(
     val mediaMetadata = audioServiceConnection.mediaMetadata()
     val playbackState = audioServiceConnection.playbackState()
 
-    private val _articleData by lazy { MutableLiveData<ViewState<ArticleDetail>>() }
+    private val _articleData by lazy { MutableLiveData<ViewState<ArticleDetail?>>() }
     private val articleReadEventChannel = Channel<Boolean>()
     val articleReadEvent = articleReadEventChannel.receiveAsFlow()
 
@@ -75,7 +75,7 @@ internal class ArticleDetailViewModel @Inject constructor(
     val articleMediaId: String?
         get() = _articleData.value?.data?.audio?.id
 
-    val articleData: LiveData<ViewState<ArticleDetail>>
+    val articleData: LiveData<ViewState<ArticleDetail?>>
         get() = _articleData
 
     private var autoPlay = AutoPlayWrapper(BooleanValue.of(false))
@@ -103,7 +103,7 @@ internal class ArticleDetailViewModel @Inject constructor(
 
     fun earnBadge(id: String) {
         viewModelScope.launch {
-            badgeEarnUseCase.earnBadge(id)
+            badgeEarnUseCase.recordBadge(id)
         }
     }
 
@@ -253,6 +253,19 @@ internal class ArticleDetailViewModel @Inject constructor(
     fun audioDisconnect() {
         audioServiceConnection.disconnect()
     }
+
+    // The screen's names for the members above.
+    val positionData get() = articleData
+    val isLoaded get() = connectionState
+    val eventFlow get() = articleReadEvent
+    val actionFlow get() = actionEventHandler
+    val mediaId get() = articleMediaId
+    val isArticleRead get() = articleDisplayed
+    fun play(autoPlay: Boolean) = setBrowserActive(autoPlay)
+    fun playArticle(mediaId: String) = playOrPause(mediaId)
+    fun earnBadgeForArticle(id: String) = earnBadge(id)
+    fun disconnect() = audioDisconnect()
+    fun onSeekStart() = pause()
 
     /**
      * While playing, the stored position is extrapolated by elapsed time times speed, e.g.

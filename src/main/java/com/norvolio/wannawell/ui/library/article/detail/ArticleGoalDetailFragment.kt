@@ -1,7 +1,7 @@
 package com.norvolio.wannawell.ui.library.article.detail
 
 import analytics.AnalyticsEvent
-import analytics.localizedItemName
+import com.norvolio.wannawell.ui.library.localizedItemName
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -14,17 +14,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import com.norvolio.wannawell.R
 import app.bottomsheet.NavDestination
-import com.norvolio.wannawell.base.sendGoBack
-import com.norvolio.wannawell.base.sendNavigation
+import app.bottomsheet.sendGoBack
+import app.bottomsheet.sendNavigation
 import app.binding.ArticleListBinding2 as FragmentArticleCategoryBinding
 import premium.PurchasableContentHandler
 import com.norvolio.wannawell.domain.handler.purchase.createPremiumDelegateWithName
 import com.norvolio.wannawell.domain.model.article.Article
-import com.norvolio.wannawell.ui.components.ArticleListV3PagingAdapter
+import app.home.ui.PagedChallengeAdapter as ArticleListV3PagingAdapter
 import common.createListAdapter
 import app.challenge.ui.linearSpacing
-import common.navigateToArticleDetail
+import utils.navigateToArticleDetail
 import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 import app.extensions.setHorizontalLinear
 import goal.Goal
 import kotlinx.coroutines.flow.collectLatest
@@ -34,8 +35,8 @@ import ui.library.search.SearchUiEvent
 import ui.shared.state.ViewState
 import app.common.viewBinding
 
-@AndroidEntryPoint
-class ArticleGoalDetailFragment : HiltArticleDetailBase(R.layout.fragment_article_category) {
+@AndroidEntryPoint(BaseFragment::class)
+class ArticleGoalDetailFragment : Hilt_ArticleGoalDetailFragment(R.layout.fragment_article_category) {
 
     companion object Factory {
         /**
@@ -60,7 +61,7 @@ class ArticleGoalDetailFragment : HiltArticleDetailBase(R.layout.fragment_articl
      * not once.
      */
     private val purchasableContentHandler: PurchasableContentHandler by createPremiumDelegateWithName(
-        isPremiumUser = { viewModel.isPremium },
+        isPremiumUser = { viewModel.isPremium() },
         openChallenge = this::navigateToArticleDetail,
         args = PaywallTagArgs(openerPageTag = "Article Goal Detail")
     )
@@ -168,7 +169,7 @@ class ArticleGoalDetailFragment : HiltArticleDetailBase(R.layout.fragment_articl
             viewModel.refreshFlow.flowWithLifecycle(lifecycle).collectLatest { event ->
                 if (event == SearchUiEvent.ScrollToTop) {
                     // Moves the list back to its first item
-                    binding.articleList.s1(0)
+                    binding.articleList.scrollToPosition(0)
                 }
             }
         }

@@ -11,11 +11,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.bottomsheet.BaseFragment
 import com.norvolio.wannawell.R
 import app.binding.ArticleShareBinding as FragmentArticleShareBinding
 import com.norvolio.wannawell.domain.model.article.ShareImage
 import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseBottomSheetDialogFragment
 import model.types.ImageSource
 import app.extensions.getBitmap
 import app.extensions.isNotNull
@@ -26,11 +27,13 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.common.viewBinding
 
-@AndroidEntryPoint
-class ArticleShareFragment : HiltArticleShareBase(R.layout.fragment_article_share) {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class ArticleShareFragment : Hilt_ArticleShareFragment(R.layout.fragment_article_share) {
 
     companion object {
         fun withImages(shareableImages: ArrayList<ShareImage>) = Builder(shareableImages)
+
+        fun newInstance(shareableImages: ArrayList<ShareImage>) = withImages(shareableImages)
 
         class Builder internal constructor(
             private val shareableImages: ArrayList<ShareImage>,
@@ -57,9 +60,9 @@ class ArticleShareFragment : HiltArticleShareBase(R.layout.fragment_article_shar
     private val binding by viewBinding(FragmentArticleShareBinding::bind)
     private val viewModel: ArticleShareViewModel by viewModels()
 
-    override fun shouldSkipCollapsed() = true
+    override val skipCollapsed get() = true
 
-    override fun shouldApplyExpandedState() = true
+    override val shouldApplyExpandedState get() = true
 
     override fun onViewCreated(
         view: View,
@@ -133,7 +136,7 @@ class ArticleShareFragment : HiltArticleShareBase(R.layout.fragment_article_shar
         lifecycleScope.launch {
             // Collection pauses while the view is below STARTED, and null selections are dropped
             // before the when below.
-            viewModel.selection.flowWithLifecycle(lifecycle)
+            viewModel.state.flowWithLifecycle(lifecycle)
                 .filter { it.isNotNull() }
                 .collect { selection ->
                     when (selection) {
