@@ -122,5 +122,8 @@ class FavoriteRecipeFragment : Hilt_FavoriteRecipeFragment(R.layout.fragment_fav
         fun create(): FavoriteRecipeFragment {
             return FavoriteRecipeFragment()
         }
+
+        /** The same as create, as the navigator calls it. */
+        fun newInstance() = create()
     }
 }

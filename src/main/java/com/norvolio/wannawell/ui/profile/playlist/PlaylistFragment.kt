@@ -28,6 +28,9 @@ class PlaylistFragment :
 
     companion object {
         fun create(): PlaylistFragment = PlaylistFragment()
+
+        /** The same as create, as the navigator calls it. */
+        fun newInstance() = create()
     }
 
     override fun getAnalyticsScreenName(): String = "Playlist page"
