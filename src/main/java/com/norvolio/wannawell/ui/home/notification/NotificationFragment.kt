@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsEvent
-import analytics.EventNameUtils
 import app.home.ui.ChallengeDetailNavigator
 import app.home.ui.ChallengeNavigators
 import app.graphql.GetNotificationsQuery
@@ -71,10 +70,10 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
                 notification.createdAt?.let { DateUtils.parseDateSafe(it) }
             }
             .mergeByKey(
-                keySelector = { date ->
+                keyMatcher = { date ->
                     DateUtils.startOfDay(date ?: Date())
                 },
-                merge = { existing, new ->
+                valueCombiner = { existing, new ->
                     existing + new
                 }
             )
@@ -159,9 +158,9 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
         val title = item.title.orEmpty()
         trackEvent(
             AnalyticsEvent.TaskClicked(
-                taskTitle = title,
-                entryPoint = "In-App Notification Page",
-                taskAuth = EventNameUtils.firstNonEmpty(item.majorChallenge?.title.orEmpty(), item.majorChallenge?.shortTitle.orEmpty())
+                taskName = title,
+                origin = "In-App Notification Page",
+                parentName = item.majorChallenge?.shortTitle.orEmpty().ifEmpty { item.majorChallenge?.title.orEmpty() }
             )
         )
     }
@@ -175,15 +174,15 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
         // Navigation is skipped when the post or its id is null.
         val post = item.post ?: return
         val postId = post.id ?: return
-        val authorName = post.author?.name.orEmpty()
+        val topicName = post.board?.name.orEmpty()
         val postTopic = notificationsViewModel.getPostTopic(post)
 
         sendNavigation(
             NavDestination.CommunityPostDetail(
                 postId = postId,
-                authorId = post.authorId,
-                authorName = authorName,
-                postTopic = postTopic
+                isPrivate = post.isPrivate,
+                topicName = topicName,
+                topicNameEn = postTopic
             )
         )
     }
@@ -224,7 +223,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
 
     private fun openMessage(item: GetNotificationLog) {
         val messageId = item.messageId!!
-        val entryPoint = item.source.orEmpty()
+        val entryPoint = "In-App Notification Page"
         sendNavigation(NavDestination.RecipeDetail(messageId, entryPoint))
     }
 
@@ -237,7 +236,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
     }
 
     private fun observeNotifications() {
-        notificationsViewModel.liveData.observe(viewLifecycleOwner) { viewState ->
+        notificationsViewModel.notifications().observe(viewLifecycleOwner) { viewState ->
             setLoadingVisibility(viewState is ViewState.Loading)
             when (viewState) {
                 is ViewState.Success<GetNotificationsQuery.Data> -> {

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.graphql.GetNotificationsQuery
 import app.network2.RemoteApi
 import app.onboarding.ResultUtils
@@ -13,10 +15,11 @@ import challenges.ChallengeSync
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.ChallengeType
+import app.content.Tier as ChallengeType
 import ui.shared.state.ViewState
 
-class NotificationsViewModel(
+@HiltViewModel
+class NotificationsViewModel @Inject constructor(
     private val profileRepository : RemoteApi,
     private val topicUseCase: PostLoader,
     private val challengeProgressUseCase: ChallengeSync,

@@ -10,11 +10,11 @@ import com.norvolio.wannawell.R
 import app.binding.NotesBinding as FragmentNotesBinding
 import app.notes2.Note
 import app.challenge.ui.linearSpacing
-import extensions.setLinearLayout
+import app.extensions.setVerticalLinear as setLinearLayout
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.bottomsheet.NavDestination
-import navigation.sendNavigation
+import app.bottomsheet.sendNavigation
 import state.filterSuccess
 import app.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint

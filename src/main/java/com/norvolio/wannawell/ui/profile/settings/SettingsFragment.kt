@@ -11,10 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import analytics.putIntentValue
 import app.binding.ProfileSettingsBinding
 import app.bottomsheet.NavDestination
-import navigation.sendGoBack
-import navigation.sendNavigation
+import app.bottomsheet.sendGoBack
+import app.bottomsheet.sendNavigation
 import app.extensions.empty
-import extensions.isGreaterThanFloat
+import app.extensions.isGreaterThan as isGreaterThanFloat
 import app.extensions.openActivity
 import app.extensions.openUrlInBrowser
 import app.extensions.setNewTaskFlags
@@ -32,6 +32,7 @@ import com.norvolio.wannawell.ui.profile.settings.editHeight.EditHeightActivity
 import com.norvolio.wannawell.ui.profile.settings.editName.EditNameActivity
 import com.norvolio.wannawell.ui.profile.settings.editPassword.EditPasswordActivity
 import com.norvolio.wannawell.ui.profile.settings.editWeight.EditWeightActivity
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import dagger.hilt.android.AndroidEntryPoint
@@ -97,7 +98,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_profile_setting
             // Each emission overwrites the visible rows, so a refresh triggered from onResume or a
             // unit change is reflected here.
             obtainViewModel()
-                .uiState
+                .getUiState().filterNotNull()
                 .flowWithLifecycle(lifecycle)
                 .collect { (profile, hasPurchase) ->
                     with(binding) {

@@ -81,7 +81,7 @@ internal class EditNoteFragment : Hilt_EditNoteFragment(R.layout.fragment_edit_n
         binding.noteTaskNameText.text = n.taskName
         binding.noteTaskNameText.isVisible = n.taskName.isNotEmpty()
 
-        if (note.isEdited()) {
+        if (note.isEdited) {
             binding.noteInputView.showEditedBody(n.body)
         } else {
             binding.noteInputView.showBody(n.body)
@@ -97,7 +97,7 @@ internal class EditNoteFragment : Hilt_EditNoteFragment(R.layout.fragment_edit_n
                     backPressCallback.isEnabled = isLoading
                     binding.noteEditLoadingView.isVisible = isLoading
                 }.onSuccess { success ->
-                    if (success) {
+                    if (success == true) {
                         sendGoBack()
                     } else {
                         // A false success result shows the same snackbar as an error.
