@@ -1,7 +1,7 @@
 package app.home
 
 import app.content2.FAQ
-import tb.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Fixes the type argument to List<FAQ> for the FAQ parsing in loadProgram.

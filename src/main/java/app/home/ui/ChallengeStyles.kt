@@ -1,7 +1,7 @@
 package app.home.ui
 
 import android.content.Context
-import com.appsflyer.R
+import com.norvolio.wannawell.R
 import calendar.day.DayColor
 import calendar.day.SelectableDayAdapterConfig
 import calendar.day.SelectableDayColors
