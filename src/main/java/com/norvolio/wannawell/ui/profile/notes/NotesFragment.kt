@@ -95,5 +95,7 @@ class NotesFragment : Hilt_NotesFragment(R.layout.fragment_notes) {
 
     companion object {
         fun create(): NotesFragment = NotesFragment()
+
+        fun newInstance(): NotesFragment = create()
     }
 }
