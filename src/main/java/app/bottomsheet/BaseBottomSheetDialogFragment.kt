@@ -32,6 +32,7 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableCo
     constructor(@LayoutRes layoutResId: Int) : super(layoutResId)
 
     protected open val skipCollapsed get() = false
+    open fun shouldSkipCollapsed() = skipCollapsed
 
     protected open val requestNoTitle get() = false
 
@@ -139,7 +140,7 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableCo
     }
 
     private fun setupExpandedBehavior(sheet: BottomSheetDialog) {
-        sheet.behavior.setSkipCollapsed(skipCollapsed)
+        sheet.behavior.setSkipCollapsed(shouldSkipCollapsed())
     }
 
     /**

@@ -9,12 +9,15 @@ import app.challenge.ui.ItemDecorationUtils
 import app.common.viewBinding
 import app.extensions.setHorizontalLinear
 import com.norvolio.wannawell.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseBottomSheetDialogFragment
 
 /**
  * Shows the question and answers from the AbandonModel argument and hands the picked answer to
  * AbandonListener.
  */
-class AbandonChallengeDialog : HiltFragment(R.layout.fragment_abandon_challenge_dialog) {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class AbandonChallengeDialog : Hilt_AbandonChallengeDialog(R.layout.fragment_abandon_challenge_dialog) {
 
     private var listener: AbandonListener? = null
     private val binding by viewBinding(AbandonChallengeBinding::bind)

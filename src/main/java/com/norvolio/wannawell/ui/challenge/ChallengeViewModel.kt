@@ -19,6 +19,7 @@ import javax.inject.Inject
 import ui.shared.state.ViewState
 
 
+@HiltViewModel
 class ChallengeViewModel @Inject constructor(
     private val repository: ChallengeRepository
 ) : ViewModel() {
