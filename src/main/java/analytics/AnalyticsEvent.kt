@@ -126,6 +126,10 @@ sealed class AnalyticsEvent(
                     taskName, origin, parentName, "pop-up"
                 )
             }
+
+            /** Completed from the task detail sheet (the pop-up). */
+            fun create(entityName: String, origin: String, challengeName: String) =
+                createPopUp(entityName, origin, challengeName)
         }
     }
 
@@ -169,6 +173,16 @@ sealed class AnalyticsEvent(
                     taskName, origin, parentName, "recipe"
                 )
             }
+
+            /** The same, with the names the task detail sheet passes. */
+            fun createForArticle(entityName: String, origin: String, challengeName: String) =
+                createArticle(entityName, origin, challengeName)
+
+            fun createForRecipe(entityName: String, origin: String, challengeName: String) =
+                createRecipe(entityName, origin, challengeName)
+
+            fun createForVideo(entityName: String, origin: String, challengeName: String) =
+                createVideo(entityName, origin, challengeName)
         }
     }
 

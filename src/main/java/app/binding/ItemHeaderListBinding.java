@@ -33,6 +33,9 @@ public final class ItemHeaderListBinding implements ViewBinding {
 
   @NonNull public final MaterialTextView itemTitle;
 
+  /** The title view, as the task detail sheet names it. */
+  @NonNull public final MaterialTextView name;
+
   private ItemHeaderListBinding(@NonNull MaterialCardView root,
       @NonNull MaterialTextView itemDescription, @NonNull ShapeableImageView itemImage,
       @NonNull BadgeCardView itemImageContainer, @NonNull BadgeTypeView itemStateBadge,
@@ -43,6 +46,7 @@ public final class ItemHeaderListBinding implements ViewBinding {
     this.itemImageContainer = itemImageContainer;
     this.itemStateBadge = itemStateBadge;
     this.itemTitle = itemTitle;
+    this.name = itemTitle;
   }
 
   @Override

@@ -17,6 +17,9 @@ public final class VideoItemBinding implements ViewBinding {
   // <editor-fold desc="Fields">
   public final MaterialTextView playButton;
   public final ImageView thumbnail;
+
+  /** The thumbnail view, as the task detail sheet names it. */
+  public final ImageView videoThumbnail;
   // </editor-fold>
   private final MaterialCardView rootView;
 
@@ -25,6 +28,7 @@ public final class VideoItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.playButton = playButton;
     this.thumbnail = thumbnail;
+    this.videoThumbnail = thumbnail;
   }
 
   /**

@@ -21,6 +21,10 @@ data class DirectiveTaskDetail(
      * constructor parameters.
      */
     val id = directiveTask.id
+
+    /** The task a note made here belongs to. */
+    val taskReference get() = directiveTask
+
     val name = directiveTask.name
     val description = directiveTask.nameEn
     val type = directiveTask.description

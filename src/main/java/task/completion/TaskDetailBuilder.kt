@@ -55,4 +55,7 @@ class TaskDetailFactory {
         }
             .build()
     }
+
+    /** The same as [show], under the name the mini challenge's task list calls. */
+    fun createTaskDetail(task: Task2, origin: String, canCompleteNow: Boolean = true) = show(task, origin, canCompleteNow)
 }

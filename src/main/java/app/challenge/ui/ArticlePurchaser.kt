@@ -39,4 +39,7 @@ class ArticlePurchaser(private val purchaseHandler: PurchasableContentHandler) {
         }
         purchaseHandler.purchase(content)
     }
+
+    /** An article card's click on My Day: as purchaseArticle. */
+    fun handle(articleItem: Article) = purchaseArticle(articleItem)
 }

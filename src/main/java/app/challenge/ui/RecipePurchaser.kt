@@ -13,18 +13,21 @@ class RecipePurchaser(
 
     fun purchaseRecipe(recipeItem: Recipe) {
         // Both builders tag the content as a Recipe, whatever type the item came from.
-        purchaseHandler.b(buildPurchasableContent(recipeItem.id, recipeItem.isPremium) {
+        purchaseHandler.purchase(buildPurchasableContent(recipeItem.id, recipeItem.isPremium) {
             contentName = recipeItem.name
             // Only the Recipe path sends an English name; SectionListItem supplies a title alone.
-            contentNameEn = recipeItem.getNameEn()
+            contentNameEn = recipeItem.nameEn
             setContentType(ContentType.Recipe)
         })
     }
 
     fun purchaseRecipeItem(recipeItem: SectionListItem) {
-        purchaseHandler.b(buildPurchasableContent(recipeItem.getId(), recipeItem.getIsPremium()) {
-            contentName = recipeItem.getTitle()
+        purchaseHandler.purchase(buildPurchasableContent(recipeItem.id, recipeItem.isPremium) {
+            contentName = recipeItem.title
             setContentType(ContentType.Recipe)
         })
     }
+
+    /** A recipe card's click on My Day: opens the recipe, or the paywall first for premium ones. */
+    fun handleRecipeClick(recipeItem: Recipe) = purchaseRecipe(recipeItem)
 }

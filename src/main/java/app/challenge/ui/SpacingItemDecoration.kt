@@ -43,6 +43,8 @@ open class SpacingItemDecoration(
             bottomSpacing = value.toInt()
         }
 
+        fun setBottomSpacing(value: Number) = bottom(value)
+
         open fun build(): SpacingItemDecoration {
             return SpacingItemDecoration(topSpacing, leftSpacing, rightSpacing, bottomSpacing)
         }

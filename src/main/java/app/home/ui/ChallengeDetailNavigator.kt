@@ -12,4 +12,14 @@ interface ChallengeDetailNavigator {
     fun openChallenge(challenge: Challenge): NavDestination
 
     fun openChallengeOfType(challengeId: String, type: Tier): NavDestination
+
+    /** The same, under the names the task sheets call. */
+    fun createDestination(challengeId: String, challengeType: Tier): NavDestination =
+        openChallengeOfType(challengeId, challengeType)
+
+    fun createChallengeDestination(challengeId: String, type: Tier): NavDestination =
+        openChallengeOfType(challengeId, type)
+
+    /** The same, as My Day opens the challenge of a task. */
+    fun navigate(challengeId: String, type: Tier): NavDestination = openChallengeOfType(challengeId, type)
 }

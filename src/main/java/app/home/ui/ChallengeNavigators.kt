@@ -51,4 +51,10 @@ object ChallengeNavigators {
         host: BaseFragment,
         controller: ChallengeStateController
     ): ChallengeDetailNavigator = host.createChallengeNavigatorFromHost(controller)
+
+    /** The navigator of a task detail sheet. */
+    fun createChallengeNavigatorFromDetail(
+        callbackFragment: BaseBottomSheetDialogFragment,
+        challengeValidator: ChallengeStateController
+    ): ChallengeDetailNavigator = callbackFragment.createChallengeNavigatorFromDetail(challengeValidator)
 }

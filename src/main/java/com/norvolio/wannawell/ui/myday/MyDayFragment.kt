@@ -38,6 +38,8 @@ import app.extensions.setVerticalLinear
 import app.extensions.startActivityWith
 import app.home.ui.ChallengeNavigators
 import app.home.ui.SectionAdapter
+import app.home.ui.SectionListItem
+import app.home.ui.ChallengeDetailNavigator
 import app.home.ui2.DaySelectorAdapter
 import app.mood.model.Mood
 import app.myday.section.MyDaySectionSheet
@@ -121,7 +123,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
     private val challengeAdapter: SectionAdapter by ChallengeRouting.createTabsDelegate(
         this,
         taskStateChecker,
-        ::openCommunityPost,
+        ::openChallenge,
     )
 
     private val taskRouter = ChallengeNavigators.createChallengeNavigatorFromHost(
@@ -138,14 +140,14 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
     private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private val taskDetailFactory: TaskDetailFactory = taskDetailFactory {
-        setOnDirectiveClick { openTaskDetail(it) }
-        setOnWaterTrackerChange { onGoalStatusChanged(it) }
+        setOnDirectiveClick { myDayViewModel.completeTaskById(it.id) }
+        setOnWaterTrackerChange { detail, glasses -> myDayViewModel.updateWaterTask(detail.id, glasses) }
     }
 
     private val taskCardFactory: TaskCardFactory = taskCardFactory {
-        setTitleStyle { onTaskCreatedFeedback(it) }
-        setProgressStyle { onGoalCreated(it) }
-        setButtonStyle { completeCountDownTask(it) }
+        directive { setOnClick { onTaskCreatedFeedback(it) }; setOnComplete { openTaskDetail(it) } }
+        waterTracker { setOnClick { onGoalCreated(it) }; setOnIncreaseGlassClick { onGoalStatusChanged(it) }; setOnDecreaseGlassClick { onGoalStatusChangedWith(it) } }
+        autoCountDown { setOnCountdownFinished { completeCountDownTask(it) } }
     }
 
     private fun trackVisibleTasks() {
@@ -202,6 +204,19 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
         myDayViewModel.addWater(task)
     }
 
+    /** A suggested challenge: its active screen when taken, else its detail. */
+    private fun openChallenge(item: SectionListItem, navigator: ChallengeDetailNavigator) {
+        val type = item.challengeType ?: return
+        sendNavigation(navigator.openChallengeOfType(item.id, type))
+    }
+
+    /** The challenge section's edit button. */
+    private fun openEditGoals(view: Any?) {
+        context?.startActivityWith(EditGoalsActivity::class.java) { }
+    }
+
+    private fun askCoach(communities: List<Community>) = AskCoachSheetOpener(communities, this).invoke()
+
     private fun openEditGoals(it: View) {
         context?.startActivityWith(EditGoalsActivity::class.java) { }
     }
@@ -240,7 +255,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
             layoutManager = CenterScrollLayoutManager(context, LinearLayoutManager.HORIZONTAL)
             adapter = carouselAdapter
 
-            setSpacingDecoration { dpToPxInt(6) }
+            setSpacingDecoration { setSpacing(dpToPxInt(6)) }
         }
 
         val layout = binding.root
@@ -262,7 +277,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
             addItemDecoration(SectionItemDecoration())
             adapter = myDayAdapter
 
-            setSpacingDecoration { dpToPxInt(2) }
+            setSpacingDecoration { setSpacing(dpToPxInt(2)) }
         }
     }
 
@@ -272,7 +287,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
             // through scrollToSection.
             MyDaySectionSheet.withSections(myDayViewModel.filteredTasks)
                 .selectedSection(myDayViewModel.selectedItem?.section)
-                .setOnSectionSelected { scrollToSection(it.section) }
+                .setOnSectionSelected { myDayViewModel.setSelectedItem(it, userClick = false) }
                 .show(childFragmentManager)
         }
     }
@@ -295,6 +310,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
         setupCoachButton()
         setupRecyclerView()
         setupAddButton()
+        setupScrollListener()
     }
 
 
@@ -345,7 +361,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
 
     private fun setupScrollListener() {
         scrollListener = binding.rvMyDay.addOnScrollListener(
-            doOnScrolled = { _, _, _ ->
+            onScroll = { _, _, _ ->
                 trackVisibleTasks()
             }
         )
@@ -431,7 +447,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
 
     private fun observeGoals() {
         lifecycleScope.launch {
-            myDayViewModel.uiStateFlow
+            myDayViewModel.sectionsFlow
                 .flowWithLifecycle(lifecycle)
                 .collect { myDayAdapter.submitList(it) }
         }
@@ -469,7 +485,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
 
     private fun observeLoadingState() {
         lifecycleScope.launch {
-            myDayViewModel.messageFlow
+            myDayViewModel.uiState
                 .flowWithLifecycle(lifecycle)
                 .collect { carouselAdapter.submitList(it) }
         }
@@ -492,7 +508,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
         lifecycleScope.launch {
             myDayViewModel.moodFlow
                 .flowWithLifecycle(lifecycle)
-                .collectLatest { setupCoachButtonState() }
+                .collectLatest { setupCoachButtonState(); toolbarHandler.bindToolbarTitle(binding.myDayToolbarView, it, ::onHabitChanged) }
         }
     }
 

@@ -47,11 +47,14 @@ import videocard.VideoCardBinder
 import app.common.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.bottomsheet.BaseBottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Bottom sheet that shows details of a [DirectiveTaskDetail].
  */
-class DirectiveTaskDetailBottomSheet : DirectiveInjectFragment(R.layout.fragment_directive_task_detail_bottom_sheet) {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class DirectiveTaskDetailBottomSheet : Hilt_DirectiveTaskDetailBottomSheet(R.layout.fragment_directive_task_detail_bottom_sheet) {
 
     private val binding by viewBinding(FragmentDirectiveTaskDetailBottomSheetBinding::bind)
 
@@ -314,7 +317,7 @@ class DirectiveTaskDetailBottomSheet : DirectiveInjectFragment(R.layout.fragment
         setupRecipeType(taskDetail)
         setupVideo(taskDetail)
         setupCompleteButton(taskDetail)
-        updateTlcProducts(taskDetail?.directiveTask?.relatedTlcProducts)
+        updateTlcProducts(taskDetail?.directiveTask?.tlcProducts)
     }
 
     /**
@@ -369,16 +372,14 @@ class DirectiveTaskDetailBottomSheet : DirectiveInjectFragment(R.layout.fragment
         lifecycleScope.launch {
             // flowWithLifecycle stops collection while the view's lifecycle is below STARTED and
             // restarts it on return. Each emission rebinds every section through bindAll.
-            tm.h_2.v(viewModel.taskDetailFlow().flowWithLifecycle(lifecycle))
+            viewModel.taskDetailFlow().flowWithLifecycle(lifecycle)
                 .collectLatest { bindAll(it) }
         }
     }
 
-    override val sheetHeightRatio: Double
-        get() = 1.0
+    override fun getSheetHeightRatio() = 1.0
 
-    override val peekHeight: Int?
-        get() = 4
+    override fun getDialogPeekHeight(): Int? = 4
 
     override val shouldApplyExpandedState: Boolean
         get() = false

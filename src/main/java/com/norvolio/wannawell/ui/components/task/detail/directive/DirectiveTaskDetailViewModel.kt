@@ -11,8 +11,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import notes.data.NoteSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DirectiveTaskDetailViewModel(
+@HiltViewModel
+class DirectiveTaskDetailViewModel @Inject constructor(
     private val noteRepository : NoteSource,
     private val noteUseCase : NoteController): ViewModel() {
     private var isCreating=false
@@ -59,4 +62,15 @@ class DirectiveTaskDetailViewModel(
         }
     }
 
+    /** The sheet's detail, under the names the sheet calls. */
+    fun setTaskDetail(directiveTaskDetail: DirectiveTaskDetail) = loadDetail(directiveTaskDetail)
+
+    fun taskDetailFlow(): StateFlow<DirectiveTaskDetail?> = uiState
+
+    /** True once the note's body was edited in this sheet. */
+    fun isEditing() = isSaved
+
+    fun updateNote(body: String) = updateBody(body)
+
+    fun saveNote() = saveChanges()
 }

@@ -19,10 +19,13 @@ import app.binding.ProgressDashboardBinding as FragmentWaterTrackTaskDetailBotto
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.custom.TaskParentChallengeView
 import kotlinx.coroutines.launch
+import app.bottomsheet.BaseBottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 import shop.products.ProductAdapter
 import products.TlcProduct
 
-class WaterTrackTaskDetailFragment : WaterTrackerInjectFragment(R.layout.fragment_water_track_task_detail_bottom_sheet) {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class WaterTrackTaskDetailFragment : Hilt_WaterTrackTaskDetailFragment(R.layout.fragment_water_track_task_detail_bottom_sheet) {
     private val binding by viewBinding(FragmentWaterTrackTaskDetailBottomSheetBinding::bind)
     private val viewModel: WaterTrackTaskDetail by viewModels()
     private lateinit var productAdapter: ProductAdapter
