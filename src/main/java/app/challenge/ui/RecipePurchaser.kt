@@ -27,4 +27,7 @@ class RecipePurchaser(
             setContentType(ContentType.Recipe)
         })
     }
+
+    /** A recipe card's click on My Day: opens the recipe, or the paywall first for premium ones. */
+    fun handleRecipeClick(recipeItem: Recipe) = purchaseRecipe(recipeItem)
 }
