@@ -23,4 +23,12 @@ object ChallengeListModule {
         val byType = ChallengeTypeComparator()
         return Comparator { first, second -> byType.compare(first, second) }
     }
+
+    /** The challenges of all kinds with their states resolved (the saved-challenges list). */
+    @Provides
+    fun provideChallengeListUseCase(
+        repository: app.challenge.repository.ChallengeRepository,
+        resolver: ProgramChallengeResolver,
+    ): ChallengeListUseCase = ChallengeListUseCase(repository, resolver)
+
 }

@@ -4,7 +4,7 @@ import app.challenge.repository.ChallengeRepository
 import app.content.Target
 import app.content.Tier
 import app.notification.EventBus
-import event.createPublisher
+import app.notification.createPublisher
 
 class ChallengeStarter(
     private val challengeRepository: ChallengeRepository,
@@ -19,11 +19,11 @@ class ChallengeStarter(
     suspend fun startChallenge(challengeId: String, tier: Tier): Result<Unit> {
         // ChallengeSelected is sent only after a successful start, never for a rejected tier.
         return when (tier) {
-            Tier.Major -> challengeRepository.startChallenge(challengeId)
+            Tier.Major -> challengeRepository.setFavorite(challengeId)
             Tier.Mini -> Result.failure(IllegalArgumentException("Mini challenge is not supported"))
             is Target.ItemTarget -> Result.failure(IllegalArgumentException("Program challenge is not supported"))
             is Target.GroupTarget -> Result.failure(IllegalArgumentException("Serial challenge is not supported"))
         }
-            .onSuccess { eventBus.send(EventBus.Event.ChallengeSelected(eventSender, challengeId)) }
+            .onSuccess { eventBus.send(EventBus.Event.ChallengeFavoriteChanged(eventSender, challengeId)) }
     }
 }

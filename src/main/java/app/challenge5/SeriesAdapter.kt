@@ -9,7 +9,7 @@ import app.binding.SerialShowcaseItem
 import app.challenge4.Program
 import app.extensions.loadImage
 import app.resources.ColorResolver
-import app.views.applySpan
+import app.text.highlightTextByColor as applySpan
 import com.norvolio.wannawell.R
 
 class SeriesAdapter(
@@ -32,7 +32,7 @@ class SeriesAdapter(
             binding.includedChallengeCountText.text =
                 binding.root.context.getString(
                     R.string.included_challenge_count,
-                    currentItem.includedChallengeCount,
+                    currentItem.getIncludedChallengeCount(),
                 )
 
             // The click lambda captures the item from this bind. Rebinding a recycled holder

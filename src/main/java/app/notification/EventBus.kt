@@ -148,6 +148,7 @@ class EventBus @Inject constructor() {
         class CorporateSelected(publisher: Publisher, val corporate: Corporate) : Event(publisher)
 
         class ChallengeSelected(publisher: Publisher, val challengeId: String) : Event(publisher)
+        class ChallengeFavoriteChanged(publisher: Publisher, val challengeId: String) : Event(publisher)
 
         class MoodSelected(publisher: Publisher, val mood: Mood) : Event(publisher)
 

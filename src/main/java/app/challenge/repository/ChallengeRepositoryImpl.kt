@@ -36,6 +36,8 @@ import app.graphql.GetChallengeProgressQuery
 import app.graphql.GetChallengeUserInputsQuery
 import app.graphql.GetCompletedChallengesQuery
 import app.graphql.GetGoalChallengeContentsQuery
+import app.graphql.GetFavoriteChallengeListQuery
+import app.result.convertFavoriteEntries
 import app.graphql.GetGoalContentsQuery
 import app.graphql.GetGoalsQuery
 import app.content2.FAQ
@@ -521,7 +523,8 @@ class ChallengeRepositoryImpl(
 
     override suspend fun getChallenges(): Result<List<MajorChallenge>> = refreshPrograms()
 
-    override suspend fun loadChallenges(): Result<List<Challenge>> = fetchDistinctChallenges(null)
+    override suspend fun loadChallenges(): Result<List<Challenge>> =
+        safeQuery(GetFavoriteChallengeListQuery()).map { it.getChallengeList.convertFavoriteEntries() }
 
     override suspend fun fetchChallenge(challengeId: String, taskId: String): Result<Unit> = submitChallengeCompletion(challengeId, taskId)
 

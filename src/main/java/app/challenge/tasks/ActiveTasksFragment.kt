@@ -1,5 +1,7 @@
 package app.challenge.tasks
 
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -32,7 +34,8 @@ import kotlinx.coroutines.launch
 import task.completion.taskDetailFactory
 import ui.shared.state.filterSuccess
 
-class ActiveTasksFragment : InjectableFragment(R.layout.fragment_your_task) {
+@AndroidEntryPoint(BaseFragment::class)
+class ActiveTasksFragment : Hilt_ActiveTasksFragment(R.layout.fragment_your_task) {
 
     private val binding by viewBinding(FragmentYourTaskBinding::bind);
 

@@ -7,7 +7,7 @@ import com.norvolio.wannawell.MainActivity
 internal object OpenMainActivityBlock : (Intent) -> Unit {
     private fun Intent.configureMainIntent() {
         // The intent is handed to MainActivity.launcher before the new-task flags are added to it.
-        MainActivity.launcher.launch(this)
+        MainActivity.putMyDayTab(this)
         setNewTaskFlags()
     }
     override operator fun invoke(intent: Intent) = intent.configureMainIntent()

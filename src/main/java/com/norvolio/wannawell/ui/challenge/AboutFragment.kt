@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.challenge
 
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -40,7 +42,8 @@ import app.content2.FAQ
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class AboutFragment : AboutFragmentBase(R.layout.fragment_about), FaqHelper.FaqListener {
+@AndroidEntryPoint(BaseFragment::class)
+class AboutFragment : Hilt_AboutFragment(R.layout.fragment_about), FaqHelper.FaqListener {
     private val binding by viewBinding(this, FragmentAboutBinding::bind)
     private val viewModel: AboutViewModel by viewModels()
     private val faqAdapter by createFaqHelper(this, this) { binding.layoutFaq }

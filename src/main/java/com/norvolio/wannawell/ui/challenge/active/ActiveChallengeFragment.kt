@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.challenge.active
 
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -39,8 +41,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import tm.v
 
+@AndroidEntryPoint(BaseFragment::class)
 class ActiveChallengeFragment :
-    ActiveChallengeFragmentBase(R.layout.fragment_active_challenge),
+    Hilt_ActiveChallengeFragment(R.layout.fragment_active_challenge),
     DynamicLinkHandler.Listener {
 
     private val binding: FragmentActiveChallengeBinding by viewBinding(FragmentActiveChallengeBinding::bind)

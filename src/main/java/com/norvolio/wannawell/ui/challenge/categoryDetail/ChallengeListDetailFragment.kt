@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.challenge.categoryDetail
 
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -30,7 +32,8 @@ import kotlinx.coroutines.launch
 import me.Goal
 import ui.shared.state.ViewState
 
-class ChallengeListDetailFragment : CategoryDetailFragmentBase(R.layout.fragment_challenge_list_detail) {
+@AndroidEntryPoint(BaseFragment::class)
+class ChallengeListDetailFragment : Hilt_ChallengeListDetailFragment(R.layout.fragment_challenge_list_detail) {
 
     companion object {
         fun newInstance(goal: Goal): ChallengeListDetailFragment {
@@ -72,7 +75,8 @@ class ChallengeListDetailFragment : CategoryDetailFragmentBase(R.layout.fragment
         onItemClick = { challenge, _ -> openChallenge(challenge) }
     )
 
-    override val analyticsScreenName: String
+    override fun getAnalyticsScreenName(): String = analyticsScreenName
+    @get:JvmName("analyticsScreenTitle") val analyticsScreenName: String
         get() = "Challenges"
 
     /**

@@ -1,6 +1,8 @@
 package com.norvolio.wannawell.ui.challenge.categoryDetail
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import app.challenge2.ChallengeSectionLoader
 import app.challenge4.Challenge
@@ -8,12 +10,12 @@ import app.challenge4.Program
 import app.content.Target
 import app.content.Tier
 import app.core.SearchViewModel
-import app.goal.GoalCategory
+import app.goal.Goal as GoalCategory
 import app.onboarding.wrapResult
 import app.profile.HomepageViewModel
 import app.profile.UserPremiumUseCase
 import challenges.ChallengeSync
-import event.EventBus
+import app.notification.EventBus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +26,8 @@ import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import ui.shared.state.filterSuccess
 
-class ChallengeListDetailViewModel(
+@HiltViewModel
+class ChallengeListDetailViewModel @Inject constructor(
     private val challengeProgressUseCase: ChallengeSync,
     private val challengeListUseCase: ChallengeSectionLoader,
     private val userPremiumUseCase: UserPremiumUseCase,
@@ -38,7 +41,7 @@ class ChallengeListDetailViewModel(
      * type.
      */
     val challengeItems: Flow<List<Challenge>> = listState.filterSuccess().map { items ->
-        items.filter { it.type == Tier.Regular }
+        items.filter { it.type == Tier.Major }
     }
     val progressItems: Flow<List<Program>> =
         listState.filterSuccess().map { items ->
@@ -79,16 +82,16 @@ class ChallengeListDetailViewModel(
     private val isLoading = MutableStateFlow(false)
 
     private val pagedChallenges = SearchViewModel(
-        coroutineScope = viewModelScope,
-        loadData = { searchText ->
+        scope = viewModelScope,
+        search = { searchText ->
             isLoading.value = true
             val result = challengeListUseCase.loadChallenges(searchText, currentGoal)
             isLoading.value = false
             result
         }
     )
-    val pagingData = pagedChallenges.loadingState
-    private val searchState = pagedChallenges.searchState
+    val pagingData = pagedChallenges.loadingStateFlow
+    private val searchState = pagedChallenges.searchTextState
     val refreshState = pagedChallenges.results
     val avatarUrl = profileAvatarUseCase.combinedState
     val loadingFlag: StateFlow<Boolean>

@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.challenge.passive
 
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.BaseFragment
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -46,7 +48,8 @@ import ui.shared.state.ViewState
  * Detail screen for a passive challenge. It also listens for dynamic link results so it can show
  * or hide the share button.
  */
-class PassiveChallengeFragment: HiltPassiveFragment(R.layout.fragment_passive_challenge), DynamicLinkHandler.Listener {
+@AndroidEntryPoint(BaseFragment::class)
+class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_passive_challenge), DynamicLinkHandler.Listener {
 
     private val binding by viewBinding(FragmentPassiveChallengeBinding::bind)
     private val viewModel by viewModels<PassiveChallengeViewModel>()

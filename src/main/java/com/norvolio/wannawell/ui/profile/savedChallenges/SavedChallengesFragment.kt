@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.base.sendGoBack
+import app.bottomsheet.sendGoBack
 import app.binding.SavedChallengesBinding as FragmentSavedChallengesBinding
 import app.extensions.setHorizontalLinear
 import kotlinx.coroutines.launch

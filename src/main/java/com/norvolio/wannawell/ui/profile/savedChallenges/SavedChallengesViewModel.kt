@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import challenges.ChallengeSync
-import result.wrapResult
+import app.onboarding.wrapResult
 import app.content.Tier
 import ui.shared.state.ViewState
 import dagger.hilt.android.lifecycle.HiltViewModel

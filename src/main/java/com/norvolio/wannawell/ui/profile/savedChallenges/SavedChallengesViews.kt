@@ -1,0 +1,6 @@
+package com.norvolio.wannawell.ui.profile.savedChallenges
+
+import app.binding.SavedChallengesBinding
+
+/** The screen's toolbar. */
+val SavedChallengesBinding.toolbar get() = savedChallengesToolbar
