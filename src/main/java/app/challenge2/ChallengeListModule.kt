@@ -31,4 +31,10 @@ object ChallengeListModule {
         resolver: ProgramChallengeResolver,
     ): ChallengeListUseCase = ChallengeListUseCase(repository, resolver)
 
+    /** Saves or unsaves a challenge (the detail screens' favourite toggle). */
+    @Provides
+    fun provideChallengeStarter(
+        repository: app.challenge.repository.ChallengeRepository,
+        eventBus: app.notification.EventBus,
+    ): ChallengeStarter = ChallengeStarter(repository, eventBus)
 }
