@@ -4,4 +4,8 @@ package analytics
 object EventNameUtils {
     /** Prefers the English name [nameEn] when it is not empty, as the events carry it. */
     fun firstNonEmpty(name: String, nameEn: String): String = if (nameEn.isNotEmpty()) nameEn else name
+
+    /** The program's name for the join events (English when it has one). */
+    fun localizedGroupName(inspection: app.program.model.ProgramJoinInspection): String =
+        firstNonEmpty(inspection.programName, inspection.programEnName)
 }

@@ -75,6 +75,11 @@ class SearchableContentToolbar @JvmOverloads constructor(
         addButton.setOnClickListener { listener(it) }
     }
 
+    /** Shows [text] in the search field (an equal text is left as it is). */
+    fun setSearchText(text: String) {
+        if (searchField.text.toString() != text) searchField.setText(text)
+    }
+
     fun setOnSearchListener(listener: (String) -> Unit) {
         searchListener = listener
     }

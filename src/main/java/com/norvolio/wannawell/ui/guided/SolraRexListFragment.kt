@@ -29,8 +29,12 @@ import kotlinx.coroutines.launch
 import app.promo.PromoCodeConfig
 import ui.shared.state.ViewState
 import state.orLoading
+import app.bottomsheet.BaseFragment
+import app.bottomsheet.trackEvent
+import dagger.hilt.android.AndroidEntryPoint
 
-class SolraRexListFragment : BaseFragment(R.layout.fragment_guided_content_list) {
+@AndroidEntryPoint(BaseFragment::class)
+class SolraRexListFragment : Hilt_SolraRexListFragment(R.layout.fragment_guided_content_list) {
 
     private val binding: FragmentSolraRexListBinding by viewBinding(FragmentSolraRexListBinding::bind)
 
@@ -67,8 +71,10 @@ class SolraRexListFragment : BaseFragment(R.layout.fragment_guided_content_list)
         viewModel.isChallengeCompleted(id, type)
     }
 
-    override val screenName: String
+    val screenName: String
         get() = "Guided Programs List Page"
+
+    override fun screenName(): String = screenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Views and adapters are set up before the collectors start writing to them. The content
@@ -104,7 +110,7 @@ class SolraRexListFragment : BaseFragment(R.layout.fragment_guided_content_list)
                     }
 
                     if (currentState is ViewState.Error) {
-                        updateEmptyState(currentState.message)
+                        updateEmptyState(currentState.message.orEmpty())
                     }
 
                     // Bought items go to the purchased list and the rest to the main grid, so one
@@ -175,7 +181,7 @@ class SolraRexListFragment : BaseFragment(R.layout.fragment_guided_content_list)
     }
 
     private fun onProgramClick(program: SolraRex) {
-        trackEvent(AnalyticsEvent.ProgramClicked(localizedRecordName(program)))
+        trackEvent(AnalyticsEvent.ProgramClicked(localizedRecordName(program), screenName))
         showPage(program.id)
     }
 

@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.guided
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.ViewModel
@@ -30,7 +32,8 @@ import ui.shared.state.isSuccess
  * Shows guided content for one selected type and swaps in search results while a search is active.
  * The avatar state is exposed separately.
  */
-class SolraRexViewModel(
+@HiltViewModel
+class SolraRexViewModel @Inject constructor(
     private val getSolraRexUseCase: SolraRexUseCase,
     private val getSolraRexPriceUseCase: GetSolraRexPriceUseCase,
     private val purchaseSolraRexUseCase: PurchaseManager,
@@ -51,7 +54,7 @@ class SolraRexViewModel(
     // Pagination and search
     private val contentPager =
         SearchViewModel(viewModelScope) { searchText ->
-            val type = contentType ?: return@SearchViewModel Result.success(emptyList())
+            val type = contentType ?: return@SearchViewModel Result.success(emptyList<SolraRex>())
             requestContents(type, searchText)
         }
     private val pagedContents = contentPager.resultingFlow
@@ -63,7 +66,7 @@ class SolraRexViewModel(
     private val pagedResults = contentPager.pagedResults
 
     // Combined state
-    private val combinedState = combine(pagingState, uiState, pagedContents) { isSearching, uiState, paged ->
+    private val combinedState = combine(pagedResults, uiState, pagedContents) { isSearching, uiState, paged ->
         if (isSearching) paged else uiState
     }
 

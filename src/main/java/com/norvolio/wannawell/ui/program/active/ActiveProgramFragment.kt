@@ -35,11 +35,14 @@ import navigation.passthroughChildrenNavigation
 import navigation.sendGoBack
 import state.filterSuccess
 import app.common.viewBinding
+import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Active Program Page with the about and task tabs of a program.
  */
-class ActiveProgramFragment : ActiveProgramFragmentBase(R.layout.fragment_active_challenge),
+@AndroidEntryPoint(BaseFragment::class)
+class ActiveProgramFragment : Hilt_ActiveProgramFragment(R.layout.fragment_active_challenge),
     DynamicLinkHandler.Listener {
 
     companion object Factory {

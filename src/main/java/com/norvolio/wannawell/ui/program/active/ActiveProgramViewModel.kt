@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.program.active
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import about.toChallengeModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,7 +39,8 @@ import ui.shared.state.ViewState
 import viewstate.filterSuccess
 import viewstate.isSuccessOrError
 
-class ActiveProgramViewModel(
+@HiltViewModel
+class ActiveProgramViewModel @Inject constructor(
     private val programsRepository: ProgramsRepository,
     private val userRepository: UserSettingsRepository,
     private val taskCompleteUseCase: ChallengeSync,

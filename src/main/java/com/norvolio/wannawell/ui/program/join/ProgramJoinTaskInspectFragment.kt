@@ -32,8 +32,11 @@ import calendar.day.DayUIModel
 import kotlinx.coroutines.launch
 import tasks.TaskAdapter
 import ui.shared.state.ViewState
+import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
-class ProgramJoinTaskInspectFragment : JoinProgramFragmentBase(
+@AndroidEntryPoint(BaseFragment::class)
+class ProgramJoinTaskInspectFragment : Hilt_ProgramJoinTaskInspectFragment(
     R.layout.fragment_program_join_task_inspect
 ) {
 

@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.program.join
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.challenge.sync.ProgramsRepository
@@ -20,7 +22,8 @@ import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import ui.shared.state.filterSuccess
 
-class ProgramJoinTaskInspectViewModel(
+@HiltViewModel
+class ProgramJoinTaskInspectViewModel @Inject constructor(
    private val programsRepository: ProgramsRepository
 ) : ViewModel() {
 

@@ -16,7 +16,7 @@ import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
 import com.norvolio.wannawell.domain.model.challenge.program.PassiveProgramDetail
 import com.norvolio.wannawell.ui.custom.ChallengeDetailActionBarView
 import com.norvolio.wannawell.ui.guided.SolraRexViewModel
-import analytics.UserJourneyEvent
+import analytics.AnalyticsEvent as UserJourneyEvent
 import analytics.localizedDeviceName
 import analytics.putBundleValue
 import challenge.attachOverlay
@@ -38,9 +38,14 @@ import premium.createPremiumDelegate
 import ui.shared.state.ViewState
 import app.common.viewBinding
 import kotlinx.coroutines.launch
+import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import app.bottomsheet.trackEvent
+import kotlinx.coroutines.flow.distinctUntilChanged
 
+@AndroidEntryPoint(BaseFragment::class)
 class PassiveProgramDetailFragment :
-    BaseProgramFragment(R.layout.fragment_passive_program_detail),
+    Hilt_PassiveProgramDetailFragment(R.layout.fragment_passive_program_detail),
     DynamicLinkHandler.Listener {
 
     private val binding by viewBinding(FragmentPassiveProgramDetailBinding::bind)
@@ -51,8 +56,8 @@ class PassiveProgramDetailFragment :
     private val wannawellDynamicLinkHandler by dynamicLinks()
 
     private val passiveProgramPurchaseHandler by createPremiumDelegate(
-        activityProvider = { sharedViewModel.isPremium },
-        purchaseFallback = { navigate(NavDestination.ProgramJoin(passiveProgramId)) },
+        onUserPremiumStatusNeeded = { sharedViewModel.isPremium },
+        onOpenContentPage = { navigate(NavDestination.ProgramJoin(passiveProgramId)) },
         null
     )
 
@@ -86,7 +91,7 @@ class PassiveProgramDetailFragment :
         observeFlows()
     }
 
-    override fun getAnalyticsName() = sharedViewModel.screenName
+    override fun getAnalyticsScreenName() = sharedViewModel.screenName
 
     private fun setupViews() {
         setupToolbar()
@@ -103,7 +108,7 @@ class PassiveProgramDetailFragment :
         attachOverlay(binding.appBarLayout, binding.overlayView)
     }
 
-    override fun onLinkCreated(creationPair: Pair<String?, Uri?>) {
+    override fun onLinkCreated(creationPair: Pair<String, Uri?>) {
         super.onLinkCreated(creationPair)
         creationPair.second?.let {
             val actionBarView = binding.actionBarView
@@ -160,9 +165,9 @@ class PassiveProgramDetailFragment :
     private fun startPurchase(detail: PassiveProgramDetail) {
         passiveProgramPurchaseHandler.purchase(
             content = PurchasableContent(
-                itemId = sharedViewModel.programId,
-                itemName = detail.about.text,
-                isPremium = detail.isPremium
+                contentId = sharedViewModel.programId,
+                contentName = detail.about.text,
+                isPremiumContent = detail.isPremium
             )
         )
     }
@@ -171,7 +176,7 @@ class PassiveProgramDetailFragment :
         lifecycleScope.launch {
             // Every emission requests a new share link and forwards the same data to child
             // fragments.
-            tm.h_2.v(sharedViewModel.aboutFlow.flowWithLifecycle(lifecycle)).collect { uiData ->
+            sharedViewModel.aboutFlow.flowWithLifecycle(lifecycle).distinctUntilChanged().collect { uiData ->
                 shareProgram(uiData.challengeId)
                 // The child listener must use these exact request and bundle keys, or the result
                 // is dropped.

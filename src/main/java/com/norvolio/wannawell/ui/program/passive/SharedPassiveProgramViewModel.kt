@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.program.passive
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.challenge.AboutChallengeMapper
@@ -19,7 +21,8 @@ import ui.shared.state.ViewState
 import ui.shared.state.filterSuccess
 import usersettings.UserSettingsRepository
 
-class SharedPassiveProgramViewModel(
+@HiltViewModel
+class SharedPassiveProgramViewModel @Inject constructor(
     private val programsRepository: ProgramsRepository,
     private val userPremiumUseCase: UserPremiumUseCase,
     private val userRepository: UserSettingsRepository

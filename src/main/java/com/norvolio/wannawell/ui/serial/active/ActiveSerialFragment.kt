@@ -36,9 +36,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import state.filterSuccess
 import app.common.viewBinding
+import app.bottomsheet.BaseFragment
 
-@AndroidEntryPoint
-class ActiveSerialFragment : BaseFragment(R.layout.fragment_active_challenge),
+@AndroidEntryPoint(BaseFragment::class)
+class ActiveSerialFragment : Hilt_ActiveSerialFragment(R.layout.fragment_active_challenge),
     DynamicLinkHandler.Listener {
 
     private val binding by viewBinding(FragmentActiveChallengeBinding::bind)

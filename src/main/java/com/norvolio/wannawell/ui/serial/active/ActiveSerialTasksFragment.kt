@@ -34,6 +34,7 @@ import com.norvolio.wannawell.ui.components.task.taskCardFactory
 import kotlinx.coroutines.launch
 import task.completion.taskDetailFactory
 import ui.shared.state.filterSuccess
+import ui.valsario.about.BaseTaskFragment
 
 class ActiveSerialTasksFragment : BaseTaskFragment(R.layout.fragment_your_tasks_serial) {
 
