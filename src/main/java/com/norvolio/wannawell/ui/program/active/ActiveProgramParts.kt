@@ -1,0 +1,23 @@
+package com.norvolio.wannawell.ui.program.active
+
+import calendar.day.DayUIModel
+import ui.shared.state.ViewState
+
+fun ProgramTab.Companion.default(): ProgramTab = defaultTab()
+
+fun ProgramTab.Companion.fromPosition(position: Int): ProgramTab = fromIndex(position)
+
+/** The value of a success, else null. */
+val <T> ViewState<T>.value: T? get() = data
+
+/** The program day the card shows. */
+val DayUIModel.index: Int get() = day
+
+fun ActiveProgramViewModel.updateWaterTracker(taskId: String, progress: Float) = updateWaterTracker(taskId, progress.toInt())
+
+/** True while the program loads. */
+val ActiveProgramViewModel.isLoadingFlow get() = notEmptyFlow
+
+/** The generic error snackbar on [view]. */
+fun androidx.fragment.app.Fragment.showErrorMessage(view: android.view.View) =
+    app.extensions.showSnackbar(getString(com.norvolio.wannawell.R.string.somethig_went_wrong), view)
