@@ -38,8 +38,9 @@ import ui.shared.state.filterSuccess
 class ActiveProgramTasksFragment :
     ActiveProgramDetailFragmentBase(R.layout.fragment_your_tasks_program) {
 
-    override val analyticsScreenName: String
+    val analyticsScreenName: String
         get() = "Active Challenge Tasks Page"
+    override fun screenName(): String = analyticsScreenName
     private val binding by viewBinding(FragmentYourTasksProgramBinding::bind)
     /**
      * This view model is scoped to the activity, so program and day selection are shared with the
@@ -50,7 +51,7 @@ class ActiveProgramTasksFragment :
     // Created on the first progress emission, since it needs the challenge type.
     private lateinit var dayAdapter: DayAdapter
 
-    private val taskCardFactory = taskCardFactory(isHomeScreen = false) {
+    private val taskCardFactory = taskCardFactory(extended = false) {
         directive {
             setOnTitleClick(::onDirectiveTaskClicked)
             setOnTitleCompleteClick(::onDirectiveTaskCompleted)
@@ -119,7 +120,7 @@ class ActiveProgramTasksFragment :
     }
 
     private fun initDayAdapter(type: Int) {
-        val args = DayAdapterArgs(onDayClick = ::onDayClicked)
+        val args = DayAdapterArgs(onDayClicked = ::onDayClicked)
         dayAdapter = DayAdapter(args, createChallengeStyle(type, requireContext()))
         // The day list has no adapter until the first progress emission arrives, so it stays empty
         // until then.
@@ -151,7 +152,7 @@ class ActiveProgramTasksFragment :
     }
 
     private fun onDecreaseGlassClick(task: WaterTrackerTask) {
-        viewModel.onWaterTrackerAdded(task)
+        viewModel.onWaterTrackerRemoved(task)
     }
 
     private fun onDirectiveTaskClicked(task: DirectiveTask) {
@@ -165,7 +166,7 @@ class ActiveProgramTasksFragment :
     }
 
     private fun onIncreaseGlassClick(task: WaterTrackerTask) {
-        viewModel.onWaterTrackerRemoved(task)
+        viewModel.onWaterTrackerAdded(task)
     }
 
     private fun openTaskDetail(task: Task2) {
@@ -192,8 +193,8 @@ class ActiveProgramTasksFragment :
             binding.askYourCoachButton.setOnClickListener {
                 trackAnalytics(
                     AnalyticsEvent.AskCoachClicked(
-                        screenName = "Detail Page",
-                        challengeName = data.program.localizedDeviceName(),
+                        origin = "Detail Page",
+                        parentName = data.program.localizedDeviceName(),
                     ),
                 )
                 sendNavigation(NavDestination.CreatePost(community = data.community))
