@@ -13,8 +13,6 @@ val <T> ViewState<T>.value: T? get() = data
 /** The program day the card shows. */
 val DayUIModel.index: Int get() = day
 
-fun ActiveProgramViewModel.updateWaterTracker(taskId: String, progress: Float) = updateWaterTracker(taskId, progress.toInt())
-
 /** True while the program loads. */
 val ActiveProgramViewModel.isLoadingFlow get() = notEmptyFlow
 

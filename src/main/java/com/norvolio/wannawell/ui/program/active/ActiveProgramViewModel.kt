@@ -180,12 +180,12 @@ class ActiveProgramViewModel @Inject constructor(
 
     fun onWaterTrackerAdded(waterTrackerTask: WaterTrackerTask) {
         val updatedTracker = waterTrackerTask.addGlass()
-        updateWaterTracker(updatedTracker.id, updatedTracker.progress)
+        updateWaterTracker(updatedTracker.id, updatedTracker.currentGlass)
     }
 
     fun onWaterTrackerRemoved(waterTrackerTask: WaterTrackerTask) {
         val updatedTracker = waterTrackerTask.removeGlass()
-        updateWaterTracker(updatedTracker.id, updatedTracker.progress)
+        updateWaterTracker(updatedTracker.id, updatedTracker.currentGlass)
     }
 
     private fun updateTaskProgress(taskId: String, progress: Int) {

@@ -47,7 +47,7 @@ class ActiveSerialFragment : Hilt_ActiveSerialFragment(R.layout.fragment_active_
     private val viewModel by activityViewModels<ActiveSerialViewModel>()
     private val wannawellDynamicLinkHandler by dynamicLinks()
 
-    override fun getScreenName(): String = "Active Serial Page"
+    override fun getAnalyticsScreenName(): String = "Active Serial Page"
 
     private fun registerResultListener() {
         // Registered in onCreate with this fragment as lifecycle owner, so a child's result opens
@@ -190,7 +190,7 @@ class ActiveSerialFragment : Hilt_ActiveSerialFragment(R.layout.fragment_active_
     ) { tab, pos ->
         when (pos) {
             // A position matching neither tab keeps an empty label.
-            SerialTab.AboutTab.instance.value -> {
+            SerialTab.About.instance.value -> {
                 tab.text = getString(R.string.about)
             }
 

@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import task.completion.taskDetailFactory
 import ui.shared.state.filterSuccess
 import ui.valsario.about.BaseTaskFragment
+import app.bottomsheet.trackEvent
 
 class ActiveSerialTasksFragment : BaseTaskFragment(R.layout.fragment_your_tasks_serial) {
 
@@ -56,7 +57,7 @@ class ActiveSerialTasksFragment : BaseTaskFragment(R.layout.fragment_your_tasks_
      * happens after the fragment is attached.
      */
     private val taskCardAdapter =
-        taskCardFactory(addStartMargin = false) {
+        taskCardFactory(extended = false) {
             directive {
                 setOnClick { onDirectiveTaskClicked(it) }
                 setOnComplete { onDirectiveTaskCompleted(it) }
@@ -80,7 +81,9 @@ class ActiveSerialTasksFragment : BaseTaskFragment(R.layout.fragment_your_tasks_
 
     private val serialTaskAdapter by createTaskCard(taskCardAdapter)
 
-    override val screenId: String get() = "Active Serial Tasks Page"
+    val screenId: String get() = "Active Serial Tasks Page"
+
+    override fun screenName(): String = screenId
 
     override fun onViewCreated(
         view: View,
@@ -128,11 +131,11 @@ class ActiveSerialTasksFragment : BaseTaskFragment(R.layout.fragment_your_tasks_
     }
 
     private fun onDecreaseGlassClick(task: WaterTrackerTask) {
-        viewModel.onWaterTaskAdded(task)
+        viewModel.onWaterTaskRemoved(task)
     }
 
     private fun onIncreaseGlassClick(task: WaterTrackerTask) {
-        viewModel.onWaterTaskRemoved(task)
+        viewModel.onWaterTaskAdded(task)
     }
 
     private fun setupViews() {
@@ -201,8 +204,8 @@ class ActiveSerialTasksFragment : BaseTaskFragment(R.layout.fragment_your_tasks_
             binding.askYourCoachButton.setOnClickListener(View.OnClickListener { view: View? ->
                 trackEvent(
                     AnalyticsEvent.AskCoachClicked(
-                        screenName = "Detail Page",
-                        challengeName = state.program.localizedDeviceName()
+                        origin = "Detail Page",
+                        parentName = state.program.localizedDeviceName()
                     )
                 )
                 sendNavigation(NavDestination.CreatePost(community = state.community))
