@@ -346,6 +346,9 @@ class ValsaRioDetailFragment :
 
         fun getAboutTabIndex() = ABOUT_TAB_INDEX
         fun getYourTaskTabIndex() = YOUR_TASK_TAB_INDEX
+
+        /** The tab a deep link opens: Your Tasks for a joined mini challenge, else About. */
+        fun typeUiOf(isJoined: Boolean): Int = getTabIndex(isJoined)
     }
 }
 
