@@ -9,4 +9,8 @@ object EventNameUtils {
     fun toSegmentGroup(task: app.challenge.model.Task2, origin: String): AnalyticsEvent.TaskClicked = task.toSegmentGroup(origin)
 
     fun toSegmentTrack(task: app.challenge.model.Task2, origin: String): AnalyticsEvent.TaskCompleted = task.toSegmentTrack(origin)
+
+    /** The program's name for the join events (English when it has one). */
+    fun localizedGroupName(inspection: app.program.model.ProgramJoinInspection): String =
+        firstNonEmpty(inspection.programName, inspection.programEnName)
 }

@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.program.active
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import about.toChallengeModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,7 +39,8 @@ import ui.shared.state.ViewState
 import viewstate.filterSuccess
 import viewstate.isSuccessOrError
 
-class ActiveProgramViewModel(
+@HiltViewModel
+class ActiveProgramViewModel @Inject constructor(
     private val programsRepository: ProgramsRepository,
     private val userRepository: UserSettingsRepository,
     private val taskCompleteUseCase: ChallengeSync,
@@ -177,12 +180,12 @@ class ActiveProgramViewModel(
 
     fun onWaterTrackerAdded(waterTrackerTask: WaterTrackerTask) {
         val updatedTracker = waterTrackerTask.addGlass()
-        updateWaterTracker(updatedTracker.id, updatedTracker.progress)
+        updateWaterTracker(updatedTracker.id, updatedTracker.currentGlass)
     }
 
     fun onWaterTrackerRemoved(waterTrackerTask: WaterTrackerTask) {
         val updatedTracker = waterTrackerTask.removeGlass()
-        updateWaterTracker(updatedTracker.id, updatedTracker.progress)
+        updateWaterTracker(updatedTracker.id, updatedTracker.currentGlass)
     }
 
     private fun updateTaskProgress(taskId: String, progress: Int) {
