@@ -1,7 +1,6 @@
 package app.home.ui
 
 import android.content.Context
-import app.challenge4.Challenge
 import calendar.day.DayColor
 import calendar.day.SelectableDayColors
 import calendar.day.SelectableDayConfig
@@ -27,4 +26,3 @@ object ChallengeStyles {
     fun createCardStyle(context: Context) = app.home.ui.createCardStyle(context)
 }
 
-internal val Challenge.image get() = banner
