@@ -5,9 +5,6 @@ import app.bottomsheet.BaseFragment
 import app.bottomsheet.NavDestination
 import app.bottomsheet.sendNavigation
 import app.community.Community
-import app.entitlements.ChallengeStateController
-import app.home.ui.ChallengeDetailNavigator
-import app.home.ui.SectionListItem
 
 /** The list's linear spacing, under the name My Day and its section sheet set it. */
 fun RecyclerView.setSpacingDecoration(builder: LinearSpacingDecoration.Builder.() -> Unit) = linearSpacing(builder)
@@ -27,12 +24,3 @@ fun showRecipeByIdInHost(fragment: BaseFragment, recipeId: String, openerTag: St
 /** The community list of [fragment]; a click opens the community. */
 fun communityClickListener(fragment: BaseFragment, onCommunityClicked: (Community) -> Unit) =
     fragment.communityClickListener(onCommunityClicked)
-
-/** The suggested challenges of My Day: a click opens the challenge (its active screen when taken). */
-object ChallengeRouting {
-    fun createTabsDelegate(
-        fragment: BaseFragment,
-        controller: ChallengeStateController,
-        onClicked: (SectionListItem, ChallengeDetailNavigator) -> Unit,
-    ) = createTabsDelegate(sectionView = fragment, challengeStateController = controller, onChallengeClicked = onClicked)
-}

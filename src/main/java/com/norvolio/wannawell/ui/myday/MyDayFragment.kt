@@ -16,7 +16,7 @@ import app.challenge.model.CountDownTask
 import app.challenge.model.DirectiveTask
 import app.challenge.model.WaterTrackerTask
 import app.challenge.ui.ArticlePurchaser
-import app.challenge.ui.ChallengeRouting
+import app.challenge.ui.createTabsDelegate
 import app.challenge.ui.RecipePurchaser
 import app.challenge.ui.ScreenFactories
 import app.challenge.ui.ToolbarController
@@ -120,7 +120,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
     private val taskStateChecker = TaskStateChecker { id, type ->
         myDayViewModel.isTaskOfType(id, type)
     }
-    private val challengeAdapter: SectionAdapter by ChallengeRouting.createTabsDelegate(
+    private val challengeAdapter: SectionAdapter by createTabsDelegate(
         this,
         taskStateChecker,
         ::openChallenge,
