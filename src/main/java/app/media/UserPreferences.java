@@ -423,4 +423,15 @@ public class UserPreferences {
     public void setProfilePhotoUrl(String value) {
         SharedPrefs.putString(this.context, Challenge.EXTRA_TEXT_KEY, value);
     }
+
+    /** Whether the user granted the health permission (asked when joining a challenge with tracked tasks). */
+    public boolean isHealthPermissionGranted() {
+        return SharedPrefs.getBoolean(this.context, HEALTH_PERMISSION_GRANTED_KEY, false);
+    }
+
+    public void setHealthPermissionGranted(boolean value) {
+        SharedPrefs.putBoolean(this.context, HEALTH_PERMISSION_GRANTED_KEY, value);
+    }
+
+    private static final String HEALTH_PERMISSION_GRANTED_KEY = "healthPermissionGranted";
 }

@@ -362,4 +362,9 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
             // Null is stored as an empty string.
             preferences.setProfilePhotoUrl(value ?: "")
         }
+
+    /** Whether the user granted the health permission. */
+    fun isGranted(): Boolean = preferences.isHealthPermissionGranted()
+
+    fun setGranted(granted: Boolean) = preferences.setHealthPermissionGranted(granted)
 }

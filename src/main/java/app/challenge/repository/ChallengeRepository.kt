@@ -9,6 +9,7 @@ import app.graphql.GetChallengeActiveDayQuery
 import app.graphql.GetChallengeProgressListQuery
 import app.graphql.GetChallengeUserInputsQuery
 import app.graphql.SelectTaskMutation
+import app.graphql.GetSelectionTaskListQuery
 import app.graphql.SetFavoriteChallengeMutation
 import app.graphql.SetReplyUserInputMutation
 import app.graphql.SetSuggestedTasksMutation
@@ -162,4 +163,9 @@ interface ChallengeRepository {
         joinText: String,
         timeOfDay: TimeOfDay?,
     ): Result<SelectTaskMutation.Data>
+
+    /** The tasks to choose from when joining a challenge, with the recommended ids marked. */
+    suspend fun fetchSelectionTasks(challengeId: String, taskIds: List<String>): Result<GetSelectionTaskListQuery.Data>
+
+    suspend fun updateTaskSelection(challengeId: String, taskIds: List<String>): Result<GetSelectionTaskListQuery.Data>
 }

@@ -45,6 +45,7 @@ import app.graphql.PassiveChallengeDetailQuery
 import app.graphql.ProgressChallengeAbandonMutation
 import app.graphql.ProgressChallengeMutation
 import app.graphql.SelectTaskMutation
+import app.graphql.GetSelectionTaskListQuery
 import app.graphql.SetFavoriteChallengeMutation
 import app.graphql.SetReplyUserInputMutation
 import app.graphql.SetSuggestedTasksMutation
@@ -567,4 +568,9 @@ class ChallengeRepositoryImpl(
         joinText: String,
         timeOfDay: TimeOfDay?,
     ): Result<SelectTaskMutation.Data> = enrollInChallenge(challengeId, selectedIds, challengeDays, joinText, timeOfDay)
+
+    override suspend fun fetchSelectionTasks(challengeId: String, taskIds: List<String>): Result<GetSelectionTaskListQuery.Data> =
+        safeQuery(GetSelectionTaskListQuery(challengeId, Optional.present(taskIds)))
+
+    override suspend fun updateTaskSelection(challengeId: String, taskIds: List<String>) = fetchSelectionTasks(challengeId, taskIds)
 }

@@ -1,5 +1,6 @@
 package com.norvolio.wannawell.ui.challenge.funnel
 
+import dagger.hilt.android.AndroidEntryPoint
 import app.fragments.MoodPagerAdapter
 import android.os.Build
 import android.os.Bundle
@@ -24,13 +25,14 @@ import kotlinx.coroutines.launch
 import app.model.UserInputReplyInput
 import app.model.UserInputReplyType
 import app.model.UserInputType
-import navigation.setBackButton
-import navigation.setJoinCloseButton
-import routing.openMainActivity
+import app.ui.setBackButton
+import app.ui.setJoinCloseButton
+import app.challenge.ui.openMainActivity
 import ui.shared.state.ViewState
 import java.util.ArrayList
 
-class FunnelActivity : BaseFragment() {
+@AndroidEntryPoint(FunnelBaseActivity::class)
+class FunnelActivity : Hilt_FunnelActivity() {
 
     private lateinit var binding: FunnelBinding
 
@@ -156,11 +158,11 @@ class FunnelActivity : BaseFragment() {
                 time = presentIfNotNull(input.time)
             )
             is PageInput.HeightInput -> replyInput.copy(
-                height = presentIfNotNull(input.height)
+                height = presentIfNotNull(input.height.toDoubleOrNull())
             )
             is PageInput.WeightInput -> replyInput.copy(
                 weightType = presentIfNotNull(input.weightType),
-                weight = presentIfNotNull(input.weight)
+                weight = presentIfNotNull(input.weight.toDoubleOrNull())
             )
             is PageInput.TextInput -> replyInput.copy(
                 text = presentIfNotNull(input.text)

@@ -1,11 +1,13 @@
 package com.norvolio.wannawell.ui.challenge.funnel
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.challenge.repository.ChallengeRepository
 import app.fragments.Answer
-import fragments.isValidIndex
+import app.fragments.isValidIndex
 import app.graphql.GetChallengeUserInputsQuery
 import app.model.UserInputReplyInput
 import app.model.UserInputReplyType
@@ -13,7 +15,7 @@ import app.model.UserInputType
 import app.onboarding.ResultUtils
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +28,8 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 
-class FunnelViewModel(
+@HiltViewModel
+class FunnelViewModel @Inject constructor(
     private val repository: ChallengeRepository,
 ) : ViewModel() {
 
@@ -58,8 +61,8 @@ class FunnelViewModel(
      * This is a rendezvous channel. Each send suspends until one collector receives it, and each
      * event reaches only one collector.
      */
-    private val mutableEvents = Channel<ViewState<GetChallengeUserInputsQuery.Data>>()
-    val events: Flow<ViewState<GetChallengeUserInputsQuery.Data>> = mutableEvents.receiveAsFlow()
+    private val mutableEvents = Channel<ViewState<*>>()
+    val events: Flow<ViewState<*>> = mutableEvents.receiveAsFlow()
 
     // Keeps the raw entries and the sorted items in sync with every successfully loaded challenge.
     private val state = mutableUiState
@@ -123,7 +126,7 @@ class FunnelViewModel(
         // Only ApolloException is caught. Any other failure ends the coroutine and leaves the
         // state at Loading.
         try {
-            val result = repository.getChallengeDetail(id)
+            val result = repository.fetchChallengeUserInputs(id)
             mutableUiState.emit(ResultUtils.wrapResult(result))
         } catch (e: ApolloException) {
             Log.d("ApolloException", "Failure", e)

@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.challenge.funnel
 
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -18,7 +20,8 @@ import app.extensions.openActivity
 import app.extensions.span
 import kotlinx.coroutines.launch
 
-class PersonalizedActivity : FunnelActivityBase() {
+@AndroidEntryPoint(BaseActivity::class)
+class PersonalizedActivity : Hilt_PersonalizedActivity() {
     private lateinit var binding: PersonalizedBinding
     override fun getScreenTitle() = "Personalizing Page"
 

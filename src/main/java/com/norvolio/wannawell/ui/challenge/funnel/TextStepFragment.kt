@@ -66,7 +66,7 @@ class TextStepFragment : BaseStepFragment() {
                             showSnackbar(
                                 it,
                                 getString(R.string.please_provide_a_text_input),
-                                binderView = binding.root
+                                view = binding.root
                             )
                         }
                     }

@@ -102,7 +102,7 @@ class TimeInputFragment : BaseFunnelFragment2(R.layout.fragment_time_input) {
                         if (key == funnelViewModel.getEntryText(requestKey)) {
                             // The page key goes in as the index so the receiver can tell which
                             // page replied.
-                            funnelViewModel.sendReply(PageInput.TimeInput(requestKey, timeInputViewModel.timeText ))
+                            funnelViewModel.sendReply(PageInput.TimeInput(requestKey, timeInputViewModel.getTimeText() ))
                         }
                     }
                 }

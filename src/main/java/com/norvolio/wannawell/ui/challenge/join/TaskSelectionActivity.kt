@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.challenge.join
 
+import com.norvolio.wannawell.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -21,20 +23,21 @@ import app.extensions.showInformSnackbarDefaultPadding
 import app.graphql.SelectTaskMutation
 import app.permission.HealthPermissionDialog
 import app.ui.TaskAdapter
-import tasklist.setBackButton
-import tasklist.setJoinCloseButton
+import app.ui.setBackButton
+import app.ui.setJoinCloseButton
 import app.ui2.HealthPermissionManager
 import app.ui2.PermissionState
-import healthpermission.healthHandler
+import health.healthHandler
 import analytics.AnalyticsEvent
 import analytics.firstNonEmpty
-import navigation.openMainActivity
+import app.challenge.ui.openMainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.challenge.funnel.FunnelActivity
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 
-class TaskSelectionActivity : TaskSelectionBaseActivity(),
+@AndroidEntryPoint(BaseActivity::class)
+class TaskSelectionActivity : Hilt_TaskSelectionActivity(),
     HealthPermissionManager.HealthPermissionListener,
     HealthPermissionDialog.PermissionListener,
     PermissionState {
@@ -265,7 +268,7 @@ class TaskSelectionActivity : TaskSelectionBaseActivity(),
         } else {
             taskViewModel.joinChallenge(
                 challengeId,
-                AppState.favorites,
+                AppState.getFavorites(),
                 taskViewModel.selectedDays(),
                 challengeName,
                 fastingCycleStartTime

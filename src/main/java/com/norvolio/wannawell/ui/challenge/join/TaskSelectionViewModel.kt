@@ -1,9 +1,11 @@
 package com.norvolio.wannawell.ui.challenge.join
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.annotation.CheckResult
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import androidx.lifecycle.viewModelScope
 import app.challenge.repository.ChallengeRepository
 import com.apollographql.apollo3.exception.ApolloException
@@ -33,8 +35,10 @@ import app.onboarding.ResultUtils
 import ui.shared.state.ViewState
 import state.filterSuccess
 import usersettings.UserSettingsRepository
+import app.graphql.GetSelectionTaskListQuery
 
-class TaskSelectionViewModel(
+@HiltViewModel
+class TaskSelectionViewModel @Inject constructor(
     private val challengeRepository: ChallengeRepository,
     private val userSettingsRepository: UserSettingsRepository
 ) : ViewModel() {
@@ -44,8 +48,8 @@ class TaskSelectionViewModel(
         val tasks: List<Tasks>
     )
 
-    private val liveData: g0_2<ViewState> by lazy { g0_2() }
-    private val viewState = MutableStateFlow<ViewState?>(null)
+    private val liveData: g0_2<ViewState<Any?>> by lazy { g0_2() }
+    private val viewState = MutableStateFlow<ViewState<GetSelectionTaskListQuery.Data>?>(null)
     private val eventsFlow: MutableSharedFlow<Any> by lazy { MutableSharedFlow() }
     private val selectedIds = MutableStateFlow<List<String>>(emptyList())
     /**
@@ -278,7 +282,7 @@ class TaskSelectionViewModel(
 
         val result = challengeRepository.joinChallenge(
             challengeId = id,
-            selectedIds = selectedIds,
+            selectedIds = selectedIds.orEmpty(),
             challengeDays = days,
             joinText = challengeName,
             timeOfDay = timeOfDay
@@ -331,7 +335,7 @@ class TaskSelectionViewModel(
 
             // On a failed detail fetch, getOrNull leaves days, name and userInputsPresent at their
             // previous values.
-            val detail = challengeRepository.fetchChallengeDetail(
+            val detail = challengeRepository.fetchActiveChallengeDetail(
                 challengeId
             ).getOrNull()
 
