@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.bottomsheet.BaseBottomSheetDialogFragment
-import app.common.typeText
+import app.common.animateText as typeText
 import app.common.viewBinding
 import app.extensions.ImageLoader
 import app.extensions.isNotEmpty
@@ -54,7 +54,7 @@ class RecommendChallengeDialog : BaseBottomSheetDialogFragment(R.layout.dialog_w
     /**
      * Defaults to true when no arguments are set, matching the Builder's default.
      */
-    private val isCancelable: Boolean
+    @get:JvmName("showsCancelButton") private val isCancelable: Boolean
         get()  = arguments?.getBoolean(IS_CANCELABLE) ?: true
 
     /**
