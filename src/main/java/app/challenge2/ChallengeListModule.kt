@@ -23,4 +23,18 @@ object ChallengeListModule {
         val byType = ChallengeTypeComparator()
         return Comparator { first, second -> byType.compare(first, second) }
     }
+
+    /** The challenges of all kinds with their states resolved (the saved-challenges list). */
+    @Provides
+    fun provideChallengeListUseCase(
+        repository: app.challenge.repository.ChallengeRepository,
+        resolver: ProgramChallengeResolver,
+    ): ChallengeListUseCase = ChallengeListUseCase(repository, resolver)
+
+    /** Saves or unsaves a challenge (the detail screens' favourite toggle). */
+    @Provides
+    fun provideChallengeStarter(
+        repository: app.challenge.repository.ChallengeRepository,
+        eventBus: app.notification.EventBus,
+    ): ChallengeStarter = ChallengeStarter(repository, eventBus)
 }
