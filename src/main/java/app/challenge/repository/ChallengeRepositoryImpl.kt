@@ -47,6 +47,7 @@ import app.graphql.PassiveChallengeDetailQuery
 import app.graphql.ProgressChallengeAbandonMutation
 import app.graphql.ProgressChallengeMutation
 import app.graphql.SelectTaskMutation
+import app.graphql.GetSelectionTaskListQuery
 import app.graphql.SetFavoriteChallengeMutation
 import app.graphql.SetReplyUserInputMutation
 import app.graphql.SetSuggestedTasksMutation
@@ -570,4 +571,9 @@ class ChallengeRepositoryImpl(
         joinText: String,
         timeOfDay: TimeOfDay?,
     ): Result<SelectTaskMutation.Data> = enrollInChallenge(challengeId, selectedIds, challengeDays, joinText, timeOfDay)
+
+    override suspend fun fetchSelectionTasks(challengeId: String, taskIds: List<String>): Result<GetSelectionTaskListQuery.Data> =
+        safeQuery(GetSelectionTaskListQuery(challengeId, Optional.present(taskIds)))
+
+    override suspend fun updateTaskSelection(challengeId: String, taskIds: List<String>) = fetchSelectionTasks(challengeId, taskIds)
 }
