@@ -74,11 +74,11 @@ fun BaseFragment.createRecipeClickDelegate(
  */
 fun BaseFragment.createPaywallDelegate(
     paywallOpenerTag: String,
-    onUserPremiumStatusNeeded: () -> Unit,
-    onOpenRecipeDetail: ((recipe: Recipe, paywallOpenerTag: String) -> Unit)
+    onUserPremiumStatusNeeded: () -> Boolean,
+    onOpenRecipeDetail: ((recipeId: String, paywallOpenerTag: String) -> Unit)
 ) = createPremiumDelegateWithName(
     this,
     onUserPremiumStatusNeeded,
     onOpenRecipeDetail,
-    paywallTagArgs = PaywallTagArgs(openerPageTag = paywallOpenerTag)
+    args = PaywallTagArgs(openerPageTag = paywallOpenerTag)
 )

@@ -10,22 +10,22 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
 
     private int[] childSizes;
 
-    private void measureChild(RecyclerView.w_2 recycler, int position, int widthSpec,
+    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
                               int heightSpec, int[] sizes) {
         View child;
         try {
-            child = recycler.o(0);
+            child = recycler.getViewForPosition(position);
 
             if (child != null) {
-                RecyclerView.q_2 p = (RecyclerView.q_2) child.getLayoutParams();
+                RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
-                                                                   y() + q(), p.width);
+                                                                   getPaddingLeft() + getPaddingRight(), p.width);
                 int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
-                                                                    x() + b(), p.height);
+                                                                    getPaddingTop() + getPaddingBottom(), p.height);
                 child.measure(childWidthSpec, childHeightSpec);
                 sizes[0] = child.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                 sizes[1] = child.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-                recycler.G(child);
+                recycler.recycleView(child);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -33,7 +33,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void w1(RecyclerView.w_2 recycler, RecyclerView.b0_2 state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -41,7 +41,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
         int width = 0;
         int height = 0;
 
-        for (int i = 0; i < w(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             measureChild(
                     recycler,
                     i,
@@ -50,7 +50,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
                     childSizes
             );
 
-            if (J2() == RecyclerView.HORIZONTAL) {
+            if (getOrientation() == RecyclerView.HORIZONTAL) {
                 width = width + childSizes[0];
 
                 if (i == 0) {
@@ -68,7 +68,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
         width = widthMode == View.MeasureSpec.EXACTLY ? widthSize : width;
         height = heightMode == View.MeasureSpec.EXACTLY ? heightSize : height;
 
-        Z1(width, height);
+        setMeasuredDimension(width, height);
     }
 
     protected CustomLinearLayoutManager() {
