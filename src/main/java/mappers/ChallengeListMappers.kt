@@ -2,6 +2,8 @@ package mappers
 
 import app.challenge4.Challenge
 import app.challenge4.MajorChallenge
+import app.challenge4.ChallengeBenefit
+import app.result.mapSectionList
 import app.graphql.GetActiveChallengeDetailQuery
 import app.graphql.GetGoalChallengeContentsQuery
 import app.graphql.GetGoalContentsQuery
@@ -59,6 +61,5 @@ fun List<GetActiveChallengeDetailQuery.RecommendedProgram?>?.toPrograms(): List<
 @JvmName("recommendedMiniChallenges")
 fun List<GetActiveChallengeDetailQuery.RecommendedValsaRio?>?.toMiniChallenges(): List<Challenge> = convertGroupedEntries()
 
-/** The names of the benefits a challenge not yet joined lists. */
-fun PassiveChallengeDetailQuery.Data.toSectionDetails(): List<String> =
-    getChallenge?.benefits.orEmpty().mapNotNull { it?.name }
+/** The benefits a challenge not yet joined lists. */
+fun PassiveChallengeDetailQuery.Data.toSectionDetails(): List<ChallengeBenefit> = mapSectionList()

@@ -1,6 +1,8 @@
 package app.passive
 
 import com.norvolio.wannawell.domain.model.Video
+import app.challenge4.ChallengeBenefit
+import app.content2.FAQ
 
 /**
  * Only video and joinStatusMessage may be null. Every other field must be set, though lists may be
@@ -14,8 +16,8 @@ data class PassiveChallenge(
     val image: String,
     val isFavorite: Boolean,
     val isPremium: Boolean,
-    val benefits: List<String>,
-    val faq: List<String>,
+    val benefits: List<ChallengeBenefit>,
+    val faq: List<FAQ>,
     val video: Video?,
     val hasSurvey: Boolean,
     val joinable: Boolean,

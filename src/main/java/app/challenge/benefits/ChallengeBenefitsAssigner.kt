@@ -76,9 +76,8 @@ class ChallengeBenefitsAssigner @Inject constructor(@ApplicationContext private 
         return valsaRioDetail.copy(benefits = benefits)
     }
 
-    /** A challenge not joined lists its benefits as plain texts, which take no icon. */
     fun assignBenefitsToPassive(passiveChallenge: PassiveChallenge): PassiveChallenge {
-        val benefits = passiveChallenge.benefits
+        val benefits = passiveChallenge.benefits.let { assignBenefits(it) }
         return passiveChallenge.copy(benefits = benefits)
     }
 }

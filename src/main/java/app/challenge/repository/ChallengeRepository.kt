@@ -7,6 +7,7 @@ import app.graphql.ExtendChallengeMutation
 import app.graphql.GetActiveChallengeDetailQuery
 import app.graphql.GetChallengeActiveDayQuery
 import app.graphql.GetChallengeProgressListQuery
+import app.graphql.GetChallengeProgressQuery
 import app.graphql.GetChallengeUserInputsQuery
 import app.graphql.SelectTaskMutation
 import app.graphql.SetFavoriteChallengeMutation
@@ -32,6 +33,9 @@ interface ChallengeRepository {
 
     /** The detail of a challenge the user has not joined. */
     suspend fun fetchPackageDetails(challengeId: String): Result<PassiveChallenge>
+
+    /** Whether the user may start the challenge now (availability and the active-challenge limit). */
+    suspend fun fetchChallengeProgress(challengeId: String): Result<GetChallengeProgressQuery.Data>
 
     /** The detail of a joined challenge with its tasks. */
     suspend fun fetchChallengeDetail(challengeId: String): Result<ChallengeDetail>

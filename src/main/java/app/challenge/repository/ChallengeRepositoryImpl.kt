@@ -125,6 +125,9 @@ class ChallengeRepositoryImpl(
   override suspend fun fetchChallengeUserInputs(challengeId: String) =
       safeQuery(GetChallengeUserInputsQuery(challengeId))
 
+  override suspend fun fetchChallengeProgress(challengeId: String) =
+      safeQuery(GetChallengeProgressQuery(challengeId))
+
   override suspend fun fetchPackageDetails(challengeId: String): Result<PassiveChallenge> =
       safeQuery(PassiveChallengeDetailQuery(challengeId)).map { data ->
         val details = data.passiveChallenge
@@ -133,7 +136,7 @@ class ChallengeRepositoryImpl(
               Video(videoUrl, thumbnail = data.passiveChallenge?.videoThumbnail)
             }
         val sections = data.toSectionDetails()
-        val benefits: List<String> =
+        val benefits: List<FAQ> =
             try {
               val collection = details?.faqs?.filterNotNull().orEmpty()
               // The strings go through JSONArray into JSON text and back through Gson as a
@@ -141,7 +144,7 @@ class ChallengeRepositoryImpl(
               // the detail.
               Gson().fromJson(
                   JSONArray(collection).toString(),
-                  object : TypeToken<List<String>>() {}.type,
+                  object : TypeToken<List<FAQ>>() {}.type,
               )
             } catch (e: Exception) {
               println("error parsing json into list, reason: ${e.message}")

@@ -25,13 +25,14 @@ import com.norvolio.wannawell.domain.model.Video
 import com.norvolio.wannawell.ui.challenge.funnel.survey.SurveyQuestionActivity
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
 import com.norvolio.wannawell.ui.custom.ChallengeDetailActionBarView
-import com.norvolio.wannawell.ui.util.FaqHelper
+import app.challenge.ui.FaqSection as FaqHelper
 import com.norvolio.wannawell.ui.util.createVideoDelegate
 import com.norvolio.wannawell.ui.util.faqSectionDelegate
 import com.norvolio.wannawell.ui.util.openVideo
 import common.toFormattedText
 import app.common.viewBinding
 import app.content2.FAQ
+import app.challenge4.ChallengeBenefit
 import app.extensions.getColorFromAttr
 import app.extensions.load
 import app.extensions.openActivity
@@ -309,7 +310,7 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
         binding.actionBar.updateFavoriteState(isFavorite, true)
     }
 
-    private fun showBenefits(benefits: List<String>) {
+    private fun showBenefits(benefits: List<ChallengeBenefit>) {
         // An empty list hides the section and skips binding.
         binding.benefitSection.visibility = if (benefits.isNotEmpty()) View.VISIBLE else View.GONE
         if (benefits.isEmpty()) return
@@ -413,7 +414,7 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
     private fun shareChallengeLink() {
         trackAnalytics(
             AnalyticsEvent.ChallengeJoinFirstStepClicked(
-                title = firstNonEmpty(
+                challengeName = firstNonEmpty(
                     getChallengeName(),
                     getChallengeNameEn()
                 )

@@ -24,8 +24,11 @@ import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import ui.shared.state.isLoading
 import usersettings.UserSettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PassiveChallengeViewModel(
+@HiltViewModel
+class PassiveChallengeViewModel @Inject constructor(
     private val challengeRepository: ChallengeRepository,
     private val userPremiumUseCase: UserPremiumUseCase,
     private val userRepository: UserSettingsRepository,

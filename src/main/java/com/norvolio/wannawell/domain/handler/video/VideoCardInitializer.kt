@@ -1,0 +1,4 @@
+package com.norvolio.wannawell.domain.handler.video
+
+/** Posted to a video card: gives its play button the frosted background once laid out. */
+typealias VideoCardInitializer = videocard.VideoCardBinder
