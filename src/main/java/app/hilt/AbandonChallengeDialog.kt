@@ -134,7 +134,7 @@ class AbandonChallengeDialog : Hilt_AbandonChallengeDialog(R.layout.fragment_aba
          */
         fun show(fragmentManager: FragmentManager) {
             createInstance { putParcelable(CHALLENGE_ABANDON_MODEL, abandonModel) }
-                .apply { setListener(listener) }
+                .apply { setListener(this@Builder.listener) }
                 .show(fragmentManager, TAG)
         }
     }

@@ -50,6 +50,7 @@ class ChallengeDurationUpdateActivity : Hilt_ChallengeDurationUpdateActivity() {
     private val values = ArrayList((1..99).map { it.toString() })
     private lateinit var sliderAdapter: SliderAdapter
 
+    @JvmName("screenNameOf")
     fun getScreenName(): String = "Active Challenge Day Extend Page"
 
     override fun onCreate(savedInstanceState: Bundle?) {
