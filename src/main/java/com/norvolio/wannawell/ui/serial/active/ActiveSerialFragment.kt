@@ -36,9 +36,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import state.filterSuccess
 import app.common.viewBinding
+import app.bottomsheet.BaseFragment
 
-@AndroidEntryPoint
-class ActiveSerialFragment : BaseFragment(R.layout.fragment_active_challenge),
+@AndroidEntryPoint(BaseFragment::class)
+class ActiveSerialFragment : Hilt_ActiveSerialFragment(R.layout.fragment_active_challenge),
     DynamicLinkHandler.Listener {
 
     private val binding by viewBinding(FragmentActiveChallengeBinding::bind)
@@ -46,7 +47,7 @@ class ActiveSerialFragment : BaseFragment(R.layout.fragment_active_challenge),
     private val viewModel by activityViewModels<ActiveSerialViewModel>()
     private val wannawellDynamicLinkHandler by dynamicLinks()
 
-    override fun getScreenName(): String = "Active Serial Page"
+    override fun getAnalyticsScreenName(): String = "Active Serial Page"
 
     private fun registerResultListener() {
         // Registered in onCreate with this fragment as lifecycle owner, so a child's result opens
@@ -189,7 +190,7 @@ class ActiveSerialFragment : BaseFragment(R.layout.fragment_active_challenge),
     ) { tab, pos ->
         when (pos) {
             // A position matching neither tab keeps an empty label.
-            SerialTab.AboutTab.instance.value -> {
+            SerialTab.About.instance.value -> {
                 tab.text = getString(R.string.about)
             }
 
