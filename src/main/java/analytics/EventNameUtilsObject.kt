@@ -2,9 +2,6 @@ package analytics
 
 /** The analytics name helpers the screens call through EventNameUtils. */
 object EventNameUtils {
-    /** Prefers the English name [nameEn] when it is not empty, as the events carry it. */
-    fun firstNonEmpty(name: String, nameEn: String): String = if (nameEn.isNotEmpty()) nameEn else name
-
     /** The task-clicked and task-completed events of [task], sent from [origin]. */
     fun toSegmentGroup(task: app.challenge.model.Task2, origin: String): AnalyticsEvent.TaskClicked = task.toSegmentGroup(origin)
 
@@ -13,4 +10,7 @@ object EventNameUtils {
     /** The program's name for the join events (English when it has one). */
     fun localizedGroupName(inspection: app.program.model.ProgramJoinInspection): String =
         firstNonEmpty(inspection.programName, inspection.programEnName)
+
+    /** Prefers the English name [nameEn] when it is not empty, as the events carry it. */
+    fun firstNonEmpty(name: String, nameEn: String): String = if (nameEn.isNotEmpty()) nameEn else name
 }
