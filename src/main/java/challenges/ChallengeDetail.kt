@@ -20,4 +20,6 @@ data class ChallengeDetail(
     val goalInfo: ChallengeGoalInfo?,
     val isEnrolled: Boolean,
     val coach: Community?,
+    val isFavorite: Boolean = false,
+    val content: app.challenge4.ChallengeContent? = null,
 )

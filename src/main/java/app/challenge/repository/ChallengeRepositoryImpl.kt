@@ -1,6 +1,7 @@
 package app.challenge.repository
 
 import about.AboutChallenge
+import app.challenge4.toChallengeContent
 import articlemapping.toArticle
 import badgemapping.toEarnedBadge
 import challenges.Challenge
@@ -248,6 +249,8 @@ class ChallengeRepositoryImpl(
               goalContent,
               isChallengeCached(challengeId),
               community,
+              challenge?.isFavorited.isTrue(),
+              challenge?.abandonmentPage?.toChallengeContent(),
           )
         }
         .map { detail ->

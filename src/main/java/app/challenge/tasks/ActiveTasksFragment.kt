@@ -63,7 +63,7 @@ class ActiveTasksFragment : Hilt_ActiveTasksFragment(R.layout.fragment_your_task
         }
     }
 
-    private val taskAdapter by createTaskCard(taskCardConfig = taskCardConfig)
+    private val taskAdapter by createTaskCard(taskCardConfig)
 
     private fun observeUiState() {
         lifecycleScope.launch {
@@ -75,7 +75,7 @@ class ActiveTasksFragment : Hilt_ActiveTasksFragment(R.layout.fragment_your_task
                 .filterSuccess()
                 .collect { challengeDetail ->
                     binding.challengeTitle.text = challengeDetail.challenge.name
-                    binding.challengeGoals.text = challengeDetail.challenge.goals.joinWithComma()
+                    binding.challengeGoals.text = challengeDetail.challenge.goals.orEmpty().joinWithComma()
 
                     // Every task is shown as present, whatever its own timing.
                     val taskUiModels = challengeDetail.tasks.map {
@@ -125,7 +125,7 @@ class ActiveTasksFragment : Hilt_ActiveTasksFragment(R.layout.fragment_your_task
         val source = "Detail Page"
         trackAnalytics(directiveTaskCard.toSegmentGroup(source))
         // The detail sheet is shown with no tag, so repeated clicks can stack several sheets.
-        taskDetailConfig.createDirectiveDetail(directiveTaskCard, source).show(parentFragmentManager, null)
+        taskDetailConfig.show(directiveTaskCard, source).show(parentFragmentManager, null)
     }
 
     private fun onDirectiveTaskCompleted(directiveTaskCard: DirectiveTask) {
@@ -143,7 +143,7 @@ class ActiveTasksFragment : Hilt_ActiveTasksFragment(R.layout.fragment_your_task
             // that has a coach.
             binding.askYourCoachButton.setOnClickListener {
                 val sourcePage = "Detail Page"
-                trackAnalytics(AnalyticsEvent.AskYourCoachClicked(sourcePage, challengeDetail.challenge.toSegmentName()))
+                trackAnalytics(AnalyticsEvent.AskCoachClicked(sourcePage, challengeDetail.challenge.toSegmentName()))
                 sendNavigation(NavDestination.CreatePost(challengeDetail.coach))
             }
         }

@@ -16,10 +16,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.analytics.putBundleValue
-import com.norvolio.wannawell.app.bottomsheet.passthroughChildrenNavigation
-import com.norvolio.wannawell.app.bottomsheet.sendGoBack
-import com.norvolio.wannawell.app.challenge.attachOverlay
+import analytics.putBundleValue
+import navigation.passthroughChildrenNavigation
+import navigation.sendGoBack
+import challenge.attachOverlay
 import app.common.viewBinding
 import app.extensions.dpToPxFromNumber
 import app.extensions.isNotNullOrEmpty
@@ -31,7 +31,7 @@ import app.extensions.setTabMargins
 import app.extensions.shareText
 import app.hilt.AbandonChallengeDialog
 import app.hilt.AbandonModel
-import com.norvolio.wannawell.app.result.filterSuccess
+import ui.shared.state.filterSuccess
 import app.binding.ChallengeDetailBinding6 as FragmentActiveChallengeBinding
 import app.dynamiclink.DynamicLinkHandler
 import com.norvolio.wannawell.domain.handler.dynamicLink.dynamicLinks
@@ -39,7 +39,7 @@ import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
 import com.norvolio.wannawell.ui.custom.ChallengeDetailActionBarView
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import tm.v
+import kotlinx.coroutines.flow.filterNotNull as v
 
 @AndroidEntryPoint(BaseFragment::class)
 class ActiveChallengeFragment :
@@ -240,7 +240,7 @@ class ActiveChallengeFragment :
             .also { mChallengeViewModel.openChallengeTask(it, item, reason) }
     }
 
-    private fun openMainActivity(reason: String) {
+    private fun openMainActivity(reason: String?) {
         context?.let {
             openActivity(it, MainActivity::class.java) {
                 // MainActivity is started with new-task flags rather than on top of the current

@@ -1,6 +1,6 @@
 package com.norvolio.wannawell.ui.challenge.active
 
-internal data class ActiveChallengeTabAndEnName(val enName: String, val tab: StartTab){
+data class ActiveChallengeTabAndEnName(val enName: String, val tab: StartTab){
     companion object Factory{
         /**
          * Gives callers that only need a starting tab a value with an empty enName.

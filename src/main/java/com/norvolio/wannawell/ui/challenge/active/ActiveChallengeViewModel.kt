@@ -11,6 +11,7 @@ import app.challenge2.ChallengeDetailLoader
 import app.challenge2.ChallengeStarter
 import app.challenge4.ChallengeContent
 import app.challenge4.ChallengeDetail
+import com.norvolio.wannawell.ui.challenge.active.StartTab as ActiveChallengeTabs
 import app.content.Tier
 import app.hilt.AbandonModel
 import app.onboarding.ResultUtils
