@@ -1,5 +1,6 @@
 package app.challenge
 
+import app.goal.Goal
 import mapping.content.toArticleModel
 import mapping.content.toBasicModel
 import mapping.content.toDetailModel
@@ -14,10 +15,10 @@ fun AboutChallenge.toChallengeModel(): AboutChallengeUiModel {
         challengeId = challengeId,
         title = title,
         description = description,
-        goals = goals,
+        goals = goals?.map { Goal(it, it, it) },
         faq = faq,
         challengeType = challengeType,
-        active = isActive,
+        isActive = isActive,
         benefits = benefits,
         articles = articles?.map { it.toArticleModel() },
         programs = programs?.map { it.toDetailModel() },

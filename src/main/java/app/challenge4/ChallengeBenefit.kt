@@ -16,5 +16,6 @@ data class ChallengeBenefit(
     val image: String,
     val icon: String = "",
 ) : Parcelable {
+    companion object
     val description: String get() = extra
 }

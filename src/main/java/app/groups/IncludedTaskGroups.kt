@@ -11,3 +11,4 @@ data class IncludedTaskGroups(
     val image: String,
     val progress: Float,
 ) : Parcelable
+{ companion object }

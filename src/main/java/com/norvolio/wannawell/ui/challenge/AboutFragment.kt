@@ -11,7 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.content.Tier
 import callbacks.ChallengeProgressChecker
-import challenge.AboutChallenge
+import app.challenge.AboutChallengeUIModel as AboutChallenge
 import app.challenge.ProgressAdapter
 import challenge.TaskItem
 import com.norvolio.wannawell.R
@@ -27,7 +27,7 @@ import com.norvolio.wannawell.ui.util.createPaywallDelegate
 import com.norvolio.wannawell.ui.util.createProgramAdapter
 import com.norvolio.wannawell.ui.util.createRecipeAdapter
 import com.norvolio.wannawell.ui.util.createRecipeTypeAdapter
-import com.norvolio.wannawell.ui.util.navigateChallengeWithOpenerTagIncluded
+import navigation.navigateChallengeWithOpenerTagIncluded
 import com.norvolio.wannawell.ui.util.openArticleDetail
 import com.norvolio.wannawell.ui.util.openPaywall
 import com.norvolio.wannawell.ui.util.showRecipeByIdInHost
@@ -39,6 +39,7 @@ import app.extensions.isNotEmptyCollection
 import app.extensions.joinWithComma
 import app.extensions.setVerticalLinear
 import app.content2.FAQ
+import app.challenge4.ChallengeBenefit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -270,7 +271,7 @@ class AboutFragment : Hilt_AboutFragment(R.layout.fragment_about), FaqHelper.Faq
         }
     }
 
-    private fun updateBenefits(items: List<Tier>?, hasFaqs: Boolean) {
+    private fun updateBenefits(items: List<ChallengeBenefit>?, hasFaqs: Boolean) {
         val visible = isNotEmptyCollection(items)
         binding.challengeBenefitSection.visibility = if (visible) View.VISIBLE else View.GONE
         // With benefits but no FAQs, the divider stays hidden.

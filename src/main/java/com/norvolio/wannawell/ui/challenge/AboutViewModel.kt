@@ -4,12 +4,17 @@ import app.challenge.AboutChallengeUiModel
 import androidx.lifecycle.ViewModel
 import challenges.ChallengeSync
 import app.content.Tier
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.profile.UserPremiumUseCase
 
-class AboutViewModel(
+@HiltViewModel
+class AboutViewModel @Inject constructor(
     private val challengeProgressUseCase: ChallengeSync,
     private val userPremiumUseCase: UserPremiumUseCase
 ) : ViewModel() {
@@ -20,8 +25,8 @@ class AboutViewModel(
      */
     private val aboutChallengeState: MutableStateFlow<AboutChallengeUiModel?> =
         MutableStateFlow(null)
-    val aboutChallengeFlow: StateFlow<AboutChallengeUiModel?> =
-        aboutChallengeState.asStateFlow()
+    val aboutChallengeFlow: Flow<AboutChallengeUiModel> =
+        aboutChallengeState.filterNotNull()
 
     fun hasChallengeProgress(id: String, type: Tier): Boolean {
         return challengeProgressUseCase.isChallengeAvailable(id, type)

@@ -1,0 +1,4 @@
+package app.extensions
+
+/** True when [items] holds at least one element. */
+fun isNotEmptyCollection(items: Collection<*>?): Boolean = items.isNotEmptyCollection()

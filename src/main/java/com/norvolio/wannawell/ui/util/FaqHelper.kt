@@ -1,0 +1,20 @@
+package com.norvolio.wannawell.ui.util
+
+import androidx.fragment.app.Fragment
+import app.binding.FaqBinding
+import app.challenge.ui.FaqSection
+import app.content2.FAQ
+
+/** A screen's FAQ section: the questions of [binding], with clicks reported to [listener]. */
+class FaqHelper(binding: FaqBinding, listener: FaqListener?) {
+
+    fun interface FaqListener : FaqSection.FaqListener
+
+    private val section = FaqSection(binding, listener)
+
+    fun bindFaqs(faqs: List<FAQ>?) = section.bindFaqs(faqs.orEmpty())
+}
+
+/** The FAQ section of [fragment], made from [binding] on first use. */
+fun createFaqHelper(fragment: Fragment, listener: FaqHelper.FaqListener?, binding: () -> FaqBinding) =
+    lazy { FaqHelper(binding(), listener) }
