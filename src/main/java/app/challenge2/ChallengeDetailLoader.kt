@@ -6,8 +6,9 @@ import app.challenge4.ChallengeDetail
 import app.challenge4.MajorChallenge
 import app.challenge4.ValsaRio
 import app.challenge4.Program
+import javax.inject.Inject
 
-class ChallengeDetailLoader constructor(
+class ChallengeDetailLoader @Inject constructor(
     private val getChallengeStateUseCase: ProgramChallengeResolver,
     private val challengeRepository: ChallengeRepository,
     private val benefitUseCase: ChallengeBenefitsAssigner

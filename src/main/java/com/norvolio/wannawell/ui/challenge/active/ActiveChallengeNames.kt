@@ -26,9 +26,6 @@ fun StartTab.StartTabFactory.ofPageIndex(pageIndex: Int) = fromIndex(pageIndex)
 
 internal fun ActiveChallengeTabAndEnName.Factory.initial(tab: StartTab) = createDefault(tab)
 
-/** The tasks tab of the pager. */
-fun app.challenge.tasks.ActiveTasksFragment.Companion.newInstance() = create()
-
 fun ActiveChallengeViewModel.selectTab(index: Int) = setSelectedTab(index)
 
 val ActiveChallengeViewModel.eventFlow get() = getEvent()

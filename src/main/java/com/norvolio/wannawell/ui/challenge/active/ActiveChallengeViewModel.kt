@@ -1,6 +1,8 @@
 package com.norvolio.wannawell.ui.challenge.active
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import app.challenge.AboutChallengeMapper
 import app.challenge.AboutChallengeUiModel
@@ -32,7 +34,8 @@ import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
 import ui.shared.state.isSuccess
 
-class ActiveChallengeViewModel(
+@HiltViewModel
+class ActiveChallengeViewModel @Inject constructor(
     private val challengeRepository: ChallengeRepository,
     private val userProfileInformationHandler: PreferencesRepository,
     private val getActiveMajorChallengeUseCase: ChallengeDetailLoader,

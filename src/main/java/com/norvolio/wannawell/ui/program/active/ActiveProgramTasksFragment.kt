@@ -38,6 +38,7 @@ import ui.shared.state.filterSuccess
 class ActiveProgramTasksFragment :
     ActiveProgramDetailFragmentBase(R.layout.fragment_your_tasks_program) {
 
+    @get:JvmName("tasksScreenName")
     val analyticsScreenName: String
         get() = "Active Challenge Tasks Page"
     override fun screenName(): String = analyticsScreenName
