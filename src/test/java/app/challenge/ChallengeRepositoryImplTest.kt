@@ -121,6 +121,15 @@ class ChallengeRepositoryImplTest {
     }
 
     @Test
+    fun theActiveChallengeDetailCarriesItsAbandonPageAndFavourite() = runBlocking {
+        val detail = repository.fetchChallengeDetail("c1").getOrThrow()
+        assertEquals("Why are you leaving?", detail.content!!.question)
+        assertEquals(listOf("Too hard", "No time", "Other"), detail.content!!.answers)
+        assertTrue(repository.setFavorite("c1").isSuccess)
+        assertEquals(!detail.isFavorite, repository.fetchChallengeDetail("c1").getOrThrow().isFavorite)
+    }
+
+    @Test
     fun aChallengeNotJoinedShowsItsDetailAndTheFavouriteReachesTheServer() = runBlocking {
         val before = repository.fetchPackageDetails("c2").getOrThrow()
         assertEquals("Daha Iyi Uyku", before.name)
