@@ -28,7 +28,7 @@ object JoinStatusAdapter : Adapter<JoinStatus> {
             // neither.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> canJoin = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
