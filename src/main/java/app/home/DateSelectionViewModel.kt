@@ -62,6 +62,9 @@ class DateSelectionViewModel(
     // --- Getting and setting the current selected date ---
     fun getSelectedDate(): Date = selectedDate.value
 
+    /** The selected answer's countdown task with the selected date. */
+    fun getCalendarFlow() = uiState
+
     fun setSelectedDate(date: Date) {
         selectedDate.value = date
     }

@@ -150,7 +150,7 @@ class HomeRepositoryImpl(
                 program
             }
             "RecommendTask" ->
-                    HomeAction.RecommendAction(answer.recommendedTaskIds?.toList() ?: listOf())
+                    HomeAction.RecommendAction(answer.recommendedTaskIds?.filterNotNull() ?: listOf())
             "PopupWithAbandon" ->
                     HomeAction.PopupWithAbandon(
                             answer.actionTitle.orEmpty(),
@@ -230,13 +230,13 @@ class HomeRepositoryImpl(
         countDownTasks: List<CountDownTask>
     ): List<Question> {
         // A missing challenge or question list yields a survey with no sections.
-        val surveyQuestions = data.challenge4?.surveyQuestions?.toList() ?: return emptyList()
+        val surveyQuestions = data.challenge4?.surveyQuestions?.filterNotNull() ?: return emptyList()
         val result = mutableListOf<Question>()
         surveyQuestions.forEach {
             val questionId = it.id.orEmpty()
             val text = it.question.orEmpty()
             val status = it.singleSelection.toFastingStatus()
-            val answers = mapTasks(it.answers?.toList(), countDownTasks)
+            val answers = mapTasks(it.answers?.filterNotNull(), countDownTasks)
             result.add(Question(questionId, text, status, answers))
         }
         return result

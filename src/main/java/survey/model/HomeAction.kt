@@ -20,4 +20,13 @@ sealed class HomeAction {
     data class RecommendChallenge(val challengeId: String) : HomeAction()
 
     data class RecommendAction(val taskIds: List<String>) : HomeAction()
+
+    /** The actions under the names the survey repository builds them by. */
+    companion object {
+        val NoAction: HomeAction get() = Idle
+        fun RecommendedArticle(article: ArticleDetail): HomeAction = ShowIntroDialog(article)
+        fun RecommendedProgram(detail: PassiveProgramDetail): HomeAction = ShowProgramDetailDialog(detail)
+        fun PopupWithAbandon(title: String, message: String): HomeAction = ShowAbandonDialog(title, message)
+        fun PopupWithNext(title: String, message: String): HomeAction = ShowNextQuestionDialog(title, message)
+    }
 }

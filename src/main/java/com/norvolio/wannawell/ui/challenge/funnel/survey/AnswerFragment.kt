@@ -7,19 +7,22 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.norvolio.wannawell.R
+import app.bottomsheet.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import app.common.viewBinding
 import app.extensions.setVerticalLinear
 import app.home.AnswerAdapter
 import app.binding.QuestionBinding as FragmentAnswerBinding
 import survey.model.Answer
-import com.norvolio.wannawell.ui.shared.state.filterSuccess
+import ui.shared.state.filterSuccess
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 private const val KEY_PAGE_INDEX = "page_index_key"
 
-class AnswerFragment : HiltSurveyFragment(R.layout.fragment_answer) {
+@AndroidEntryPoint(BaseFragment::class)
+class AnswerFragment : Hilt_AnswerFragment(R.layout.fragment_answer) {
 
     private val binding by viewBinding(FragmentAnswerBinding::bind)
 
@@ -60,7 +63,7 @@ class AnswerFragment : HiltSurveyFragment(R.layout.fragment_answer) {
             lifecycleScope.launch {
                 effectFlow
                     .flowWithLifecycle(lifecycle)
-                    .filterIsInstance<SurveyQuestionViewModel.Event.ShowAnswersAsUnSelected>()
+                    .filterIsInstance<SurveyQuestionViewModel.SurveyEffect.ShowAnswersAsUnSelected>()
                     .collect { state -> answerAdapter.refreshSelection(state.answers) }
             }
         }

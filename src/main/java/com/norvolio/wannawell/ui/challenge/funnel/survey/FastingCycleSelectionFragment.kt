@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norvolio.wannawell.R
+import app.bottomsheet.BaseFragment
 import app.binding.TaskPhaseBinding as FragmentFastingCycleSelectionBinding
 import app.common.DateUtils
 import app.common.TimeOfDay
@@ -15,14 +16,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FastingCycleSelectionFragment :
-    HiltSurveyListFragment(R.layout.fragment_fasting_cycle_selection) {
+    Hilt_FastingCycleSelectionFragment(R.layout.fragment_fasting_cycle_selection) {
 
     private val binding by viewBinding(FragmentFastingCycleSelectionBinding::bind)
     private val viewModel: SurveyQuestionViewModel by activityViewModels()
 
-    override val analyticsScreenName = "Fasting Cycle Selection"
+    override fun getAnalyticsScreenName() = "Fasting Cycle Selection"
 
     companion object {
         fun newInstance(): FastingCycleSelectionFragment =
@@ -66,7 +67,7 @@ class FastingCycleSelectionFragment :
             DateUtils.minuteOf(now),
         )
         // A start at or after the current time stays today; an earlier one is taken as tomorrow.
-        return currentTime <= time
+        return currentTime.compareTo(time) <= 0
     }
 
     private fun setupHourPicker() = with(binding.hourPicker) {

@@ -16,6 +16,7 @@ import app.home.ProgramInfo
 import app.ui.ButtonStyles
 import androidx.viewpager2.widget.ViewPager2
 import com.norvolio.wannawell.R
+import com.norvolio.wannawell.base.BaseActivity
 import com.norvolio.wannawell.domain.model.challenge.program.PassiveProgramDetail
 import survey.model.Survey
 import com.norvolio.wannawell.ui.challenge.funnel.PersonalizedActivity
@@ -27,8 +28,8 @@ import ui.shared.state.filterError
 import ui.shared.state.filterSuccess
 import app.article.ArticleDetail
 
-@AndroidEntryPoint
-class SurveyQuestionActivity : SurveyQuestionBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SurveyQuestionActivity : Hilt_SurveyQuestionActivity() {
 
     private val viewModel: SurveyQuestionViewModel by viewModels()
     /**
@@ -56,7 +57,7 @@ class SurveyQuestionActivity : SurveyQuestionBaseActivity() {
         }
 
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return "Challenge Survey Page"
     }
 
@@ -175,7 +176,7 @@ class SurveyQuestionActivity : SurveyQuestionBaseActivity() {
                     if (survey.isCustomCycleFasting) listOf(
                         SurveyPagerAdapter.SurveyPageType.FastingCycleSelection,
                     ) else emptyList()
-        surveyQuestionAdapter.pages = surveySteps
+        surveyQuestionAdapter.setPages(surveySteps)
     }
 
 
@@ -330,6 +331,8 @@ class SurveyQuestionActivity : SurveyQuestionBaseActivity() {
                         is SurveyQuestionViewModel.SurveyEffect.ShowRecommendChallenge -> {
                             showInfoDialog(effect.recommendChallenge)
                         }
+
+                        is SurveyQuestionViewModel.SurveyEffect.ShowAnswersAsUnSelected -> Unit
                     }
                 }
         }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import survey.model.Answer
-import com.norvolio.wannawell.domain.model.survey.AnswerAction
+import survey.model.HomeAction as AnswerAction
 import survey.model.Question
 import survey.model.QuestionType
 import survey.model.Survey
@@ -12,7 +12,7 @@ import app.common.TimeOfDay
 import app.extensions.isTrue
 import app.home.DateSelectionViewModel
 import app.home.ProgramInfo
-import app.home.SurveyQuestionRepository
+import app.home.HomeRepository as SurveyQuestionRepository
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -29,9 +29,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import ui.shared.state.ViewState
 
-class SurveyQuestionViewModel(
+@HiltViewModel
+class SurveyQuestionViewModel @Inject constructor(
     private val surveyRepository: SurveyQuestionRepository,
 ) : ViewModel() {
 
