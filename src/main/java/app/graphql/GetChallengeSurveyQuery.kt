@@ -65,7 +65,7 @@ class GetChallengeSurveyQuery(val challengeId: String) : Query<GetChallengeSurve
     data class GetChallenge(
         val name: String,
         val type: ChallengeType?,
-        val tasks: List<String?>?,
+        val tasks: List<Any?>?,
         val surveyQuestions: List<SurveyQuestion?>?
     )
 

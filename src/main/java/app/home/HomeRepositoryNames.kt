@@ -30,9 +30,11 @@ internal fun app.result.ItemMapper.mapUnitItem(benefit: GetProgramDetailQuery.Be
     (benefit ?: GetProgramDetailQuery.Benefit("", null, null, null)).mapBenefit()
 
 
-/** Survey tasks arrive as JSON strings; surveyDay says whether passive tasks are dropped. */
-internal fun TaskMapper.mapTasks(tasks: List<String?>?, day: Challenge, surveyDay: Boolean) =
-    mapTasks(tasks?.filterNotNull(), day, surveyDay)
+/** Survey tasks arrive as JSON objects; surveyDay says whether passive tasks are dropped. */
+internal fun TaskMapper.mapTasks(tasks: List<Any?>?, day: Challenge, surveyDay: Boolean) =
+    tasks.parseTasks(surveyDay).mapNotNull { mapTask(it, day) }
+
+private fun List<Any?>?.parseTasks(filterPassive: Boolean) = tasks.support.TaskFilter.parseTasksFromJson(this, filterPassive)
 
 /** The program models under the parameter names loadProgram passes. */
 internal fun AboutChallenge(

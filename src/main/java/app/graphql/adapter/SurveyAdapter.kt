@@ -25,7 +25,7 @@ object SurveyAdapter : Adapter<GetChallenge> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChallenge {
         var name: String? = null
         var type: ChallengeType? = null
-        var tasks: List<String?>? = null
+        var tasks: List<Any?>? = null
         var surveyQuestions: List<GetChallengeSurveyQuery.SurveyQuestion?>? = null
 
         loop@ while (true) {
@@ -34,7 +34,7 @@ object SurveyAdapter : Adapter<GetChallenge> {
                 1 -> type =
                     OrderByAdapter.nullable().fromJson(reader, customScalarAdapters)
                 2 -> tasks =
-                    NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // This chain of adapters must stay identical to the one in writeFields, or a
                 // written survey will not read back the same way.
                 3 -> surveyQuestions =
@@ -60,7 +60,7 @@ object SurveyAdapter : Adapter<GetChallenge> {
         OrderByAdapter.nullable()
             .toJson(writer, customScalarAdapters, value.type)
         writer.name("tasks")
-        NullableStringAdapter.list().nullable()
+        NullableAnyAdapter.list().nullable()
             .toJson(writer, customScalarAdapters, value.tasks)
         writer.name("surveyQuestions")
         QuestionAdapter.obj().nullable().list().nullable()

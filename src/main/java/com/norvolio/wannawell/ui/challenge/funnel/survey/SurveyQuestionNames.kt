@@ -49,3 +49,14 @@ internal val Boolean?.isTrue get() = this == true
 
 /** Lets go of the answers the list holds. */
 internal fun AnswerAdapter.release() = submitAnswers(emptyList())
+
+internal val app.challenge.AboutChallenge.name get() = title
+
+/** A missing image shows no image. */
+internal fun RecommendChallengeDialog.Companion.Builder.setImageUrl(imageUrl: String?) = setImageUrl(imageUrl.orEmpty())
+
+/** Shows the action in the theme's error colour. */
+internal fun RecommendChallengeDialog.Companion.Builder.setDestructive(destructive: Boolean) = setActionFlag(destructive)
+
+/** Shows the cancel button. */
+internal fun RecommendChallengeDialog.Companion.Builder.applyDefaults() = setOnDismiss()
