@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 class GetChallengeSurveyQuery(val challengeId: String) : Query<GetChallengeSurveyQuery.Data> {
     // Operation document
     override fun document(): String =
-        document()
+        Companion.document()
     override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String =
         "getChallengeSurvey"
@@ -65,7 +65,7 @@ class GetChallengeSurveyQuery(val challengeId: String) : Query<GetChallengeSurve
     data class GetChallenge(
         val name: String,
         val type: ChallengeType?,
-        val tasks: List<String?>?,
+        val tasks: List<Any?>?,
         val surveyQuestions: List<SurveyQuestion?>?
     )
 
