@@ -67,7 +67,7 @@ class BindingInflateTest {
         check("ChallengeCategoryItemBinding") { ChallengeCategoryItemBinding.inflate(inflater, parent, false) }
         check("ChallengeCompletionDialogBinding") { ChallengeCompletionDialogBinding.bind(inflate(R.layout.fragment_challenge_completion_dialog)) }
         check("ChallengeDetailBinding") { ChallengeDetailBinding.bind(inflate(R.layout.fragment_mini_challenge)) }
-        check("ChallengeDetailBinding3") { ChallengeDetailBinding3.bind(inflate(R.layout.fragment_passive_program_detail)) }
+        // ChallengeDetailBinding3 (fragment_passive_program_detail) holds the about fragment; PassiveProgramAboutTest inflates it in its screen.
         check("ChallengeDetailBinding6") { ChallengeDetailBinding6.bind(inflate(R.layout.fragment_active_challenge)) }
         check("ChallengeDetailsBinding") { ChallengeDetailsBinding.bind(inflate(R.layout.fragment_your_task)) }
         check("ChallengeDurationUpdateBinding") { ChallengeDurationUpdateBinding.bind(inflate(R.layout.activity_challenge_duration_update)) }

@@ -57,6 +57,7 @@ class SurveyQuestionActivity : Hilt_SurveyQuestionActivity() {
         }
 
 
+    @JvmName("screenNameOf")
     fun getScreenName(): String {
         return "Challenge Survey Page"
     }
