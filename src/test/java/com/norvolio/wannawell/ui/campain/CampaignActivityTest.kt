@@ -1,15 +1,7 @@
 package com.norvolio.wannawell.ui.campain
 
 import android.content.Intent
-import app.graphql.AuthenticateUserMutation
 import app.media.UserPreferences
-import app.network.AppInfoProvider
-import app.network.DeviceInfoProvider
-import app.network.GraphqlClient
-import app.network.TokenProvider
-import app.preferences.PreferencesRepository
-import com.norvolio.wannawell.domain.model.DeviceInformation
-import data.repository2.SafeWebRepository
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,13 +25,7 @@ class CampaignActivityTest {
     @Before
     fun signIn() = runBlocking {
         server = StubServer.start()
-        val client = GraphqlClient(TokenProvider { "" }, object : AppInfoProvider {
-            override fun getLanguageCode() = "en"
-            override fun getBuildVersion() = "1"
-        }, DeviceInfoProvider { DeviceInformation("test-device", "Google", "Pixel", "Android", "14") })
-        val login = object : SafeWebRepository(client) {}
-            .executeMutation(AuthenticateUserMutation("user@example.com", "secret123", "fcm-1")).getOrThrow()
-        PreferencesRepository(preferences).authToken = login.authenticate!!.token
+        server.signIn()
         preferences.setCampaignKey("spring")
     }
 

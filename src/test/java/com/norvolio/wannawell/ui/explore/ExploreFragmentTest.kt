@@ -7,18 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet.NavDestination
 import app.home.ui.SectionListItem
-import app.graphql.AuthenticateUserMutation
-import app.media.UserPreferences
-import app.network.AppInfoProvider
-import app.network.DeviceInfoProvider
-import app.network.GraphqlClient
-import app.network.TokenProvider
-import app.preferences.PreferencesRepository
 import com.norvolio.wannawell.R
-import com.norvolio.wannawell.domain.model.DeviceInformation
 import com.norvolio.wannawell.ui.premium.PremiumActivity
 import com.norvolio.wannawell.ui.profile.aboutUs.AboutActivity
-import data.repository2.SafeWebRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,13 +37,7 @@ class ExploreFragmentTest {
     @Before
     fun setUp() = runBlocking {
         server = StubServer.start()
-        val client = GraphqlClient(TokenProvider { "" }, object : AppInfoProvider {
-            override fun getLanguageCode() = "en"
-            override fun getBuildVersion() = "1"
-        }, DeviceInfoProvider { DeviceInformation("test-device", "Google", "Pixel", "Android", "14") })
-        val login = object : SafeWebRepository(client) {}
-            .executeMutation(AuthenticateUserMutation("user@example.com", "secret123", "fcm-1")).getOrThrow()
-        PreferencesRepository(UserPreferences(RuntimeEnvironment.getApplication())).authToken = login.authenticate!!.token
+        server.signIn()
     }
 
     @After

@@ -19,8 +19,7 @@ import testsupport.StubServer
 
 /**
  * The guided program list (Nav.SolraRexList) against the stand-in backend: the guided programs the
- * user has not bought fill the main list. MainActivity is not in the build yet, so a plain Hilt
- * activity hosts the page.
+ * user has not bought fill the main list. A plain Hilt activity hosts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SolraRexListFragmentTest {

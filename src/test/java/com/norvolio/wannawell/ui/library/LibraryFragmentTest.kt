@@ -21,7 +21,7 @@ import testsupport.StubServer
 /**
  * The library's Articles page (MainActivity's library tab) against the stand-in backend: the
  * articles by goal, and the article search the library toolbar drives through the shared
- * LibraryViewModel. MainActivity is not in the build yet, so a plain Hilt activity hosts the page.
+ * LibraryViewModel. A plain Hilt activity hosts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryFragmentTest {

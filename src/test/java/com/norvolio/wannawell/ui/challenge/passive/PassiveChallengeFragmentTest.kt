@@ -31,8 +31,7 @@ import testsupport.StubServer
 /**
  * The detail of a challenge not joined, against the stand-in backend signed in as the seed user:
  * its title and the Start button show, and the favourite toggled on the screen is stored there.
- * MainActivity is not in the build yet, so a plain Hilt activity hosts it. Pending: the screen waits on
- * the join flow (SurveyQuestionActivity, TaskSelectionActivity); it passed with those two stood in.
+ * A plain Hilt activity hosts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PassiveChallengeFragmentTest {

@@ -4,18 +4,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.graphql.AuthenticateUserMutation
-import app.media.UserPreferences
-import app.network.AppInfoProvider
-import app.network.DeviceInfoProvider
-import app.network.GraphqlClient
-import app.network.TokenProvider
-import app.preferences.PreferencesRepository
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.data.local.room.WannawellDatabase
-import com.norvolio.wannawell.domain.model.DeviceInformation
 import com.norvolio.wannawell.ui.premium.TermOfUseActivity
-import data.repository2.SafeWebRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,16 +45,7 @@ class FavoriteRecipeFragmentTest {
 
     @Test
     fun theFavouriteRecipeIsListed() {
-        var token = ""
-        val client = GraphqlClient(TokenProvider { token }, object : AppInfoProvider {
-            override fun getLanguageCode() = "en"
-            override fun getBuildVersion() = "1"
-        }, DeviceInfoProvider { DeviceInformation("test-device", "Google", "Pixel", "Android", "14") })
-        token = runBlocking {
-            object : SafeWebRepository(client) {}
-                .executeMutation(AuthenticateUserMutation("user@example.com", "secret123", "fcm-1")).getOrThrow().authenticate!!.token
-        }
-        PreferencesRepository(UserPreferences(RuntimeEnvironment.getApplication())).authToken = token
+        server.signIn()
 
         val host: FragmentActivity = Robolectric.buildActivity(TermOfUseActivity::class.java).setup().get()
         val fragment: Fragment = FavoriteRecipeFragment.create()

@@ -35,7 +35,7 @@ import testsupport.StubServer
 /**
  * The recipe detail screen against the stand-in backend, signed in as the seed user Ada: the
  * recipe, its ingredients and steps show, and the favourite (the profile's favourite recipes)
- * shows and its change reaches the server. MainActivity is not in the build yet, so a plain Hilt activity hosts it.
+ * shows and its change reaches the server. A plain Hilt activity hosts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipeDetailFragmentTest {
