@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import usersettings.UserSettingsRepository
 
-/** Premium status: premium when an entitlement is active, stored where the premium checks read it. */
+/** Premium status under a release build type: the purchases are checked (PremiumJourneyTest covers the entitlement from the start). */
 @RunWith(RobolectricTestRunner::class)
 class UserPremiumUseCaseTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -39,29 +39,6 @@ class UserPremiumUseCaseTest {
 
     @After
     fun unpaid() = Purchases.setTestEntitlementActiveForTest(false)
-
-    private fun restoreAndAwaitEvent(): Boolean = runBlocking {
-        val event = async(Dispatchers.Default) { eventBus.events.filterIsInstance<EventBus.Event.NotificationsToggled>().first() }
-        Thread.sleep(50)
-        useCase.awaitRestore()
-        withTimeout(5_000) { event.await() }.isEnabled
-    }
-
-    @Test
-    fun withoutAnActiveEntitlementTheUserIsNotPremium() {
-        settings.setOnboardingComplete(true)
-        assertFalse(restoreAndAwaitEvent())
-        assertFalse(useCase.hasPremiumAccess())
-        assertFalse(settings.getIsPremium())
-    }
-
-    @Test
-    fun anActiveEntitlementMakesTheUserPremium() {
-        Purchases.setTestEntitlementActiveForTest(true)
-        assertTrue(restoreAndAwaitEvent())
-        assertTrue(useCase.hasPremiumAccess())
-        assertTrue(settings.getIsPremium())
-    }
 
     @Test
     fun aReleaseBuildTypeChecksThePurchases() = runBlocking {

@@ -137,7 +137,7 @@ class Offerings(val current: Offering?, val all: Map<String, Offering>) {
     operator fun get(identifier: String): Offering? = getOffering(identifier)
 
     internal companion object {
-        /** The stand-in's own offerings: one current offering with a monthly and an annual package. */
+        /** The stand-in's own offerings: one current offering with a monthly and an annual package, and the guided one. */
         fun standIn(): Offerings {
             fun product(id: String, formatted: String, period: Period, trial: Period?) = GoogleStoreProduct(
                 id, Price(formatted, "USD"), period,
@@ -149,7 +149,11 @@ class Offerings(val current: Offering?, val all: Map<String, Offering>) {
                 Package("\$rc_monthly", PackageType.MONTHLY, monthly, "default"),
                 Package("\$rc_annual", PackageType.ANNUAL, annual, "default"),
             ))
-            return Offerings(default, mapOf(default.identifier to default))
+            // The guided programs sold on their own: an offering named by the offer type, holding one
+            // package per product (the Sleep Series of the seed).
+            val sleepSeries = GoogleStoreProduct("sleep_series", Price("$14.99", "USD"), null, SubscriptionOptions(null))
+            val program = Offering("program", listOf(Package("sleep_series_pkg", PackageType.LIFETIME, sleepSeries, "program")))
+            return Offerings(default, mapOf(default.identifier to default, program.identifier to program))
         }
     }
 }

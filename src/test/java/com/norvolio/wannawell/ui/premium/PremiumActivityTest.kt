@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The paywall as the premium content opens it, through PremiumStringContract. */
+/** The paywall's close button, a branch the start-driven paywall tests (PremiumJourneyTest) do not take. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumActivityTest {
     private val contract = PremiumStringContract(PaywallTagArgs(openerPageTag = "Article Page"))
@@ -42,34 +42,9 @@ class PremiumActivityTest {
     }
 
     @Test
-    fun unpaidUserSeesTheOfferingsAndThePurchaseDoesNotComplete() {
-        val activity = openPaywall()
-        val monthly = activity.findViewById<MaterialButton>(R.id.offer_monthly_button)
-        val yearly = activity.findViewById<MaterialButton>(R.id.offer_yearly_button)
-        assertEquals("$9.99 / " + activity.getString(R.string.package_type_monthly), monthly.text.toString())
-        assertEquals("$59.99 / " + activity.getString(R.string.package_type_annual), yearly.text.toString())
-
-        monthly.performClick()
-        ShadowLooper.idleMainLooper()
-
-        assertEquals(false to PurchasedProduct("", "", ""), activity.result())
-    }
-
-    @Test
     fun closingThePaywallReturnsNotPurchased() {
         val activity = openPaywall()
         activity.findViewById<MaterialButton>(R.id.no_thanks_button).performClick()
         assertFalse(activity.result().first)
-    }
-
-    @Test
-    fun paidPurchaseReturnsTheProductWithItsFormattedPrice() {
-        Purchases.setTestEntitlementActiveForTest(true)
-        val activity = openPaywall()
-        activity.findViewById<MaterialButton>(R.id.offer_yearly_button).performClick()
-        ShadowLooper.idleMainLooper()
-
-        assertEquals(true to PurchasedProduct("a2", "$59.99", "USD"), activity.result())
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

@@ -346,6 +346,8 @@ class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_chall
                 spacing = resources.getDimension(R.dimen.spacing03)
             }
         }
+        // The strip's "See all" opens the list of guided programs.
+        solraRexLayout.seeAllButton.setOnClickListener { sendNavigation(NavDestination.SolraRexList(solrarex.SolraRexType.Program)) }
     }
 
     companion object {
