@@ -48,6 +48,14 @@ object ProgramSteps {
         AppDriver.settle(200)
     }
 
+    /** [AppDriver.until], failing with the texts shown below [root] and the ids of its shown views. */
+    fun <T> until(root: View, check: () -> T?): T = try {
+        AppDriver.until(check = check)
+    } catch (e: AssertionError) {
+        val ids = views(root).filter { it.isShown && it.id != View.NO_ID }.mapNotNull { runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() }
+        throw AssertionError("not reached; texts ${texts(root)}; views ${ids.toList()}", e)
+    }
+
     /** The texts shown below [root], for failure messages. */
     fun texts(root: View): List<String> =
         views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }.toList()

@@ -95,7 +95,7 @@ class ActiveProgramJourneyTest {
         ProgramSteps.tapText(again.window.decorView, "Strong Mornings", "Guclu Sabahlar")
         val active = until { shown(again) as? ActiveProgramFragment }
         ProgramSteps.tapText(active.requireView(), again.getString(R.string.your_task))
-        val glass = until { ProgramSteps.views(active.requireView()).firstOrNull { it.id == R.id.increase_water_button && it.isShown && it.isEnabled } }
+        val glass = ProgramSteps.until(active.requireView()) { ProgramSteps.views(active.requireView()).firstOrNull { it.id == R.id.increase_water_button && it.isShown && it.isEnabled } }
         glass.performClick()
         until { ProgramSteps.user(server).optJSONObject("programProgress")?.optJSONObject("p3")?.optJSONObject("log")?.toString()?.contains("t12") == true }
     }

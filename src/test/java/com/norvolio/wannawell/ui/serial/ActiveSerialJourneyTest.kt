@@ -52,7 +52,7 @@ class ActiveSerialJourneyTest {
         val again = until { AppDriver.followStarted(main) as? MainActivity }
         AppDriver.tab(again, R.id.navigation_explore)
         ProgramSteps.tapText(again.window.decorView, "Sleep Series", "Uyku Serisi")
-        val serial = until { shown(again) as? ActiveSerialFragment }
+        val serial = ProgramSteps.until(again.window.decorView) { shown(again) as? ActiveSerialFragment }
         ProgramSteps.tapText(serial.requireView(), again.getString(R.string.your_task))
         until { ProgramSteps.textView(serial.requireView(), "5-minute breathing", "5 dakika nefes") }
     }
