@@ -13,8 +13,8 @@ import app.model.RecipeFilter
 import app.network.GenderConverter
 import app.network.GraphqlClient
 import data.repository2.SafeWebRepository
-import androidx.paging.Pager as m0_2
-import androidx.paging.PagingConfig as n0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import com.apollographql.apollo3.api.Optional
 
 class ChallengeRepositoryImpl constructor(
@@ -82,8 +82,8 @@ class ChallengeRepositoryImpl constructor(
     override suspend fun createChallengePager(
         query: String?,
         filters: List<ValsaRioItem>?
-    ) = m0_2(
-        config = n0_2(
+    ) = Pager(
+        config = PagingConfig(
             pageSize = 30,
             enablePlaceholders = false
         ),

@@ -2,13 +2,13 @@ package app.content2
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class FAQs(
-        @field:c_2("id") @field:a_2 val id: String?,
-        @field:c_2("answer") @field:a_2 val answer: String?,
-        @field:c_2("question") @field:a_2 val question: String?
+        @field:SerializedName("id") @field:Expose val id: String?,
+        @field:SerializedName("answer") @field:Expose val answer: String?,
+        @field:SerializedName("question") @field:Expose val question: String?
 ) : Parcelable {
     override fun describeContents() = 0
 

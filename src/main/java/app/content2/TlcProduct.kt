@@ -2,14 +2,14 @@ package app.content2
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class TlcProduct (
-        @field:c_2("id") @field:a_2 val id: String,
-        @field:c_2("externalUrl") @field:a_2 val externalUrl: String,
-        @field:c_2("name") @field:a_2 val name: String,
-        @field:c_2("image") @field:a_2 val image: String,
+        @field:SerializedName("id") @field:Expose val id: String,
+        @field:SerializedName("externalUrl") @field:Expose val externalUrl: String,
+        @field:SerializedName("name") @field:Expose val name: String,
+        @field:SerializedName("image") @field:Expose val image: String,
 ) : Parcelable {
 
     override fun describeContents() = 0

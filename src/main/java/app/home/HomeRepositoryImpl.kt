@@ -87,7 +87,7 @@ class HomeRepositoryImpl(
                                     // the FAQ list empty instead of dropping the program action.
                                     val itemListJson = JSONArray(it.faqs?.toList()).toString()
                                     val gson = Gson()
-                                    val type = ItemListTypeToken().d()
+                                    val type = ItemListTypeToken().type
                                     gson.fromJson(itemListJson, type)
                                 } catch (e: Exception) {
                                     println("error parsing json into list, reason: ${e.message}")

@@ -54,5 +54,3 @@ internal fun PassiveProgramDetail(
 internal fun Answer(id: String, answer: String, action: survey.model.HomeAction, task: app.challenge.model.CountDownTask?) =
     survey.model.Answer(id, answer, action, associatedCountdownTask = task)
 
-/** The list type of the FAQ parsing. */
-internal fun ItemListTypeToken.d(): java.lang.reflect.Type = type

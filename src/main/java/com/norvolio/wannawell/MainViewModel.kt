@@ -25,7 +25,7 @@ import app.network2.RemoteApi
 import app.onboarding.wrapResult
 import ui.shared.state.ViewState
 import app.challenge.sync2.ChallengeSync as TaskCompleteUseCase
-import kotlinx.coroutines.flow.receiveAsFlow as K
+import kotlinx.coroutines.flow.receiveAsFlow
 import usersettings.UserSettingsRepository
 import java.util.TimeZone
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -58,14 +58,14 @@ class MainViewModel @Inject constructor(
      * and each event reaches only one receiver.
      */
     private val mutableEvents = Channel<NotificationEvent>()
-    private val events = mutableEvents.K()
+    private val events = mutableEvents.receiveAsFlow()
 
     /**
      * Rendezvous like the events channel; the senders below run in viewModelScope so a waiting
      * send is dropped when the ViewModel is cleared.
      */
     private val mutableNavigation = Channel<UiEvent>()
-    private val navigation = mutableNavigation.K()
+    private val navigation = mutableNavigation.receiveAsFlow()
 
     /**
      * Fetched once per ViewModel instance; getCompletedChallenges returns this same object every
@@ -211,7 +211,7 @@ class MainViewModel @Inject constructor(
      * Buffered, so the Initial trigger sent from loadInitialData waits until the screen collects.
      */
     private val mutableRefreshTriggers = Channel<RefreshTrigger>(Channel.UNLIMITED)
-    val refreshTriggers = mutableRefreshTriggers.K()
+    val refreshTriggers = mutableRefreshTriggers.receiveAsFlow()
 
     /**
      * Challenge completions to celebrate; null while there is none.

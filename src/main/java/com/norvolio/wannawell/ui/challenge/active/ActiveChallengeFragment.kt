@@ -39,7 +39,7 @@ import com.norvolio.wannawell.ui.challenge.passive.ChallengeActionResult
 import com.norvolio.wannawell.ui.custom.ChallengeDetailActionBarView
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.filterNotNull as v
+import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint(BaseFragment::class)
 class ActiveChallengeFragment :
@@ -287,7 +287,7 @@ class ActiveChallengeFragment :
         lifecycleScope.launch {
             mChallengeViewModel.details
                 .flowWithLifecycle(lifecycle)
-                .v()
+                .filterNotNull()
                 .collect { detail ->
                     createDynamicLink(detail.challengeId)
                     // Every details emission asks for a new dynamic link and hands the detail to

@@ -1,7 +1,6 @@
 package com.norvolio.wannawell.ui.challenge.join
 
 import android.widget.Button
-import androidx.lifecycle.MutableLiveData
 import app.common.TimeOfDay
 import app.extensions.disable as disableButton
 import app.extensions.enable as enableButton
@@ -51,5 +50,3 @@ internal fun disable(button: Button) = button.disableButton()
 
 internal fun enable(button: Button) = button.enableButton()
 
-/** Posts the value to the live data. */
-fun <T> MutableLiveData<T>.l(value: T) = postValue(value)

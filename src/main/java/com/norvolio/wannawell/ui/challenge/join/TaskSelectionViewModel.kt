@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.annotation.CheckResult
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.challenge.repository.ChallengeRepository
 import com.apollographql.apollo3.exception.ApolloException
@@ -48,7 +48,7 @@ class TaskSelectionViewModel @Inject constructor(
         val tasks: List<Tasks>
     )
 
-    private val liveData: g0_2<ViewState<Any?>> by lazy { g0_2() }
+    private val liveData: MutableLiveData<ViewState<Any?>> by lazy { MutableLiveData() }
     private val viewState = MutableStateFlow<ViewState<GetSelectionTaskListQuery.Data>?>(null)
     private val eventsFlow: MutableSharedFlow<Any> by lazy { MutableSharedFlow() }
     private val selectedIds = MutableStateFlow<List<String>>(emptyList())
@@ -298,7 +298,7 @@ class TaskSelectionViewModel @Inject constructor(
         taskIds: List<String>
     ) = viewModelScope.launch {
 
-        liveData.l(ViewState.Loading())
+        liveData.postValue(ViewState.Loading())
 
         // Only ApolloException is handled here. Other failures leave liveData showing Loading.
         try {
@@ -306,11 +306,11 @@ class TaskSelectionViewModel @Inject constructor(
                 challengeId,
                 taskIds
             )
-            liveData.l(ResultUtils.wrapResult(tasks))
+            liveData.postValue(ResultUtils.wrapResult(tasks))
             Log.d("TaskSelectionViewModel", tasks.toString())
         } catch (e: ApolloException) {
             Log.e("TaskSelectionViewModel", "Failure", e)
-            liveData.l(ViewState.Error("Error fetching characters"))
+            liveData.postValue(ViewState.Error("Error fetching characters"))
         }
 
     }
