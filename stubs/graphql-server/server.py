@@ -1722,6 +1722,25 @@ def progressProgramValsaRio(ctx, a):
     return {'id': pr['id']}
 
 
+_progress_own_valsa_rio = progressValsaRio
+
+
+@mutation
+def progressValsaRio(ctx, a):
+    """A task of a mini challenge the user doesn't follow on its own but has today in an active program
+    (the water glasses of a program task) is stored on that program's progress."""
+    u = ctx.me()
+    v = find(ctx.s['miniChallenges'], a['challengeId'], 'Mini challenge')
+    own = progress_of(ctx, 'valsaRioProgress', v['id'])
+    if a.get('task') and not a.get('status') and not (own and own['status'] == 'Active'):
+        for pid in list(u['programProgress']):
+            pr, p = progress_of(ctx, 'programProgress', pid), find(ctx.s['programs'], pid)
+            if pr['status'] == 'Active' and schedule_day(p, min(day_of(pr), p['totalDays']))['valsaRioId'] == v['id']:
+                mark_task(ctx, pr, v['taskIds'], a['task'])
+                return {'id': pr['id'], 'status': pr['status']}
+    return _progress_own_valsa_rio(ctx, a)
+
+
 # --- My Day
 
 def parse_day(value):

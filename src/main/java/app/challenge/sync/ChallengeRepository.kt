@@ -358,6 +358,8 @@ class ChallengeRepository(
                     )
                 } ?: emptyList()
             }
+            // The serials among them are kept with their day, where the serial checks read them.
+            .onSuccess { list -> serialLocalSource.saveSteps(list.filter { it.isSeries }.associate { it.activeProgramShort.id to it.activeProgramShort.activeDay }) }
 
     override suspend fun getActivePrograms(): Result<List<Program>> {
         val programs = safeQuery(SuggestedProgramsQuery()).map { it.suggestedPrograms ?: emptyList() }

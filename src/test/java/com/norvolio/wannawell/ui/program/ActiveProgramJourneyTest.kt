@@ -95,8 +95,10 @@ class ActiveProgramJourneyTest {
         ProgramSteps.tapText(again.window.decorView, "Strong Mornings", "Guclu Sabahlar")
         val active = until { shown(again) as? ActiveProgramFragment }
         ProgramSteps.tapText(active.requireView(), again.getString(R.string.your_task))
-        val glass = ProgramSteps.until(active.requireView()) { ProgramSteps.views(active.requireView()).firstOrNull { it.id == R.id.increase_water_button && it.isShown && it.isEnabled } }
-        glass.performClick()
+        val page = active.requireView()
+        var card: View = ProgramSteps.until(page) { ProgramSteps.find(page, "Walk 8000 steps", "8000 adim") }
+        while (card.findViewById<View>(R.id.increase_water_button) == null) card = card.parent as View
+        card.findViewById<View>(R.id.increase_water_button).performClick()
         until { ProgramSteps.user(server).optJSONObject("programProgress")?.optJSONObject("p3")?.optJSONObject("log")?.toString()?.contains("t12") == true }
     }
 }

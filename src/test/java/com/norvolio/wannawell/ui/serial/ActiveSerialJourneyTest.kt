@@ -2,6 +2,7 @@ package com.norvolio.wannawell.ui.serial
 
 import android.view.View
 import android.widget.TextView
+import com.norvolio.wannawell.AppStartTest
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.program.join.ProgramJoinTaskInspectFragment
@@ -49,7 +50,8 @@ class ActiveSerialJourneyTest {
         join.performClick()
         until { ProgramSteps.user(server, "ali@example.com").optJSONObject("programProgress")?.optJSONObject("p2")?.optString("status") == "Active" }
 
-        val again = until { AppDriver.followStarted(main) as? MainActivity }
+        // the app started again finds the serial among the ones he follows
+        val again = AppStartTest.startFromLauncher() as MainActivity
         AppDriver.tab(again, R.id.navigation_explore)
         ProgramSteps.tapText(again.window.decorView, "Sleep Series", "Uyku Serisi")
         val serial = ProgramSteps.until(again.window.decorView) { shown(again) as? ActiveSerialFragment }
