@@ -10,8 +10,6 @@ import app.bottomsheet.NavDestination
 import app.challenge.ui.CornerSize
 import app.challenge.ui.SpacingItemDecoration
 import app.challenge.ui.blur
-import app.recipe.RecipeCategory
-import app.recipe.RecipeType2
 import com.norvolio.wannawell.domain.model.Video
 import navigation.sendNavigation
 import app.challenge.ui.createVideoDelegate as videoDelegate
@@ -37,18 +35,6 @@ fun Fragment.openArticle(articleId: String, openerTag: String) =
     sendNavigation(NavDestination.ArticleDetail(articleId, openerTag))
 
 fun Fragment.openVideo(video: Video) = playVideo(video)
-
-/** Opens the recipe [recipeId]. */
-fun Fragment.showRecipeById(recipeId: String, openerTag: String) =
-    sendNavigation(NavDestination.RecipeDetail(recipeId, openerPageTag = openerTag))
-
-/** Opens the recipes of [recipeType]. */
-fun Fragment.showRecipeTypeDialog(recipeType: RecipeType2, openerTag: String) = sendNavigation(
-    NavDestination.RecipeList(
-        RecipeCategory(recipeType.id, recipeType.name, recipeType.enName, recipeType.htmlDescription),
-        openerPageTag = openerTag
-    )
-)
 
 fun RecyclerView.spacing(builder: SpacingItemDecoration.SpacingBuilder.() -> Unit) = itemSpacing(builder)
 

@@ -3,6 +3,7 @@ package app.network
 import app.graphql.GetPlaylistCategoriesQuery
 import app.graphql.GetPlaylistsQuery
 import app.model.Gender2
+import com.norvolio.wannawell.domain.model.Video
 import com.norvolio.wannawell.domain.model.gender.Gender
 import data.repository.Category
 import ui.playlist.Playlist
@@ -29,7 +30,8 @@ object GenderConverter {
                 id = playlist.id.orEmpty(),
                 name = playlist.name.orEmpty(),
                 thumbnail = playlist.thumbnail.orEmpty(),
-                videos = playlist.videos.orEmpty()
+                // The player reads the app's videos.
+                videos = playlist.videos.orEmpty().map { Video(it.url, it.title, it.description, it.thumbnail) }
             )
         }
 }

@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import testsupport.StubServer
 
 /**
- * Recipes against the stand-in backend: the filter's search by recipe type, calories and text,
- * the opened recipe kept in Room with its steps' done flags, and the favourite that reaches the
- * profile's favourite recipes.
+ * Recipes against the stand-in backend, the rules no job test of LibraryJobsTest takes: the filter's
+ * search by recipe type, calories and text, and the opened recipe kept in Room with its steps' done
+ * flags when it is opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipeRepositoryImplTest {
@@ -80,16 +80,6 @@ class RecipeRepositoryImplTest {
         // Opening the recipe again reads the server's steps but keeps the done flag.
         val reopened = repository.recipeFlow("r1").first { it != null }!!
         assertEquals(listOf(true, false, false), reopened.recipeSteps.map { it.isDone })
-    }
-
-    @Test
-    fun favouriteReachesTheFavouriteRecipes() = runBlocking {
-        assertEquals(listOf("r1"), repository.fetchFavorites().getOrThrow().map { it.id })
-        repository.recipeFlow("r3").first { it != null }
-
-        assertTrue(repository.updateRecipeCompletion("r3", true).isSuccess)
-        assertEquals(listOf("r1", "r3"), repository.fetchFavorites().getOrThrow().map { it.id }.sorted())
-        assertTrue(repository.recipeFlow("r3").first { it != null }!!.isFavorited)
     }
 
     companion object {

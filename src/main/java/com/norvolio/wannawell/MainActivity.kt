@@ -26,7 +26,7 @@ import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
 import com.norvolio.wannawell.ui.community.CommunityFragment
 import com.norvolio.wannawell.ui.explore.ExploreFragment
 import com.norvolio.wannawell.ui.feedback.FeedbackBottomSheet
-import com.norvolio.wannawell.ui.library.LibraryFragment
+import com.norvolio.wannawell.ui.library.LibraryListFragment as LibraryFragment
 import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailFragment
 import com.norvolio.wannawell.ui.myday.MyDayFragment
 import com.norvolio.wannawell.ui.profile.ProfileViewModel

@@ -18,10 +18,10 @@ import app.recipe.Recipe
 import app.home.ui.SectionListItem
 import app.extensions.setHorizontalLinear
 import ui.library.search.RecipeSection as RecipeGroup
-import helpers.createPaywallDelegate
-import helpers.createRecipeClickDelegate
+import app.challenge.ui.createPaywallDelegate
+import app.challenge.ui.createRecipeClickDelegate
 import app.challenge.ui.linearSpacing
-import helpers.showRecipeByIdInHost
+import app.challenge.ui.showRecipeByIdInHost
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map

@@ -1,19 +1,20 @@
 package com.norvolio.wannawell.ui.video
 
 import android.content.Intent
-import android.widget.ImageView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.Video
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The video player a playlist or a recipe opens: it plays the videos it is given, and closes. */
+/**
+ * The video player's rule no job test takes: a video without a URL is left out (playing from a
+ * playlist is LibraryJobsTest.playlistsOpenTheVideoPlayer).
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoActivityTest {
 
@@ -22,7 +23,7 @@ class VideoActivityTest {
             .putExtra(VideoActivity.VIDEO_LIST_EXTRA, videos)
 
     @Test
-    fun playsEveryVideoWithAUrlAndCloses() {
+    fun leavesOutAVideoWithoutAUrl() {
         val videos = arrayListOf(
             Video("https://example.com/video/a.mp4", "A"),
             Video(null, "no url"),
@@ -34,9 +35,5 @@ class VideoActivityTest {
         val player = activity.findViewById<PlayerView>(R.id.video_player).player!!
         assertEquals(2, player.mediaItemCount)
         assertEquals("https://example.com/video/b.mp4", player.getMediaItemAt(1).localConfiguration!!.uri.toString())
-        assertTrue(player.playWhenReady)
-
-        activity.findViewById<ImageView>(R.id.close_video_view).performClick()
-        assertTrue(activity.isFinishing)
     }
 }

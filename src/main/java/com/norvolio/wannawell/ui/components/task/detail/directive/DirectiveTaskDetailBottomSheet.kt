@@ -25,8 +25,8 @@ import common.cornerSize
 import common.createVideoDelegate
 import common.openArticle
 import common.openVideo
-import common.showRecipeById
-import common.showRecipeTypeDialog
+import app.challenge.ui.showRecipeById
+import app.challenge.ui.showRecipeTypeDialog
 import common.spacing
 import common.withAlpha
 import common.withBlur
