@@ -42,11 +42,12 @@ object LibrarySteps {
         if (root is TextView) listOfNotNull(root.text?.toString()?.takeIf { root.isShown && it.isNotBlank() })
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
-    /** Scrolls each list below [root] on by a step, as a user looking for a row does. */
+    /** Scrolls each list below [root] on by a step, back to its start from its end, as a user looking for a row does. */
     private fun scrollLists(root: View) {
         if (root is RecyclerView) {
             if (root.canScrollVertically(1)) root.scrollBy(0, root.height / 2)
             else if (root.canScrollHorizontally(1)) root.scrollBy(root.width / 2, 0)
+            else root.scrollToPosition(0)
         }
         if (root is ViewGroup) for (i in 0 until root.childCount) scrollLists(root.getChildAt(i))
     }

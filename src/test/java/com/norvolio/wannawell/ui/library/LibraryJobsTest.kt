@@ -91,7 +91,7 @@ class LibraryJobsTest {
         assertEquals(main.getString(R.string.selected_recipes),
             library.requireView().findViewById<TextView>(R.id.filter_content_button).text.toString())
 
-        // Search: "o" is in every recipe's name; the filter leaves the smoothie.
+        // Search: "o" is in every recipe's name or English name; the filter leaves the smoothie.
         search(library, "o")
         val results = recipes.findViewById<RecyclerView>(R.id.rv_recipe_list)
         until { results.isShown && results.adapter!!.itemCount == 1 }
