@@ -2,12 +2,10 @@ package scheduling
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import app.di.AppModule
 import badge.ui.BadgeUnlockDialogFragment
 import com.norvolio.wannawell.ui.profile.aboutUs.AboutActivity
 import com.norvolio.wannawell.domain.model.badge.EarnedBadge
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,33 +15,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The pop-up queue as the app provides it (AppModule's Scheduler2 on the activity tracker): queued
- * badge dialogs show one at a time on the screen that is resumed (a Hilt screen, as the dialog is one), the
- * next once the first is closed.
+ * The pop-up queue as the app provides it (AppModule's Scheduler2 on the activity tracker): a badge with
+ * nothing to show is dropped. (Queued dialogs showing one at a time from the app's start: BackgroundJobsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class PopupQueueTest {
 
     private fun badgeDialogs(activity: AppCompatActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<BadgeUnlockDialogFragment>()
-
-    @Test
-    fun queuedBadgeDialogsShowOneAtATimeOnTheCurrentScreen() {
-        val scheduler = AppModule.provideTextProcessor(CurrentActivityTracker(RuntimeEnvironment.getApplication()))
-        val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-
-        scheduler.schedule(EarnedBadgeSchedulable(EarnedBadge("b1", "https://example.com/b1.png", "First steps")))
-        scheduler.schedule(EarnedBadgeSchedulable(EarnedBadge("b2", "https://example.com/b2.png", "Reader")))
-        scheduler.resume()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val first = badgeDialogs(activity).single()
-        (first as DialogFragment).dismiss()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val second = badgeDialogs(activity).single()
-        assertEquals(false, first === second)
-    }
 
     @Test
     fun anEmptyBadgeIsDroppedAndNothingShows() {

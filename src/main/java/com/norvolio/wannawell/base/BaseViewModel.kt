@@ -1,5 +1,6 @@
 package com.norvolio.wannawell.base
 
+import analytics.AnalyticEventSender
 import analytics.AnalyticsEvent
 import android.util.Log
 import androidx.lifecycle.ViewModel
@@ -13,11 +14,15 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
 /**
- * Shared by an activity and its fragments: analytics, error reports, purchase callbacks, and the
- * premium flag that UserPremiumUseCase posts on the EventBus (as NotificationsToggled).
+ * Shared by an activity and its fragments: analytics and error reports (handed to AnalyticEventSender),
+ * purchase callbacks, and the premium flag that UserPremiumUseCase posts on the EventBus (as
+ * NotificationsToggled).
  */
 @HiltViewModel
-class BaseViewModel @Inject constructor(eventBus: EventBus) : ViewModel() {
+class BaseViewModel @Inject constructor(
+    eventBus: EventBus,
+    private val analyticEventSender: AnalyticEventSender,
+) : ViewModel() {
 
     sealed class ViewEvent {
         data class UserPremiumStateUpdated(val premium: Boolean) : ViewEvent()
@@ -29,10 +34,12 @@ class BaseViewModel @Inject constructor(eventBus: EventBus) : ViewModel() {
 
     fun logEvent(event: AnalyticsEvent) {
         Log.d(TAG, "logEvent: $event")
+        analyticEventSender.trackEvent(event, null)
     }
 
     fun logException(exception: Exception) {
         Log.e(TAG, "logException", exception)
+        analyticEventSender.recordException(exception)
     }
 
     fun trackScreen(screenName: String) {

@@ -1,0 +1,150 @@
+package com.norvolio.wannawell
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppState
+import app.congrat.di.ChallengeCompletionDialog
+import app.mood.model.Mood
+import app.myday2.MyDayAdapter
+import app.myday2.MyDaySection
+import app.taskdialog.TaskCompletedDialog
+import badge.ui.BadgeUnlockDialogFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.norvolio.wannawell.data.local.room.WannawellDatabase
+import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
+import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskDetailBottomSheet
+import com.norvolio.wannawell.ui.explore.ExploreFragment
+import com.norvolio.wannawell.ui.feedback.FeedbackBottomSheet
+import com.norvolio.wannawell.ui.moodtrack.v3.MoodTrackerDialogFragment
+import com.norvolio.wannawell.ui.myday.MyDayFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppDriver
+import testsupport.BackgroundSteps
+import testsupport.BackgroundSteps.shownIn
+import testsupport.StubServer
+import java.util.UUID
+
+/** The background jobs, each from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        val field = WannawellDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (field.get(null) as WannawellDatabase?)?.close()
+        field.set(null, null)
+    }
+
+    private fun myDay(main: MainActivity): MyDayFragment {
+        AppDriver.tab(main, R.id.navigation_my_day)
+        return AppDriver.until { AppDriver.shown(main) as? MyDayFragment }
+    }
+
+    /** Taps today's task [taskId] in My Day, which opens its detail sheet. */
+    private fun tapTask(main: MainActivity, fragment: MyDayFragment, taskId: String): DirectiveTaskDetailBottomSheet {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_my_day)
+        val position = AppDriver.until {
+            (list.adapter as MyDayAdapter).currentList
+                .indexOfFirst { it is MyDaySection.ActiveTasks && it.activeTask.task.id == taskId }.takeIf { it >= 0 }
+        }
+        BackgroundSteps.tapItem(list, position, R.id.task_card_container)
+        return AppDriver.until { shownIn<DirectiveTaskDetailBottomSheet>(main).firstOrNull() }
+    }
+
+    /**
+     * One run of the app: the finished challenge's pop-up and then its badge show one at a time on the main
+     * screen; the fifth completed task brings the feedback sheet after its pop-up, and the feedback is stored;
+     * a mood picked in My Day is saved and shown there and in Explore; a push message opens its target.
+     */
+    @Test
+    fun oneRunShowsQueuedBadgeStoresFeedbackSavesMoodAndOpensPushTarget() {
+        // four tasks were completed on this device before
+        repeat(4) { BackgroundSteps.preferences().incrementCount() }
+        val main = AppDriver.startSignedIn(server, "deniz@example.com", "deniz123")
+
+        val completion = AppDriver.until { shownIn<ChallengeCompletionDialog>(main).firstOrNull() }
+        assertTrue(shownIn<BadgeUnlockDialogFragment>(main).isEmpty())
+        completion.dismiss()
+        val badge = AppDriver.until { shownIn<BadgeUnlockDialogFragment>(main).firstOrNull() }
+        assertTrue(shownIn<ChallengeCompletionDialog>(main).isEmpty())
+        badge.dismiss()
+        AppDriver.settle()
+
+        val day = myDay(main)
+        tapTask(main, day, "t2").requireView().findViewById<android.view.View>(R.id.complete_task_button).performClick()
+        val done = AppDriver.until { shownIn<TaskCompletedDialog>(main).firstOrNull() }
+        done.dialog!!.findViewById<android.view.View>(R.id.congrat_continue_button).performClick()
+        val sheet = AppDriver.until { shownIn<FeedbackBottomSheet>(main).firstOrNull() }
+        sheet.requireView().findViewById<EditText>(R.id.feedback_text_input).setText("More stretching tasks, please")
+        AppDriver.click(sheet.requireView(), R.id.feedback_send_button)
+        AppDriver.until {
+            val feedback = BackgroundSteps.stored(server).getJSONArray("feedback")
+            feedback.length() == 1 && feedback.getJSONObject(0).getString("feedback") == "More stretching tasks, please"
+        }
+
+        AppDriver.click(day.requireView(), R.id.greeting_mood_text)
+        val picker = AppDriver.until { shownIn<MoodTrackerDialogFragment>(main).firstOrNull() }
+        BackgroundSteps.tapItem(picker.requireView().findViewById(R.id.rv_moods), 0)
+        AppDriver.click(picker.requireView(), R.id.mood_tracker_done_button)
+        AppDriver.until { BackgroundSteps.storedUser(server, "deniz@example.com").getJSONArray("moods").length() == 1 }
+        val label = Mood.getAll().first().getLabel(main)
+        AppDriver.until { day.requireView().findViewById<TextView>(R.id.greeting_mood_text).text.contains(label) }
+        AppDriver.tab(main, R.id.navigation_explore)
+        val explore = AppDriver.until { AppDriver.shown(main) as? ExploreFragment }
+        AppDriver.until { explore.requireView().findViewById<TextView>(R.id.greeting_mood_text).text.contains(label) }
+
+        val opened = BackgroundSteps.pushAndTap(mapOf("title" to "Keep going", "body" to "Your challenges wait",
+            "entityType" to "challenge", "entityId" to "c1"))
+        assertTrue(opened is MainActivity)
+        AppDriver.until { AppDriver.shown(opened) is ChallengeListFragment }
+    }
+
+    /**
+     * The start readies the app: the push token and a device id are kept and the device id is the one the
+     * requests carry, the signed-in user stays signed in and the profile and challenges are read.
+     */
+    @Test
+    fun startKeepsTheSessionAndSyncsTokenDeviceProfileAndChallenges() {
+        AppDriver.startSignedIn(server)
+        val preferences = BackgroundSteps.preferences()
+
+        assertTrue(preferences.authToken.startsWith("u1."))
+        assertEquals(FirebaseMessaging.STAND_IN_TOKEN, preferences.fcmId)
+        assertEquals(preferences.deviceId, UUID.fromString(preferences.deviceId).toString())
+        assertEquals(preferences.deviceId, AppState.getDeviceInformation().id)
+        AppDriver.until { preferences.userName.contains("Ada") && preferences.hasChallenge("c1") }
+    }
+
+    /** A token the backend no longer accepts is dropped at the start, and the user goes to the welcome slides. */
+    @Test
+    fun aRefusedTokenSignsTheUserOut() {
+        BackgroundSteps.preferences().authToken = "u1.refused"
+        val reached = AppStartTest.startFromLauncher()
+        assertEquals("com.norvolio.wannawell.ui.onboarding.OnboardActivity", reached.javaClass.name)
+        assertEquals("", BackgroundSteps.preferences().authToken)
+    }
+
+    /** An event a screen sends (a task tapped in My Day) reaches the analytics sender. */
+    @Test
+    fun aTappedTaskIsSentToAnalytics() {
+        val main = AppDriver.startSignedIn(server)
+        val events = FirebaseAnalytics.getInstance(main).loggedEvents.apply { clear() }
+        tapTask(main, myDay(main), "t2")
+        AppDriver.until { events.any { it.first == "task_clicked" } }
+    }
+}
