@@ -60,4 +60,11 @@ object BackgroundSteps {
         (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
         AppDriver.settle(200)
     }
+
+    /** True when a view of [activity]'s window shows [text] (a snackbar's message, say). */
+    fun textShown(activity: android.app.Activity, text: String): Boolean {
+        fun find(view: View): Boolean = (view is android.widget.TextView && view.text.toString() == text) ||
+            (view is android.view.ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
+        return find(activity.window.decorView)
+    }
 }

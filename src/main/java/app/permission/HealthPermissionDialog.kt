@@ -28,11 +28,11 @@ class HealthPermissionDialog : AppCompatDialogFragment() {
         // Each button reports one callback, then dismisses. If listener is null, nothing is
         // reported.
         closeIcon.setOnClickListener {
-          listener?.onAllow()
+          listener?.onDeny()
           dismiss()
         }
         allowAccessButton.setOnClickListener {
-          listener?.onDeny()
+          listener?.onAllow()
           dismiss()
         }
         cancelButton.setOnClickListener {

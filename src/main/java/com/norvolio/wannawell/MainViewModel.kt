@@ -243,7 +243,7 @@ class MainViewModel @Inject constructor(
         fetchCharacters()
     }
 
-    suspend fun activeChallengeIds() = loadAllChallengeIds()
+    suspend fun activeChallengeIds() = challengeProgressUseCase.majorChallenges
 
     fun isChallengeJoined(challengeId: String, type: Tier) = isChallengeCompleted(challengeId, type)
 

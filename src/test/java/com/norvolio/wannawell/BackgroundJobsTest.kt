@@ -1,12 +1,17 @@
 package com.norvolio.wannawell
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.common.AppState
 import app.congrat.di.ChallengeCompletionDialog
 import app.mood.model.Mood
 import app.myday2.MyDayAdapter
+import app.permission.HealthPermissionDialog
 import app.myday2.MyDaySection
 import app.taskdialog.TaskCompletedDialog
 import badge.ui.BadgeUnlockDialogFragment
@@ -21,11 +26,13 @@ import com.norvolio.wannawell.ui.moodtrack.v3.MoodTrackerDialogFragment
 import com.norvolio.wannawell.ui.myday.MyDayFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
 import testsupport.BackgroundSteps
 import testsupport.BackgroundSteps.shownIn
@@ -146,5 +153,29 @@ class BackgroundJobsTest {
         val events = FirebaseAnalytics.getInstance(main).loggedEvents.apply { clear() }
         tapTask(main, myDay(main), "t2")
         AppDriver.until { events.any { it.first == "task_clicked" } }
+    }
+
+    /**
+     * A user in a challenge whose tasks the health data completes is asked for health access on the main
+     * screen; "Allow access" asks the system, and once the user refuses there the app no longer asks the
+     * system but says the permission is refused.
+     */
+    @Test
+    fun healthAccessIsAskedForATrackedChallengeAndARefusalIsKept() {
+        val main = AppDriver.startSignedIn(server, "emre@example.com", "emre1234")
+        val dialog = AppDriver.until { shownIn<HealthPermissionDialog>(main).firstOrNull() }
+        dialog.dialog!!.findViewById<View>(R.id.allow_access_button).performClick()
+        val asked = AppDriver.until { shadowOf(main).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), asked.requestedPermissions.toList())
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppDriver.settle()
+
+        // the user leaves the app and comes back to the main screen
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        val second = AppDriver.until { shownIn<HealthPermissionDialog>(main).firstOrNull() }
+        second.dialog!!.findViewById<View>(R.id.allow_access_button).performClick()
+        val refused = main.getString(R.string.permission_denied)
+        AppDriver.until { BackgroundSteps.textShown(main, refused) }
+        assertSame(asked, shadowOf(main).lastRequestedPermission)
     }
 }
