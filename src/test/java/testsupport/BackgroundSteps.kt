@@ -67,4 +67,8 @@ object BackgroundSteps {
             (view is android.view.ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
         return find(activity.window.decorView)
     }
+
+    /** The private field [name] of [owner] (a library object's inner part the test hands a request to). */
+    fun field(owner: Any, name: String): Any =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
 }

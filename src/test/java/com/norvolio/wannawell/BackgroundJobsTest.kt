@@ -1,7 +1,14 @@
 package com.norvolio.wannawell
 
 import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.net.Uri
+import android.support.v4.media.session.MediaSessionCompat
+import androidx.media.MediaBrowserServiceCompat
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,7 +27,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.norvolio.wannawell.data.local.room.WannawellDatabase
 import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
 import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskDetailBottomSheet
+import com.norvolio.wannawell.service.media.MediaPlaybackService
 import com.norvolio.wannawell.ui.explore.ExploreFragment
+import com.norvolio.wannawell.ui.library.article.detail.ArticleDetailFragment
 import com.norvolio.wannawell.ui.feedback.FeedbackBottomSheet
 import com.norvolio.wannawell.ui.moodtrack.v3.MoodTrackerDialogFragment
 import com.norvolio.wannawell.ui.myday.MyDayFragment
@@ -31,7 +40,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
 import testsupport.BackgroundSteps
@@ -177,5 +188,43 @@ class BackgroundJobsTest {
         val refused = main.getString(R.string.permission_denied)
         AppDriver.until { BackgroundSteps.textShown(main, refused) }
         assertSame(asked, shadowOf(main).lastRequestedPermission)
+    }
+
+    /**
+     * An article link opens the article screen, which joins the playback service and offers the article's
+     * track from the stand-in's content; a play request for it plays that track.
+     */
+    @Test
+    fun anArticlesTrackPlaysThroughThePlaybackService() {
+        AppDriver.startSignedIn(server)
+        val app = RuntimeEnvironment.getApplication()
+        // the system creates the app's playback service for the screen that binds it
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        // Robolectric's media session keeps no metadata for the service's playback notification to read, so
+        // the notification's controller is given the track's title as the session would give it.
+        val adapter = BackgroundSteps.field(BackgroundSteps.field(BackgroundSteps.field(service, "mediaNotificationManager"),
+            "notificationManager"), "mediaDescriptionAdapter")
+        val controller = BackgroundSteps.field(BackgroundSteps.field(BackgroundSteps.field(adapter, "mediaController"), "mImpl"),
+            "mControllerFwk") as MediaController
+        shadowOf(controller).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Breathing basics").build())
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example?article=a3"))
+        val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        AppDriver.until { AppDriver.shown(opened) is ArticleDetailFragment }
+        AppDriver.until { shadowOf(app).boundServiceConnections.isNotEmpty() }
+        val track = AppDriver.until { service.dataSource.items.singleOrNull() }
+        // the screen's subscription queued the track, paused
+        AppDriver.until { service.exoPlayer.currentMediaItem?.localConfiguration?.uri?.toString() == "https://example.com/audio/breathing.mp3" }
+        assertEquals(false, service.exoPlayer.playWhenReady)
+
+        // Robolectric's media session does not carry a controller's request to the service, so the request
+        // is handed to the session callback the service registered, as the session would hand it.
+        val connector = BackgroundSteps.field(service, "mediaSessionConnector")
+        (BackgroundSteps.field(connector, "componentListener") as MediaSessionCompat.Callback)
+            .onPlayFromMediaId(track.description.mediaId, null)
+        assertEquals("https://example.com/audio/breathing.mp3", service.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(service.exoPlayer.playWhenReady)
     }
 }
