@@ -93,7 +93,7 @@ class BackgroundJobsTest {
     fun oneRunShowsQueuedBadgeStoresFeedbackSavesMoodAndOpensPushTarget() {
         // four tasks were completed on this device before
         repeat(4) { BackgroundSteps.preferences().incrementCount() }
-        val main = AppDriver.startSignedIn(server, "deniz@example.com", "deniz123")
+        val main = AppDriver.startSignedIn(server, "coach@example.com", "coach123")
 
         val completion = AppDriver.until { shownIn<ChallengeCompletionDialog>(main).firstOrNull() }
         assertTrue(shownIn<BadgeUnlockDialogFragment>(main).isEmpty())
@@ -119,7 +119,7 @@ class BackgroundJobsTest {
         val picker = AppDriver.until { shownIn<MoodTrackerDialogFragment>(main).firstOrNull() }
         BackgroundSteps.tapItem(picker.requireView().findViewById(R.id.rv_moods), 0)
         AppDriver.click(picker.requireView(), R.id.mood_tracker_done_button)
-        AppDriver.until { BackgroundSteps.storedUser(server, "deniz@example.com").getJSONArray("moods").length() == 1 }
+        AppDriver.until { BackgroundSteps.storedUser(server, "coach@example.com").getJSONArray("moods").length() == 1 }
         val label = Mood.getAll().first().getLabel(main)
         AppDriver.until { day.requireView().findViewById<TextView>(R.id.greeting_mood_text).text.contains(label) }
         AppDriver.tab(main, R.id.navigation_explore)
@@ -173,7 +173,7 @@ class BackgroundJobsTest {
      */
     @Test
     fun healthAccessIsAskedForATrackedChallengeAndARefusalIsKept() {
-        val main = AppDriver.startSignedIn(server, "emre@example.com", "emre1234")
+        val main = AppDriver.startSignedIn(server, "coach@example.com", "coach123")
         val dialog = AppDriver.until { shownIn<HealthPermissionDialog>(main).firstOrNull() }
         dialog.dialog!!.findViewById<View>(R.id.allow_access_button).performClick()
         val asked = AppDriver.until { shadowOf(main).lastRequestedPermission }
@@ -191,8 +191,8 @@ class BackgroundJobsTest {
     }
 
     /**
-     * An article link opens the article screen, which joins the playback service and offers the article's
-     * track from the stand-in's content; a play request for it plays that track.
+     * An article link opens the article screen; its play button joins the playback service, which offers and
+     * queues the article's track from the stand-in's content, and a play request for it plays that track.
      */
     @Test
     fun anArticlesTrackPlaysThroughThePlaybackService() {
@@ -212,9 +212,10 @@ class BackgroundJobsTest {
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example?article=a3"))
         val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        AppDriver.until { AppDriver.shown(opened) is ArticleDetailFragment }
-        AppDriver.until { shadowOf(app).boundServiceConnections.isNotEmpty() }
+        val article = AppDriver.until { AppDriver.shown(opened) as? ArticleDetailFragment }
         val track = AppDriver.until { service.dataSource.items.singleOrNull() }
+        AppDriver.click(article.requireView(), R.id.task_play_audio_button)
+        AppDriver.until { shadowOf(app).boundServiceConnections.isNotEmpty() }
         // the screen's subscription queued the track, paused
         AppDriver.until { service.exoPlayer.currentMediaItem?.localConfiguration?.uri?.toString() == "https://example.com/audio/breathing.mp3" }
         assertEquals(false, service.exoPlayer.playWhenReady)

@@ -264,8 +264,7 @@ internal class ArticleDetailViewModel @Inject constructor(
     fun play(autoPlay: Boolean) = setBrowserActive(autoPlay)
     fun playArticle(mediaId: String) = playOrPause(mediaId)
     fun earnBadgeForArticle(id: String) = earnBadge(id)
-    // The screen calls this as it starts: it joins the audio service (it had disconnected it).
-    fun disconnect() = setBrowserActive()
+    fun disconnect() = audioDisconnect()
     fun onSeekStart() = pause()
 
     /**
