@@ -3,6 +3,7 @@ package com.norvolio.wannawell.ui.community
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.community.askCoach.AskCoachSelectionBottomSheet
 import com.norvolio.wannawell.ui.community.askCoach.createPost.CreatePostFragment
@@ -157,10 +158,8 @@ class CommunityJobsTest {
         assertTrue(reply.findViewById<View>(R.id.comment_reply_footer_view).findViewById<CheckBox>(R.id.comment_like_button).isChecked)
     }
 
-    /** Ask a coach from My Day: pick the coach's board, write the question, see the dialog; the board shows it. */
-    @Test
-    fun askACoachFromMyDay() {
-        val main = AppDriver.startSignedIn(server)
+    /** Opens the ask-a-coach sheet from My Day's button, picks the coach's board and continues to the post. */
+    private fun askCoach(main: com.norvolio.wannawell.MainActivity): CreatePostFragment {
         AppDriver.tab(main, R.id.navigation_my_day)
         val myDay = next<MyDayFragment>(main).requireView()
         AppDriver.click(myDay, R.id.ask_your_coach_button)
@@ -168,15 +167,58 @@ class CommunityJobsTest {
         val sheet = until { main.supportFragmentManager.fragments.filterIsInstance<AskCoachSelectionBottomSheet>().firstOrNull()?.view }
         tapText(sheet, "Su Takviyesi Kocu")
         AppDriver.click(sheet, R.id.askCoachSelectionButton)
+        return next(main)
+    }
 
-        val create = next<CreatePostFragment>(main)
-        create.requireView().findViewById<EditText>(R.id.post_description_edit_Text).setText("Is tea fine too?")
-        AppDriver.click(create.requireView(), R.id.share_button)
-        until { create.childFragmentManager.fragments.filterIsInstance<PostCreatedDialog>().firstOrNull() }
-        val stored = until { stored(server, "posts").singleOrNull { it.getString("content") == "Is tea fine too?" } }
-        assertEquals("b1", stored.getString("boardId"))
+    /** Ask a coach from My Day: pick the coach, write a private question, see the dialog; the board shows it. */
+    @Test
+    fun askACoachFromMyDay() {
+        val main = AppDriver.startSignedIn(server)
+        val create = askCoach(main).requireView()
+        create.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        create.findViewById<EditText>(R.id.post_description_edit_Text).setText("Is tea fine too?")
+        AppDriver.click(create, R.id.share_button)
+        val posted = until { stored(server, "posts").singleOrNull { it.getString("content") == "Is tea fine too?" } }
+        assertEquals("b1", posted.getString("boardId"))
+        assertTrue(posted.getBoolean("isPrivate"))
 
+        val dialog = until { (AppDriver.shown(main) as CreatePostFragment).childFragmentManager.fragments.filterIsInstance<PostCreatedDialog>().firstOrNull()?.dialog?.window?.decorView }
+        AppDriver.click(dialog, R.id.congrat_continue_button)
+        next<MyDayFragment>(main)
         val board = CommunitySteps.openBoard(main, "Su Takviyesi Kocu").requireView()
         find(board, "Is tea fine too?")
+    }
+
+    /** A comment's report (post detail, the comment's menu) reports that comment and not its post. */
+    @Test
+    fun reportingACommentReportsTheComment() {
+        val main = AppDriver.startSignedIn(server)
+        tapText(CommunitySteps.openBoard(main, "Genel").requireView(), question)
+        val detail = next<PostDetailFragment>(main).requireView()
+        inRow<View>(detail, answer, R.id.options_community_post_comment_item).performClick()
+        CommunitySteps.tapMenuItem("Report")
+        until { stored(server, "reports").any { it.optString("commentId") == "co1" } }
+        assertEquals("[\"u1\"]", comment("co1").getJSONArray("reports").toString())
+        assertEquals("[]", post("po1").getJSONArray("reports").toString())
+    }
+
+    /** A blank question or an emptied comment can't be sent: the share and send buttons turn off and nothing is stored. */
+    @Test
+    fun anEmptyPostOrCommentIsRefused() {
+        val main = AppDriver.startSignedIn(server)
+        val create = askCoach(main).requireView()
+        create.findViewById<EditText>(R.id.post_description_edit_Text).setText("   ")
+        AppDriver.settle(200)
+        assertFalse(create.findViewById<View>(R.id.share_button).isEnabled)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        tapText(CommunitySteps.openBoard(main, "Genel").requireView(), question)
+        val detail = next<PostDetailFragment>(main).requireView()
+        find(detail, answer)
+        detail.findViewById<EditText>(R.id.comment_edit_Text).setText("A")
+        detail.findViewById<EditText>(R.id.comment_edit_Text).setText("")
+        assertFalse(detail.findViewById<View>(R.id.send_comment_button).isEnabled)
+        assertEquals(3, stored(server, "posts").size)
+        assertEquals(3, stored(server, "comments").size)
     }
 }
