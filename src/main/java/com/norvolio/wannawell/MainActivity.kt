@@ -377,7 +377,7 @@ class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.Deeplin
             val storedUri = deeplinkHandler.getSavedDeeplink(linkKey)
             // A saved link for this key takes priority over the intent data. When both are absent,
             // intent.data.toString() yields the text "null", and that is what handle receives.
-            val deeplinkUri = storedUri ?: intent.data.toString()
+            val deeplinkUri = storedUri ?: "${intent.data}"
 
             Log.e("Main Page", "checkDynamicLinkDeeplink: saved $deeplinkUri")
             deeplinkHandler.handle(deeplinkUri)

@@ -388,6 +388,32 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
         observeMessages()
         observeSelection()
         observeNavigation()
+        observeDayState()
+    }
+
+    /** The loading, empty and loaded states of the day (the logic of UiStateCollector, which stays out). */
+    private fun observeDayState() {
+        lifecycleScope.launch {
+            myDayViewModel.uiStateFlow.flowWithLifecycle(lifecycle).collect { value ->
+                val isLoading = value is ViewState.Loading
+                if (isLoading) {
+                    binding.emptyStateView.root.visibility = View.GONE
+                    setupCoachButtonState()
+                }
+                binding.rvMyDay.visibility = if (isLoading) View.GONE else View.VISIBLE
+                binding.scrollToSectionButton.visibility = binding.rvMyDay.visibility
+                binding.loadingGif.visibility = if (isLoading) View.VISIBLE else View.GONE
+                if (value is ViewState.Success) {
+                    val isEmpty = value.value.hasNoSuggestions()
+                    binding.emptyStateView.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                    binding.rvMyDay.visibility = if (isEmpty) View.GONE else View.VISIBLE
+                    binding.scrollToSectionButton.visibility = binding.rvMyDay.visibility
+                    binding.askYourCoachButton.visibility =
+                        if (value.value.suggestions.community.isNotEmpty()) View.VISIBLE else View.GONE
+                }
+                if (value is ViewState.Error) showErrorSnackbar(binding.root)
+            }
+        }
     }
 
     private fun onTaskCreatedFeedback(task: DirectiveTask) {
