@@ -25,9 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.StubServer
 
 /**
- * The Explore tab against the stand-in backend, for the signed-in seed user: the showcase lists the
- * programs, challenges, articles and recipes; the event is announced; a free article opens its
- * detail, a premium one the paywall.
+ * The Explore tab's announcement against the stand-in backend, for the signed-in seed user: closing it
+ * hides it. (Opening articles, recipes and the paywall from the showcase runs from the app's start in
+ * main/MainTabsJobsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreFragmentTest {
@@ -78,38 +78,6 @@ class ExploreFragmentTest {
 
     private fun View.section(id: Int): RecyclerView =
         findViewById<View>(id).findViewById(R.id.rv_section_list)
-
-    @Test
-    fun showsTheShowcaseAndOpensAFreeArticle() {
-        val (_, fragment, sent) = launch()
-        val root = fragment.requireView()
-        until { root.findViewById<View>(R.id.articles_horizontal_list_layout)?.let { root.section(it.id).childCount > 0 } == true }
-
-        val articles = root.section(R.id.articles_horizontal_list_layout)
-        assertTrue(articles.titles().toString(), "Nefesin temelleri" in articles.titles())
-        val recipes = root.section(R.id.recipes_horizontal_list_layout)
-        until { recipes.childCount > 0 }
-        assertTrue(recipes.titles().toString(), "Mercimek corbasi" in recipes.titles())
-        assertEquals("Live yoga", root.findViewById<TextView>(R.id.announcement_header).text.toString())
-
-        articles.tap("Nefesin temelleri")
-        until { sent.isNotEmpty() }
-        assertEquals(NavDestination.ArticleDetail("a3", "Explore"), sent.single())
-    }
-
-    @Test
-    fun aPremiumArticleOpensThePaywallForAUserWhoHasNotPaid() {
-        val (host, fragment, sent) = launch()
-        val root = fragment.requireView()
-        until { root.findViewById<View>(R.id.articles_horizontal_list_layout)?.let { root.section(it.id).childCount > 0 } == true }
-        val articles = root.section(R.id.articles_horizontal_list_layout)
-        articles.tap("Uykunun bilimi")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val started = shadowOf(host).nextStartedActivity
-        assertEquals(PremiumActivity::class.java.name, started?.component?.className)
-        assertTrue(sent.isEmpty())
-    }
 
     @Test
     fun closingTheAnnouncementHidesIt() {
