@@ -102,7 +102,7 @@ class MainScreenTest {
         val main = AppDriver.startSignedIn(server)
         val tabs = listOf(
             R.id.navigation_challenges to "ChallengeListFragment", R.id.navigation_my_day to "MyDayFragment",
-            R.id.navigation_article to "LibraryFragment", R.id.navigation_community to "CommunityCategoryFragment",
+            R.id.navigation_article to "LibraryListFragment", R.id.navigation_community to "CommunityCategoryFragment",
             R.id.navigation_explore to "ExploreFragment",
         )
         val shown = tabs.map { (id, name) ->
