@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 class GetOnboardListQuery : Query<GetOnboardListQuery.Data> {
     // Operation document
     override fun document(): String =
-        document()
+        Companion.document()
     override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun name(): String =
         "getOnboardList"

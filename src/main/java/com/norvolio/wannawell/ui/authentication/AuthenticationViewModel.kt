@@ -9,6 +9,7 @@ import usersettings.UserSettingsRepository
 /**
  * Both checks are re-read on every call. Nothing is cached here.
  */
+@HiltViewModel
 class AuthenticationViewModel @Inject constructor(
     private val getHasAnsweredQuizUseCase: OnboardingChecker,
     private val userRepository: UserSettingsRepository

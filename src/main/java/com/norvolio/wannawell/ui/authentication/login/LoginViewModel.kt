@@ -19,6 +19,7 @@ import usersettings.UserSettingsRepository
 /**
  * Login and register share one events channel, so a single collector observes both flows.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val authenticationUseCase: AuthSessionManager,
     private val userRepository: UserSettingsRepository,

@@ -20,6 +20,7 @@ import social.AuthMethod
 import ui.shared.state.ViewState
 import usersettings.UserSettingsRepository
 
+@HiltViewModel
 class RegisterViewModel @Inject constructor(
     private val authenticationUseCase: AuthSessionManager,
     private val userRepository: UserSettingsRepository,

@@ -29,6 +29,7 @@ import ui.shared.state.ViewState
 import app.core.UserProfileSync
 import kotlin.math.max
 
+@HiltViewModel
 class JourneyViewModel @Inject constructor(
     private val onboardingRepository: OnboardingRepository,
     private val userProfileInformationHandler: PreferencesRepository,

@@ -1,0 +1,59 @@
+package com.norvolio.wannawell.ui.authentication
+
+import com.norvolio.wannawell.MainActivity
+import com.norvolio.wannawell.R
+import com.norvolio.wannawell.ui.authentication.emailverification.EmailVerificationActivity
+import com.norvolio.wannawell.ui.authentication.forgotpassword.ForgotPasswordActivity
+import com.norvolio.wannawell.ui.authentication.forgotpassword.ForgotPasswordSuccessActivity
+import com.norvolio.wannawell.ui.authentication.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AccountSteps
+import testsupport.AppDriver
+import testsupport.StubServer
+
+/** Password reset from the login screen: e-mail, the PIN the backend sent, a new password, then login with it. */
+@RunWith(RobolectricTestRunner::class)
+class PasswordResetTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun userResetsThePasswordByEmailAndPinThenLogsInWithTheNewOne() {
+        val email = "user@example.com"
+        val login = AccountSteps.loginFromSlides()
+        AppDriver.click(login.window.decorView, R.id.forgot_password_text)
+        val request = AccountSteps.next(login) as ForgotPasswordActivity
+        AccountSteps.type(request, R.id.input_email, email)
+        AppDriver.click(request.window.decorView, R.id.forgot_button)
+
+        val pin = AccountSteps.next(request) as EmailVerificationActivity
+        AccountSteps.type(pin, R.id.squareField, server.resetCode(email)!!)
+        AppDriver.click(pin.window.decorView, R.id.send_code_button)
+
+        val change = AccountSteps.next(pin)
+        AccountSteps.type(change, R.id.input_password, "newsecret1")
+        AccountSteps.type(change, R.id.input_password_confirm, "newsecret1")
+        AppDriver.click(change.window.decorView, R.id.button_change_password)
+
+        val success = AccountSteps.next(change) as ForgotPasswordSuccessActivity
+        AppDriver.click(success.window.decorView, R.id.login_button)
+        val again = AccountSteps.next(success) as LoginActivity
+        AccountSteps.type(again, R.id.input_email, email)
+        AccountSteps.type(again, R.id.input_password, "newsecret1")
+        AppDriver.click(again.window.decorView, R.id.sign_in_button)
+        assertTrue(AccountSteps.next(again) is MainActivity)
+    }
+}

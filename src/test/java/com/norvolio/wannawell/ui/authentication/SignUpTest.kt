@@ -1,0 +1,82 @@
+package com.norvolio.wannawell.ui.authentication
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
+import android.widget.TextView
+import agreement.InfoBottomSheet
+import com.norvolio.wannawell.R
+import com.norvolio.wannawell.ui.authentication.register.RegisterActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import scheduling.CorporateSchedulable
+import scheduling.Scheduler2
+import testsupport.AccountSteps
+import testsupport.AppDriver
+import testsupport.StubServer
+import java.util.Queue
+
+/** Sign-up from the login screen's link: e-mail, password and the optional corporate code; the terms sheet. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun openSignUp(): RegisterActivity {
+        val login = AccountSteps.loginFromSlides()
+        AppDriver.click(login.window.decorView, R.id.sign_up_redirect_text)
+        return AccountSteps.next(login) as RegisterActivity
+    }
+
+    private fun submit(register: RegisterActivity, email: String, password: String) {
+        AccountSteps.type(register, R.id.input_email, email)
+        AccountSteps.type(register, R.id.input_password, password)
+        AppDriver.click(register.window.decorView, R.id.signUpButton)
+    }
+
+    @Test
+    fun signUpWithACorporateCodeJoinsTheCompanyAndSchedulesItsPopUp() {
+        val register = openSignUp()
+        AppDriver.click(register.window.decorView, R.id.corporate_code_reveal_button)
+        AccountSteps.type(register, R.id.input_corporate_code, "NOPE")
+        submit(register, "cora@example.com", "cora1234")
+        AccountSteps.acceptTerms(register)
+        AppDriver.until { AccountSteps.shownTexts(register).any { "NOPE" in it } }
+
+        AccountSteps.type(register, R.id.input_corporate_code, "ACME2024")
+        AppDriver.click(register.window.decorView, R.id.signUpButton)
+        AccountSteps.acceptTerms(register)
+        AccountSteps.next(register)
+        assertEquals("corp1", AccountSteps.account(server, "cora@example.com").getString("corporationId"))
+        val queue = Scheduler2::class.java.getDeclaredField("queue").apply { isAccessible = true }.get(register.scheduler) as Queue<*>
+        assertTrue(queue.any { it is CorporateSchedulable })
+    }
+
+    @Test
+    fun termsSheetOpensThePrivacyPolicyAndTheTermsOfUse() {
+        val register = openSignUp()
+        submit(register, "tara@example.com", "tara1234")
+        val sheet = AppDriver.until { register.supportFragmentManager.fragments.filterIsInstance<InfoBottomSheet>().firstOrNull()?.view }
+        fun openLink(id: Int): WebView {
+            val text = sheet.findViewById<TextView>(id)
+            (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single().onClick(text)
+            val page = AccountSteps.next(register)
+            return page.findViewById(R.id.webview)
+        }
+        assertEquals("https://www.company.example/privacy-policy", shadowOf(openLink(R.id.privacy)).lastLoadedUrl)
+        assertEquals("https://www.company.example/terms-of-use", shadowOf(openLink(R.id.agreement)).lastLoadedUrl)
+    }
+}
