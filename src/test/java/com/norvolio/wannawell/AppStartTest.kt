@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,11 +49,9 @@ class AppStartTest {
         assertEquals("com.norvolio.wannawell.ui.onboarding.journey.JourneyActivity", screenAfterSplash()?.component?.className)
     }
 
+    /** A new user (no token) goes from the splash to the welcome slides. */
     @Test
     fun newUserReachesWelcomeSlides() {
-        // Until SplashActivity is in the build the manifest's launcher names a class that is not there;
-        // the start is skipped then, and runs as soon as the class is built.
-        assumeTrue("the launcher activity is not in the build yet", launcherIsBuilt())
         server = StubServer.start()
         val reached = startFromLauncher()
         assertEquals("com.norvolio.wannawell.ui.onboarding.OnboardActivity", reached.javaClass.name)
@@ -84,13 +81,6 @@ class AppStartTest {
             launcher.setClassName(app, info.name)
             return Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity::class.java), launcher)
                 .create().start().postCreate(null).resume().get()
-        }
-
-        private fun launcherIsBuilt(): Boolean {
-            val app = RuntimeEnvironment.getApplication()
-            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-            val info = app.packageManager.queryIntentActivities(launcher, 0).singleOrNull()?.activityInfo ?: return false
-            return runCatching { Class.forName(info.name) }.isSuccess
         }
 
         /** Launches the launcher activity and follows each activity it starts; returns the last one. */

@@ -84,6 +84,7 @@ class LoginTest {
         val login = AccountSteps.loginFromSlides()
         AppDriver.click(login.window.decorView, R.id.google_login)
         val request = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).nextStartedActivity // the provider's own screen, answered below
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent()
             .putExtra("id", "g-1001").putExtra("idToken", "google-id-token")
             .putExtra("email", "gina@example.com").putExtra("displayName", "Gina"))
@@ -99,6 +100,7 @@ class LoginTest {
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.facebook_login).visibility)
         AppDriver.click(login.window.decorView, R.id.facebook_login)
         val request = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).nextStartedActivity // the provider's own screen, answered below
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent()
             .putExtra("access_token", "facebook-token-1").putExtra("user_id", "fb-1"))
         AccountSteps.next(login)

@@ -40,8 +40,8 @@ class PasswordResetTest {
         AppDriver.click(request.window.decorView, R.id.forgot_button)
 
         val pin = AccountSteps.next(request) as EmailVerificationActivity
+        // a full PIN is sent as it is typed
         AccountSteps.type(pin, R.id.squareField, server.resetCode(email)!!)
-        AppDriver.click(pin.window.decorView, R.id.send_code_button)
 
         val change = AccountSteps.next(pin)
         AccountSteps.type(change, R.id.input_password, "newsecret1")

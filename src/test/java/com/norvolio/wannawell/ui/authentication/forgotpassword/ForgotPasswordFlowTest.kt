@@ -9,7 +9,6 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.emailverification.EmailVerificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.StubServer
 
-/** Password reset against the stand-in backend: e-mail, PIN from the server, new password, back to login. */
+/** Rules of the password reset screens (the whole reset runs from the start in PasswordResetTest): a wrong PIN, an empty e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordFlowTest {
     private lateinit var server: StubServer
@@ -44,31 +43,6 @@ class ForgotPasswordFlowTest {
             Thread.sleep(25)
         }
         return null
-    }
-
-    @Test
-    fun resetByEmailAndPinThenLoginWithTheNewPassword() {
-        val email = "user@example.com"
-        val request = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
-        request.findViewById<EditText>(R.id.input_email).setText(email)
-        request.findViewById<Button>(R.id.forgot_button).performClick()
-        val toPin = nextStarted(request)
-        assertEquals(EmailVerificationActivity::class.java.name, toPin?.component?.className)
-
-        val pin = Robolectric.buildActivity(EmailVerificationActivity::class.java, toPin).setup().get()
-        val code = server.resetCode(email)
-        assertNotNull(code)
-        pin.findViewById<EditText>(R.id.squareField).setText(code)
-        pin.findViewById<Button>(R.id.send_code_button).performClick()
-        val toChange = nextStarted(pin)
-        assertEquals(ForgotPasswordChangeActivity::class.java.name, toChange?.component?.className)
-
-        val change = Robolectric.buildActivity(ForgotPasswordChangeActivity::class.java, toChange).setup().get()
-        change.findViewById<EditText>(R.id.input_password).setText("newsecret1")
-        change.findViewById<EditText>(R.id.input_password_confirm).setText("newsecret1")
-        change.findViewById<Button>(R.id.button_change_password).performClick()
-        val toSuccess = nextStarted(change)
-        assertEquals(ForgotPasswordSuccessActivity::class.java.name, toSuccess?.component?.className)
     }
 
     @Test
