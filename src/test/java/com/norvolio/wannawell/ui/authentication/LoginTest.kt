@@ -65,6 +65,16 @@ class LoginTest {
     }
 
     @Test
+    fun guestButtonOnTheSlidesOpensLoginWithoutTheSocialOptions() {
+        val slides = com.norvolio.wannawell.AppStartTest.startFromLauncher()
+        AppDriver.click(slides.window.decorView, R.id.guest_login_button)
+        val login = AccountSteps.next(slides) as com.norvolio.wannawell.ui.authentication.login.LoginActivity
+        AppDriver.settle(200)
+        for (id in listOf(R.id.google_login, R.id.facebook_login, R.id.sign_up_redirect_text))
+            assertTrue(login.findViewById<View>(id).visibility != View.VISIBLE)
+    }
+
+    @Test
     fun emptyOrMalformedEmailAndEmptyPasswordShowTheCodesMessages() {
         val login = AccountSteps.loginFromSlides()
         val email = login.findViewById<TextInputLayout>(R.id.input_layout_email)

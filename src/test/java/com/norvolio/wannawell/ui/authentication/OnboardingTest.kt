@@ -24,9 +24,9 @@ import testsupport.AccountSteps
 import testsupport.AppDriver
 import testsupport.StubServer
 
-/** A new user, from the launcher: welcome slides, the profile questionnaire, sign-up, the main screen. */
+/** From the launcher: the welcome slides and the profile questionnaire, for a new user (then sign-up) and a signed-in one. */
 @RunWith(RobolectricTestRunner::class)
-class NewUserTest {
+class OnboardingTest {
     private lateinit var server: StubServer
 
     @Before
@@ -48,6 +48,25 @@ class NewUserTest {
         AppDriver.click(journey.window.decorView, R.id.next_button)
     }
 
+    /** Types [name] (the name page shows only when no name is stored) and answers both quizzes and the goals. */
+    private fun answerQuestionnaire(journey: JourneyActivity, name: String?) {
+        if (name != null) {
+            AppDriver.until { journey.findViewById<View>(R.id.name_editText) }
+            AccountSteps.type(journey, R.id.name_editText, name)
+            AppDriver.click(journey.window.decorView, R.id.next_button)
+        }
+        answerPage<QuizFragment>(journey, R.id.answer_rv)
+        answerPage<QuizFragment>(journey, R.id.answer_rv)
+        answerPage<GoalsFragment>(journey, R.id.goals_rv)
+    }
+
+    private fun assertAnswersStored(email: String, name: String) {
+        val account = AccountSteps.account(server, email)
+        assertEquals(name, account.getString("firstName"))
+        assertEquals("[\"oa1\",\"oa5\"]", account.getJSONArray("surveyAnswers").toString())
+        assertEquals("g1", account.getJSONArray("goalPriorities").getJSONObject(0).getString("goalId"))
+    }
+
     @Test
     fun newUserGoesFromTheSlidesThroughTheQuestionnaireAndSignUpToMain() {
         val slides = AppStartTest.startFromLauncher() as OnboardActivity
@@ -57,12 +76,7 @@ class NewUserTest {
         AppDriver.click(slides.window.decorView, R.id.start_button)
 
         val journey = AccountSteps.next(slides) as JourneyActivity
-        AppDriver.until { journey.findViewById<View>(R.id.name_editText) }
-        AccountSteps.type(journey, R.id.name_editText, "Deniz")
-        AppDriver.click(journey.window.decorView, R.id.next_button)
-        answerPage<QuizFragment>(journey, R.id.answer_rv)
-        answerPage<QuizFragment>(journey, R.id.answer_rv)
-        answerPage<GoalsFragment>(journey, R.id.goals_rv)
+        answerQuestionnaire(journey, "Deniz")
 
         val register = AccountSteps.next(journey) as RegisterActivity
         AccountSteps.type(register, R.id.input_email, "deniz@example.com")
@@ -71,9 +85,16 @@ class NewUserTest {
         AccountSteps.acceptTerms(register)
 
         assertTrue(AccountSteps.next(register) is MainActivity)
-        val account = AccountSteps.account(server, "deniz@example.com")
-        assertEquals("Deniz", account.getString("firstName"))
-        assertEquals("[\"oa1\",\"oa5\"]", account.getJSONArray("surveyAnswers").toString())
-        assertEquals("g1", account.getJSONArray("goalPriorities").getJSONObject(0).getString("goalId"))
+        assertAnswersStored("deniz@example.com", "Deniz")
+    }
+
+    @Test
+    fun signedInUserWithoutAnswersGoesThroughTheQuestionnaireToMain() {
+        server.signIn("zeynep@example.com", "zeynep123")
+        val journey = AppStartTest.startFromLauncher() as JourneyActivity
+        answerQuestionnaire(journey, null) // the stored name skips the name page
+        assertTrue(AccountSteps.next(journey) is MainActivity)
+        assertAnswersStored("zeynep@example.com", "Zeynep")
+        assertTrue(AccountSteps.account(server, "zeynep@example.com").getBoolean("hasAnsweredSurvey"))
     }
 }
