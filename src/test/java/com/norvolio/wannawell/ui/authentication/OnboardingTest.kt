@@ -1,0 +1,100 @@
+package com.norvolio.wannawell.ui.authentication
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.quiz.QuizFragment
+import com.norvolio.wannawell.AppStartTest
+import com.norvolio.wannawell.MainActivity
+import com.norvolio.wannawell.R
+import com.norvolio.wannawell.ui.authentication.register.RegisterActivity
+import com.norvolio.wannawell.ui.onboarding.OnboardActivity
+import com.norvolio.wannawell.ui.onboarding.OnboardFragment
+import android.widget.TextView
+import com.norvolio.wannawell.ui.onboarding.journey.JourneyActivity
+import goals.ui.GoalsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AccountSteps
+import testsupport.AppDriver
+import testsupport.StubServer
+
+/** From the launcher: the welcome slides and the profile questionnaire, for a new user (then sign-up) and a signed-in one. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Taps the first row of the list [listId] on the questionnaire page now shown, then "next". */
+    private inline fun <reified F : Fragment> answerPage(journey: JourneyActivity, listId: Int) {
+        val list = AppDriver.until {
+            journey.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
+                ?.view?.findViewById<RecyclerView>(listId)?.takeIf { it.childCount > 0 }
+        }
+        list.getChildAt(0).performClick()
+        AppDriver.settle(200)
+        AppDriver.click(journey.window.decorView, R.id.next_button)
+    }
+
+    /** Types [name] (the name page shows only when no name is stored) and answers both quizzes and the goals. */
+    private fun answerQuestionnaire(journey: JourneyActivity, name: String?) {
+        if (name != null) {
+            AppDriver.until { journey.findViewById<View>(R.id.name_editText) }
+            AccountSteps.type(journey, R.id.name_editText, name)
+            AppDriver.click(journey.window.decorView, R.id.next_button)
+        }
+        answerPage<QuizFragment>(journey, R.id.answer_rv)
+        answerPage<QuizFragment>(journey, R.id.answer_rv)
+        answerPage<GoalsFragment>(journey, R.id.goals_rv)
+    }
+
+    private fun assertAnswersStored(email: String, name: String) {
+        val account = AccountSteps.account(server, email)
+        assertEquals(name, account.getString("firstName"))
+        assertEquals("[\"oa1\",\"oa5\"]", account.getJSONArray("surveyAnswers").toString())
+        assertEquals("g1", account.getJSONArray("goalPriorities").getJSONObject(0).getString("goalId"))
+    }
+
+    @Test
+    fun newUserGoesFromTheSlidesThroughTheQuestionnaireAndSignUpToMain() {
+        val slides = AppStartTest.startFromLauncher() as OnboardActivity
+        // the slides show the pages the backend lists
+        AppDriver.until { slides.supportFragmentManager.fragments.any { it is OnboardFragment && it.isResumed } }
+        assertEquals("Healthy habits start small.", AppDriver.until { slides.findViewById<TextView>(R.id.welcome_description)?.text?.toString() })
+        AppDriver.click(slides.window.decorView, R.id.start_button)
+
+        val journey = AccountSteps.next(slides) as JourneyActivity
+        answerQuestionnaire(journey, "Deniz")
+
+        val register = AccountSteps.next(journey) as RegisterActivity
+        AccountSteps.type(register, R.id.input_email, "deniz@example.com")
+        AccountSteps.type(register, R.id.input_password, "deniz123")
+        AppDriver.click(register.window.decorView, R.id.signUpButton)
+        AccountSteps.acceptTerms(register)
+
+        assertTrue(AccountSteps.next(register) is MainActivity)
+        assertAnswersStored("deniz@example.com", "Deniz")
+    }
+
+    @Test
+    fun signedInUserWithoutAnswersGoesThroughTheQuestionnaireToMain() {
+        server.signIn("zeynep@example.com", "zeynep123")
+        val journey = AppStartTest.startFromLauncher() as JourneyActivity
+        answerQuestionnaire(journey, null) // the stored name skips the name page
+        assertTrue(AccountSteps.next(journey) is MainActivity)
+        assertAnswersStored("zeynep@example.com", "Zeynep")
+        assertTrue(AccountSteps.account(server, "zeynep@example.com").getBoolean("hasAnsweredSurvey"))
+    }
+}
