@@ -1,6 +1,10 @@
 package testsupport
 
+import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
+import com.google.gson.JsonParser
+import java.io.File
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.norvolio.wannawell.MainActivity
@@ -32,6 +36,29 @@ object ProfileSteps {
     /** The value a settings row shows. */
     fun rowValue(fragment: Fragment, rowId: Int): String =
         fragment.requireView().findViewById<View>(rowId).findViewById<TextView>(R.id.row_value).text.toString()
+
+    /** Taps a settings row and returns the edit screen it starts. */
+    fun openRow(main: MainActivity, settings: Fragment, rowId: Int): Activity {
+        AppDriver.click(settings.requireView(), rowId)
+        return AppDriver.until { AppDriver.followStarted(main) }
+    }
+
+    /** Drags a ruler by [units] whole units (to the left: more). */
+    fun drag(ruler: View, units: Int) {
+        val spacing = 10 * ruler.resources.displayMetrics.density
+        val to = 500f - units * spacing - spacing / 4
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500f, 50f, 0))
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to, 50f, 0))
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, 50f, 0))
+        AppDriver.settle(100)
+    }
+
+    /** A field of [email]'s record as the stand-in stored it. */
+    fun stored(server: StubServer, field: String, email: String = "user@example.com"): String? =
+        runCatching {
+            JsonParser.parseString(File(server.dataDir, "state.json").readText()).asJsonObject["users"].asJsonArray
+                .map { it.asJsonObject }.first { it["email"].asString == email }[field]?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+        }.getOrNull()
 
     /** Closes the app's Room database, which outlives one test's application. */
     fun closeDatabase() {

@@ -1,6 +1,12 @@
 package com.norvolio.wannawell.ui.profile
 
 import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.norvolio.wannawell.AppStartTest
+import com.norvolio.wannawell.MainActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvolio.wannawell.R
@@ -60,5 +66,44 @@ class ProfileJobsTest {
         AppDriver.click(settings.requireView(), R.id.card_logout)
         val next = AppDriver.until { AppDriver.followStarted(main) }
         assertEquals(OnboardActivity::class.java, next.javaClass)
+    }
+
+    @Test
+    fun eachEditedProfileFieldIsKeptAfterTheAppRestarts() {
+        val main = AppDriver.startSignedIn(server)
+        val settings = ProfileSteps.openSettings(main)
+
+        val name = ProfileSteps.openRow(main, settings, R.id.name_layout)
+        name.findViewById<EditText>(R.id.name_editText).setText("Adalet")
+        AppDriver.click(name.window.decorView, R.id.next_name)
+        AppDriver.until { ProfileSteps.stored(server, "firstName") == "Adalet" }
+
+        val gender = ProfileSteps.openRow(main, settings, R.id.gender_layout)
+        AppDriver.click(gender.window.decorView, R.id.male_option)
+        AppDriver.click(gender.window.decorView, R.id.next_name)
+        AppDriver.until { ProfileSteps.stored(server, "gender") == "Male" }
+
+        val age = ProfileSteps.openRow(main, settings, R.id.age_layout) as FragmentActivity
+        AppDriver.click(age.window.decorView, R.id.birthday_card)
+        val picker = AppDriver.until { age.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? DialogFragment)?.dialog } }
+        picker.findViewById<NumberPicker>(R.id.numberPicker).value = 1985
+        picker.findViewById<View>(R.id.done_number_pick_button).performClick()
+        AppDriver.click(age.window.decorView, R.id.next_name)
+        AppDriver.until { ProfileSteps.stored(server, "birthYear") == "1985" }
+
+        val height = ProfileSteps.openRow(main, settings, R.id.height_layout)
+        ProfileSteps.drag(AppDriver.until { height.findViewById<View>(R.id.edit_height_ruler) }, 7)
+        AppDriver.click(height.window.decorView, R.id.next_height)
+        AppDriver.until { ProfileSteps.stored(server, "height")?.startsWith("175") }
+
+        val weight = ProfileSteps.openRow(main, settings, R.id.weight_layout)
+        ProfileSteps.drag(AppDriver.until { weight.findViewById<View>(R.id.ruler) }, 4)
+        AppDriver.click(weight.window.decorView, R.id.next_name)
+        AppDriver.until { ProfileSteps.stored(server, "weight")?.startsWith("65") }
+
+        val again = ProfileSteps.openSettings(AppStartTest.startFromLauncher() as MainActivity)
+        val rows = listOf(R.id.name_layout, R.id.gender_layout, R.id.age_layout, R.id.height_layout, R.id.weight_layout)
+        AppDriver.until { ProfileSteps.rowValue(again, R.id.name_layout) == "Adalet" }
+        assertEquals(listOf("Adalet", "Male", "1985", "175 cm", "65 kg"), rows.map { ProfileSteps.rowValue(again, it) })
     }
 }
