@@ -5,6 +5,9 @@ import android.view.MotionEvent
 import android.view.View
 import com.google.gson.JsonParser
 import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.norvolio.wannawell.MainActivity
@@ -41,6 +44,13 @@ object ProfileSteps {
     fun openRow(main: MainActivity, settings: Fragment, rowId: Int): Activity {
         AppDriver.click(settings.requireView(), rowId)
         return AppDriver.until { AppDriver.followStarted(main) }
+    }
+
+    /** Taps a settings row and returns the controller of the edit screen it starts, to pause and resume it. */
+    fun openRowController(main: MainActivity, settings: Fragment, rowId: Int): ActivityController<out Activity> {
+        AppDriver.click(settings.requireView(), rowId)
+        val next = AppDriver.until { shadowOf(main).nextStartedActivity }
+        return Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
     }
 
     /** Drags a ruler by [units] whole units (to the left: more). */

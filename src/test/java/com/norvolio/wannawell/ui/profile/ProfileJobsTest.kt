@@ -1,6 +1,15 @@
 package com.norvolio.wannawell.ui.profile
 
+import android.app.NotificationManager
+import android.provider.Settings
 import android.view.View
+import android.widget.CompoundButton
+import app.goals.ui.GoalAdapter
+import com.norvolio.wannawell.ui.profile.settings.measurementUnit.MeasurementUnitFragment
+import com.suke.widget.SwitchButton
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
@@ -105,5 +114,55 @@ class ProfileJobsTest {
         val rows = listOf(R.id.name_layout, R.id.gender_layout, R.id.age_layout, R.id.height_layout, R.id.weight_layout)
         AppDriver.until { ProfileSteps.rowValue(again, R.id.name_layout) == "Adalet" }
         assertEquals(listOf("Adalet", "Male", "1985", "175 cm", "65 kg"), rows.map { ProfileSteps.rowValue(again, it) })
+    }
+
+    @Test
+    fun goalsUnitNotificationsAndLanguageChosenInSettingsAreKeptAfterTheAppRestarts() {
+        val main = AppDriver.startSignedIn(server)
+        val settings = ProfileSteps.openSettings(main)
+
+        val goals = ProfileSteps.openRow(main, settings, R.id.goals_layout).findViewById<RecyclerView>(R.id.rv_goals)
+        AppDriver.until { goals.selectedGoals() == listOf("g1", "g2") }
+        goals.tapGoal("g3")
+        AppDriver.until { goals.selectedGoals() == listOf("g1", "g2", "g3") }
+        AppDriver.click(goals.rootView, R.id.next_goals)
+        AppDriver.until { ProfileSteps.stored(server, "goalPriorities")?.contains("g3") }
+
+        AppDriver.click(settings.requireView(), R.id.measurement_unit_layout)
+        val unit = AppDriver.until { AppDriver.shown(main) as? MeasurementUnitFragment }.requireView()
+        AppDriver.click(unit, R.id.imperal_option)
+        AppDriver.click(unit, R.id.metric_unit_save_button)
+        AppDriver.until { ProfileSteps.stored(server, "measurementUnit") == "imperial" }
+
+        val notifications = ProfileSteps.openRowController(main, settings, R.id.notification_layout)
+        AppDriver.click(notifications.get().window.decorView, R.id.switch_button_cover_view)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(notifications.get()).nextStartedActivity.action)
+        notifications.pause().stop()
+        shadowOf(main.application.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        notifications.restart().resume()
+        AppDriver.settle(100)
+        assertFalse(notifications.get().findViewById<SwitchButton>(R.id.switch_button).isChecked)
+
+        val language = ProfileSteps.openRow(main, settings, R.id.language_layout)
+        AppDriver.click(language.window.decorView, R.id.turkish_option)
+        AppDriver.click(language.window.decorView, R.id.change_language_done_button)
+        AppDriver.until { ProfileSteps.stored(server, "language") == "TR" }
+
+        val main2 = AppStartTest.startFromLauncher() as MainActivity
+        val again = ProfileSteps.openSettings(main2)
+        assertEquals(again.getString(R.string.imperal), ProfileSteps.rowValue(again, R.id.measurement_unit_layout))
+        val goals2 = ProfileSteps.openRow(main2, again, R.id.goals_layout).findViewById<RecyclerView>(R.id.rv_goals)
+        AppDriver.until { goals2.selectedGoals().isNotEmpty() }
+        assertEquals(listOf("g1", "g2", "g3"), goals2.selectedGoals())
+        assertFalse(ProfileSteps.openRow(main2, again, R.id.notification_layout).findViewById<SwitchButton>(R.id.switch_button).isChecked)
+        assertTrue(ProfileSteps.openRow(main2, again, R.id.language_layout).findViewById<CompoundButton>(R.id.turkish_option).isChecked)
+    }
+
+    private fun RecyclerView.selectedGoals() = (adapter as GoalAdapter).currentList.filter { it.isSelected }.map { it.goal2.goal.id }
+
+    private fun RecyclerView.tapGoal(goalId: String) {
+        val position = (adapter as GoalAdapter).currentList.indexOfFirst { it.goal2.goal.id == goalId }
+        scrollToPosition(position)
+        AppDriver.until { findViewHolderForAdapterPosition(position) }.itemView.performClick()
     }
 }
