@@ -3,8 +3,20 @@ package testsupport
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import com.google.gson.JsonParser
 import java.io.File
+import app.graphql.AddCorporateUserMutation
+import app.media.UserPreferences
+import app.network.AppInfoProvider
+import app.network.DeviceInfoProvider
+import app.network.GraphqlClient
+import app.network.TokenProvider
+import app.preferences.PreferencesRepository
+import com.norvolio.wannawell.domain.model.DeviceInformation
+import data.repository2.SafeWebRepository
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -42,12 +54,14 @@ object ProfileSteps {
 
     /** Taps a settings row and returns the edit screen it starts. */
     fun openRow(main: MainActivity, settings: Fragment, rowId: Int): Activity {
+        while (shadowOf(main).nextStartedActivity != null) Unit // the started-activity queue is shared by all activities
         AppDriver.click(settings.requireView(), rowId)
         return AppDriver.until { AppDriver.followStarted(main) }
     }
 
     /** Taps a settings row and returns the controller of the edit screen it starts, to pause and resume it. */
     fun openRowController(main: MainActivity, settings: Fragment, rowId: Int): ActivityController<out Activity> {
+        while (shadowOf(main).nextStartedActivity != null) Unit
         AppDriver.click(settings.requireView(), rowId)
         val next = AppDriver.until { shadowOf(main).nextStartedActivity }
         return Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
@@ -69,6 +83,23 @@ object ProfileSteps {
             JsonParser.parseString(File(server.dataDir, "state.json").readText()).asJsonObject["users"].asJsonArray
                 .map { it.asJsonObject }.first { it["email"].asString == email }[field]?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
         }.getOrNull()
+
+    /** The view below [root] that shows [text], if any (snackbars included when [root] is the window's). */
+    fun findText(root: View, text: String): TextView? = when {
+        root is TextView && root.text.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Joins the signed-in user to the corporation of [code] at the backend, as the corporate code screen does. */
+    fun joinCorporation(code: String) = runBlocking {
+        val token = PreferencesRepository(UserPreferences(RuntimeEnvironment.getApplication())).authToken
+        val client = GraphqlClient(TokenProvider { token }, object : AppInfoProvider {
+            override fun getLanguageCode() = "en"
+            override fun getBuildVersion() = "1"
+        }, DeviceInfoProvider { DeviceInformation("test-device", "Google", "Pixel", "Android", "14") })
+        object : SafeWebRepository(client) {}.executeMutation(AddCorporateUserMutation(code)).getOrThrow()
+    }
 
     /** Closes the app's Room database, which outlives one test's application. */
     fun closeDatabase() {

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 class DeactiveAccountMutation : Mutation<DeactiveAccountMutation.Data> {
     // Operation document
     override fun document(): String =
-        document()
+        Companion.document()
     override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String =
         "DeactiveAccount"

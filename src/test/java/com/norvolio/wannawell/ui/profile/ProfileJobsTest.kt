@@ -2,8 +2,21 @@ package com.norvolio.wannawell.ui.profile
 
 import android.app.NotificationManager
 import android.provider.Settings
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import android.view.View
-import android.widget.CompoundButton
+import android.view.ViewGroup
+import app.media.UserPreferences
+import app.notes.create.CreateNoteFragment
+import com.google.android.material.tabs.TabLayout
+import com.norvolio.wannawell.ui.profile.badge.BadgesFragment
+import com.norvolio.wannawell.ui.profile.notes.NotesFragment
+import com.norvolio.wannawell.ui.profile.notes.editNote.EditNoteFragment
+import com.norvolio.wannawell.ui.profile.settings.deleteAccount.DeleteAccountFragment
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import android.widget.Checkable
 import app.goals.ui.GoalAdapter
 import com.norvolio.wannawell.ui.profile.settings.measurementUnit.MeasurementUnitFragment
 import com.suke.widget.SwitchButton
@@ -64,8 +77,14 @@ class ProfileJobsTest {
         AppDriver.click(profile, R.id.health_coins_card)
         val board = AppDriver.followStarted(main) as LeaderBoardActivity
         val first = board.findViewById<View>(R.id.leader_1th)
-        AppDriver.until { first.visibility == View.VISIBLE && (board.findViewById<RecyclerView>(R.id.score_board_recycler).adapter?.itemCount ?: 0) > 0 }
+        val list = board.findViewById<RecyclerView>(R.id.score_board_recycler)
+        AppDriver.until { first.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Ali Demir", first.findViewById<TextView>(R.id.leader_name).text.toString())
+        // Ranks 1 to 3 stand on the podium, so the list starts at rank 4.
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Cem Koc", "#4"), listOf(R.id.name, R.id.rank).map { row.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
@@ -155,7 +174,7 @@ class ProfileJobsTest {
         AppDriver.until { goals2.selectedGoals().isNotEmpty() }
         assertEquals(listOf("g1", "g2", "g3"), goals2.selectedGoals())
         assertFalse(ProfileSteps.openRow(main2, again, R.id.notification_layout).findViewById<SwitchButton>(R.id.switch_button).isChecked)
-        assertTrue(ProfileSteps.openRow(main2, again, R.id.language_layout).findViewById<CompoundButton>(R.id.turkish_option).isChecked)
+        assertTrue(ProfileSteps.openRow(main2, again, R.id.language_layout).findViewById<View>(R.id.turkish_option).let { it as Checkable }.isChecked)
     }
 
     private fun RecyclerView.selectedGoals() = (adapter as GoalAdapter).currentList.filter { it.isSelected }.map { it.goal2.goal.id }
@@ -164,5 +183,145 @@ class ProfileJobsTest {
         val position = (adapter as GoalAdapter).currentList.indexOfFirst { it.goal2.goal.id == goalId }
         scrollToPosition(position)
         AppDriver.until { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    }
+
+    @Test
+    fun aNoteIsWrittenFromTheProfileAndEdited() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.click(ProfileSteps.openProfile(main).requireView(), R.id.notes_layout)
+        val notes = AppDriver.until { AppDriver.shown(main) as? NotesFragment }
+        // The toolbar's add button: the third view of its row (back, title, add).
+        val toolbarRow = notes.requireView().findViewById<ViewGroup>(R.id.inner_constraint).getChildAt(0) as ViewGroup
+        toolbarRow.getChildAt(2).performClick()
+
+        val create = AppDriver.until { AppDriver.shown(main) as? CreateNoteFragment }.requireView()
+        create.findViewById<EditText>(R.id.note_edit_text).setText("Drink more water")
+        AppDriver.click(create, R.id.create_note_button)
+        val list = AppDriver.until { (AppDriver.shown(main) as? NotesFragment)?.view?.findViewById<RecyclerView>(R.id.rv_notes) }
+        AppDriver.until { list.noteTexts() == listOf("Drink more water") }
+
+        list.getChildAt(0).performClick()
+        val edit = AppDriver.until { AppDriver.shown(main) as? EditNoteFragment }.requireView()
+        val text = edit.findViewById<EditText>(R.id.note_edit_text)
+        AppDriver.until { text.text.toString() == "Drink more water" }
+        text.setText("Drink more water daily")
+        AppDriver.click(edit, R.id.edit_note_button)
+        val again = AppDriver.until { (AppDriver.shown(main) as? NotesFragment)?.view?.findViewById<RecyclerView>(R.id.rv_notes) }
+        AppDriver.until { again.noteTexts() == listOf("Drink more water daily") }
+        assertTrue(File(server.dataDir, "state.json").readText().contains("Drink more water daily"))
+
+        again.getChildAt(0).findViewById<View>(R.id.item_note_delete_button).performClick()
+        AppDriver.until { again.adapter!!.itemCount == 0 }
+        AppDriver.until { !File(server.dataDir, "state.json").readText().contains("Drink more water") }
+    }
+
+    private fun RecyclerView.noteTexts(): List<String> {
+        // The list comes back from the back stack unlaid-out under Robolectric: lay it out as a frame would.
+        if (childCount < (adapter?.itemCount ?: 0)) { measure(0, 0); layout(0, 0, 1080, 1920) }
+        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.item_note_body_text).text.toString() }
+    }
+
+    @Test
+    fun theBadgesListShowsTheEarnedBadge() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.click(ProfileSteps.openProfile(main).requireView(), R.id.see_all_badges_button)
+        val badges = AppDriver.until { AppDriver.shown(main) as? BadgesFragment }.requireView().findViewById<RecyclerView>(R.id.rv_badges)
+        AppDriver.until { badges.childCount == 5 }
+        val earned = (0 until 5).map { badges.getChildAt(it) }
+            .filter { it.findViewById<View>(R.id.earned_badge_icon).alpha == 1.0f }
+            .map { it.findViewById<TextView>(R.id.earned_badge_name).text.toString() }
+        assertEquals(listOf("First read", "Task starter", "Community voice"), earned)
+    }
+
+    @Test
+    fun aCorporateUserSeesTheCorporateLeaderboard() {
+        server.signIn()
+        ProfileSteps.joinCorporation("ACME2024") // Acme had two members; its podium shows three
+        val main = AppStartTest.startFromLauncher() as MainActivity
+        val profile = ProfileSteps.openProfile(main).requireView()
+        AppDriver.until { profile.findViewById<TextView>(R.id.user_name_text).text.toString() == "Ada" }
+        AppDriver.click(profile, R.id.health_coins_card)
+        val board = AppDriver.followStarted(main) as LeaderBoardActivity
+        assertEquals(2, board.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        val corporate = AppDriver.until { board.supportFragmentManager.findFragmentByTag("f1")?.view }
+        val podium = listOf(R.id.leader_1th, R.id.leader_2th, R.id.leader_3th).map { corporate.findViewById<View>(it).findViewById<TextView>(R.id.leader_name) }
+        AppDriver.until { podium.all { it.text.isNotEmpty() } }
+        assertEquals(listOf("Ali Demir", "Zeynep Kaya", "Ada Yilmaz"), podium.map { it.text.toString() })
+    }
+
+    @Test
+    fun theInviteCardSharesTheUsersLink() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.click(ProfileSteps.openProfile(main).requireView(), R.id.card_invite)
+        val invite = AppDriver.followStarted(main) as InviteActivity
+        val link = AppDriver.until { invite.findViewById<TextView>(R.id.short_link).text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(link, link.contains("deep_link_value=inviteuser") && link.contains("u1"))
+        AppDriver.click(invite.window.decorView, R.id.other_layout)
+        val shared = shadowOf(invite).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals(link, shared.getStringExtra(Intent.EXTRA_TEXT))
+        AppDriver.click(invite.window.decorView, R.id.copy_button)
+        val clipboard = invite.getSystemService(ClipboardManager::class.java)
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun settingsOpenTheFeedbackMailAndTheSocialPages() {
+        val main = AppDriver.startSignedIn(server)
+        val settings = ProfileSteps.openSettings(main).requireView()
+        AppDriver.click(settings, R.id.feedback_layout)
+        val mail = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals(listOf("info@sampleapp.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        val pages = listOf(R.id.facebook_icon, R.id.instagram_icon, R.id.twitter_icon, R.id.linkedin_icon).map {
+            AppDriver.click(settings, it)
+            Uri.parse(shadowOf(main).nextStartedActivity.dataString).host
+        }
+        assertEquals(listOf("www.facebook.com", "www.instagram.com", "twitter.com", "www.linkedin.com"), pages)
+    }
+
+    @Test
+    fun deletingTheAccountAsksForTheEmailTwiceAndLandsOnTheWelcomeSlides() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.click(ProfileSteps.openSettings(main).requireView(), R.id.row_account_deletion)
+        val delete = AppDriver.until { AppDriver.shown(main) as? DeleteAccountFragment }.requireView()
+        delete.findViewById<EditText>(R.id.delete_account_email_input).setText("user@example.com")
+        delete.findViewById<EditText>(R.id.delete_account_email_confirm_input).setText("user@example.org")
+        AppDriver.click(delete, R.id.deleteAccountButton)
+        AppDriver.until { ProfileSteps.findText(main.window.decorView, main.getString(R.string.delete_account_emails_not_match)) }
+        assertEquals("Active", ProfileSteps.stored(server, "status") ?: "Active")
+
+        delete.findViewById<EditText>(R.id.delete_account_email_confirm_input).setText("user@example.com")
+        AppDriver.click(delete, R.id.deleteAccountButton)
+        AppDriver.until { ProfileSteps.stored(server, "status") == "Deactivated" }
+        AppDriver.until { ProfileSteps.findText(main.window.decorView, main.getString(android.R.string.ok)) }.performClick()
+        assertEquals(OnboardActivity::class.java, AppDriver.until { AppDriver.followStarted(main) }.javaClass)
+    }
+
+    @Test
+    fun theEditScreensKeepSaveOffForAnEmptyNameAndAShortPasswordAndChangeAValidPassword() {
+        UserPreferences(RuntimeEnvironment.getApplication()).setPassword("secret123") // kept by the login screen
+        val main = AppDriver.startSignedIn(server)
+        val settings = ProfileSteps.openSettings(main)
+
+        val name = ProfileSteps.openRow(main, settings, R.id.name_layout)
+        name.findViewById<EditText>(R.id.name_editText).setText("")
+        AppDriver.settle(100)
+        assertFalse(name.findViewById<View>(R.id.next_name).isEnabled)
+
+        val password = ProfileSteps.openRow(main, settings, R.id.password_layout)
+        val done = password.findViewById<View>(R.id.done_button)
+        password.findViewById<EditText>(R.id.password_current).setText("secret123")
+        password.findViewById<EditText>(R.id.new_password1_et).setText("abc")
+        password.findViewById<EditText>(R.id.new_password2_et).setText("abc")
+        AppDriver.settle(100)
+        assertFalse(done.isEnabled)
+        password.findViewById<EditText>(R.id.new_password1_et).setText("newsecret1")
+        password.findViewById<EditText>(R.id.new_password2_et).setText("newsecret1")
+        AppDriver.until { done.isEnabled }
+        done.performClick()
+        AppDriver.until { canSignIn("user@example.com", "newsecret1") }
+        assertFalse(canSignIn("user@example.com", "secret123"))
     }
 }
