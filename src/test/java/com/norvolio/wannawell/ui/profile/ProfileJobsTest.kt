@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.provider.Settings
 import android.content.ClipboardManager
 import android.content.Intent
+import com.revenuecat.purchases.Purchases
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -323,5 +324,23 @@ class ProfileJobsTest {
         done.performClick()
         AppDriver.until { canSignIn("user@example.com", "newsecret1") }
         assertFalse(canSignIn("user@example.com", "secret123"))
+    }
+
+    @Test
+    fun aPaidUserSeesThePremiumStatusFromSettingsAndAnUnpaidOneTheCouponRow() {
+        val unpaid = ProfileSteps.openSettings(AppDriver.startSignedIn(server)).requireView()
+        assertEquals(listOf(false, true), listOf(R.id.purchase_layout, R.id.coupon_code_layout).map { unpaid.findViewById<View>(it).isShown })
+
+        Purchases.setTestEntitlementActiveForTest(true)
+        try {
+            val main = AppStartTest.startFromLauncher() as MainActivity
+            val settings = ProfileSteps.openSettings(main)
+            AppDriver.until { settings.requireView().findViewById<View>(R.id.purchase_layout).isShown }
+            val status = ProfileSteps.openRow(main, settings, R.id.purchase_layout)
+            val expiry = status.findViewById<TextView>(R.id.expiry_date_text)
+            AppDriver.until { expiry.isShown && expiry.text.isNotEmpty() }
+        } finally {
+            Purchases.setTestEntitlementActiveForTest(false)
+        }
     }
 }
