@@ -1,0 +1,346 @@
+package com.norvolio.wannawell.ui.profile
+
+import android.app.NotificationManager
+import android.provider.Settings
+import android.content.ClipboardManager
+import android.content.Intent
+import com.revenuecat.purchases.Purchases
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import app.media.UserPreferences
+import app.notes.create.CreateNoteFragment
+import com.google.android.material.tabs.TabLayout
+import com.norvolio.wannawell.ui.profile.badge.BadgesFragment
+import com.norvolio.wannawell.ui.profile.notes.NotesFragment
+import com.norvolio.wannawell.ui.profile.notes.editNote.EditNoteFragment
+import com.norvolio.wannawell.ui.profile.settings.deleteAccount.DeleteAccountFragment
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import android.widget.Checkable
+import app.goals.ui.GoalAdapter
+import com.norvolio.wannawell.ui.profile.settings.measurementUnit.MeasurementUnitFragment
+import com.suke.widget.SwitchButton
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.widget.EditText
+import android.widget.NumberPicker
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.norvolio.wannawell.AppStartTest
+import com.norvolio.wannawell.MainActivity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norvolio.wannawell.R
+import com.norvolio.wannawell.ui.onboarding.OnboardActivity
+import com.norvolio.wannawell.ui.profile.leaderboard.LeaderBoardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppDriver
+import testsupport.ProfileSteps
+import testsupport.StubServer
+
+/** The profile's jobs, each from the app's launcher, signed in against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        ProfileSteps.closeDatabase()
+    }
+
+    @Test
+    fun theToolbarAvatarOpensTheProfileWithTheUsersNameAndCoins() {
+        val main = AppDriver.startSignedIn(server)
+        val view = ProfileSteps.openProfile(main).requireView()
+        AppDriver.until { view.findViewById<TextView>(R.id.user_name_text).text.toString() == "Ada" }
+        assertEquals("120", view.findViewById<TextView>(R.id.health_coins_text).text.toString())
+    }
+
+    @Test
+    fun theCoinsCardOpensTheLeaderboard() {
+        val main = AppDriver.startSignedIn(server)
+        val profile = ProfileSteps.openProfile(main).requireView()
+        AppDriver.until { profile.findViewById<TextView>(R.id.user_name_text).text.toString() == "Ada" }
+        AppDriver.click(profile, R.id.health_coins_card)
+        val board = AppDriver.followStarted(main) as LeaderBoardActivity
+        val first = board.findViewById<View>(R.id.leader_1th)
+        val list = board.findViewById<RecyclerView>(R.id.score_board_recycler)
+        AppDriver.until { first.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("Ali Demir", first.findViewById<TextView>(R.id.leader_name).text.toString())
+        // Ranks 1 to 3 stand on the podium, so the list starts at rank 4.
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Cem Koc", "#4"), listOf(R.id.name, R.id.rank).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun logoutFromSettingsLandsOnTheWelcomeSlides() {
+        val main = AppDriver.startSignedIn(server)
+        val settings = ProfileSteps.openSettings(main)
+        AppDriver.click(settings.requireView(), R.id.card_logout)
+        val next = AppDriver.until { AppDriver.followStarted(main) }
+        assertEquals(OnboardActivity::class.java, next.javaClass)
+    }
+
+    @Test
+    fun eachEditedProfileFieldIsKeptAfterTheAppRestarts() {
+        val main = AppDriver.startSignedIn(server)
+        val settings = ProfileSteps.openSettings(main)
+
+        val name = ProfileSteps.openRow(main, settings, R.id.name_layout)
+        name.findViewById<EditText>(R.id.name_editText).setText("Adalet")
+        AppDriver.click(name.window.decorView, R.id.next_name)
+        AppDriver.until { ProfileSteps.stored(server, "firstName") == "Adalet" }
+
+        val gender = ProfileSteps.openRow(main, settings, R.id.gender_layout)
+        AppDriver.click(gender.window.decorView, R.id.male_option)
+        AppDriver.click(gender.window.decorView, R.id.next_name)
+        AppDriver.until { ProfileSteps.stored(server, "gender") == "Male" }
+
+        val age = ProfileSteps.openRow(main, settings, R.id.age_layout) as FragmentActivity
+        AppDriver.click(age.window.decorView, R.id.birthday_card)
+        val picker = AppDriver.until { age.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? DialogFragment)?.dialog } }
+        picker.findViewById<NumberPicker>(R.id.numberPicker).value = 1985
+        picker.findViewById<View>(R.id.done_number_pick_button).performClick()
+        AppDriver.click(age.window.decorView, R.id.next_name)
+        AppDriver.until { ProfileSteps.stored(server, "birthYear") == "1985" }
+
+        val height = ProfileSteps.openRow(main, settings, R.id.height_layout)
+        ProfileSteps.drag(AppDriver.until { height.findViewById<View>(R.id.edit_height_ruler) }, 7)
+        AppDriver.click(height.window.decorView, R.id.next_height)
+        AppDriver.until { ProfileSteps.stored(server, "height")?.startsWith("175") }
+
+        val weight = ProfileSteps.openRow(main, settings, R.id.weight_layout)
+        ProfileSteps.drag(AppDriver.until { weight.findViewById<View>(R.id.ruler) }, 4)
+        AppDriver.click(weight.window.decorView, R.id.next_name)
+        AppDriver.until { ProfileSteps.stored(server, "weight")?.startsWith("65") }
+
+        val again = ProfileSteps.openSettings(AppStartTest.startFromLauncher() as MainActivity)
+        val rows = listOf(R.id.name_layout, R.id.gender_layout, R.id.age_layout, R.id.height_layout, R.id.weight_layout)
+        AppDriver.until { ProfileSteps.rowValue(again, R.id.name_layout) == "Adalet" }
+        assertEquals(listOf("Adalet", "Male", "1985", "175 cm", "65 kg"), rows.map { ProfileSteps.rowValue(again, it) })
+    }
+
+    @Test
+    fun goalsUnitNotificationsAndLanguageChosenInSettingsAreKeptAfterTheAppRestarts() {
+        val main = AppDriver.startSignedIn(server)
+        val settings = ProfileSteps.openSettings(main)
+
+        val goals = ProfileSteps.openRow(main, settings, R.id.goals_layout).findViewById<RecyclerView>(R.id.rv_goals)
+        AppDriver.until { goals.selectedGoals() == listOf("g1", "g2") }
+        goals.tapGoal("g3")
+        AppDriver.until { goals.selectedGoals() == listOf("g1", "g2", "g3") }
+        AppDriver.click(goals.rootView, R.id.next_goals)
+        AppDriver.until { ProfileSteps.stored(server, "goalPriorities")?.contains("g3") }
+
+        AppDriver.click(settings.requireView(), R.id.measurement_unit_layout)
+        val unit = AppDriver.until { AppDriver.shown(main) as? MeasurementUnitFragment }.requireView()
+        AppDriver.click(unit, R.id.imperal_option)
+        AppDriver.click(unit, R.id.metric_unit_save_button)
+        AppDriver.until { ProfileSteps.stored(server, "measurementUnit") == "imperial" }
+
+        val notifications = ProfileSteps.openRowController(main, settings, R.id.notification_layout)
+        AppDriver.click(notifications.get().window.decorView, R.id.switch_button_cover_view)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(notifications.get()).nextStartedActivity.action)
+        notifications.pause().stop()
+        shadowOf(main.application.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        notifications.restart().resume()
+        AppDriver.settle(100)
+        assertFalse(notifications.get().findViewById<SwitchButton>(R.id.switch_button).isChecked)
+
+        val language = ProfileSteps.openRow(main, settings, R.id.language_layout)
+        AppDriver.click(language.window.decorView, R.id.turkish_option)
+        AppDriver.click(language.window.decorView, R.id.change_language_done_button)
+        AppDriver.until { ProfileSteps.stored(server, "language") == "TR" }
+
+        val main2 = AppStartTest.startFromLauncher() as MainActivity
+        val again = ProfileSteps.openSettings(main2)
+        assertEquals(again.getString(R.string.imperal), ProfileSteps.rowValue(again, R.id.measurement_unit_layout))
+        val goals2 = ProfileSteps.openRow(main2, again, R.id.goals_layout).findViewById<RecyclerView>(R.id.rv_goals)
+        AppDriver.until { goals2.selectedGoals().isNotEmpty() }
+        assertEquals(listOf("g1", "g2", "g3"), goals2.selectedGoals())
+        assertFalse(ProfileSteps.openRow(main2, again, R.id.notification_layout).findViewById<SwitchButton>(R.id.switch_button).isChecked)
+        assertTrue(ProfileSteps.openRow(main2, again, R.id.language_layout).findViewById<View>(R.id.turkish_option).let { it as Checkable }.isChecked)
+    }
+
+    private fun RecyclerView.selectedGoals() = (adapter as GoalAdapter).currentList.filter { it.isSelected }.map { it.goal2.goal.id }
+
+    private fun RecyclerView.tapGoal(goalId: String) {
+        val position = (adapter as GoalAdapter).currentList.indexOfFirst { it.goal2.goal.id == goalId }
+        scrollToPosition(position)
+        AppDriver.until { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    }
+
+    @Test
+    fun aNoteIsWrittenFromTheProfileAndEdited() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.click(ProfileSteps.openProfile(main).requireView(), R.id.notes_layout)
+        val notes = AppDriver.until { AppDriver.shown(main) as? NotesFragment }
+        // The toolbar's add button: the third view of its row (back, title, add).
+        val toolbarRow = notes.requireView().findViewById<ViewGroup>(R.id.inner_constraint).getChildAt(0) as ViewGroup
+        toolbarRow.getChildAt(2).performClick()
+
+        val create = AppDriver.until { AppDriver.shown(main) as? CreateNoteFragment }.requireView()
+        create.findViewById<EditText>(R.id.note_edit_text).setText("Drink more water")
+        AppDriver.click(create, R.id.create_note_button)
+        val list = AppDriver.until { (AppDriver.shown(main) as? NotesFragment)?.view?.findViewById<RecyclerView>(R.id.rv_notes) }
+        AppDriver.until { list.noteTexts() == listOf("Drink more water") }
+
+        list.getChildAt(0).performClick()
+        val edit = AppDriver.until { AppDriver.shown(main) as? EditNoteFragment }.requireView()
+        val text = edit.findViewById<EditText>(R.id.note_edit_text)
+        AppDriver.until { text.text.toString() == "Drink more water" }
+        text.setText("Drink more water daily")
+        AppDriver.click(edit, R.id.edit_note_button)
+        val again = AppDriver.until { (AppDriver.shown(main) as? NotesFragment)?.view?.findViewById<RecyclerView>(R.id.rv_notes) }
+        AppDriver.until { again.noteTexts() == listOf("Drink more water daily") }
+        assertTrue(File(server.dataDir, "state.json").readText().contains("Drink more water daily"))
+
+        again.getChildAt(0).findViewById<View>(R.id.item_note_delete_button).performClick()
+        AppDriver.until { again.adapter!!.itemCount == 0 }
+        AppDriver.until { !File(server.dataDir, "state.json").readText().contains("Drink more water") }
+    }
+
+    private fun RecyclerView.noteTexts(): List<String> {
+        // The list comes back from the back stack unlaid-out under Robolectric: lay it out as a frame would.
+        if (childCount < (adapter?.itemCount ?: 0)) { measure(0, 0); layout(0, 0, 1080, 1920) }
+        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.item_note_body_text).text.toString() }
+    }
+
+    @Test
+    fun theBadgesListShowsTheEarnedBadge() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.click(ProfileSteps.openProfile(main).requireView(), R.id.see_all_badges_button)
+        val badges = AppDriver.until { AppDriver.shown(main) as? BadgesFragment }.requireView().findViewById<RecyclerView>(R.id.rv_badges)
+        AppDriver.until { badges.childCount == 5 }
+        val earned = (0 until 5).map { badges.getChildAt(it) }
+            .filter { it.findViewById<View>(R.id.earned_badge_icon).alpha == 1.0f }
+            .map { it.findViewById<TextView>(R.id.earned_badge_name).text.toString() }
+        assertEquals(listOf("First read", "Task starter", "Community voice"), earned)
+    }
+
+    @Test
+    fun aCorporateUserSeesTheCorporateLeaderboard() {
+        server.signIn()
+        ProfileSteps.joinCorporation("ACME2024") // Acme had two members; its podium shows three
+        val main = AppStartTest.startFromLauncher() as MainActivity
+        val profile = ProfileSteps.openProfile(main).requireView()
+        AppDriver.until { profile.findViewById<TextView>(R.id.user_name_text).text.toString() == "Ada" }
+        AppDriver.click(profile, R.id.health_coins_card)
+        val board = AppDriver.followStarted(main) as LeaderBoardActivity
+        assertEquals(2, board.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        val corporate = AppDriver.until { board.supportFragmentManager.findFragmentByTag("f1")?.view }
+        val podium = listOf(R.id.leader_1th, R.id.leader_2th, R.id.leader_3th).map { corporate.findViewById<View>(it).findViewById<TextView>(R.id.leader_name) }
+        AppDriver.until { podium.all { it.text.isNotEmpty() } }
+        assertEquals(listOf("Ali Demir", "Zeynep Kaya", "Ada Yilmaz"), podium.map { it.text.toString() })
+    }
+
+    @Test
+    fun theInviteCardSharesTheUsersLink() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.click(ProfileSteps.openProfile(main).requireView(), R.id.card_invite)
+        val invite = AppDriver.followStarted(main) as InviteActivity
+        val link = AppDriver.until { invite.findViewById<TextView>(R.id.short_link).text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(link, link.contains("deep_link_value=inviteuser") && link.contains("u1"))
+        AppDriver.click(invite.window.decorView, R.id.other_layout)
+        val shared = shadowOf(invite).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals(link, shared.getStringExtra(Intent.EXTRA_TEXT))
+        AppDriver.click(invite.window.decorView, R.id.copy_button)
+        val clipboard = invite.getSystemService(ClipboardManager::class.java)
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun settingsOpenTheFeedbackMailAndTheSocialPages() {
+        val main = AppDriver.startSignedIn(server)
+        val settings = ProfileSteps.openSettings(main).requireView()
+        AppDriver.click(settings, R.id.feedback_layout)
+        val mail = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals(listOf("info@sampleapp.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        val pages = listOf(R.id.facebook_icon, R.id.instagram_icon, R.id.twitter_icon, R.id.linkedin_icon).map {
+            AppDriver.click(settings, it)
+            Uri.parse(shadowOf(main).nextStartedActivity.dataString).host
+        }
+        assertEquals(listOf("www.facebook.com", "www.instagram.com", "twitter.com", "www.linkedin.com"), pages)
+    }
+
+    @Test
+    fun deletingTheAccountAsksForTheEmailTwiceAndLandsOnTheWelcomeSlides() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.click(ProfileSteps.openSettings(main).requireView(), R.id.row_account_deletion)
+        val delete = AppDriver.until { AppDriver.shown(main) as? DeleteAccountFragment }.requireView()
+        delete.findViewById<EditText>(R.id.delete_account_email_input).setText("user@example.com")
+        delete.findViewById<EditText>(R.id.delete_account_email_confirm_input).setText("user@example.org")
+        AppDriver.click(delete, R.id.deleteAccountButton)
+        AppDriver.until { ProfileSteps.findText(main.window.decorView, main.getString(R.string.delete_account_emails_not_match)) }
+        assertEquals("Active", ProfileSteps.stored(server, "status") ?: "Active")
+
+        delete.findViewById<EditText>(R.id.delete_account_email_confirm_input).setText("user@example.com")
+        AppDriver.click(delete, R.id.deleteAccountButton)
+        AppDriver.until { ProfileSteps.stored(server, "status") == "Deactivated" }
+        AppDriver.until { ProfileSteps.findText(main.window.decorView, main.getString(android.R.string.ok)) }.performClick()
+        assertEquals(OnboardActivity::class.java, AppDriver.until { AppDriver.followStarted(main) }.javaClass)
+    }
+
+    @Test
+    fun theEditScreensKeepSaveOffForAnEmptyNameAndAShortPasswordAndChangeAValidPassword() {
+        UserPreferences(RuntimeEnvironment.getApplication()).setPassword("secret123") // kept by the login screen
+        val main = AppDriver.startSignedIn(server)
+        val settings = ProfileSteps.openSettings(main)
+
+        val name = ProfileSteps.openRow(main, settings, R.id.name_layout)
+        name.findViewById<EditText>(R.id.name_editText).setText("")
+        AppDriver.settle(100)
+        assertFalse(name.findViewById<View>(R.id.next_name).isEnabled)
+
+        val password = ProfileSteps.openRow(main, settings, R.id.password_layout)
+        val done = password.findViewById<View>(R.id.done_button)
+        password.findViewById<EditText>(R.id.password_current).setText("secret123")
+        password.findViewById<EditText>(R.id.new_password1_et).setText("abc")
+        password.findViewById<EditText>(R.id.new_password2_et).setText("abc")
+        AppDriver.settle(100)
+        assertFalse(done.isEnabled)
+        password.findViewById<EditText>(R.id.new_password1_et).setText("newsecret1")
+        password.findViewById<EditText>(R.id.new_password2_et).setText("newsecret1")
+        AppDriver.until { done.isEnabled }
+        done.performClick()
+        AppDriver.until { canSignIn("user@example.com", "newsecret1") }
+        assertFalse(canSignIn("user@example.com", "secret123"))
+    }
+
+    @Test
+    fun aPaidUserSeesThePremiumStatusFromSettingsAndAnUnpaidOneTheCouponRow() {
+        val unpaid = ProfileSteps.openSettings(AppDriver.startSignedIn(server)).requireView()
+        assertEquals(listOf(false, true), listOf(R.id.purchase_layout, R.id.coupon_code_layout).map { unpaid.findViewById<View>(it).isShown })
+
+        Purchases.setTestEntitlementActiveForTest(true)
+        try {
+            val main = AppStartTest.startFromLauncher() as MainActivity
+            val settings = ProfileSteps.openSettings(main)
+            AppDriver.until { settings.requireView().findViewById<View>(R.id.purchase_layout).isShown }
+            val status = ProfileSteps.openRow(main, settings, R.id.purchase_layout)
+            val expiry = status.findViewById<TextView>(R.id.expiry_date_text)
+            AppDriver.until { expiry.isShown && expiry.text.isNotEmpty() }
+        } finally {
+            Purchases.setTestEntitlementActiveForTest(false)
+        }
+    }
+}
