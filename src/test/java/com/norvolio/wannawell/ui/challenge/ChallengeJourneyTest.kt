@@ -1,0 +1,72 @@
+package com.norvolio.wannawell.ui.challenge
+
+import android.widget.TextView
+import com.norvolio.wannawell.R
+import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
+import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.norvolio.wannawell.MainActivity
+import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
+import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
+import app.hilt.AbandonChallengeDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppDriver
+import testsupport.ChallengeSteps
+import testsupport.StubServer
+
+/** The challenge jobs, each from the app's start, signed in as the seed user against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeJourneyTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The user finds "Move More" on the challenges tab, joins it, completes today's task and abandons c1. */
+    @Test
+    fun findJoinCompleteAndAbandon() {
+        val main = AppDriver.startSignedIn(server)
+        ChallengeSteps.searchChallenge(main, "Hareket", "Daha Cok Hareket")
+        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
+        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Daha Cok Hareket" }
+        AppDriver.click(passive.requireView(), R.id.join_button)
+        val selection = AppDriver.until { AppDriver.followStarted(main) } as TaskSelectionActivity
+        // the mandatory tasks come chosen; apply joins with them
+        AppDriver.until { selection.findViewById<RecyclerView>(R.id.rv_recommended).adapter!!.itemCount > 0 }
+        AppDriver.click(selection.window.decorView, R.id.button_apply_selection)
+        val joined = AppDriver.until { ChallengeSteps.challengeProgress(server, "c4") }
+        assertEquals("Active", joined.getString("status"))
+        assertEquals(listOf("t6", "t10"), joined.getJSONArray("selectedTaskIds").let { a -> (0 until a.length()).map(a::getString) })
+
+        val main2 = AppDriver.until { AppDriver.followStarted(selection) } as MainActivity
+        ChallengeSteps.searchChallenge(main2, "Hareket", "Daha Cok Hareket")
+        val active = AppDriver.until { AppDriver.shown(main2) as? ActiveChallengeFragment }
+        ChallengeSteps.tapInRow(active.requireView(), "10 dakika sabah yuruyusu", R.id.task_complete_button)
+        AppDriver.until { ChallengeSteps.challengeProgress(server, "c4")?.let { ChallengeSteps.taskStatuses(it, "t6") } == listOf("Finished") }
+
+        // another challenge, c1, is left through its About tab's end button and the reason asked
+        main2.onBackPressedDispatcher.onBackPressed()
+        ChallengeSteps.searchChallenge(main2, "Takviye", "Su Takviyesi")
+        val other = AppDriver.until { (AppDriver.shown(main2) as? ActiveChallengeFragment)?.takeIf { it !== active } }
+        ChallengeSteps.tapText(other.requireView(), "About")
+        ChallengeSteps.tapText(other.requireView(), "End challenge")
+        val dialog = AppDriver.until { main2.supportFragmentManager.fragments.filterIsInstance<AbandonChallengeDialog>().firstOrNull()?.view }
+        ChallengeSteps.tapText(dialog, "Too hard")
+        AppDriver.click(dialog, R.id.abandon_button)
+        AppDriver.until { ChallengeSteps.challengeProgress(server, "c1")?.getString("status") == "Abandon" }
+        val feedback = ChallengeSteps.state(server).getJSONArray("abandonFeedback").getJSONObject(0)
+        assertEquals(listOf("c1", "Why are you leaving?", "Too hard"), listOf("challengeId", "question", "answer").map(feedback::getString))
+        // the joined challenge keeps its progress
+        assertEquals("Active", ChallengeSteps.challengeProgress(server, "c4")!!.getString("status"))
+    }
+}
