@@ -9,7 +9,12 @@ import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
 import app.hilt.AbandonChallengeDialog
+import android.view.View
+import android.widget.CheckBox
 import org.junit.After
+import org.junit.Assert.assertNull
+import com.norvolio.wannawell.ui.premium.PremiumActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -68,5 +73,22 @@ class ChallengeJourneyTest {
         assertEquals(listOf("c1", "Why are you leaving?", "Too hard"), listOf("challengeId", "question", "answer").map(feedback::getString))
         // the joined challenge keeps its progress
         assertEquals("Active", ChallengeSteps.challengeProgress(server, "c4")!!.getString("status"))
+    }
+
+    /** On a challenge's detail the favourite tapped is stored; Start on a premium challenge opens the paywall for an unpaid user. */
+    @Test
+    fun detailFavouriteAndPaywallWhenUnpaid() {
+        val main = AppDriver.startSignedIn(server)
+        ChallengeSteps.searchChallenge(main, "Uyku", "Daha Iyi Uyku")
+        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
+        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Daha Iyi Uyku" }
+        val favourite = passive.requireView().findViewById<View>(R.id.favorite_container).findViewById<CheckBox>(R.id.action_checkbox)
+        favourite.performClick()
+        AppDriver.until { ChallengeSteps.user(server).getJSONObject("favorites").getJSONArray("challenges").toString().contains("c2") }
+
+        AppDriver.click(passive.requireView(), R.id.join_button)
+        val paywall = AppDriver.until { shadowOf(main).peekNextStartedActivity() }
+        assertEquals(PremiumActivity::class.java.name, paywall.component?.className)
+        assertNull(ChallengeSteps.challengeProgress(server, "c2"))
     }
 }
