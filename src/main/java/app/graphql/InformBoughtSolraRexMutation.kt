@@ -21,7 +21,7 @@ class InformBoughtSolraRexMutation(
 ) : Mutation<InformBoughtSolraRexMutation.Data> {
     // Operation document
     override fun document(): String =
-        document()
+        Companion.document()
     override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun name(): String =
         "InformBoughtSolraRex"

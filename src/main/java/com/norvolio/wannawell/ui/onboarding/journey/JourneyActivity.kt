@@ -19,7 +19,6 @@ import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.register.RegisterActivity
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import com.norvolio.wannawell.base.BaseActivity
@@ -121,8 +120,6 @@ class JourneyActivity : Hilt_JourneyActivity() {
             viewModel.goals
                 .flowWithLifecycle(lifecycle)
                 .map { list -> list.map { item -> item.stepType } }
-                // A goal toggle keeps the steps; redrawing the pager's pages for it breaks the pager
-                .distinctUntilChanged()
                 .collect { goalIds ->
                     pagerAdapter.setTypes(goalIds)
 
