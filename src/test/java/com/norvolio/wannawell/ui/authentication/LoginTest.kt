@@ -65,6 +65,22 @@ class LoginTest {
     }
 
     @Test
+    fun userWhoNeverAcceptedTheTermsGetsTheSheetAndReachesMainOnlyAfterAcceptingIt() {
+        val login = AccountSteps.loginFromSlides()
+        signIn(login, "terms@example.com", "terms123")
+        val sheet = AppDriver.until { login.supportFragmentManager.fragments.filterIsInstance<agreement.InfoBottomSheet>().firstOrNull()?.view }
+        AppDriver.click(sheet, R.id.sheetButton) // neither box ticked: the sheet stays and the user stays out
+        AppDriver.settle(300)
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertEquals(false, AccountSteps.account(server, "terms@example.com").getBoolean("isAgreementAccepted"))
+
+        AccountSteps.acceptTerms(login)
+        assertTrue(AccountSteps.next(login) is MainActivity)
+        AppDriver.until { AccountSteps.account(server, "terms@example.com").getBoolean("isAgreementAccepted") }
+        assertTrue(storedTokenIsLive())
+    }
+
+    @Test
     fun guestButtonOnTheSlidesOpensLoginWithoutTheSocialOptions() {
         val slides = com.norvolio.wannawell.AppStartTest.startFromLauncher()
         AppDriver.click(slides.window.decorView, R.id.guest_login_button)
