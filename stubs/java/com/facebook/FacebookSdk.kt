@@ -1,8 +1,9 @@
 // Stand-in for the Facebook SDK's core classes (com.facebook:facebook-core, brought by facebook-login):
 // Facebook sign-in needs the Facebook app or the network and an app id, which can't be had here. Only the
 // members the app calls. The login flow goes through the host activity's result as in the real SDK: see
-// com/facebook/login/LoginManager.kt. A Graph "me" request answers from the current access token alone
-// (its id), since there is no network.
+// com/facebook/login/LoginManager.kt. A Graph "me" request answers, later on the main thread as the real
+// SDK does, with the current access token's id and the "email" and "first_name" the login answer carried
+// (the profile the real Graph API returns for those permissions), since there is no network.
 package com.facebook
 
 import android.app.Activity
@@ -40,10 +41,14 @@ class GraphRequest private constructor(
     }
 
     fun executeAsync() {
-        callback?.onCompleted(accessToken?.let { JSONObject().put("id", it.userId) }, null)
+        val answer = accessToken?.let { JSONObject(profile.toString()).put("id", it.userId) }
+        android.os.Handler(android.os.Looper.getMainLooper()).post { callback?.onCompleted(answer, null) }
     }
 
     companion object {
+        /** The profile fields the last login answer carried. */
+        internal var profile = JSONObject()
+
         @JvmStatic
         fun newMeRequest(accessToken: AccessToken?, callback: GraphJSONObjectCallback?) = GraphRequest(accessToken, callback)
     }
@@ -68,7 +73,8 @@ interface CallbackManager {
 
 /**
  * Hands a login result to the callback registered for it. The intent that answers the login request
- * carries "access_token" and "user_id" extras on success; RESULT_CANCELED is a cancel; anything else is an
+ * carries "access_token" and "user_id" extras on success (and optionally "email" and "first_name", which the
+ * Graph "me" request then answers); RESULT_CANCELED is a cancel; anything else is an
  * error.
  */
 internal class CallbackManagerImpl : CallbackManager {
@@ -83,6 +89,8 @@ internal class CallbackManagerImpl : CallbackManager {
             resultCode == Activity.RESULT_OK && token != null -> {
                 val accessToken = AccessToken(token, data.getStringExtra("user_id").orEmpty())
                 AccessToken.setCurrentAccessToken(accessToken)
+                GraphRequest.profile = JSONObject()
+                for (key in listOf("email", "first_name")) data.getStringExtra(key)?.let { GraphRequest.profile.put(key, it) }
                 callback.onSuccess(com.facebook.login.LoginResult(accessToken))
             }
             else -> callback.onError(FacebookException("Facebook sign-in is not available"))

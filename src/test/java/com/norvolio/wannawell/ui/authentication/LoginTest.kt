@@ -121,17 +121,18 @@ class LoginTest {
     }
 
     @Test
-    fun facebookSignInSignsTheUserIn() {
+    fun facebookSignInCreatesTheAccountWithTheFacebookEmailAndName() {
         val login = AccountSteps.loginFromSlides()
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.facebook_login).visibility)
         AppDriver.click(login.window.decorView, R.id.facebook_login)
         val request = shadowOf(login).nextStartedActivityForResult
         shadowOf(login).nextStartedActivity // the provider's own screen, answered below
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent()
-            .putExtra("access_token", "facebook-token-1").putExtra("user_id", "fb-1"))
+            .putExtra("access_token", "facebook-token-1").putExtra("user_id", "fb-1")
+            .putExtra("email", "fay@example.com").putExtra("first_name", "Fay"))
         AccountSteps.next(login)
-        val users = JSONObject(File(server.dataDir, "state.json").readText()).getJSONArray("users")
-        assertTrue((0 until users.length()).any { users.getJSONObject(it).optString("socialPlatform") == "FACEBOOK" })
+        val account = AccountSteps.account(server, "fay@example.com")
+        assertEquals(listOf("FACEBOOK", "Fay"), listOf(account.optString("socialPlatform"), account.optString("firstName")))
         assertTrue(storedTokenIsLive())
     }
 

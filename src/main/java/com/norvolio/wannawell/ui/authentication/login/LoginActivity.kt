@@ -356,6 +356,8 @@ class LoginActivity : Hilt_LoginActivity() {
     private fun loginWithFacebook() {
         callbackManager.logIn(this, listOf("email", "public_profile"), onSuccess = { loginResult ->
 
+            val parameters = Bundle()
+            parameters.putString("fields", "id,name,first_name,last_name,link,email,picture")
             val request = GraphRequest.newMeRequest(
                 AccessToken.getCurrentAccessToken(),
             ) { `object`, _ ->
@@ -369,12 +371,9 @@ class LoginActivity : Hilt_LoginActivity() {
                 // Runs when the Graph request completes. A missing or null email is stored as an
                 // empty string.
                 userProfileInformationHandler.setEmail(emailOrEmpty)
-            }
-
-            val parameters = Bundle()
-            parameters.putString("fields", "id,name,first_name,last_name,link,email,picture")
-            request.parameters = parameters
-            request.executeAsync()
+                // The sign-in below reads the e-mail and first name of the Graph answer, so it runs once that is in.
+                parameters.putString("email", emailOrEmpty)
+                parameters.putString("first_name", `object`?.optString("first_name").orEmpty())
 
             HashMap<String, String>().put("RegisteredArea", "FACEBOOK")
 
@@ -392,6 +391,9 @@ class LoginActivity : Hilt_LoginActivity() {
                 wannawellPreferences.utmValue,
                 platform = AuthMethod.SocialMethod.Facebook
             )
+            }
+            request.parameters = parameters
+            request.executeAsync()
         }, onError = { exception ->
             Log.e("Signin Page", "facebook login: onError $exception")
             handleSocialLoginError(exception)
