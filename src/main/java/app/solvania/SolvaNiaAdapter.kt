@@ -39,7 +39,7 @@ class SolvaNiaAdapter(
 
         fun bind(currentItem: SolvaNia) {
             binding.filterGoalIcon.load(Goal2.iconFor(binding.root.context, currentItem.goal.id, R.drawable.ic_ww_logo))
-            binding.goalName.text = currentItem.goal.category.name
+            binding.goalName.text = currentItem.goal.name
             // isChecked is set first because the color choice below reads it back.
             binding.root.isChecked = currentItem.isSelected
 

@@ -1,0 +1,98 @@
+package com.norvolio.wannawell.ui.challenge
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.norvolio.wannawell.R
+import com.norvolio.wannawell.ui.challenge.categoryDetail.ChallengeListDetailFragment
+import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
+import com.norvolio.wannawell.ui.challenge.challengelist.SolvaNiaBottomSheetFragment
+import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
+import com.norvolio.wannawell.ui.profile.savedChallenges.SavedChallengesFragment
+import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppDriver
+import testsupport.ChallengeSteps
+import testsupport.ProfileSteps
+import testsupport.StubServer
+
+/** The challenge list's goal sections and filter, the mini challenges and the saved challenges, each from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeListJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun rows(root: View, id: Int) = root.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+
+    /** The tab shows a section per goal; the first one's "See all" lists that goal's challenges; the goal filter keeps one. */
+    @Test
+    fun goalSectionsSeeAllAndFilter() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.tab(main, R.id.navigation_challenges)
+        val list = AppDriver.until { AppDriver.shown(main) as? ChallengeListFragment }
+        // the seed's goals less the workplace goal, which only corporate members see; Beslenme leads by name
+        AppDriver.until { rows(list.requireView(), R.id.rv_challenge_list) == 4 }
+        ChallengeSteps.tapText(list.requireView().findViewById(R.id.rv_challenge_list), "See all")
+        val goal = AppDriver.until { AppDriver.shown(main) as? ChallengeListDetailFragment }
+        // Beslenme has two of the seed's challenges
+        AppDriver.until { rows(goal.requireView(), R.id.rv_challenge_list) == 2 }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.until { AppDriver.shown(main) === list }
+        AppDriver.click(list.requireView(), R.id.filter_sections_button)
+        val sheet = AppDriver.until { list.childFragmentManager.fragments.filterIsInstance<SolvaNiaBottomSheetFragment>().firstOrNull()?.view }
+        ChallengeSteps.tapText(sheet, "Uyku")
+        AppDriver.click(sheet, R.id.apply_filters_button)
+        AppDriver.until { rows(list.requireView(), R.id.rv_challenge_list) == 1 }
+        assertEquals(main.getString(R.string.selected_goals), list.requireView().findViewById<TextView>(R.id.filter_sections_button).text.toString())
+    }
+
+    /** The user leaves the mini challenge followed (its About tab's end button) and joins it again (Start). */
+    @Test
+    fun miniChallengeLeaveAndJoin() {
+        val main = AppDriver.startSignedIn(server)
+        ChallengeSteps.searchChallenge(main, "Esneme", "Sabah Esnemesi")
+        val mini = AppDriver.until { AppDriver.shown(main) as? ValsaRioDetailFragment }
+        val end = AppDriver.until { mini.view?.findViewById<View>(R.id.end_challenge_button)?.takeIf { it.isShown } }
+        end.performClick()
+        AppDriver.settle(200)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.until { ChallengeSteps.user(server).getJSONObject("valsaRioProgress").getJSONObject("v1").getString("status") == "Abandon" }
+
+        val start = AppDriver.until { mini.requireView().findViewById<View>(R.id.join_button).takeIf { it.isShown && it.isEnabled } }
+        start.performClick()
+        AppDriver.until { ChallengeSteps.user(server).getJSONObject("valsaRioProgress").getJSONObject("v1").getString("status") == "Active" }
+    }
+
+    /** A challenge the user favourites on its detail shows on the profile's saved challenges. */
+    @Test
+    fun savedChallengesShowAFavourite() {
+        val main = AppDriver.startSignedIn(server)
+        ChallengeSteps.searchChallenge(main, "Uyku", "Daha Iyi Uyku")
+        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
+        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Daha Iyi Uyku" }
+        passive.requireView().findViewById<View>(R.id.favorite_container).findViewById<CheckBox>(R.id.action_checkbox).performClick()
+        AppDriver.until { ChallengeSteps.user(server).getJSONObject("favorites").getJSONArray("challenges").toString().contains("c2") }
+
+        AppDriver.click(ProfileSteps.openProfile(main).requireView(), R.id.saved_challenges_layout)
+        val saved = AppDriver.until { AppDriver.shown(main) as? SavedChallengesFragment }
+        AppDriver.until { ChallengeSteps.findText(saved.requireView(), "Daha Iyi Uyku") }
+    }
+}
