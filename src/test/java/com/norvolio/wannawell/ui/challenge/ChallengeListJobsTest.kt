@@ -70,6 +70,9 @@ class ChallengeListJobsTest {
         val main = AppDriver.startSignedIn(server)
         ChallengeSteps.searchChallenge(main, "Esneme", "Sabah Esnemesi")
         val mini = AppDriver.until { AppDriver.shown(main) as? ValsaRioDetailFragment }
+        // a followed mini challenge opens on Your tasks; the end button is on About
+        AppDriver.until { mini.view?.findViewById<View>(R.id.tabLayout)?.isShown }
+        ChallengeSteps.tapText(mini.requireView(), "About")
         val end = AppDriver.until { mini.view?.findViewById<View>(R.id.end_challenge_button)?.takeIf { it.isShown } }
         end.performClick()
         AppDriver.settle(200)

@@ -281,7 +281,8 @@ class ValsaRioDetailFragment :
     }
 
     private fun hideTabsAndStartButton() = with(binding) {
-        tabLayout.hide()
+        // A joined mini challenge keeps its tabs: its About tab holds the end button.
+        tabLayout.show()
         contentCard.setPadding(0, 0, 0, 0)
         passiveValsaRioStartButtonContainer.isGone = true
     }
