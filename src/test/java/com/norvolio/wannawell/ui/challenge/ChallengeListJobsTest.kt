@@ -1,6 +1,5 @@
 package com.norvolio.wannawell.ui.challenge
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
@@ -21,6 +20,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import app.graphql.ChangeStatusValsaRioMutation
+import app.media.UserPreferences
+import app.model.ValsaRioProgressionStatus
+import app.network.AppInfoProvider
+import app.network.DeviceInfoProvider
+import app.network.GraphqlClient
+import app.network.TokenProvider
+import app.preferences.PreferencesRepository
+import com.apollographql.apollo3.api.Optional
+import com.norvolio.wannawell.domain.model.DeviceInformation
+import data.repository2.SafeWebRepository
+import kotlinx.coroutines.runBlocking
 import testsupport.AppDriver
 import testsupport.ChallengeSteps
 import testsupport.ProfileSteps
@@ -97,5 +112,31 @@ class ChallengeListJobsTest {
         AppDriver.click(ProfileSteps.openProfile(main).requireView(), R.id.saved_challenges_layout)
         val saved = AppDriver.until { AppDriver.shown(main) as? SavedChallengesFragment }
         AppDriver.until { ChallengeSteps.findText(saved.requireView(), "Daha Iyi Uyku") }
+    }
+
+    /** At the stand-in's limit of three mini challenges followed, Start on another shows the limit and joins nothing. */
+    @Test
+    fun miniChallengeCountLimit() {
+        val main = AppDriver.startSignedIn(server)
+        // the seed user follows v1; two more, joined as the detail's Start does, reach the limit
+        listOf("v2", "v3").forEach(::joinMini)
+        ChallengeSteps.searchChallenge(main, "Merdiven", "Merdiven Aliskanligi")
+        val mini = AppDriver.until { AppDriver.shown(main) as? ValsaRioDetailFragment }
+        val start = AppDriver.until { mini.view?.findViewById<View>(R.id.join_button)?.takeIf { it.isShown && it.isEnabled } }
+        start.performClick()
+        AppDriver.settle(1000)
+        val tooltip = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView as? TextView
+        assertTrue(tooltip?.text.toString(), tooltip?.text.toString().contains("active mini challenges at a time"))
+        assertNull(ChallengeSteps.user(server).getJSONObject("valsaRioProgress").optJSONObject("v4"))
+    }
+
+    /** Joins the signed-in user to the mini challenge [id] at the backend, as the detail's Start does. */
+    private fun joinMini(id: String) = runBlocking {
+        val token = PreferencesRepository(UserPreferences(RuntimeEnvironment.getApplication())).authToken
+        val client = GraphqlClient(TokenProvider { token }, object : AppInfoProvider {
+            override fun getLanguageCode() = "en"
+            override fun getBuildVersion() = "1"
+        }, DeviceInfoProvider { DeviceInformation("test-device", "Google", "Pixel", "Android", "14") })
+        object : SafeWebRepository(client) {}.executeMutation(ChangeStatusValsaRioMutation(id, Optional.present(ValsaRioProgressionStatus.Active))).getOrThrow()
     }
 }

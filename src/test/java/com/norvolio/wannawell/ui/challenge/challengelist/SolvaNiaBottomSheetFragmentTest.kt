@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The goal filter sheet of the challenge list: a tapped goal is selected, Choose hands the
- * selection back, and with a selection the second button clears it instead of closing.
+ * The goal filter sheet of the challenge list: with a selection the second button clears it
+ * instead of closing (choosing a goal is tested from the app's start in ChallengeListJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SolvaNiaBottomSheetFragmentTest {
@@ -33,29 +33,6 @@ class SolvaNiaBottomSheetFragmentTest {
             layout(0, 0, 1000, 2000)
         }
         return sheet
-    }
-
-    private fun tapGoal(sheet: SolvaNiaBottomSheetFragment, position: Int) {
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_filter_goals)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-    }
-
-    @Test
-    fun aTappedGoalIsHandedBackAsSelected() {
-        var chosen: List<SolvaNia>? = null
-        val sheet = openSheet(listOf(SolvaNia(sleep, false), SolvaNia(food, false))) { chosen = it }
-        val second = sheet.requireView().findViewById<Button>(R.id.close_filter_text_button)
-        assertEquals("Close", second.text.toString())
-
-        tapGoal(sheet, 1)
-        assertEquals("Clear", second.text.toString())
-
-        sheet.requireView().findViewById<Button>(R.id.apply_filters_button).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf(SolvaNia(sleep, false), SolvaNia(food, true)), chosen)
     }
 
     @Test
