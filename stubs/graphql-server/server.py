@@ -1741,6 +1741,23 @@ def progressValsaRio(ctx, a):
     return _progress_own_valsa_rio(ctx, a)
 
 
+# --- challenges: the water glasses of a challenge task
+
+_progress_valsa_rio_or_program = progressValsaRio
+
+
+@mutation
+def progressValsaRio(ctx, a):
+    """The app sends every water count as mini-challenge progress with the task's parent id (ChallengeSync); for a
+    challenge's task it is stored on that challenge's progress, where My Day and the challenge read the task's step."""
+    c = find(ctx.s['challenges'], a['challengeId'])
+    if c is None or not a.get('task') or a.get('status'):
+        return _progress_valsa_rio_or_program(ctx, a)
+    p = active_progress(ctx, 'challengeProgress', c['id'], 'challenge')
+    mark_task(ctx, p, p['selectedTaskIds'], a['task'])
+    return {'id': p['id'], 'status': p['status']}
+
+
 # --- My Day
 
 def parse_day(value):

@@ -1,0 +1,94 @@
+package com.norvolio.wannawell.main
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.challenge.model.WaterTrackerTask
+import app.myday2.MyDayAdapter
+import app.myday2.MyDaySection
+import com.norvolio.wannawell.MainActivity
+import com.norvolio.wannawell.R
+import com.norvolio.wannawell.ui.challenge.active.editDuration.ChallengeDurationUpdateActivity
+import com.norvolio.wannawell.ui.myday.MyDayFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppDriver
+import testsupport.ChallengeSteps
+import testsupport.StubServer
+
+/**
+ * My Day's water tracker and countdown tasks of a joined challenge, and the "lastDay" push, from the app's start,
+ * signed in at the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MyDayWaterJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun myDayList(main: MainActivity): RecyclerView {
+        AppDriver.tab(main, R.id.navigation_my_day)
+        return AppDriver.until { AppDriver.shown(main) as? MyDayFragment }.requireView().findViewById(R.id.rv_my_day)
+    }
+
+    private fun position(list: RecyclerView, taskId: String): Int = (list.adapter as MyDayAdapter).currentList
+        .indexOfFirst { it is MyDaySection.ActiveTasks && it.activeTask.task.id == taskId }
+
+    private fun glasses(list: RecyclerView): Int? = (list.adapter as MyDayAdapter).currentList
+        .firstNotNullOfOrNull { ((it as? MyDaySection.ActiveTasks)?.activeTask?.task as? WaterTrackerTask)?.takeIf { t -> t.id == "t1" } }
+        ?.currentGlass
+
+    private fun tapInTask(list: RecyclerView, taskId: String, id: Int) {
+        AppDriver.until { position(list, taskId).takeIf { it >= 0 } }
+        list.scrollToPosition(position(list, taskId))
+        val holder = AppDriver.until { list.findViewHolderForAdapterPosition(position(list, taskId)) }
+        holder.itemView.findViewById<View>(id).performClick()
+        AppDriver.settle(600)
+    }
+
+    private fun storedGlasses(): Int = ChallengeSteps.challengeProgress(server, "c1")!!.getJSONObject("log")
+        .optJSONObject(java.time.LocalDate.now().toString())?.optJSONObject("t1")?.optInt("currentStep") ?: 0
+
+    @Test
+    fun aGlassAddedInMyDayStaysAfterReopeningAndOneRemovedIsStored() {
+        val main = AppDriver.startSignedIn(server)
+        val list = myDayList(main)
+        assertEquals(0, AppDriver.until { glasses(list) })
+        tapInTask(list, "t1", R.id.increase_water_button)
+        AppDriver.until { storedGlasses() == 1 }
+
+        AppDriver.tab(main, R.id.navigation_explore)
+        val again = myDayList(main)
+        AppDriver.settle(500)
+        assertEquals(1, AppDriver.until { glasses(again) })
+        tapInTask(again, "t1", R.id.decrease_water_button)
+        AppDriver.until { storedGlasses() == 0 }
+    }
+
+    /** A "lastDay" push for a joined challenge opens its duration editor. */
+    @Test
+    fun aLastDayPushOpensTheChallengeDurationEditor() {
+        AppDriver.startSignedIn(server)
+        val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("entityType", "lastDay").putExtra("entityId", "c1")
+        val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+        val started = AppDriver.until { shadowOf(main).nextStartedActivity }
+        assertEquals(ChallengeDurationUpdateActivity::class.java.name, started.component?.className)
+        assertEquals("c1", started.getStringExtra("challenge_id"))
+    }
+}
