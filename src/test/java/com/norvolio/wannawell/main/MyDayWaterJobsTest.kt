@@ -1,6 +1,8 @@
 package com.norvolio.wannawell.main
 
 import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.challenge.model.WaterTrackerTask
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.ChallengeSteps
 import testsupport.StubServer
+import java.time.Duration
 
 /**
  * My Day's water tracker and countdown tasks of a joined challenge, and the "lastDay" push, from the app's start,
@@ -78,6 +81,21 @@ class MyDayWaterJobsTest {
         assertEquals(1, AppDriver.until { glasses(again) })
         tapInTask(again, "t1", R.id.decrease_water_button)
         AppDriver.until { storedGlasses() == 0 }
+    }
+
+    /** The coach's challenge has the manual countdown t7: My Day shows it and, once started, it counts down. */
+    @Test
+    fun aCountdownTaskInMyDayCountsDownOnceStarted() {
+        val main = AppDriver.startSignedIn(server, "coach@example.com", "coach123")
+        val list = myDayList(main)
+        AppDriver.until { position(list, "t7").takeIf { it >= 0 } }
+        list.scrollToPosition(position(list, "t7"))
+        val card = AppDriver.until { list.findViewHolderForAdapterPosition(position(list, "t7")) }.itemView
+        val remaining = card.findViewById<TextView>(R.id.remain_time_text)
+        val before = AppDriver.until { remaining.text.toString().takeIf { it.isNotEmpty() } }
+        card.findViewById<View>(R.id.startStopButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        AppDriver.until(3_000) { remaining.text.toString().takeIf { it != before } }
     }
 
     /** A "lastDay" push for a joined challenge opens its duration editor. */
