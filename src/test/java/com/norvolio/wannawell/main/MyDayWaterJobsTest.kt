@@ -83,9 +83,9 @@ class MyDayWaterJobsTest {
         AppDriver.until { storedGlasses() == 0 }
     }
 
-    /** The coach's challenge has the manual countdown t7: My Day shows it and, once started, it counts down. */
+    /** The coach's challenge has the manual countdown t7: My Day shows it and, once started, it counts down and, at its end, is stored finished. */
     @Test
-    fun aCountdownTaskInMyDayCountsDownOnceStarted() {
+    fun aCountdownTaskInMyDayCountsDownOnceStartedAndIsStoredFinishedAtItsEnd() {
         val main = AppDriver.startSignedIn(server, "coach@example.com", "coach123")
         val list = myDayList(main)
         AppDriver.until { position(list, "t7").takeIf { it >= 0 } }
@@ -96,6 +96,8 @@ class MyDayWaterJobsTest {
         card.findViewById<View>(R.id.startStopButton).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         AppDriver.until(3_000) { remaining.text.toString().takeIf { it != before } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(24))
+        AppDriver.until { ChallengeSteps.challengeProgress(server, "c1", "coach@example.com")?.let { ChallengeSteps.taskStatuses(it, "t7") }?.contains("Finished") }
     }
 
     /** A "lastDay" push for a joined challenge opens its duration editor. */
