@@ -1529,6 +1529,16 @@ def extendChallenge(ctx, a):
     return challenge_progress_v(ctx, c, p)
 
 
+@mutation
+def replyUserInput(ctx, a):
+    c = find(ctx.s['challenges'], a['challengeId'], 'Challenge')
+    ui = next((i for i in c.get('userInputs') or [] if a['userInputId'] in (i['id'], i['inputId'])), None)
+    if ui is None:
+        raise GQLError('User input "%s" not found.' % a['userInputId'], 'NOT_FOUND')
+    ctx.me().setdefault('userInputReplies', {}).setdefault(c['id'], {})[ui['id']] = a['reply']
+    return {'id': ui['id']}
+
+
 @query
 def getUserFinishedList(ctx, a):
     u = ctx.me()

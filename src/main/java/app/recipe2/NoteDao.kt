@@ -16,7 +16,7 @@ interface NoteDao : BaseDao<NoteEntity> {
     @Query("SELECT * FROM note_entity WHERE id = :id")
     fun findById(id: String): NoteEntity?
 
-    @Query("SELECT * FROM note_entity WHERE id = :id")
+    @Query("SELECT * FROM note_entity WHERE task_id = :id")
     fun getById(id: String): NoteEntity?
 
     @Query("DELETE FROM note_entity WHERE id = :id")

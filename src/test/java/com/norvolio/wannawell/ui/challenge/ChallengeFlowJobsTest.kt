@@ -1,0 +1,143 @@
+package com.norvolio.wannawell.ui.challenge
+
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norvolio.wannawell.MainActivity
+import com.norvolio.wannawell.R
+import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
+import com.norvolio.wannawell.ui.challenge.active.editDuration.ChallengeDurationUpdateActivity
+import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskDetailBottomSheet
+import org.json.JSONObject
+import android.widget.TextView
+import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
+import com.norvolio.wannawell.ui.challenge.funnel.survey.SurveyQuestionActivity
+import com.norvolio.wannawell.ui.challenge.funnel.PersonalizedActivity
+import com.norvolio.wannawell.ui.challenge.funnel.FunnelActivity
+import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
+import app.congrat.di.ChallengeCompletionDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppDriver
+import testsupport.ChallengeSteps
+import testsupport.StubServer
+
+/** More challenge jobs, each from the app's start, signed in as the seed user (active on c1 "Su Takviyesi"). */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeFlowJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun openActive(main: MainActivity): ActiveChallengeFragment {
+        ChallengeSteps.searchChallenge(main, "Takviye", "Su Takviyesi")
+        return AppDriver.until { AppDriver.shown(main) as? ActiveChallengeFragment }
+    }
+
+    private fun allFragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    /** Taps the task row [name] on the active challenge and waits for its detail sheet (a new one). */
+    private fun openSheet(main: MainActivity, active: ActiveChallengeFragment, name: String, old: Fragment? = null) =
+        active.requireView().findViewById<RecyclerView>(R.id.rv_your_tasks).scrollToPosition(1).also { AppDriver.settle(300) }
+            .let { ChallengeSteps.tapText(active.requireView(), name).let {
+            AppDriver.until {
+                allFragments(main.supportFragmentManager).filterIsInstance<DirectiveTaskDetailBottomSheet>()
+                    .firstOrNull { it !== old && it.view != null && it.isResumed }
+            }
+        }}
+
+    private fun notes(): List<JSONObject> = ChallengeSteps.state(server).optJSONArray("notes")
+        ?.let { a -> (0 until a.length()).map(a::getJSONObject) }.orEmpty()
+
+    /** The task sheet of "Her ogunde sebze": a note written and saved, Complete stores the task; reopened, the note
+     *  is shown; the saved note edited is kept (not deleted) with its new text. */
+    @Test
+    fun taskSheetNoteAndComplete() {
+        val main = AppDriver.startSignedIn(server)
+        val active = openActive(main)
+        val sheet = openSheet(main, active, "Her ogunde sebze")
+        val note = sheet.requireView().findViewById<EditText>(R.id.note_edit_text)
+        note.setText("Brokoli yedim")
+        AppDriver.click(sheet.requireView(), R.id.note_save_button)
+        AppDriver.until { notes().singleOrNull()?.getString("content") == "Brokoli yedim" }
+        AppDriver.click(sheet.requireView(), R.id.complete_task_button)
+        AppDriver.until { ChallengeSteps.challengeProgress(server, "c1")?.let { ChallengeSteps.taskStatuses(it, "t2") }?.contains("Finished") }
+
+        val again = openSheet(main, active, "Her ogunde sebze", sheet)
+        val shown = again.requireView().findViewById<EditText>(R.id.note_edit_text)
+        AppDriver.until { shown.text.toString() == "Brokoli yedim" }
+        shown.setText("Brokoli ve havuc")
+        AppDriver.click(again.requireView(), R.id.note_save_button)
+        AppDriver.settle(500)
+        assertEquals(listOf("Brokoli ve havuc"), notes().map { it.getString("content") })
+    }
+
+    /** The active challenge's duration is extended to 20 days on its picker; the stand-in keeps 20. */
+    @Test
+    fun extendDuration() {
+        val main = AppDriver.startSignedIn(server)
+        val active = openActive(main)
+        AppDriver.click(active.requireView(), R.id.edit_duration_button)
+        val update = AppDriver.until { AppDriver.followStarted(main) } as ChallengeDurationUpdateActivity
+        val picker = update.findViewById<RecyclerView>(R.id.rv_horizontal_picker)
+        AppDriver.until { picker.adapter!!.itemCount == 99 }
+        picker.scrollToPosition(19)
+        AppDriver.settle(300)
+        ChallengeSteps.tapText(picker, "20")
+        AppDriver.settle(500)
+        AppDriver.click(update.window.decorView, R.id.count_next)
+        AppDriver.until { ChallengeSteps.challengeProgress(server, "c1")!!.optInt("challengeDays") == 20 }
+    }
+
+    /** The coach's finished challenge c4 queues its completion pop-up on the main screen; Share there shows the
+     *  completed challenge's share dialog. */
+    @Test
+    fun shareCompletedChallenge() {
+        val main = AppDriver.startSignedIn(server, "coach@example.com", "coach123")
+        val completion = AppDriver.until {
+            allFragments(main.supportFragmentManager).firstOrNull { it is ChallengeCompletionDialog && it.view != null }?.view
+        }
+        AppDriver.until { ChallengeSteps.texts(completion).joinToString().contains("Daha Cok Hareket") }
+        AppDriver.click(completion, R.id.share_button_completed_challenge)
+        AppDriver.until {
+            allFragments(main.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "ShareCompletedChallengeDialogFragment" }?.view
+        }
+    }
+
+    /** Ali joins "Su Takviyesi" through its survey (an answer recommending a task), the personalising page, the task
+     *  selection and the funnel's inputs; the stand-in stores the replies and the joined challenge. */
+    @Test
+    fun joinThroughSurveyAndFunnel() {
+        val main = AppDriver.startSignedIn(server, "ali@example.com", "ali12345")
+        ChallengeSteps.searchChallenge(main, "Takviye", "Su Takviyesi")
+        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
+        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Su Takviyesi" }
+        AppDriver.click(passive.requireView(), R.id.join_button)
+        val survey = AppDriver.until { AppDriver.followStarted(main) } as SurveyQuestionActivity
+        ChallengeSteps.tapText(survey.window.decorView, "Less than 4 glasses")
+        AppDriver.click(survey.window.decorView, R.id.button_next_question)
+        val personalized = AppDriver.until { AppDriver.followStarted(survey) } as PersonalizedActivity
+        val selection = AppDriver.until { AppDriver.followStarted(personalized) } as TaskSelectionActivity
+        AppDriver.until { selection.findViewById<RecyclerView>(R.id.rv_recommended).adapter!!.itemCount > 0 }
+        AppDriver.click(selection.window.decorView, R.id.button_apply_selection)
+        val funnel = AppDriver.until { AppDriver.followStarted(selection) } as FunnelActivity
+        AppDriver.until { ChallengeSteps.texts(funnel.window.decorView).contains("How many glasses is your target?") }
+        AppDriver.click(funnel.window.decorView, R.id.next_button)
+        val joined = AppDriver.until { ChallengeSteps.challengeProgress(server, "c1", "ali@example.com") }
+        assertEquals("Active", joined.getString("status"))
+        assertEquals(8, ChallengeSteps.user(server, "ali@example.com").getJSONObject("userInputReplies").getJSONObject("c1")
+            .getJSONObject("ui1").getInt("number"))
+    }
+}
