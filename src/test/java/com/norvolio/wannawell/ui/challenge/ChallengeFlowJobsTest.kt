@@ -10,6 +10,7 @@ import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.active.editDuration.ChallengeDurationUpdateActivity
 import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskDetailBottomSheet
 import org.json.JSONObject
+import app.permission.HealthPermissionDialog
 import android.widget.TextView
 import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.funnel.survey.SurveyQuestionActivity
@@ -106,10 +107,13 @@ class ChallengeFlowJobsTest {
     @Test
     fun shareCompletedChallenge() {
         val main = AppDriver.startSignedIn(server, "coach@example.com", "coach123")
+        // the health-permission pop-up, queued first, is closed by the user
         val completion = AppDriver.until {
-            allFragments(main.supportFragmentManager).firstOrNull { it is ChallengeCompletionDialog && it.view != null }?.view
+            val shown = allFragments(main.supportFragmentManager)
+            shown.filterIsInstance<HealthPermissionDialog>().forEach { it.dialog?.cancel() }
+            shown.filterIsInstance<ChallengeCompletionDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView
         }
-        AppDriver.until { ChallengeSteps.texts(completion).joinToString().contains("Daha Cok Hareket") }
+        AppDriver.until { ChallengeSteps.texts(completion).joinToString().contains("Move More") }
         AppDriver.click(completion, R.id.share_button_completed_challenge)
         AppDriver.until {
             allFragments(main.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "ShareCompletedChallengeDialogFragment" }?.view
@@ -135,8 +139,21 @@ class ChallengeFlowJobsTest {
         val funnel = AppDriver.until { AppDriver.followStarted(selection) } as FunnelActivity
         AppDriver.until { ChallengeSteps.texts(funnel.window.decorView).contains("How many glasses is your target?") }
         AppDriver.click(funnel.window.decorView, R.id.next_button)
+        val replies = { ChallengeSteps.user(server, "ali@example.com").optJSONObject("userInputReplies")?.optJSONObject("c1") }
+        AppDriver.until { replies()?.has("ui1") }
+        // the text input left empty is not sent; written, it is
+        AppDriver.settle(300)
+        AppDriver.click(funnel.window.decorView, R.id.next_button)
+        AppDriver.settle(500)
+        assertEquals(false, replies()!!.has("ui3"))
+        funnel.findViewById<EditText>(R.id.email_change_et).setText("Daha enerjik olmak")
+        AppDriver.click(funnel.window.decorView, R.id.next_button)
+        AppDriver.until { replies()!!.has("ui3") }
+        assertEquals("Daha enerjik olmak", replies()!!.getJSONObject("ui3").getString("text"))
         val joined = AppDriver.until { ChallengeSteps.challengeProgress(server, "c1", "ali@example.com") }
         assertEquals("Active", joined.getString("status"))
+        // the task the survey's answer recommended is joined
+        assertEquals(true, joined.getJSONArray("selectedTaskIds").toString().contains("\"t1\""))
         assertEquals(8, ChallengeSteps.user(server, "ali@example.com").getJSONObject("userInputReplies").getJSONObject("c1")
             .getJSONObject("ui1").getInt("number"))
     }

@@ -54,7 +54,7 @@ class SurveyQuestionViewModelTest {
     }
 
     @Test
-    fun surveyLoadsItsQuestionsHandsOnTheChosenTasksAndRecommendsAChallenge() {
+    fun surveyAnswersMapToTheirActionsAndAChallengeIsRecommended() {
         server.signIn()
         val viewModel = SurveyQuestionViewModel(HomeModule.provideHomeRepository(client, TaskMapper(ChallengeConverter())))
         val effects = mutableListOf<SurveyQuestionViewModel.SurveyEffect>()
@@ -68,12 +68,6 @@ class SurveyQuestionViewModelTest {
         assertEquals(HomeAction.RecommendAction(listOf("t1")), question.answers[0].action)
         assertEquals("a1", (question.answers[1].action as HomeAction.ShowIntroDialog).article.id)
         assertEquals(HomeAction.ShowNextQuestionDialog("Great job", "You are already well hydrated."), question.answers[2].action)
-
-        // A single-choice answer counts once the question is current; choosing it again changes nothing.
-        awaitMain { viewModel.submitAnswer(question.answers[0]); question.answers[0].isSelected.takeIf { it } }
-        viewModel.finishSurvey()
-        val finish = awaitMain { effects.filterIsInstance<SurveyQuestionViewModel.SurveyEffect.FinishSurvey>().firstOrNull() }
-        assertEquals(listOf("t1"), finish.recommendedTaskIds)
 
         viewModel.fetchRecommendChallenge("c4")
         val shown = awaitMain { effects.filterIsInstance<SurveyQuestionViewModel.SurveyEffect.ShowRecommendChallenge>().firstOrNull() }

@@ -46,7 +46,7 @@ class DirectiveTaskDetailViewModel @Inject constructor(
     fun saveChanges(){
         val detail = detailState.value ?: return
         detail.note?.let { note->
-            if (isCreating) noteUseCase.saveNote(note) else noteUseCase.deleteNote(note)
+            if (isCreating) noteUseCase.saveNote(note) else viewModelScope.launch { noteRepository.uploadNote(note) }
         }
     }
 
