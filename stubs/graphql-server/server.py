@@ -1737,8 +1737,15 @@ _progress_own_valsa_rio = progressValsaRio
 
 @mutation
 def progressValsaRio(ctx, a):
-    """A task of a mini challenge the user doesn't follow on its own but has today in an active program
-    (the water glasses of a program task) is stored on that program's progress."""
+    """The app sends every water count as mini-challenge progress with the task's parent id (ChallengeSync). For a
+    challenge's task it is stored on that challenge's progress, where My Day and the challenge read the task's step;
+    a task of a mini challenge the user doesn't follow on its own but has today in an active program (the water
+    glasses of a program task) is stored on that program's progress."""
+    c = find(ctx.s['challenges'], a['challengeId'])
+    if c is not None and a.get('task') and not a.get('status'):
+        p = active_progress(ctx, 'challengeProgress', c['id'], 'challenge')
+        mark_task(ctx, p, p['selectedTaskIds'], a['task'])
+        return {'id': p['id'], 'status': p['status']}
     u = ctx.me()
     v = find(ctx.s['miniChallenges'], a['challengeId'], 'Mini challenge')
     own = progress_of(ctx, 'valsaRioProgress', v['id'])
@@ -1749,23 +1756,6 @@ def progressValsaRio(ctx, a):
                 mark_task(ctx, pr, v['taskIds'], a['task'])
                 return {'id': pr['id'], 'status': pr['status']}
     return _progress_own_valsa_rio(ctx, a)
-
-
-# --- challenges: the water glasses of a challenge task
-
-_progress_valsa_rio_or_program = progressValsaRio
-
-
-@mutation
-def progressValsaRio(ctx, a):
-    """The app sends every water count as mini-challenge progress with the task's parent id (ChallengeSync); for a
-    challenge's task it is stored on that challenge's progress, where My Day and the challenge read the task's step."""
-    c = find(ctx.s['challenges'], a['challengeId'])
-    if c is None or not a.get('task') or a.get('status'):
-        return _progress_valsa_rio_or_program(ctx, a)
-    p = active_progress(ctx, 'challengeProgress', c['id'], 'challenge')
-    mark_task(ctx, p, p['selectedTaskIds'], a['task'])
-    return {'id': p['id'], 'status': p['status']}
 
 
 # --- My Day
