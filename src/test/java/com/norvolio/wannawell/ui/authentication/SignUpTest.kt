@@ -1,5 +1,7 @@
 package com.norvolio.wannawell.ui.authentication
 
+import android.app.Activity
+import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
@@ -78,5 +80,20 @@ class SignUpTest {
         }
         assertEquals("https://www.company.example/privacy-policy", shadowOf(openLink(R.id.privacy)).lastLoadedUrl)
         assertEquals("https://www.company.example/terms-of-use", shadowOf(openLink(R.id.agreement)).lastLoadedUrl)
+    }
+
+    @Test
+    fun facebookSignUpCreatesTheAccountWithTheFacebookEmailAndName() {
+        val register = openSignUp()
+        AppDriver.click(register.window.decorView, R.id.facebook_login)
+        AccountSteps.acceptTerms(register)
+        val request = shadowOf(register).nextStartedActivityForResult
+        shadowOf(register).nextStartedActivity // the provider's own screen, answered below
+        shadowOf(register).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra("access_token", "facebook-token-2").putExtra("user_id", "fb-2")
+            .putExtra("email", "fred@example.com").putExtra("first_name", "Fred"))
+        AccountSteps.next(register)
+        val account = AccountSteps.account(server, "fred@example.com")
+        assertEquals(listOf("FACEBOOK", "Fred"), listOf(account.optString("socialPlatform"), account.optString("firstName")))
     }
 }

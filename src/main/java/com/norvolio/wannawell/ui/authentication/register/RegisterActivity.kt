@@ -349,6 +349,13 @@ class RegisterActivity : Hilt_RegisterActivity() {
                 val email = jObject?.get("email") ?: ""
 
                 userProfileInformationHandler.email = email.toString()
+
+                // The sign-up takes the e-mail and first name of the Graph answer, so it runs once that is in.
+                val idToken = loginResult.accessToken.token
+                val userName = jObject?.optString("first_name").orEmpty()
+
+                registerSocialUser(idToken, email.toString(), userName,
+                    AuthMethod.SocialMethod.Facebook.instance)
             }
 
             val bundle = Bundle()
@@ -356,13 +363,6 @@ class RegisterActivity : Hilt_RegisterActivity() {
             bundle.putString("fields", fields)
             request.parameters = bundle
             request.executeAsync()
-
-            val idToken = loginResult.accessToken.token
-            val email = bundle.getString("email") ?: ""
-            val userName = bundle.getString("first_name") ?: ""
-
-            registerSocialUser(idToken, email, userName,
-                AuthMethod.SocialMethod.Facebook.instance)
         }
 
         fun onError(exception: FacebookException) {
