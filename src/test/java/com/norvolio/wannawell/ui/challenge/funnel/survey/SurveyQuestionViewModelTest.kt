@@ -11,13 +11,8 @@ import app.network.GraphqlClient
 import app.network.TokenProvider
 import app.preferences.PreferencesRepository
 import com.norvolio.wannawell.domain.model.DeviceInformation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +24,8 @@ import testsupport.StubServer
 import ui.shared.state.ViewState
 
 /**
- * The survey of a challenge: its questions and their actions come from the stand-in backend, the
- * chosen answer's tasks are handed on when the survey ends, and a recommended challenge is shown.
+ * The survey of a challenge: its questions and their actions come from the stand-in backend (the recommended
+ * challenge and the fasting cycle are tested from the app's start in SurveyJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyQuestionViewModelTest {
@@ -54,13 +49,9 @@ class SurveyQuestionViewModelTest {
     }
 
     @Test
-    fun surveyAnswersMapToTheirActionsAndAChallengeIsRecommended() {
+    fun surveyAnswersMapToTheirActions() {
         server.signIn()
         val viewModel = SurveyQuestionViewModel(HomeModule.provideHomeRepository(client, TaskMapper(ChallengeConverter())))
-        val effects = mutableListOf<SurveyQuestionViewModel.SurveyEffect>()
-        val scope = CoroutineScope(Dispatchers.Main)
-        scope.launch { viewModel.getEffectFlow().collect { effects.add(it) } }
-
         viewModel.loadSurvey("c1")
         val loaded = awaitMain { viewModel.getLoadState().value.takeIf { it !is ViewState.Loading } }
         val question = loaded.data?.questions?.singleOrNull() ?: error("survey not loaded: ${loaded.message}")
@@ -68,12 +59,6 @@ class SurveyQuestionViewModelTest {
         assertEquals(HomeAction.RecommendAction(listOf("t1")), question.answers[0].action)
         assertEquals("a1", (question.answers[1].action as HomeAction.ShowIntroDialog).article.id)
         assertEquals(HomeAction.ShowNextQuestionDialog("Great job", "You are already well hydrated."), question.answers[2].action)
-
-        viewModel.fetchRecommendChallenge("c4")
-        val shown = awaitMain { effects.filterIsInstance<SurveyQuestionViewModel.SurveyEffect.ShowRecommendChallenge>().firstOrNull() }
-        scope.cancel()
-        assertEquals("c4", shown.recommendChallenge.id)
-        assertTrue(shown.recommendChallenge.imageUrl.isNotEmpty())
     }
 
     companion object {
