@@ -77,6 +77,8 @@ class SurveyJobsTest {
         AppDriver.until { ChallengeSteps.findText(cycle, "16:8 oruc") }
         turn(cycle.findViewById(R.id.hour_picker), 7)
         turn(cycle.findViewById(R.id.minute_picker), 30)
+        // the 16-hour fast of t3 then ends at 23:30
+        AppDriver.until { cycle.findViewById<TextView>(R.id.end_phase_time).text.toString() == "23:30" }
         AppDriver.click(root, R.id.button_next_question)
         val personalized = AppDriver.until { AppDriver.followStarted(survey) } as PersonalizedActivity
         val selection = AppDriver.until { AppDriver.followStarted(personalized) } as TaskSelectionActivity
