@@ -45,10 +45,14 @@ public class RulerView extends View {
         this.listener = listener;
     }
 
+    /** Moves the ruler to [value] and reports it, as a drag does, so the listener starts from the shown value. */
     public void setValue(int value) {
         this.value = Math.max(0, Math.min(value, MAX_VALUE));
         offset = 0f;
         invalidate();
+        if (listener != null) {
+            listener.onValueChange(this.value, String.valueOf(this.value));
+        }
     }
 
     @Override
