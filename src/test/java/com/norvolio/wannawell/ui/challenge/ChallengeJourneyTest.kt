@@ -9,6 +9,7 @@ import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
 import app.hilt.AbandonChallengeDialog
+import app.permission.HealthPermissionDialog
 import android.view.View
 import android.widget.CheckBox
 import org.junit.After
@@ -49,9 +50,11 @@ class ChallengeJourneyTest {
         // the mandatory tasks come chosen; apply joins with them
         AppDriver.until { selection.findViewById<RecyclerView>(R.id.rv_recommended).adapter!!.itemCount > 0 }
         AppDriver.click(selection.window.decorView, R.id.button_apply_selection)
+        // one of them is health-tracked: the health-permission dialog closed, the join goes on
+        AppDriver.click(AppDriver.until { selection.supportFragmentManager.fragments.filterIsInstance<HealthPermissionDialog>().firstOrNull()?.dialog?.window?.decorView }, R.id.close_icon)
         val joined = AppDriver.until { ChallengeSteps.challengeProgress(server, "c4") }
         assertEquals("Active", joined.getString("status"))
-        assertEquals(listOf("t6", "t10"), joined.getJSONArray("selectedTaskIds").let { a -> (0 until a.length()).map(a::getString) })
+        assertEquals(listOf("t6", "t10", "05ff1ac1-2be6-47fd-9765-b84adde21fa3"), joined.getJSONArray("selectedTaskIds").let { a -> (0 until a.length()).map(a::getString) })
 
         val main2 = AppDriver.until { AppDriver.followStarted(selection) } as MainActivity
         ChallengeSteps.searchChallenge(main2, "Hareket", "Daha Cok Hareket")
