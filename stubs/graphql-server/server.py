@@ -1512,6 +1512,10 @@ def progressChallenge(ctx, a):
             date = str(dt.datetime.fromtimestamp(t['startDate'] / 1000, dt.timezone.utc).date()) \
                 if isinstance(t['startDate'], (int, float)) else str(t['startDate'])[:10]
         mark_task(ctx, p, p['selectedTaskIds'], t, date)
+        # all tasks of the last day done finish the challenge (the app sends no challenge status for it)
+        last = day_of(p, p['challengeDays'])
+        if (date or str(today())) == last and all(task_state(p, tid, last)[0] == 'Finished' for tid in p['selectedTaskIds']):
+            p['status'], p['endDate'] = 'Finished', iso(now())
         new_badges(ctx, u, before)
     if a.get('status'):
         p['status'] = a['status']

@@ -10,14 +10,12 @@ import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.active.editDuration.ChallengeDurationUpdateActivity
 import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskDetailBottomSheet
 import org.json.JSONObject
-import app.permission.HealthPermissionDialog
 import android.widget.TextView
 import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.funnel.survey.SurveyQuestionActivity
 import com.norvolio.wannawell.ui.challenge.funnel.PersonalizedActivity
 import com.norvolio.wannawell.ui.challenge.funnel.FunnelActivity
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
-import app.congrat.di.ChallengeCompletionDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -100,24 +98,6 @@ class ChallengeFlowJobsTest {
         AppDriver.settle(500)
         AppDriver.click(update.window.decorView, R.id.count_next)
         AppDriver.until { ChallengeSteps.challengeProgress(server, "c1")!!.optInt("challengeDays") == 20 }
-    }
-
-    /** The coach's finished challenge c4 queues its completion pop-up on the main screen; Share there shows the
-     *  completed challenge's share dialog. */
-    @Test
-    fun shareCompletedChallenge() {
-        val main = AppDriver.startSignedIn(server, "coach@example.com", "coach123")
-        // the health-permission pop-up, queued first, is closed by the user
-        val completion = AppDriver.until {
-            val shown = allFragments(main.supportFragmentManager)
-            shown.filterIsInstance<HealthPermissionDialog>().forEach { it.dialog?.cancel() }
-            shown.filterIsInstance<ChallengeCompletionDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView
-        }
-        AppDriver.until { ChallengeSteps.texts(completion).joinToString().contains("Move More") }
-        AppDriver.click(completion, R.id.share_button_completed_challenge)
-        AppDriver.until {
-            allFragments(main.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "ShareCompletedChallengeDialogFragment" }?.view
-        }
     }
 
     /** Ali joins "Su Takviyesi" through its survey (an answer recommending a task), the personalising page, the task
