@@ -28,11 +28,11 @@ class HealthPermissionDialog : AppCompatDialogFragment() {
         // Each button reports one callback, then dismisses. If listener is null, nothing is
         // reported.
         closeIcon.setOnClickListener {
-          listener?.onDeny()
+          listener?.onAllow()
           dismiss()
         }
         allowAccessButton.setOnClickListener {
-          listener?.onAllow()
+          listener?.onDeny()
           dismiss()
         }
         cancelButton.setOnClickListener {
@@ -111,14 +111,18 @@ class HealthPermissionDialog : AppCompatDialogFragment() {
     fun onDeny()
   }
 
-  /** The listener as the main screen names its answers: allow connects, deny cancels. */
+  /**
+   * The listener as the main screen names its answers. The dialog reports its close icon as onAllow
+   * and its Allow access button as onDeny, as the task selection reads them: close cancels, Allow
+   * access connects.
+   */
   interface Callback : PermissionListener {
     fun onConnect()
 
     fun onCancel()
 
-    override fun onAllow() = onConnect()
+    override fun onAllow() = onCancel()
 
-    override fun onDeny() = onCancel()
+    override fun onDeny() = onConnect()
   }
 }

@@ -338,15 +338,15 @@ class TaskSelectionActivity : Hilt_TaskSelectionActivity(),
     }
 
     /**
-     * Allowing from the dialog asks for the permission; closing it proceeds straight to navigateNext.
+     * Allowing from the dialog proceeds straight to navigateNext.
      */
     override fun onAllow() {
-        healthHandler.refreshPermissionState()
+        Log.e(TAG, "onCancel: Dialog was cancelled")
+        navigateNext()
     }
 
     override fun onDeny() {
-        Log.e(TAG, "onCancel: Dialog was cancelled")
-        navigateNext()
+        healthHandler.refreshPermissionState()
     }
 
     override fun onSkip() {
