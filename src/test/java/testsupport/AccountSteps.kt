@@ -1,12 +1,14 @@
 package testsupport
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import agreement.InfoBottomSheet
 import com.norvolio.wannawell.R
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Steps of the account screens (sign-up, login, questionnaire) that the account tests share. */
@@ -15,6 +17,13 @@ object AccountSteps {
     /** Types [text] into the field [id] of [activity]. */
     fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
+    }
+
+    /** Answers the sign-in provider's screen that [activity] started (for a result) with [answer], as the provider does. */
+    fun answerProvider(activity: Activity, answer: Intent) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity // the provider's own screen, answered here
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
     }
 
     /** Ticks both boxes of the terms sheet that [activity] shows and confirms it. */

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
+import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
+import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
 import android.view.ViewGroup
 import android.widget.TextView
 import org.json.JSONObject
@@ -55,6 +57,20 @@ object ChallengeSteps {
         search.performClick()
         search.setText(query)
         tapText(list.requireView().findViewById(R.id.rv_search_result), name)
+    }
+
+    /** On the main screen: finds the challenge [name] by [query], waits for its detail and taps Start there. */
+    fun start(main: MainActivity, query: String, name: String) {
+        searchChallenge(main, query, name)
+        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
+        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == name }
+        AppDriver.click(passive.requireView(), R.id.join_button)
+    }
+
+    /** On the task selection: waits until it lists chosen tasks ([count] of them when given) and applies them. */
+    fun applySelection(selection: TaskSelectionActivity, count: Int? = null) {
+        AppDriver.until { selection.findViewById<RecyclerView>(R.id.rv_recommended).adapter!!.itemCount.let { if (count == null) it > 0 else it == count } }
+        AppDriver.click(selection.window.decorView, R.id.button_apply_selection)
     }
 
     /** The stand-in's stored state. */

@@ -32,18 +32,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import serial.SerialRepository
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /**
  * Completing a task of a program's mini challenge goes to the stand-in backend, which records it
@@ -51,10 +48,8 @@ import testsupport.StubServer
  * announces nothing. The seed user Ali follows program p1, on its second day (mini challenge v2,
  * task t7).
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ChallengeSyncTest {
-    private lateinit var server: StubServer
+class ChallengeSyncTest : StandInTest() {
     private var token = ""
     private val client = GraphqlClient(
         TokenProvider { token },
@@ -74,7 +69,6 @@ class ChallengeSyncTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = StubServer.start()
         token = object : SafeWebRepository(client) {}
             .executeMutation(AuthenticateUserMutation("ali@example.com", "ali12345", "fcm-1")).getOrThrow().authenticate!!.token
         val context = RuntimeEnvironment.getApplication()
@@ -94,9 +88,6 @@ class ChallengeSyncTest {
         )
         sync = ChallengeSync(eventBus, programs, noChallenges, miniChallenges, progress, CoroutineScope(Dispatchers.Unconfined), context)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun task(id: String) = DirectiveTask(
         id, "Walk 20 minutes", "Walk 20 minutes", "", Program("v2", "Move", "", "", false, false, Target.ItemTarget("p1"), null, 4),

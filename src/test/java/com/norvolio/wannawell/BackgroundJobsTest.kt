@@ -37,32 +37,21 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
 import testsupport.BackgroundSteps
 import testsupport.BackgroundSteps.shownIn
-import testsupport.StubServer
+import testsupport.StandInTest
 import java.util.UUID
 
 /** The background jobs, each from the app's start against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class BackgroundJobsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
+class BackgroundJobsTest : StandInTest() {
 
     @After
     fun stop() {
-        server.stop()
         val field = WannawellDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (field.get(null) as WannawellDatabase?)?.close()
         field.set(null, null)

@@ -25,21 +25,17 @@ import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskD
 import com.norvolio.wannawell.ui.explore.ExploreFragment
 import com.norvolio.wannawell.ui.library.article.detail.ArticleDetailFragment
 import com.norvolio.wannawell.ui.myday.MyDayFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import solrarex.SolraRexType
 import testsupport.AppDriver
 import testsupport.MainSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 import java.util.Date
 
 /**
@@ -47,18 +43,8 @@ import java.util.Date
  * the five tabs switch, My Day completes a task the stand-in stores, every destination the code names opens,
  * and push extras and links open their target. A phone-sized screen, so the My Day list gets room below its header.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class MainScreenTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+class MainScreenTest : StandInTest() {
 
     private fun taskIds(list: RecyclerView): List<String> =
         (list.adapter as MyDayAdapter).currentList.filterIsInstance<MyDaySection.ActiveTasks>().map { it.activeTask.task.id }

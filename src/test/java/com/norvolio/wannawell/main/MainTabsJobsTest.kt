@@ -29,36 +29,22 @@ import com.norvolio.wannawell.ui.myday.MyDayFragment
 import com.norvolio.wannawell.ui.premium.PremiumActivity
 import data.repository2.SafeWebRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.MainSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /**
  * The jobs inside the main screen's tabs, from the app's start, signed in at the stand-in backend: Explore opens
  * what is tapped (the paywall for premium content), My Day's mood, section sheet, ask a coach and
  * paywall, the notifications list and the archived content.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class MainTabsJobsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+class MainTabsJobsTest : StandInTest() {
 
     @Suppress("UNCHECKED_CAST")
     private fun section(root: View, id: Int): RecyclerView = root.findViewById<View>(id).findViewById(R.id.rv_section_list)

@@ -12,37 +12,23 @@ import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.challenge.active.editDuration.ChallengeDurationUpdateActivity
 import com.norvolio.wannawell.ui.myday.MyDayFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.ChallengeSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 import java.time.Duration
 
 /**
  * My Day's water tracker and countdown tasks of a joined challenge, and the "lastDay" push, from the app's start,
  * signed in at the stand-in backend.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class MyDayWaterJobsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+class MyDayWaterJobsTest : StandInTest() {
 
     private fun myDayList(main: MainActivity): RecyclerView {
         AppDriver.tab(main, R.id.navigation_my_day)

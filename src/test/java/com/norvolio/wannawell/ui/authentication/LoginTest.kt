@@ -10,35 +10,21 @@ import com.norvolio.wannawell.R
 import app.media.UserPreferences
 import app.preferences.PreferencesRepository
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AccountSteps
 import testsupport.AppDriver
-import testsupport.StubServer
+import testsupport.StandInTest
 
 
 import java.io.File
 
 /** A returning user signs in from the welcome slides: by e-mail and password, by Google or by Facebook. */
-@RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+class LoginTest : StandInTest() {
 
     private fun signIn(login: Activity, email: String, password: String) {
         AccountSteps.type(login, R.id.input_email, email)
@@ -109,9 +95,7 @@ class LoginTest {
     fun googleSignInCreatesTheAccountWithTheGoogleEmailAndName() {
         val login = AccountSteps.loginFromSlides()
         AppDriver.click(login.window.decorView, R.id.google_login)
-        val request = shadowOf(login).nextStartedActivityForResult
-        shadowOf(login).nextStartedActivity // the provider's own screen, answered below
-        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+        AccountSteps.answerProvider(login, Intent()
             .putExtra("id", "g-1001").putExtra("idToken", "google-id-token")
             .putExtra("email", "gina@example.com").putExtra("displayName", "Gina"))
         AccountSteps.next(login)
@@ -125,9 +109,7 @@ class LoginTest {
         val login = AccountSteps.loginFromSlides()
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.facebook_login).visibility)
         AppDriver.click(login.window.decorView, R.id.facebook_login)
-        val request = shadowOf(login).nextStartedActivityForResult
-        shadowOf(login).nextStartedActivity // the provider's own screen, answered below
-        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+        AccountSteps.answerProvider(login, Intent()
             .putExtra("access_token", "facebook-token-1").putExtra("user_id", "fb-1")
             .putExtra("email", "fay@example.com").putExtra("first_name", "Fay"))
         AccountSteps.next(login)

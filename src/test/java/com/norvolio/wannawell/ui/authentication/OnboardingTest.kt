@@ -13,29 +13,15 @@ import com.norvolio.wannawell.ui.onboarding.OnboardFragment
 import android.widget.TextView
 import com.norvolio.wannawell.ui.onboarding.journey.JourneyActivity
 import goals.ui.GoalsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testsupport.AccountSteps
 import testsupport.AppDriver
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** From the launcher: the welcome slides and the profile questionnaire, for a new user (then sign-up) and a signed-in one. */
-@RunWith(RobolectricTestRunner::class)
-class OnboardingTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+class OnboardingTest : StandInTest() {
 
     /** Taps the first row of the list [listId] on the questionnaire page now shown, then "next". */
     private inline fun <reified F : Fragment> answerPage(journey: JourneyActivity, listId: Int) {

@@ -6,29 +6,15 @@ import com.norvolio.wannawell.ui.authentication.emailverification.EmailVerificat
 import com.norvolio.wannawell.ui.authentication.forgotpassword.ForgotPasswordActivity
 import com.norvolio.wannawell.ui.authentication.forgotpassword.ForgotPasswordSuccessActivity
 import com.norvolio.wannawell.ui.authentication.login.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testsupport.AccountSteps
 import testsupport.AppDriver
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** Password reset from the login screen: e-mail, the PIN the backend sent, a new password, then login with it. */
-@RunWith(RobolectricTestRunner::class)
-class PasswordResetTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+class PasswordResetTest : StandInTest() {
 
     @Test
     fun userResetsThePasswordByEmailAndPinThenLogsInWithTheNewOne() {

@@ -1,6 +1,5 @@
 package com.norvolio.wannawell.ui.authentication
 
-import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -9,33 +8,19 @@ import android.widget.TextView
 import agreement.InfoBottomSheet
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.register.RegisterActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import scheduling.CorporateSchedulable
 import scheduling.Scheduler2
 import testsupport.AccountSteps
 import testsupport.AppDriver
-import testsupport.StubServer
+import testsupport.StandInTest
 import java.util.Queue
 
 /** Sign-up from the login screen's link: e-mail, password and the optional corporate code; the terms sheet. */
-@RunWith(RobolectricTestRunner::class)
-class SignUpTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+class SignUpTest : StandInTest() {
 
     private fun openSignUp(): RegisterActivity {
         val login = AccountSteps.loginFromSlides()
@@ -87,9 +72,7 @@ class SignUpTest {
         val register = openSignUp()
         AppDriver.click(register.window.decorView, R.id.facebook_login)
         AccountSteps.acceptTerms(register)
-        val request = shadowOf(register).nextStartedActivityForResult
-        shadowOf(register).nextStartedActivity // the provider's own screen, answered below
-        shadowOf(register).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+        AccountSteps.answerProvider(register, Intent()
             .putExtra("access_token", "facebook-token-2").putExtra("user_id", "fb-2")
             .putExtra("email", "fred@example.com").putExtra("first_name", "Fred"))
         AccountSteps.next(register)

@@ -1,31 +1,17 @@
 package com.norvolio.wannawell.ui.campain
 
 import app.media.UserPreferences
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.norvolio.wannawell.AppStartTest
 import testsupport.AppDriver.until
 import testsupport.ProgramSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** A campaign key a campaign link left behind opens the campaign screen at the app's start. */
-@RunWith(RobolectricTestRunner::class)
-class CampaignJourneyTest {
-    private lateinit var server: StubServer
+class CampaignJourneyTest : StandInTest() {
     private val preferences = UserPreferences(RuntimeEnvironment.getApplication())
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun thePendingCampaignOpensAndItsKeyReachesTheAccount() {

@@ -10,34 +10,18 @@ import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.active.editDuration.ChallengeDurationUpdateActivity
 import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskDetailBottomSheet
 import org.json.JSONObject
-import android.widget.TextView
-import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.funnel.survey.SurveyQuestionActivity
 import com.norvolio.wannawell.ui.challenge.funnel.PersonalizedActivity
 import com.norvolio.wannawell.ui.challenge.funnel.FunnelActivity
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testsupport.AppDriver
 import testsupport.ChallengeSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** More challenge jobs, each from the app's start, signed in as the seed user (active on c1 "Su Takviyesi"). */
-@RunWith(RobolectricTestRunner::class)
-class ChallengeFlowJobsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+class ChallengeFlowJobsTest : StandInTest() {
 
     private fun openActive(main: MainActivity): ActiveChallengeFragment {
         ChallengeSteps.searchChallenge(main, "Takviye", "Su Takviyesi")
@@ -105,17 +89,13 @@ class ChallengeFlowJobsTest {
     @Test
     fun joinThroughSurveyAndFunnel() {
         val main = AppDriver.startSignedIn(server, "ali@example.com", "ali12345")
-        ChallengeSteps.searchChallenge(main, "Takviye", "Su Takviyesi")
-        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
-        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Su Takviyesi" }
-        AppDriver.click(passive.requireView(), R.id.join_button)
+        ChallengeSteps.start(main, "Takviye", "Su Takviyesi")
         val survey = AppDriver.until { AppDriver.followStarted(main) } as SurveyQuestionActivity
         ChallengeSteps.tapText(survey.window.decorView, "Less than 4 glasses")
         AppDriver.click(survey.window.decorView, R.id.button_next_question)
         val personalized = AppDriver.until { AppDriver.followStarted(survey) } as PersonalizedActivity
         val selection = AppDriver.until { AppDriver.followStarted(personalized) } as TaskSelectionActivity
-        AppDriver.until { selection.findViewById<RecyclerView>(R.id.rv_recommended).adapter!!.itemCount > 0 }
-        AppDriver.click(selection.window.decorView, R.id.button_apply_selection)
+        ChallengeSteps.applySelection(selection)
         val funnel = AppDriver.until { AppDriver.followStarted(selection) } as FunnelActivity
         AppDriver.until { ChallengeSteps.texts(funnel.window.decorView).contains("How many glasses is your target?") }
         AppDriver.click(funnel.window.decorView, R.id.next_button)

@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
 import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
@@ -12,44 +11,26 @@ import app.hilt.AbandonChallengeDialog
 import app.permission.HealthPermissionDialog
 import android.view.View
 import android.widget.CheckBox
-import org.junit.After
 import org.junit.Assert.assertNull
 import com.norvolio.wannawell.ui.premium.PremiumActivity
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testsupport.AppDriver
 import testsupport.ChallengeSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** The challenge jobs, each from the app's start, signed in as the seed user against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-class ChallengeJourneyTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+class ChallengeJourneyTest : StandInTest() {
 
     /** The user finds "Move More" on the challenges tab, joins it, completes today's task and abandons c1. */
     @Test
     fun findJoinCompleteAndAbandon() {
         val main = AppDriver.startSignedIn(server)
-        ChallengeSteps.searchChallenge(main, "Hareket", "Daha Cok Hareket")
-        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
-        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Daha Cok Hareket" }
-        AppDriver.click(passive.requireView(), R.id.join_button)
+        ChallengeSteps.start(main, "Hareket", "Daha Cok Hareket")
         val selection = AppDriver.until { AppDriver.followStarted(main) } as TaskSelectionActivity
         // the mandatory tasks come chosen; apply joins with them
-        AppDriver.until { selection.findViewById<RecyclerView>(R.id.rv_recommended).adapter!!.itemCount > 0 }
-        AppDriver.click(selection.window.decorView, R.id.button_apply_selection)
+        ChallengeSteps.applySelection(selection)
         // one of them is health-tracked: the health-permission dialog closed, the join goes on
         AppDriver.click(AppDriver.until { selection.supportFragmentManager.fragments.filterIsInstance<HealthPermissionDialog>().firstOrNull()?.dialog?.window?.decorView }, R.id.close_icon)
         val joined = AppDriver.until { ChallengeSteps.challengeProgress(server, "c4") }

@@ -13,12 +13,8 @@ import com.norvolio.wannawell.ui.challenge.challengelist.SolvaNiaBottomSheetFrag
 import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
 import com.norvolio.wannawell.ui.profile.savedChallenges.SavedChallengesFragment
 import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,20 +35,10 @@ import kotlinx.coroutines.runBlocking
 import testsupport.AppDriver
 import testsupport.ChallengeSteps
 import testsupport.ProfileSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** The challenge list's goal sections and filter, the mini challenges and the saved challenges, each from the app's start. */
-@RunWith(RobolectricTestRunner::class)
-class ChallengeListJobsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+class ChallengeListJobsTest : StandInTest() {
 
     private fun rows(root: View, id: Int) = root.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
 

@@ -1,50 +1,29 @@
 package com.norvolio.wannawell.ui.challenge
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.challenge.funnel.FunnelActivity
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
-import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testsupport.AppDriver
 import testsupport.ChallengeSteps
 import testsupport.ProfileSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** The join funnel's time, weight and height pages, from the app's start: Ali joins c5 "Kilo Kontrolu". */
-@RunWith(RobolectricTestRunner::class)
-class FunnelInputsJobsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+class FunnelInputsJobsTest : StandInTest() {
 
     /** Finds c5, Start, applies the task selection and returns the funnel on its first (time) page. */
     private fun openFunnel(): FunnelActivity {
         val main = AppDriver.startSignedIn(server, "ali@example.com", "ali12345")
-        ChallengeSteps.searchChallenge(main, "Kilo", "Kilo Kontrolu")
-        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
-        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Kilo Kontrolu" }
-        AppDriver.click(passive.requireView(), R.id.join_button)
+        ChallengeSteps.start(main, "Kilo", "Kilo Kontrolu")
         // c5 has no survey: Start opens the task selection
         val selection = AppDriver.until { AppDriver.followStarted(main) } as TaskSelectionActivity
-        AppDriver.until { selection.findViewById<RecyclerView>(R.id.rv_recommended).adapter!!.itemCount > 0 }
-        AppDriver.click(selection.window.decorView, R.id.button_apply_selection)
+        ChallengeSteps.applySelection(selection)
         val funnel = AppDriver.until { AppDriver.followStarted(selection) } as FunnelActivity
         AppDriver.until { ChallengeSteps.texts(funnel.window.decorView).contains("When do you weigh yourself?") }
         return funnel

@@ -3,7 +3,6 @@ package com.norvolio.wannawell.ui.challenge
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.challenge.funnel.FunnelActivity
 import com.norvolio.wannawell.ui.challenge.funnel.PersonalizedActivity
@@ -11,44 +10,34 @@ import com.norvolio.wannawell.ui.challenge.funnel.survey.FastingCycleSelectionFr
 import com.norvolio.wannawell.ui.challenge.funnel.survey.RecommendChallengeDialog
 import com.norvolio.wannawell.ui.challenge.funnel.survey.SurveyQuestionActivity
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
-import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
 import testsupport.ChallengeSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** The survey of the fasting challenge c3 "Aralikli Oruc" (premium: the user is paid), from the app's start. */
-@RunWith(RobolectricTestRunner::class)
-class SurveyJobsTest {
-    private lateinit var server: StubServer
+class SurveyJobsTest : StandInTest() {
     private val email = "ali@example.com"
 
     @Before
     fun start() {
-        server = StubServer.start()
         Purchases.setTestEntitlementActiveForTest(true)
     }
 
     @After
     fun stop() {
         Purchases.setTestEntitlementActiveForTest(false)
-        server.stop()
     }
 
     /** Searches c3 on the challenges tab, taps Start and answers the first question; returns the survey's root. */
     private fun openSurvey(): Pair<SurveyQuestionActivity, View> {
         val main = AppDriver.startSignedIn(server, email, "ali12345")
-        ChallengeSteps.searchChallenge(main, "Oruc", "Aralikli Oruc")
-        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
-        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Aralikli Oruc" }
-        AppDriver.click(passive.requireView(), R.id.join_button)
+        ChallengeSteps.start(main, "Oruc", "Aralikli Oruc")
         val survey = AppDriver.until { AppDriver.followStarted(main) } as SurveyQuestionActivity
         val root = survey.window.decorView
         ChallengeSteps.tapText(root, "At breakfast")
@@ -82,8 +71,7 @@ class SurveyJobsTest {
         AppDriver.click(root, R.id.button_next_question)
         val personalized = AppDriver.until { AppDriver.followStarted(survey) } as PersonalizedActivity
         val selection = AppDriver.until { AppDriver.followStarted(personalized) } as TaskSelectionActivity
-        AppDriver.until { selection.findViewById<RecyclerView>(R.id.rv_recommended).adapter!!.itemCount > 0 }
-        AppDriver.click(selection.window.decorView, R.id.button_apply_selection)
+        ChallengeSteps.applySelection(selection)
         val funnel = AppDriver.until { AppDriver.followStarted(selection) } as FunnelActivity
         AppDriver.until { ChallengeSteps.texts(funnel.window.decorView).contains("When does your fast start?") }
         AppDriver.click(funnel.window.decorView, R.id.next_button)

@@ -5,52 +5,31 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.permission.HealthPermissionDialog
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
-import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
 import testsupport.ChallengeSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** The health-permission step of the join flow: Ali joins "Daha Cok Hareket", whose steps task is health-tracked. */
-@RunWith(RobolectricTestRunner::class)
-class TaskSelectionHealthJobsTest {
-    private lateinit var server: StubServer
+class TaskSelectionHealthJobsTest : StandInTest() {
     private val steps = "05ff1ac1-2be6-47fd-9765-b84adde21fa3"
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stop() = server.stop()
 
     /** From the app's start to the task selection of c4; its three tasks come chosen (the steps task is
      *  mandatory there: the screen offers no choice) and Apply shows the health dialog. */
     private fun applyToHealthDialog(): Pair<TaskSelectionActivity, View> {
         val main = AppDriver.startSignedIn(server, "ali@example.com", "ali12345")
-        ChallengeSteps.searchChallenge(main, "Hareket", "Daha Cok Hareket")
-        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
-        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Daha Cok Hareket" }
-        AppDriver.click(passive.requireView(), R.id.join_button)
+        ChallengeSteps.start(main, "Hareket", "Daha Cok Hareket")
         val selection = AppDriver.until { AppDriver.followStarted(main) } as TaskSelectionActivity
-        AppDriver.until { selection.findViewById<RecyclerView>(R.id.rv_recommended).adapter!!.itemCount == 3 }
-        AppDriver.click(selection.window.decorView, R.id.button_apply_selection)
+        ChallengeSteps.applySelection(selection, 3)
         val dialog = AppDriver.until {
             selection.supportFragmentManager.fragments.filterIsInstance<HealthPermissionDialog>().firstOrNull()?.dialog?.window?.decorView
         }

@@ -12,16 +12,12 @@ import com.norvolio.wannawell.ui.community.postDetail.privatePost.PrivatePostDet
 import com.norvolio.wannawell.ui.community.postDetail.publicPost.PostDetailFragment
 import com.norvolio.wannawell.ui.community.postDetail.reply.CommentReplyFragment
 import com.norvolio.wannawell.ui.myday.MyDayFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testsupport.AppDriver
 import testsupport.AppDriver.until
 import testsupport.CommunitySteps
@@ -31,24 +27,14 @@ import testsupport.CommunitySteps.next
 import testsupport.CommunitySteps.stored
 import testsupport.CommunitySteps.tapText
 import testsupport.CommunitySteps.text
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /**
  * The community's jobs from the app's start, signed in as the seed user Ada (u1) against the stand-in:
  * the boards, a board's posts, post detail and comments, replies and asking a coach. Each change is
  * checked in the stand-in's stored state and on the screen after reopening.
  */
-@RunWith(RobolectricTestRunner::class)
-class CommunityJobsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+class CommunityJobsTest : StandInTest() {
 
     private val question = "Any tips for drinking more water at work?"
     private val answer = "Keep a bottle on your desk and refill it at every break."

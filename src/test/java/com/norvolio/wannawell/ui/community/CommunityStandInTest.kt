@@ -19,31 +19,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testsupport.StubServer
 import ui.shared.state.ViewState
+import testsupport.StandInTest
 
 /**
  * The community's rule no job test reaches: a failed board list ends the loading spinner. The jobs
  * themselves run from the app's start in CommunityJobsTest.
  */
-@RunWith(RobolectricTestRunner::class)
-class CommunityStandInTest {
+class CommunityStandInTest : StandInTest() {
 
-    private lateinit var server: StubServer
     private var token = ""
     private lateinit var api: ApiClient
 
     @Before
     fun start() {
-        server = StubServer.start()
         val client = GraphqlClient(
             TokenProvider { token },
             object : AppInfoProvider {
@@ -57,9 +51,6 @@ class CommunityStandInTest {
             api.executeMutation(AuthenticateUserMutation("user@example.com", "secret123", "fcm-1")).getOrThrow().authenticate!!.token
         }
     }
-
-    @After
-    fun stop() = server.stop()
 
     /** Runs the main looper until the condition holds (view model work resumes there). */
     private fun waitUntil(condition: () -> Boolean) {

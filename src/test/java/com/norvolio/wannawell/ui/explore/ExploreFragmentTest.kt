@@ -11,37 +11,27 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.premium.PremiumActivity
 import com.norvolio.wannawell.ui.profile.aboutUs.AboutActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /**
  * The Explore tab's announcement against the stand-in backend, for the signed-in seed user: closing it
  * hides it. (Opening articles, recipes and the paywall from the showcase runs from the app's start in
  * main/MainTabsJobsTest.)
  */
-@RunWith(RobolectricTestRunner::class)
-class ExploreFragmentTest {
-
-    private lateinit var server: StubServer
+class ExploreFragmentTest : StandInTest() {
 
     @Before
     fun setUp() = runBlocking {
-        server = StubServer.start()
         server.signIn()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun until(check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000

@@ -27,8 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
 import testsupport.AppDriver.until
@@ -38,19 +36,16 @@ import testsupport.LibrarySteps.ids
 import testsupport.LibrarySteps.storedUser
 import testsupport.LibrarySteps.tapText
 import testsupport.LibrarySteps.waitText
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /**
  * The library's jobs, each from the app's start against the backend stand-in, signed in as the seed
  * user Ada (her favourite recipe is the lentil soup, her read article a1).
  */
-@RunWith(RobolectricTestRunner::class)
-class LibraryJobsTest {
-    private val server = StubServer.start()
+class LibraryJobsTest : StandInTest() {
 
     @After
     fun stop() {
-        server.stop()
         LibrarySteps.forgetDatabase()
     }
 

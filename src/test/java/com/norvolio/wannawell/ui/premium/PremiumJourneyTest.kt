@@ -13,10 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
@@ -24,23 +21,15 @@ import testsupport.AppDriver.click
 import testsupport.AppDriver.shown
 import testsupport.AppDriver.until
 import testsupport.ProgramSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** The paywall from the app's start, met on the premium program "Strong Mornings" (p3). */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h2400dp")
-class PremiumJourneyTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
+class PremiumJourneyTest : StandInTest() {
 
     @After
     fun stop() {
         Purchases.setTestEntitlementActiveForTest(false)
-        server.stop()
     }
 
     /** Opens the premium program from Explore and taps its join button. */

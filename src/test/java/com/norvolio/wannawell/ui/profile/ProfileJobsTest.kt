@@ -37,28 +37,16 @@ import com.norvolio.wannawell.ui.onboarding.OnboardActivity
 import com.norvolio.wannawell.ui.profile.leaderboard.LeaderBoardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testsupport.AppDriver
 import testsupport.ProfileSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** The profile's jobs, each from the app's launcher, signed in against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class ProfileJobsTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-    }
+class ProfileJobsTest : StandInTest() {
 
     @After
     fun tearDown() {
-        server.stop()
         ProfileSteps.closeDatabase()
     }
 
@@ -67,6 +55,8 @@ class ProfileJobsTest {
         val main = AppDriver.startSignedIn(server)
         val view = ProfileSteps.openProfile(main).requireView()
         AppDriver.until { view.findViewById<TextView>(R.id.user_name_text).text.toString() == "Ada" }
+        // the stored name shows at once; the coins come with the loaded profile
+        AppDriver.until { view.findViewById<TextView>(R.id.health_coins_text).text.toString() != "Health coins" }
         assertEquals("120", view.findViewById<TextView>(R.id.health_coins_text).text.toString())
     }
 

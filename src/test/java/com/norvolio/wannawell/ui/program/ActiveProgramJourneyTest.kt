@@ -11,10 +11,7 @@ import com.norvolio.wannawell.ui.program.passive.PassiveProgramDetailFragment
 import com.revenuecat.purchases.Purchases
 import android.widget.TextView
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppDriver
@@ -22,23 +19,15 @@ import testsupport.AppDriver.click
 import testsupport.AppDriver.shown
 import testsupport.AppDriver.until
 import testsupport.ProgramSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** The program Ali follows (p1, on its second day), opened from the app's start. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h2400dp")
-class ActiveProgramJourneyTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
+class ActiveProgramJourneyTest : StandInTest() {
 
     @After
     fun stop() {
         Purchases.setTestEntitlementActiveForTest(false)
-        server.stop()
     }
 
     private fun openActiveProgram(): Pair<MainActivity, ActiveProgramFragment> {

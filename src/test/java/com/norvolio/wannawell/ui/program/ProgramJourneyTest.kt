@@ -9,15 +9,11 @@ import com.norvolio.wannawell.ui.premium.PremiumActivity
 import com.norvolio.wannawell.ui.program.active.ActiveProgramFragment
 import com.norvolio.wannawell.ui.program.join.ProgramJoinTaskInspectFragment
 import com.norvolio.wannawell.ui.program.passive.PassiveProgramDetailFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
@@ -25,21 +21,11 @@ import testsupport.AppDriver.click
 import testsupport.AppDriver.shown
 import testsupport.AppDriver.until
 import testsupport.ProgramSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** Programs from the app's start: a free one is joined and worked on, a premium one meets the paywall. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h2400dp")
-class ProgramJourneyTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+class ProgramJourneyTest : StandInTest() {
 
     /** Opens the program named [names] from the programs of the Explore tab. */
     private fun openProgram(main: MainActivity, vararg names: String): PassiveProgramDetailFragment {

@@ -11,33 +11,19 @@ import com.norvolio.wannawell.ui.guided.SolraRexListFragment
 import com.norvolio.wannawell.ui.premium.PremiumActivity
 import com.norvolio.wannawell.ui.profile.ProfileFragment
 import com.norvolio.wannawell.ui.profile.settings.SettingsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.AppDriver.click
 import testsupport.AppDriver.shown
 import testsupport.AppDriver.until
 import testsupport.ProgramSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** Promo and corporate codes from the app's start: the code screens of Settings and the coupon sheet of the guided list. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h2400dp")
-class CodeJourneyTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+class CodeJourneyTest : StandInTest() {
 
     /** Challenges tab -> profile -> settings -> the code row [row]. */
     private fun openCodeScreen(main: MainActivity, row: Int): PromoCodeFragment {

@@ -8,32 +8,18 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.program.join.ProgramJoinTaskInspectFragment
 import com.norvolio.wannawell.ui.program.passive.PassiveProgramDetailFragment
 import com.norvolio.wannawell.ui.serial.active.ActiveSerialFragment
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.AppDriver.click
 import testsupport.AppDriver.shown
 import testsupport.AppDriver.until
 import testsupport.ProgramSteps
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** Ali has bought the Sleep Series (p2): he joins it from its detail and works on it as an active serial. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h2400dp")
-class ActiveSerialJourneyTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+class ActiveSerialJourneyTest : StandInTest() {
 
     @Test
     fun aBoughtSerialIsJoinedAndShowsTodaysTask() {

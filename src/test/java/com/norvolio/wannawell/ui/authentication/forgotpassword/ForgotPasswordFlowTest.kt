@@ -7,29 +7,15 @@ import android.widget.Button
 import android.widget.EditText
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.emailverification.EmailVerificationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** Rules of the password reset screens (the whole reset runs from the start in PasswordResetTest): a wrong PIN, an empty e-mail. */
-@RunWith(RobolectricTestRunner::class)
-class ForgotPasswordFlowTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+class ForgotPasswordFlowTest : StandInTest() {
 
     /**
      * Runs the main looper until [activity] has started another screen (the network runs off the main thread).

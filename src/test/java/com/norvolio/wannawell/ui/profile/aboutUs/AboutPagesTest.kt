@@ -6,30 +6,16 @@ import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.profile.ProfileFragment
 import com.norvolio.wannawell.ui.profile.references.ReferencesActivity
 import com.norvolio.wannawell.ui.profile.settings.SettingsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AccountSteps
 import testsupport.AppDriver
-import testsupport.StubServer
+import testsupport.StandInTest
 
 /** The about and references pages, opened from the settings of the profile: the company's pages in English. */
-@RunWith(RobolectricTestRunner::class)
-class AboutPagesTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+class AboutPagesTest : StandInTest() {
 
     @Test
     fun settingsOpenTheAboutAndReferencesPages() {
