@@ -79,6 +79,7 @@ import recipemapping.toRecipe
 import serial.SerialLocalSource
 import app.network.GraphqlClient as WebService
 import app.challenge3.TaskMapper
+import progress.parse.ProgressParser
 import tasks.Task
 import app.model.ChallengeProgressionStatus
 import app.model.RecipeFilter as GoalFilterInput
@@ -547,7 +548,10 @@ class ChallengeRepositoryImpl(
 
     override suspend fun getChallengeDetail(challengeId: String): Result<ChallengeDetail> = fetchChallengeDetail(challengeId)
 
-    override suspend fun getActiveChallengeIds(): List<String> = getEnrolledChallengeIds()
+    /** The challenges the user follows: those of the user's progress list. */
+    override suspend fun getActiveChallengeIds(): List<String> = fetchChallengeDays()
+        .mapCatching { data -> data.challengeProgressList?.let { ProgressParser(taskMapper).parse(it).challengeIds }.orEmpty() }
+        .getOrDefault(emptyList())
 
     override suspend fun getSuggestedChallengeIds(): List<String> = refreshPrograms().getOrDefault(emptyList()).map { it.id }
 

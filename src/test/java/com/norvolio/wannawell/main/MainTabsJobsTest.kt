@@ -1,9 +1,11 @@
 package com.norvolio.wannawell.main
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet.NavDestination
 import app.graphql.AuthenticateUserMutation
+import app.home.ui2.DaySelectorAdapter
 import app.graphql.ProgressChallengeAbandonMutation
 import app.model.ChallengeProgressionStatus
 import app.myday.section.MyDaySectionSheet
@@ -17,6 +19,7 @@ import com.apollographql.apollo3.api.Optional
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.domain.model.DeviceInformation
+import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
 import com.norvolio.wannawell.ui.community.askCoach.AskCoachSelectionBottomSheet
 import com.norvolio.wannawell.ui.community.postDetail.privatePost.PrivatePostDetailFragment
@@ -119,6 +122,23 @@ class MainTabsJobsTest : StandInTest() {
         AppDriver.until { main.supportFragmentManager.fragments.firstOrNull { it is AskCoachSelectionBottomSheet } }
     }
 
+    /** My Day opens with today in view on its day strip; a task card's challenge name opens that challenge. */
+    @Test
+    fun myDayShowsTodayAndATaskCardsChallengeNameOpensIt() {
+        val main = AppDriver.startSignedIn(server)
+        val myDay = myDay(main)
+        val list = rows(myDay)
+        val strip = myDay.requireView().findViewById<RecyclerView>(R.id.rv_calendar)
+        val today = AppDriver.until { (strip.adapter as DaySelectorAdapter).currentList.indexOfFirst { it.isSelected }.takeIf { it > 0 } }
+        val days = strip.layoutManager as LinearLayoutManager
+        AppDriver.until { today in days.findFirstVisibleItemPosition()..days.findLastVisibleItemPosition() }
+
+        val task = (list.adapter as MyDayAdapter).currentList.indexOfFirst { it is MyDaySection.ActiveTasks && it.activeTask.task.id == "t2" }
+        list.scrollToPosition(task)
+        AppDriver.until { list.findViewHolderForAdapterPosition(task) }.itemView.findViewById<View>(R.id.task_challenge_name).performClick()
+        AppDriver.until { AppDriver.shown(main) as? ActiveChallengeFragment }
+    }
+
     @Test
     fun myDayPremiumSuggestionOpensThePaywallForAnUnpaidUser() {
         val main = AppDriver.startSignedIn(server)
@@ -139,6 +159,8 @@ class MainTabsJobsTest : StandInTest() {
         val notifications = AppDriver.until { AppDriver.shown(main) as? NotificationFragment }
         val days = notifications.requireView().findViewById<RecyclerView>(R.id.rv_notification_day)
         AppDriver.until { days.adapter?.itemCount == 2 }
+        // the empty message shows only over an empty list
+        assertEquals(false, notifications.requireView().findViewById<View>(R.id.no_result_card_notification).isShown)
         days.scrollToPosition(1)
         val row = AppDriver.until { MainSteps.findText(days, "New comment") }
         MainSteps.clickable(row)!!.performClick()

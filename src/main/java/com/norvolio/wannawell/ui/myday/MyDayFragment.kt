@@ -145,8 +145,11 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
     }
 
     private val taskCardFactory: TaskCardFactory = taskCardFactory {
-        directive { setOnClick { onTaskCreatedFeedback(it) }; setOnComplete { openTaskDetail(it) } }
-        waterTracker { setOnClick { onGoalCreated(it) }; setOnIncreaseGlassClick { onGoalStatusChanged(it) }; setOnDecreaseGlassClick { onGoalStatusChangedWith(it) } }
+        directive { setOnClick { onTaskCreatedFeedback(it) }; setOnComplete { openTaskDetail(it) }; setOnChallengeNameClicked { navigateTo(it) } }
+        waterTracker {
+            setOnClick { onGoalCreated(it) }; setOnIncreaseGlassClick { onGoalStatusChanged(it) }; setOnDecreaseGlassClick { onGoalStatusChangedWith(it) }
+            setOnChallengeNameClicked { navigateTo(it) }
+        }
         autoCountDown { setOnCountdownFinished { completeCountDownTask(it) } }
     }
 
@@ -513,7 +516,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
         lifecycleScope.launch {
             myDayViewModel.uiState
                 .flowWithLifecycle(lifecycle)
-                .collect { carouselAdapter.submitList(it) }
+                .collect { days -> carouselAdapter.submitList(days) { binding.rvCalendar.scrollToPosition(days.indexOfFirst { it.isSelected }) } }
         }
     }
 

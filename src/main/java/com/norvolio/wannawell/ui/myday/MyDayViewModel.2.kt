@@ -116,6 +116,7 @@ class MyDayViewModel @Inject constructor(
         observeEventBusCompletions()
         observeEventBusWater()
         observeEventBusMessages()
+        observeEventBusReloads()
     }
 
     fun updateWaterCount(amount: Int?) {
@@ -277,6 +278,15 @@ class MyDayViewModel @Inject constructor(
                 .collectLatest { text ->
                     _eventBusFlow.send(TaskCompleteError(text))
                 }
+        }
+    }
+
+    // the day is loaded again when the premium state, a mini challenge followed or the goals change
+    private fun observeEventBusReloads() {
+        viewModelScope.launch {
+            eventBus.eventFlow
+                .filter { it is EventBus.Event.NotificationsToggled || it is EventBus.Event.ValsaRioToggled || it is EventBus.Event.GoalsUpdated }
+                .collectLatest { refresh() }
         }
     }
 

@@ -44,8 +44,8 @@ class ChallengeFlowJobsTest : StandInTest() {
     private fun notes(): List<JSONObject> = ChallengeSteps.state(server).optJSONArray("notes")
         ?.let { a -> (0 until a.length()).map(a::getJSONObject) }.orEmpty()
 
-    /** The task sheet of "Her ogunde sebze": a note written and saved, Complete stores the task; reopened, the note
-     *  is shown; the saved note edited is kept (not deleted) with its new text. */
+    /** The task sheet of "Her ogunde sebze": a note written and saved (twice: one note, the latest text), Complete
+     *  stores the task; reopened, the note is shown; the saved note edited is kept (not deleted) with its new text. */
     @Test
     fun taskSheetNoteAndComplete() {
         val main = AppDriver.startSignedIn(server)
@@ -55,12 +55,16 @@ class ChallengeFlowJobsTest : StandInTest() {
         note.setText("Brokoli yedim")
         AppDriver.click(sheet.requireView(), R.id.note_save_button)
         AppDriver.until { notes().singleOrNull()?.getString("content") == "Brokoli yedim" }
+        // saved again in the same sheet, the stored note is updated
+        note.setText("Brokoli yedim, iki kez")
+        AppDriver.click(sheet.requireView(), R.id.note_save_button)
+        AppDriver.until { notes().map { it.getString("content") } == listOf("Brokoli yedim, iki kez") }
         AppDriver.click(sheet.requireView(), R.id.complete_task_button)
         AppDriver.until { ChallengeSteps.challengeProgress(server, "c1")?.let { ChallengeSteps.taskStatuses(it, "t2") }?.contains("Finished") }
 
         val again = openSheet(main, active, "Her ogunde sebze", sheet)
         val shown = again.requireView().findViewById<EditText>(R.id.note_edit_text)
-        AppDriver.until { shown.text.toString() == "Brokoli yedim" }
+        AppDriver.until { shown.text.toString() == "Brokoli yedim, iki kez" }
         shown.setText("Brokoli ve havuc")
         AppDriver.click(again.requireView(), R.id.note_save_button)
         AppDriver.settle(500)

@@ -6,11 +6,15 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.myday2.MyDayAdapter
+import app.myday2.MyDaySection
+import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.challenge.categoryDetail.ChallengeListDetailFragment
 import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
 import com.norvolio.wannawell.ui.challenge.challengelist.SolvaNiaBottomSheetFragment
 import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
+import com.norvolio.wannawell.ui.myday.MyDayFragment
 import com.norvolio.wannawell.ui.profile.savedChallenges.SavedChallengesFragment
 import com.norvolio.wannawell.ui.valsario.detail.ValsaRioDetailFragment
 import org.junit.Assert.assertEquals
@@ -42,6 +46,20 @@ class ChallengeListJobsTest : StandInTest() {
 
     private fun rows(root: View, id: Int) = root.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
 
+    /** The texts of the list row below [root] that shows [name]. */
+    private fun row(root: View, name: String): List<String> {
+        var row: View = AppDriver.until { ChallengeSteps.findText(root, name) }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return ChallengeSteps.texts(row)
+    }
+
+    /** Opens My Day and waits until the ids of the tasks it lists pass [check]. */
+    private fun myDayTasks(main: MainActivity, check: (List<String>) -> Boolean) {
+        AppDriver.tab(main, R.id.navigation_my_day)
+        val list = AppDriver.until { AppDriver.shown(main) as? MyDayFragment }.requireView().findViewById<RecyclerView>(R.id.rv_my_day)
+        AppDriver.until { check((list.adapter as MyDayAdapter).currentList.mapNotNull { (it as? MyDaySection.ActiveTasks)?.activeTask?.task?.id }) }
+    }
+
     /** The tab shows a section per goal; the first one's "See all" lists that goal's challenges; the goal filter keeps one. */
     @Test
     fun goalSectionsSeeAllAndFilter() {
@@ -52,8 +70,10 @@ class ChallengeListJobsTest : StandInTest() {
         AppDriver.until { rows(list.requireView(), R.id.rv_challenge_list) == 4 }
         ChallengeSteps.tapText(list.requireView().findViewById(R.id.rv_challenge_list), "See all")
         val goal = AppDriver.until { AppDriver.shown(main) as? ChallengeListDetailFragment }
-        // Beslenme has two of the seed's challenges
+        // Beslenme has two of the seed's challenges; only the one followed, Su Takviyesi, is badged Active
         AppDriver.until { rows(goal.requireView(), R.id.rv_challenge_list) == 2 }
+        AppDriver.until { "Active" in row(goal.requireView(), "Su Takviyesi") }
+        assertEquals(false, "Active" in row(goal.requireView(), "Aralikli Oruc"))
 
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.until { AppDriver.shown(main) === list }
@@ -65,10 +85,11 @@ class ChallengeListJobsTest : StandInTest() {
         assertEquals(main.getString(R.string.selected_goals), list.requireView().findViewById<TextView>(R.id.filter_sections_button).text.toString())
     }
 
-    /** The user leaves the mini challenge followed (its About tab's end button) and joins it again (Start). */
+    /** The user leaves the mini challenge followed (its About tab's end button), which My Day no longer lists, and joins it again (Start). */
     @Test
     fun miniChallengeLeaveAndJoin() {
         val main = AppDriver.startSignedIn(server)
+        myDayTasks(main) { "t10" in it }
         ChallengeSteps.searchChallenge(main, "Esneme", "Sabah Esnemesi")
         val mini = AppDriver.until { AppDriver.shown(main) as? ValsaRioDetailFragment }
         // a followed mini challenge opens on Your tasks; the end button is on About
@@ -79,6 +100,8 @@ class ChallengeListJobsTest : StandInTest() {
         AppDriver.settle(200)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.until { ChallengeSteps.user(server).getJSONObject("valsaRioProgress").getJSONObject("v1").getString("status") == "Abandon" }
+        myDayTasks(main) { "t10" !in it }
+        AppDriver.tab(main, R.id.navigation_challenges)
 
         val start = AppDriver.until { mini.requireView().findViewById<View>(R.id.join_button).takeIf { it.isShown && it.isEnabled } }
         start.performClick()

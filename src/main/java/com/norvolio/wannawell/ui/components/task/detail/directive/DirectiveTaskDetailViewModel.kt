@@ -46,7 +46,12 @@ class DirectiveTaskDetailViewModel @Inject constructor(
     fun saveChanges(){
         val detail = detailState.value ?: return
         detail.note?.let { note->
-            if (isCreating) noteUseCase.saveNote(note) else viewModelScope.launch { noteRepository.uploadNote(note) }
+            // A note made here is stored under the id the server gives it, which the task's stored note carries.
+            if (isCreating) noteUseCase.saveNote(note) else viewModelScope.launch {
+                noteRepository.uploadNote(noteRepository.getNote(detail.id).getOrNull()?.let { note.copy(noteId = it.noteId) } ?: note)
+            }
+            // Once saved, the note is the stored one: a later save updates it.
+            isCreating = false
         }
     }
 
