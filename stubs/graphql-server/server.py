@@ -5,6 +5,7 @@ The real backend can't be had, so this small server answers the GraphQL operatio
 (app/graphql/*Query.kt, *Mutation.kt) over HTTP on localhost. It parses each document, runs one
 resolver per root field on the data it holds in memory (loaded from seed.json, or from
 --data DIR/state.json when that exists) and projects the result onto the selection set asked for.
+It also takes Segment's settings requests and event batches (kept under segmentBatches).
 Only the Python 3 standard library is used.
 
     python3 stubs/graphql-server/server.py --port PORT [--data DIR]
@@ -14,6 +15,7 @@ Port 0 picks a free port. The first line on stdout is "listening on PORT".
 import argparse
 import copy
 import datetime as dt
+import gzip
 import hashlib
 import json
 import os
@@ -2182,18 +2184,40 @@ class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         from urllib.parse import urlparse, parse_qs
         q = {k: v[0] for k, v in parse_qs(urlparse(self.path).query).items()}
+        segment = re.search(r'/projects/([^/]+)/settings$', urlparse(self.path).path)
+        if segment:  # Segment's settings for a write key: its own destination, sending to this server
+            return self.answer(200, {'integrations': {'Segment.io': {'apiKey': segment.group(1)}}})
         if 'query' not in q:
             return self.answer(200, {'status': 'ok'})
         self.run({'query': q['query'], 'operationName': q.get('operationName'),
                   'variables': json.loads(q['variables']) if q.get('variables') else None})
 
     def do_POST(self):
+        if self.path.endswith('/b'):
+            return self.segment_batch()
         try:
             length = int(self.headers.get('Content-Length') or 0)
             body = json.loads(self.rfile.read(length) or b'{}')
         except ValueError:
             return self.answer(400, {'errors': [{'message': 'The request body is not JSON.'}], 'data': None})
         self.run(body)
+
+    def segment_batch(self):
+        """Segment's batch upload (chunked, gzip JSON): each batch is kept as sent, under segmentBatches."""
+        if self.headers.get('Transfer-Encoding') != 'chunked':
+            raw = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        else:
+            raw, size = b'', None
+            while size != 0:  # chunks: a size line, the data and CRLF; a size of 0 ends them
+                size = int(self.rfile.readline().split(b';')[0], 16)
+                raw += self.rfile.read(size)
+                self.rfile.readline()
+        if self.headers.get('Content-Encoding') == 'gzip':
+            raw = gzip.decompress(raw)
+        with self.lock:
+            self.store.s.setdefault('segmentBatches', []).append(json.loads(raw))
+            self.store.save()
+        self.answer(200, {})
 
     def run(self, body):
         if not isinstance(body, dict) or not isinstance(body.get('query'), str):

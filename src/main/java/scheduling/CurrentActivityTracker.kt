@@ -6,30 +6,35 @@ import android.os.Bundle
 import java.lang.ref.WeakReference
 
 /**
- * Follows the resumed activity of the application and hands it to the queue.
+ * Follows the activity in front of the application, from its start (its creation included, as the main screen
+ * resumes the queue in onCreate and onStart) until it stops, and hands it to the queue.
  */
 class CurrentActivityTracker(application: Application) : AppStateProvider, Application.ActivityLifecycleCallbacks {
-    private var resumed = WeakReference<Activity>(null)
+    private var front = WeakReference<Activity>(null)
 
     init {
         application.registerActivityLifecycleCallbacks(this)
     }
 
-    override fun currentActivity(): Activity? = resumed.get()
+    override fun currentActivity(): Activity? = front.get()
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        front = WeakReference(activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        front = WeakReference(activity)
+    }
 
     override fun onActivityResumed(activity: Activity) {
-        resumed = WeakReference(activity)
+        front = WeakReference(activity)
     }
 
-    override fun onActivityPaused(activity: Activity) {
-        if (resumed.get() === activity) resumed = WeakReference(null)
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {
+        if (front.get() === activity) front = WeakReference(null)
     }
-
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-
-    override fun onActivityStarted(activity: Activity) {}
-
-    override fun onActivityStopped(activity: Activity) {}
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 

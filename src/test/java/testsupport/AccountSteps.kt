@@ -2,11 +2,17 @@ package testsupport
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import agreement.InfoBottomSheet
+import app.quiz.QuizFragment
 import com.norvolio.wannawell.R
+import com.norvolio.wannawell.ui.onboarding.journey.JourneyActivity
+import goals.ui.GoalsFragment
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -48,6 +54,29 @@ object AccountSteps {
         val slides = com.norvolio.wannawell.AppStartTest.startFromLauncher()
         AppDriver.click(slides.window.decorView, R.id.registered_user_text)
         return next(slides) as com.norvolio.wannawell.ui.authentication.login.LoginActivity
+    }
+
+    /** Taps the first row of the list [listId] on the questionnaire page now shown, then "next". */
+    inline fun <reified F : Fragment> answerPage(journey: JourneyActivity, listId: Int) {
+        val list = AppDriver.until {
+            journey.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
+                ?.view?.findViewById<RecyclerView>(listId)?.takeIf { it.childCount > 0 }
+        }
+        list.getChildAt(0).performClick()
+        AppDriver.settle(200)
+        AppDriver.click(journey.window.decorView, R.id.next_button)
+    }
+
+    /** Types [name] (the name page shows only when no name is stored) and answers both quizzes and the goals. */
+    fun answerQuestionnaire(journey: JourneyActivity, name: String?) {
+        if (name != null) {
+            AppDriver.until { journey.findViewById<View>(R.id.name_editText) }
+            type(journey, R.id.name_editText, name)
+            AppDriver.click(journey.window.decorView, R.id.next_button)
+        }
+        answerPage<QuizFragment>(journey, R.id.answer_rv)
+        answerPage<QuizFragment>(journey, R.id.answer_rv)
+        answerPage<GoalsFragment>(journey, R.id.goals_rv)
     }
 
     /** Every text the window of [activity] shows now (snackbars included). */

@@ -18,7 +18,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Starts the stand-in backend (stubs/graphql-server/server.py) on a free port with its state in a
  * fresh temporary directory, and points the app's GraphqlClient at it through the system property
- * wannawell.serverUrl. Its stderr (password reset codes, errors) goes to [log].
+ * wannawell.serverUrl, and the app's Segment client at its Segment batches through wannawell.segmentUrl and
+ * wannawell.segmentWriteKey. Its stderr (password reset codes, errors) goes to [log].
  *
  *     val server = StubServer.start()   // in @Before / @BeforeClass
  *     server.stop()                     // in @After / @AfterClass
@@ -48,11 +49,13 @@ class StubServer private constructor(private val process: Process, val port: Int
         process.destroy()
         if (!process.waitFor(5, TimeUnit.SECONDS)) process.destroyForcibly()
         if (System.getProperty(PROPERTY) == url) System.clearProperty(PROPERTY)
+        if (System.getProperty(SEGMENT) == "http://127.0.0.1:$port/segment") System.clearProperty(SEGMENT)
         dataDir.deleteRecursively()
     }
 
     companion object {
         const val PROPERTY = "wannawell.serverUrl"
+        const val SEGMENT = "wannawell.segmentUrl"
 
         /** Starts a server and sets wannawell.serverUrl to it (unless [setProperty] is false). */
         fun start(setProperty: Boolean = true): StubServer {
@@ -69,6 +72,8 @@ class StubServer private constructor(private val process: Process, val port: Int
                 process.destroyForcibly()
                 error("stand-in backend did not start: $first ${File(dataDir, "server.log").readText()}")
             }
+            if (setProperty) System.setProperty(SEGMENT, "http://127.0.0.1:$port/segment")
+            System.setProperty("wannawell.segmentWriteKey", "stand-in-key")
             return StubServer(process, port, dataDir).also { if (setProperty) System.setProperty(PROPERTY, it.url) }
         }
     }

@@ -3,6 +3,11 @@ package app.di
 import android.content.Context
 import analytics.AnalyticEventSender
 import analytics.AnalyticsEventTracker
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.Configuration
+import com.segment.analytics.kotlin.core.RequestFactory
+import com.segment.analytics.kotlin.core.StorageProvider
+import com.segment.analytics.kotlin.core.utilities.StorageImpl
 import app.entitlements.SubscriptionManager
 import app.media.UserAccount
 import app.media.UserPreferences
@@ -18,6 +23,8 @@ import data.repository2.DataRepository
 import data.repository2.LanguageRepository
 import app.notification.EventBus
 import javax.inject.Singleton
+import java.io.File
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,6 +34,7 @@ import scheduling.Scheduler2
 import settings.CacheStore
 import settings.NoopCacheStore
 import settings.SettingsHelper
+import sovran.kotlin.Store
 import upload.S3UploadHelper
 import usersettings.UserSettingsRepository
 
@@ -42,7 +50,31 @@ object AppModule {
     @Provides
     @Singleton
     fun provideAnalyticEventSender(@ApplicationContext context: Context): AnalyticEventSender {
-        return AnalyticEventSender(context)
+        return AnalyticEventSender(context).apply { segment(context)?.let(::setAnalytics) }
+    }
+
+    /**
+     * Segment's client on the write key and host that the run-time settings (system properties)
+     * wannawell.segmentWriteKey and wannawell.segmentUrl name, like wannawell.serverUrl; none while either is
+     * unset. The client builds https URLs on its hosts, so its request factory opens them at the URL the
+     * setting names. Events wait in the app's files until they are sent.
+     */
+    private fun segment(context: Context): Analytics? {
+        val base = System.getProperty("wannawell.segmentUrl") ?: return null
+        val host = base.substringAfter("://")
+        return Analytics(Configuration(
+            writeKey = System.getProperty("wannawell.segmentWriteKey") ?: return null,
+            application = context,
+            storageProvider = object : StorageProvider {
+                override fun getStorage(analytics: Analytics, store: Store, writeKey: String, ioDispatcher: CoroutineDispatcher, application: Any) =
+                    StorageImpl(store, writeKey, ioDispatcher, File(context.filesDir, "segment-$writeKey").path)
+            },
+            apiHost = host,
+            cdnHost = host,
+            requestFactory = object : RequestFactory() {
+                override fun openConnection(url: String) = super.openConnection(url.replaceFirst("https://$host", base))
+            },
+        ))
     }
 
     @Provides

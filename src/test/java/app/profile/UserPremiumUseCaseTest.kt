@@ -38,7 +38,7 @@ class UserPremiumUseCaseTest {
     private val useCase = UserPremiumUseCase(context, CoroutineScope(Dispatchers.Default), eventBus, settings, SubscriptionManager.instance)
 
     @After
-    fun unpaid() = Purchases.setTestEntitlementActiveForTest(false)
+    fun unpaid() { Purchases.paidForTest = null }
 
     @Test
     fun aReleaseBuildTypeChecksThePurchases() = runBlocking {

@@ -2,8 +2,8 @@
 // and RevenueCat's servers, which can't be had here. Only the members the app calls. It answers unpaid:
 // customer info has no active entitlement, offerings come from the small data in Offerings.standIn(),
 // and a purchase does not complete (onError / PurchasesTransactionException, not cancelled by the user).
-// Only a test's own call to Purchases.setTestEntitlementActiveForTest(true) makes it answer paid; the app
-// never calls it.
+// Its one hook, Purchases.paidForTest, takes a paid answer that a test's own code builds (the customer info
+// and the completed purchase); only tests set it, the app never does.
 package com.revenuecat.purchases
 
 import android.app.Activity
@@ -19,18 +19,13 @@ import com.revenuecat.purchases.models.SubscriptionOption
 import com.revenuecat.purchases.models.SubscriptionOptions
 import java.util.Date
 import java.util.concurrent.ExecutorService
-import java.util.concurrent.TimeUnit
 
 class Purchases private constructor(appUserID: String?) {
     var appUserID: String = appUserID ?: "\$RCAnonymousID"
         private set
 
-    internal fun customerInfo(): CustomerInfo {
-        if (!testEntitlementActive) return CustomerInfo(EntitlementInfos(emptyMap()), null)
-        val expiration = Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
-        val premium = EntitlementInfo("premium", PeriodType.NORMAL, willRenew = true, expirationDate = expiration)
-        return CustomerInfo(EntitlementInfos(mapOf(premium.identifier to premium)), expiration)
-    }
+    internal fun customerInfo(): CustomerInfo =
+        paidForTest?.customerInfo ?: CustomerInfo(EntitlementInfos(emptyMap()), null)
 
     internal fun logIn(newAppUserID: String) {
         appUserID = newAppUserID
@@ -48,7 +43,6 @@ class Purchases private constructor(appUserID: String?) {
 
     companion object {
         private var instance: Purchases? = null
-        private var testEntitlementActive = false
 
         @JvmStatic
         val sharedInstance: Purchases
@@ -64,14 +58,12 @@ class Purchases private constructor(appUserID: String?) {
         fun configure(configuration: PurchasesConfiguration): Purchases =
             Purchases(configuration.appUserID).also { instance = it }
 
-        /** For tests only: makes the stand-in answer with (or without) an active "premium" entitlement. */
+        /**
+         * The one hook, for a test's own code: the paid answer it built, whose customer info the stand-in gives
+         * and whose transaction completes a purchase; null (as the app leaves it) answers unpaid.
+         */
         @JvmStatic
-        fun setTestEntitlementActiveForTest(active: Boolean) {
-            testEntitlementActive = active
-        }
-
-        internal val paidForTest: Boolean
-            get() = testEntitlementActive
+        var paidForTest: PurchaseResult? = null
     }
 }
 
@@ -160,10 +152,6 @@ class Offerings(val current: Offering?, val all: Map<String, Offering>) {
 
 private fun notAllowed() = PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError)
 
-private fun Purchases.completePurchase(params: PurchaseParams) = StoreTransaction(
-    "stand-in-${System.currentTimeMillis()}", listOf(params.product.id), Date()
-)
-
 fun Purchases.logInWith(
     appUserID: String,
     onError: (error: PurchasesError) -> Unit = {},
@@ -185,13 +173,12 @@ fun Purchases.purchaseWith(
     onError: (error: PurchasesError, userCancelled: Boolean) -> Unit = { _, _ -> },
     onSuccess: (storeTransaction: StoreTransaction?, customerInfo: CustomerInfo) -> Unit,
 ) {
-    if (Purchases.paidForTest) onSuccess(completePurchase(purchaseParams), customerInfo())
+    val paid = Purchases.paidForTest
+    if (paid != null) onSuccess(paid.storeTransaction, paid.customerInfo)
     else onError(notAllowed(), false)
 }
 
 suspend fun Purchases.awaitOfferings(): Offerings = Offerings.standIn()
 
-suspend fun Purchases.awaitPurchase(purchaseParams: PurchaseParams): PurchaseResult {
-    if (!Purchases.paidForTest) throw PurchasesTransactionException(notAllowed(), false)
-    return PurchaseResult(completePurchase(purchaseParams), customerInfo())
-}
+suspend fun Purchases.awaitPurchase(purchaseParams: PurchaseParams): PurchaseResult =
+    Purchases.paidForTest ?: throw PurchasesTransactionException(notAllowed(), false)

@@ -213,6 +213,12 @@ class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.Deeplin
         checkPendingHealthPrompt()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Forwards results so the handler can complete the Google Fit permission request it started.
+        healthHandler.onActivityResult(requestCode, resultCode, data)
+    }
+
     private fun initialize(savedInstanceState: Bundle?) {
         setupNavigation()
         tabNavigator.restoreState(savedInstanceState)

@@ -1,6 +1,7 @@
 package com.norvolio.wannawell
 
 import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -8,6 +9,7 @@ import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.net.Uri
 import android.support.v4.media.session.MediaSessionCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.media.MediaBrowserServiceCompat
 import android.view.View
 import android.widget.EditText
@@ -22,8 +24,10 @@ import app.permission.HealthPermissionDialog
 import app.myday2.MyDaySection
 import app.taskdialog.TaskCompletedDialog
 import badge.ui.BadgeUnlockDialogFragment
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.norvolio.wannawell.base.BaseViewModel
 import com.norvolio.wannawell.data.local.room.WannawellDatabase
 import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
 import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskDetailBottomSheet
@@ -33,6 +37,7 @@ import com.norvolio.wannawell.ui.library.article.detail.ArticleDetailFragment
 import com.norvolio.wannawell.ui.feedback.FeedbackBottomSheet
 import com.norvolio.wannawell.ui.moodtrack.v3.MoodTrackerDialogFragment
 import com.norvolio.wannawell.ui.myday.MyDayFragment
+import com.segment.analytics.kotlin.core.Analytics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -146,13 +151,20 @@ class BackgroundJobsTest : StandInTest() {
         assertEquals("", BackgroundSteps.preferences().authToken)
     }
 
-    /** An event a screen sends (a task tapped in My Day) reaches the analytics sender. */
+    /** An event a screen sends (a task tapped in My Day) reaches the analytics sender, and Segment at the stand-in. */
     @Test
     fun aTappedTaskIsSentToAnalytics() {
         val main = AppDriver.startSignedIn(server)
         val events = FirebaseAnalytics.getInstance(main).loggedEvents.apply { clear() }
         tapTask(main, myDay(main), "t2")
         AppDriver.until { events.any { it.first == "task_clicked" } }
+        // Segment sends a batch every 30 seconds or 20 events; the test has the app's client send it now
+        val sender = BackgroundSteps.field(ViewModelProvider(main)[BaseViewModel::class.java], "analyticEventSender")
+        val segment = BackgroundSteps.field(sender, "analytics") as Analytics
+        AppDriver.until {
+            segment.flush()
+            "\"event\":\"task_clicked\"" in BackgroundSteps.stored(server).optJSONArray("segmentBatches")?.toString().orEmpty()
+        }
     }
 
     /**
@@ -177,6 +189,25 @@ class BackgroundJobsTest : StandInTest() {
         val refused = main.getString(R.string.permission_denied)
         AppDriver.until { BackgroundSteps.textShown(main, refused) }
         assertSame(asked, shadowOf(main).lastRequestedPermission)
+    }
+
+    /** Granted on the main screen: the activity permission, then the health data access (answered OK) runs the health sync. */
+    @Test
+    fun healthAccessGrantedOnTheMainScreenSyncsTheChallenges() {
+        val main = AppDriver.startSignedIn(server, "coach@example.com", "coach123")
+        val preferences = BackgroundSteps.preferences()
+        AppDriver.until { preferences.hasChallenge("c1") }
+        preferences.challenges = emptyList()
+        val dialog = AppDriver.until { shownIn<HealthPermissionDialog>(main).firstOrNull() }
+        dialog.dialog!!.findViewById<View>(R.id.allow_access_button).performClick()
+        val asked = AppDriver.until { shadowOf(main).lastRequestedPermission }
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val access = AppDriver.until {
+            generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.action == GoogleSignIn.PERMISSIONS_ACTION }
+        }
+        shadowOf(main).receiveResult(access.intent, Activity.RESULT_OK, null)
+        AppDriver.until { preferences.hasChallenge("c1") }
     }
 
     /**

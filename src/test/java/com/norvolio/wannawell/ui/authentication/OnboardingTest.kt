@@ -1,9 +1,5 @@
 package com.norvolio.wannawell.ui.authentication
 
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import app.quiz.QuizFragment
 import com.norvolio.wannawell.AppStartTest
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
@@ -12,7 +8,6 @@ import com.norvolio.wannawell.ui.onboarding.OnboardActivity
 import com.norvolio.wannawell.ui.onboarding.OnboardFragment
 import android.widget.TextView
 import com.norvolio.wannawell.ui.onboarding.journey.JourneyActivity
-import goals.ui.GoalsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,29 +17,6 @@ import testsupport.StandInTest
 
 /** From the launcher: the welcome slides and the profile questionnaire, for a new user (then sign-up) and a signed-in one. */
 class OnboardingTest : StandInTest() {
-
-    /** Taps the first row of the list [listId] on the questionnaire page now shown, then "next". */
-    private inline fun <reified F : Fragment> answerPage(journey: JourneyActivity, listId: Int) {
-        val list = AppDriver.until {
-            journey.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
-                ?.view?.findViewById<RecyclerView>(listId)?.takeIf { it.childCount > 0 }
-        }
-        list.getChildAt(0).performClick()
-        AppDriver.settle(200)
-        AppDriver.click(journey.window.decorView, R.id.next_button)
-    }
-
-    /** Types [name] (the name page shows only when no name is stored) and answers both quizzes and the goals. */
-    private fun answerQuestionnaire(journey: JourneyActivity, name: String?) {
-        if (name != null) {
-            AppDriver.until { journey.findViewById<View>(R.id.name_editText) }
-            AccountSteps.type(journey, R.id.name_editText, name)
-            AppDriver.click(journey.window.decorView, R.id.next_button)
-        }
-        answerPage<QuizFragment>(journey, R.id.answer_rv)
-        answerPage<QuizFragment>(journey, R.id.answer_rv)
-        answerPage<GoalsFragment>(journey, R.id.goals_rv)
-    }
 
     private fun assertAnswersStored(email: String, name: String) {
         val account = AccountSteps.account(server, email)
@@ -62,7 +34,7 @@ class OnboardingTest : StandInTest() {
         AppDriver.click(slides.window.decorView, R.id.start_button)
 
         val journey = AccountSteps.next(slides) as JourneyActivity
-        answerQuestionnaire(journey, "Deniz")
+        AccountSteps.answerQuestionnaire(journey, "Deniz")
 
         val register = AccountSteps.next(journey) as RegisterActivity
         AccountSteps.type(register, R.id.input_email, "deniz@example.com")
@@ -78,7 +50,7 @@ class OnboardingTest : StandInTest() {
     fun signedInUserWithoutAnswersGoesThroughTheQuestionnaireToMain() {
         server.signIn("zeynep@example.com", "zeynep123")
         val journey = AppStartTest.startFromLauncher() as JourneyActivity
-        answerQuestionnaire(journey, null) // the stored name skips the name page
+        AccountSteps.answerQuestionnaire(journey, null) // the stored name skips the name page
         assertTrue(AccountSteps.next(journey) is MainActivity)
         assertAnswersStored("zeynep@example.com", "Zeynep")
         assertTrue(AccountSteps.account(server, "zeynep@example.com").getBoolean("hasAnsweredSurvey"))

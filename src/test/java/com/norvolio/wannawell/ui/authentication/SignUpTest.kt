@@ -6,18 +6,18 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import agreement.InfoBottomSheet
+import app.congrat.di.CongratulationsDialogFragment
+import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.register.RegisterActivity
+import com.norvolio.wannawell.ui.onboarding.journey.JourneyActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import scheduling.CorporateSchedulable
-import scheduling.Scheduler2
 import testsupport.AccountSteps
 import testsupport.AppDriver
+import testsupport.BackgroundSteps.shownIn
 import testsupport.StandInTest
-import java.util.Queue
 
 /** Sign-up from the login screen's link: e-mail, password and the optional corporate code; the terms sheet. */
 class SignUpTest : StandInTest() {
@@ -34,8 +34,9 @@ class SignUpTest : StandInTest() {
         AppDriver.click(register.window.decorView, R.id.signUpButton)
     }
 
+    /** A refused code, then ACME2024: the company is joined and its pop-up, queued at sign-up, shows on the main screen after the questionnaire. */
     @Test
-    fun signUpWithACorporateCodeJoinsTheCompanyAndSchedulesItsPopUp() {
+    fun signUpWithACorporateCodeJoinsTheCompanyAndShowsItsPopUpOnMain() {
         val register = openSignUp()
         AppDriver.click(register.window.decorView, R.id.corporate_code_reveal_button)
         AccountSteps.type(register, R.id.input_corporate_code, "NOPE")
@@ -46,10 +47,11 @@ class SignUpTest : StandInTest() {
         AccountSteps.type(register, R.id.input_corporate_code, "ACME2024")
         AppDriver.click(register.window.decorView, R.id.signUpButton)
         AccountSteps.acceptTerms(register)
-        AccountSteps.next(register)
+        val journey = AccountSteps.next(register) as JourneyActivity
         assertEquals("corp1", AccountSteps.account(server, "cora@example.com").getString("corporationId"))
-        val queue = Scheduler2::class.java.getDeclaredField("queue").apply { isAccessible = true }.get(register.scheduler) as Queue<*>
-        assertTrue(queue.any { it is CorporateSchedulable })
+        AccountSteps.answerQuestionnaire(journey, "Cora")
+        val main = AccountSteps.next(journey) as MainActivity
+        AppDriver.until { shownIn<CongratulationsDialogFragment>(main).isNotEmpty() }
     }
 
     @Test

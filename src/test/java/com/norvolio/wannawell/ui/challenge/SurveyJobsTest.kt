@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
+import testsupport.Billing
 import testsupport.ChallengeSteps
 import testsupport.StandInTest
 
@@ -26,12 +27,12 @@ class SurveyJobsTest : StandInTest() {
 
     @Before
     fun start() {
-        Purchases.setTestEntitlementActiveForTest(true)
+        Purchases.paidForTest = Billing.paid()
     }
 
     @After
     fun stop() {
-        Purchases.setTestEntitlementActiveForTest(false)
+        Purchases.paidForTest = null
     }
 
     /** Searches c3 on the challenges tab, taps Start and answers the first question; returns the survey's root. */

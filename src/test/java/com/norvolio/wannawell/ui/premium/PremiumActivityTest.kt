@@ -26,7 +26,7 @@ class PremiumActivityTest {
     private val contract = PremiumStringContract(PaywallTagArgs(openerPageTag = "Article Page"))
 
     @After
-    fun unpaid() = Purchases.setTestEntitlementActiveForTest(false)
+    fun unpaid() { Purchases.paidForTest = null }
 
     private fun openPaywall(): PremiumActivity {
         val intent = contract.createIntent(RuntimeEnvironment.getApplication(), "a2")

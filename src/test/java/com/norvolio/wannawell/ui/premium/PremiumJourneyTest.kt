@@ -20,6 +20,7 @@ import testsupport.AppDriver
 import testsupport.AppDriver.click
 import testsupport.AppDriver.shown
 import testsupport.AppDriver.until
+import testsupport.Billing
 import testsupport.ProgramSteps
 import testsupport.StandInTest
 
@@ -29,7 +30,7 @@ class PremiumJourneyTest : StandInTest() {
 
     @After
     fun stop() {
-        Purchases.setTestEntitlementActiveForTest(false)
+        Purchases.paidForTest = null
     }
 
     /** Opens the premium program from Explore and taps its join button. */
@@ -72,7 +73,7 @@ class PremiumJourneyTest : StandInTest() {
         val main = AppDriver.startSignedIn(server)
         joinPremiumProgram(main)
         val paywall = until { AppDriver.followStarted(main) as? PremiumActivity }
-        Purchases.setTestEntitlementActiveForTest(true)
+        Purchases.paidForTest = Billing.paid()
         paywall.findViewById<View>(R.id.offer_yearly_button).performClick()
         AppDriver.settle(300)
         assertEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
@@ -82,7 +83,7 @@ class PremiumJourneyTest : StandInTest() {
 
     @Test
     fun aUserWithAnActiveEntitlementOpensPremiumContentWithoutThePaywall() {
-        Purchases.setTestEntitlementActiveForTest(true)
+        Purchases.paidForTest = Billing.paid()
         val main = AppDriver.startSignedIn(server)
         joinPremiumProgram(main)
         until { shown(main) as? ProgramJoinTaskInspectFragment }

@@ -16,6 +16,8 @@ import com.norvolio.wannawell.ui.profile.notes.NotesFragment
 import com.norvolio.wannawell.ui.profile.notes.editNote.EditNoteFragment
 import com.norvolio.wannawell.ui.profile.settings.deleteAccount.DeleteAccountFragment
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
 import org.robolectric.RuntimeEnvironment
 import android.widget.Checkable
 import app.goals.ui.GoalAdapter
@@ -39,6 +41,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import testsupport.AppDriver
+import testsupport.Billing
 import testsupport.ProfileSteps
 import testsupport.StandInTest
 
@@ -321,16 +324,18 @@ class ProfileJobsTest : StandInTest() {
         val unpaid = ProfileSteps.openSettings(AppDriver.startSignedIn(server)).requireView()
         assertEquals(listOf(false, true), listOf(R.id.purchase_layout, R.id.coupon_code_layout).map { unpaid.findViewById<View>(it).isShown })
 
-        Purchases.setTestEntitlementActiveForTest(true)
+        val paid = Billing.paid()
+        Purchases.paidForTest = paid
         try {
             val main = AppStartTest.startFromLauncher() as MainActivity
             val settings = ProfileSteps.openSettings(main)
             AppDriver.until { settings.requireView().findViewById<View>(R.id.purchase_layout).isShown }
             val status = ProfileSteps.openRow(main, settings, R.id.purchase_layout)
             val expiry = status.findViewById<TextView>(R.id.expiry_date_text)
-            AppDriver.until { expiry.isShown && expiry.text.isNotEmpty() }
+            val date = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(paid.customerInfo.latestExpirationDate!!)
+            AppDriver.until { expiry.isShown && date in expiry.text }
         } finally {
-            Purchases.setTestEntitlementActiveForTest(false)
+            Purchases.paidForTest = null
         }
     }
 }

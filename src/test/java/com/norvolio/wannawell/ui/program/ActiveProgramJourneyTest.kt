@@ -18,6 +18,7 @@ import testsupport.AppDriver
 import testsupport.AppDriver.click
 import testsupport.AppDriver.shown
 import testsupport.AppDriver.until
+import testsupport.Billing
 import testsupport.ProgramSteps
 import testsupport.StandInTest
 
@@ -27,7 +28,7 @@ class ActiveProgramJourneyTest : StandInTest() {
 
     @After
     fun stop() {
-        Purchases.setTestEntitlementActiveForTest(false)
+        Purchases.paidForTest = null
     }
 
     private fun openActiveProgram(): Pair<MainActivity, ActiveProgramFragment> {
@@ -68,7 +69,7 @@ class ActiveProgramJourneyTest : StandInTest() {
     @Test
     fun aGlassAddedOnTheTrackerTaskOfAProgramIsStored() {
         // Strong Mornings (p3) is premium: this user has an active entitlement; its first day holds a tracker task
-        Purchases.setTestEntitlementActiveForTest(true)
+        Purchases.paidForTest = Billing.paid()
         val main = AppDriver.startSignedIn(server)
         AppDriver.tab(main, R.id.navigation_explore)
         ProgramSteps.tapText(main.window.decorView, "Strong Mornings", "Guclu Sabahlar")
