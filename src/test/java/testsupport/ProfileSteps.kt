@@ -6,17 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.gson.JsonParser
 import java.io.File
-import app.graphql.AddCorporateUserMutation
-import app.media.UserPreferences
-import app.network.AppInfoProvider
-import app.network.DeviceInfoProvider
-import app.network.GraphqlClient
-import app.network.TokenProvider
-import app.preferences.PreferencesRepository
-import com.norvolio.wannawell.domain.model.DeviceInformation
-import data.repository2.SafeWebRepository
-import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -89,16 +78,6 @@ object ProfileSteps {
         root is TextView && root.text.toString() == text && root.isShown -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
         else -> null
-    }
-
-    /** Joins the signed-in user to the corporation of [code] at the backend, as the corporate code screen does. */
-    fun joinCorporation(code: String) = runBlocking {
-        val token = PreferencesRepository(UserPreferences(RuntimeEnvironment.getApplication())).authToken
-        val client = GraphqlClient(TokenProvider { token }, object : AppInfoProvider {
-            override fun getLanguageCode() = "en"
-            override fun getBuildVersion() = "1"
-        }, DeviceInfoProvider { DeviceInformation("test-device", "Google", "Pixel", "Android", "14") })
-        object : SafeWebRepository(client) {}.executeMutation(AddCorporateUserMutation(code)).getOrThrow()
     }
 
     /** Closes the app's Room database, which outlives one test's application. */

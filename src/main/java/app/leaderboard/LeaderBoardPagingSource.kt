@@ -15,7 +15,8 @@ class LeaderBoardPagingSource(private val leaderBoardRepository: FlowSource) : P
         LoadResult.Page(
             data = entries,
             prevKey = null,
-            nextKey = page + params.loadSize / 30
+            // An empty page ends paging.
+            nextKey = if (entries.isEmpty()) null else page + params.loadSize / 30
         )
     } catch (t: Throwable) {
         LoadResult.Error(t)

@@ -400,8 +400,10 @@ public class UserPreferences {
         SharedPrefs.putString(this.context, PASSWORD_KEY, value);
     }
 
+    /** Null for no corporation (an empty value stands for none). */
     public String getCorporate() {
-        return SharedPrefs.getString(this.context, Challenge.CACHED_TEXT_KEY, "");
+        String corporate = SharedPrefs.getString(this.context, Challenge.CACHED_TEXT_KEY, "");
+        return corporate.isEmpty() ? null : corporate;
     }
 
     public void setCorporate(String value) {

@@ -165,8 +165,6 @@ class EventBus @Inject constructor() {
                 get() = enabled
         }
 
-        class TagSelected(publisher: Publisher, val name: String) : Event(publisher)
-
         class MeasurementUnitChanged(
             publisher: Publisher,
             val measurementUnit: MeasurementUnit

@@ -107,7 +107,7 @@ class ProfileViewModel2 @Inject constructor(
     suspend fun updateName(name: String){
         userRepository.setName(name)
         sendAnalyticEventUseCase.flushUserProfile()
-        eventBus.emit(EventBus.Event.TagSelected(eventSource,name))
+        eventBus.emit(EventBus.Event.UserNameChanged(eventSource, name))
     }
 
 }

@@ -1,13 +1,13 @@
 package app.badges.mapper
 
-import app.badges.model.BadgeItem
 import app.graphql.GetMyProfileQuery
+import badge.model.Badge
 
 /** The profile's badges as the badge strip shows them. */
 object BadgeMapper {
     /** Null entries are skipped; a missing hasBadge counts as not earned. */
-    fun mapBadges(badges: List<GetMyProfileQuery.Badge?>): List<BadgeItem> =
+    fun mapBadges(badges: List<GetMyProfileQuery.Badge?>): List<Badge> =
         badges.filterNotNull().map {
-            BadgeItem(it.id.orEmpty(), it.name.orEmpty(), it.image.orEmpty(), it.hasBadge == true)
+            Badge(it.id.orEmpty(), it.name.orEmpty(), it.image.orEmpty(), it.hasBadge == true)
         }
 }

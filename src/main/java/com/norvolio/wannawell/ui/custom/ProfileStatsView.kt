@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvolio.wannawell.R
 import app.binding.ProfileSummary
 import app.extensions.isNotNull
+import app.extensions.orZero
 import app.graphql.GetMyProfileQuery.MyProfile as BadgesFragment
 
 class ProfileStatsView @JvmOverloads constructor(
@@ -49,8 +50,15 @@ class ProfileStatsView @JvmOverloads constructor(
         binding.rankCard.setOnClickListener { listener(it) }
     }
 
+    /** The active counts stand against the profile's limits. */
     fun setStats(profileStats: BadgesFragment) {
-        throw NullPointerException()
+        with(profileStats) {
+            setChallengeStats(activeChallengeCount.orZero(), simultaneousMajorChallengeLimit.orZero(), totalChallenges.orZero())
+            setValsaRioStats(activeValsaRioCount.orZero(), simultaneousValsaRioLimit.orZero(), totalMiniChallenges.orZero())
+            setStreaks(userDayStreaks?.userTaskCompletionStreak)
+            setGeneralRank(leaderboardRank)
+            setCorporateRank(corporateLeaderboardRank)
+        }
     }
 
     fun setStreaks(streaks: Int?) {

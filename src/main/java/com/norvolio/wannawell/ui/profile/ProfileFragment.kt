@@ -12,9 +12,18 @@ import app.binding.ProfileBinding
 import app.bottomsheet.BaseFragment
 import app.bottomsheet.NavDestination
 import app.bottomsheet.sendNavigation
+import app.buddies.BuddyAdapter
+import app.buddies.BuddyItem
+import app.buddies.GoalLevel
+import app.buddies.GoalLevelAdapter
 import app.buddies.bind
+import app.buddies.buildBadgesSpannable
 import app.extensions.loadImage
+import app.mood.model.Mood
+import app.mood.model.withDefault
+import badge.ui.BadgeGridAdapter
 import com.norvolio.wannawell.R
+import com.norvolio.wannawell.ui.moodtrack.v3.MoodTrackerDialogFragment
 import com.norvolio.wannawell.ui.profile.leaderboard.LeaderBoardActivity
 import com.norvolio.wannawell.ui.profile.settings.PremiumStatusActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,6 +42,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     private lateinit var binding: ProfileBinding
     private var leaderboardRank = LeaderBoardActivity.NO_RANK
     private var corporateRank = LeaderBoardActivity.NO_RANK
+    private val badgeAdapter = BadgeGridAdapter()
+    private val goalLevelAdapter = GoalLevelAdapter()
+    private val buddyAdapter = BuddyAdapter { openInvite() }
 
     /** The picked photo is copied to the app's cache and uploaded from there. */
     private val pickPhoto = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -51,7 +63,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         binding.recipeLayout.setOnClickListener { sendNavigation(NavDestination.FavoriteRecipe) }
         binding.articleLayout.setOnClickListener { sendNavigation(NavDestination.ReadArticle) }
         binding.seeAllBadgesButton.setOnClickListener { sendNavigation(NavDestination.BadgesFragment) }
-        binding.cardInvite.setOnClickListener { startActivity(Intent(requireContext(), InviteActivity::class.java)) }
+        binding.cardInvite.setOnClickListener { openInvite() }
+        binding.rvEarnedBadges.adapter = badgeAdapter
+        binding.goalLevelRv.adapter = goalLevelAdapter
+        binding.inviteBuddyRv.adapter = buddyAdapter
         binding.healthCoinsCard.setOnClickListener { openLeaderboard() }
         binding.editIcon.setOnClickListener { pickPhoto.launch("image/*") }
         binding.buttonPremium.setOnClickListener {
@@ -70,13 +85,25 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             binding.profilePhoto.loadImage(profile.profilePhoto)
             leaderboardRank = profile.leaderboardRank ?: LeaderBoardActivity.NO_RANK
             corporateRank = profile.corporateLeaderboardRank ?: LeaderBoardActivity.NO_RANK
+            binding.profileStatsView.setStats(profile)
+            goalLevelAdapter.submitList(profile.goalLevels.orEmpty().filterNotNull()
+                .map { GoalLevel(it.goal?.name.orEmpty(), it.progress ?: 0) })
+            buddyAdapter.submitList(profile.invitedUsers.orEmpty().filterNotNull().map {
+                BuddyItem(it.id, it.firstName.orEmpty(), it.email, it.profilePhoto.orEmpty(), it.totalExperiencePoints.orEmpty())
+            }.toMutableList())
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getAvailableItemsFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { badges ->
+                badgeAdapter.submitList(badges)
+                binding.yourEarnedBadgesDescription.text = buildBadgesSpannable(requireContext(), badges.size)
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getUiStateFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { state ->
                 val week = (state as? ViewState.Success)?.value ?: return@collect
                 val days = listOf(binding.weeklyMood1, binding.weeklyMood2, binding.weeklyMood3, binding.weeklyMood4,
                     binding.weeklyMood5, binding.weeklyMood6, binding.weeklyMood7)
-                days.zip(week).forEach { (layout, day) -> bind(layout, day) { mood -> mood?.let(viewModel::saveMood) } }
+                days.zip(week).forEach { (layout, day) -> bind(layout, day, ::showMoodPicker) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -85,6 +112,16 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             }
         }
     }
+
+    /** Today's mood opens the picker, as the toolbars' greeting does. */
+    private fun showMoodPicker(current: Mood?) {
+        MoodTrackerDialogFragment.builder()
+            .onMoodSelected(viewModel::saveMood)
+            .initialMood(current.withDefault())
+            .show(childFragmentManager)
+    }
+
+    private fun openInvite() = startActivity(Intent(requireContext(), InviteActivity::class.java))
 
     private fun openLeaderboard() {
         startActivity(Intent(requireContext(), LeaderBoardActivity::class.java)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.badges.mapper.BadgeMapper
-import app.badges.model.BadgeItem
+import badge.model.Badge as BadgeItem
 import app.content.Tier
 import app.core.MoodWeekLoader
 import app.graphql.GetMyProfileQuery
@@ -73,7 +73,7 @@ class ProfileViewModel @Inject constructor(
             }
             .map { BadgeMapper.mapBadges(it) }
             .map { list ->
-                list.filter { filterable -> filterable.isEarned() }
+                list.filter { filterable -> filterable.isEarned }
             }
 
     private val _eventsPublisher = createPublisher()

@@ -8,7 +8,6 @@ import com.revenuecat.purchases.Purchases
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import app.media.UserPreferences
 import app.notes.create.CreateNoteFragment
 import com.google.android.material.tabs.TabLayout
 import com.norvolio.wannawell.ui.profile.badge.BadgesFragment
@@ -16,7 +15,6 @@ import com.norvolio.wannawell.ui.profile.notes.NotesFragment
 import com.norvolio.wannawell.ui.profile.notes.editNote.EditNoteFragment
 import com.norvolio.wannawell.ui.profile.settings.deleteAccount.DeleteAccountFragment
 import java.io.File
-import org.robolectric.RuntimeEnvironment
 import android.widget.Checkable
 import app.goals.ui.GoalAdapter
 import com.norvolio.wannawell.ui.profile.settings.measurementUnit.MeasurementUnitFragment
@@ -38,7 +36,15 @@ import com.norvolio.wannawell.ui.profile.leaderboard.LeaderBoardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.paging.PagingDataAdapter
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.norvolio.wannawell.ui.explore.ExploreFragment
+import com.norvolio.wannawell.ui.moodtrack.v3.MoodTrackerDialogFragment
+import com.norvolio.wannawell.ui.promoCode.PromoCodeFragment
+import testsupport.AccountSteps
 import testsupport.AppDriver
+import testsupport.MainSteps
 import testsupport.ProfileSteps
 import testsupport.StandInTest
 
@@ -51,13 +57,26 @@ class ProfileJobsTest : StandInTest() {
     }
 
     @Test
-    fun theToolbarAvatarOpensTheProfileWithTheUsersNameAndCoins() {
+    fun theToolbarAvatarOpensTheProfileHubWithTheUsersStatsAndBadgesAndTodaysMoodOpensThePicker() {
         val main = AppDriver.startSignedIn(server)
-        val view = ProfileSteps.openProfile(main).requireView()
+        val profile = ProfileSteps.openProfile(main)
+        val view = profile.requireView()
         AppDriver.until { view.findViewById<TextView>(R.id.user_name_text).text.toString() == "Ada" }
-        // the stored name shows at once; the coins come with the loaded profile
+        // the stored name shows at once; the coins and the stats come with the loaded profile
         AppDriver.until { view.findViewById<TextView>(R.id.health_coins_text).text.toString() != "Health coins" }
         assertEquals("120", view.findViewById<TextView>(R.id.health_coins_text).text.toString())
+        val stats = listOf(R.id.active_challenges_view, R.id.active_mini_challenges_view).map { view.findViewById<View>(it).findViewById<TextView>(R.id.stat_count) }
+        assertEquals(listOf("1/2", "1/3", "1", "#3"), (stats + listOf(R.id.streaks_text, R.id.user_rank).map { view.findViewById<TextView>(it) }).map { it.text.toString() })
+        // earned badges, goal levels, and the invite entry before the one invited buddy
+        val lists = listOf(R.id.rv_earned_badges, R.id.goal_level_rv, R.id.invite_buddy_rv).map { view.findViewById<RecyclerView>(it) }
+        AppDriver.until { lists.map { it.adapter?.itemCount } == listOf(3, 2, 2) }
+
+        val week = view.findViewById<View>(R.id.weekly_mood_1).parent as ViewGroup
+        AppDriver.until { (0 until week.childCount).map(week::getChildAt).firstOrNull { it.hasOnClickListeners() } }.performClick()
+        val picker = AppDriver.until { profile.childFragmentManager.fragments.firstOrNull { it is MoodTrackerDialogFragment }?.view }
+        MainSteps.tapRow(picker.findViewById(R.id.rv_moods), 0)
+        AppDriver.click(picker, R.id.mood_tracker_done_button)
+        AppDriver.until { MainSteps.storedUser(server).optJSONArray("moods")?.length() == 1 }
     }
 
     @Test
@@ -119,6 +138,12 @@ class ProfileJobsTest : StandInTest() {
         ProfileSteps.drag(AppDriver.until { weight.findViewById<View>(R.id.ruler) }, 4)
         AppDriver.click(weight.window.decorView, R.id.next_name)
         AppDriver.until { ProfileSteps.stored(server, "weight")?.startsWith("65") }
+
+        // the new name shows at once on the profile and in the home greeting
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.until { (AppDriver.shown(main) as? ProfileFragment)?.view?.findViewById<TextView>(R.id.user_name_text)?.text?.toString() == "Adalet" }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.until { (AppDriver.shown(main) as? ExploreFragment)?.view?.findViewById<TextView>(R.id.greeting_mood_text)?.text?.contains("Adalet") }
 
         val again = ProfileSteps.openSettings(AppStartTest.startFromLauncher() as MainActivity)
         val rows = listOf(R.id.name_layout, R.id.gender_layout, R.id.age_layout, R.id.height_layout, R.id.weight_layout)
@@ -225,19 +250,31 @@ class ProfileJobsTest : StandInTest() {
     }
 
     @Test
-    fun aCorporateUserSeesTheCorporateLeaderboard() {
-        server.signIn()
-        ProfileSteps.joinCorporation("ACME2024") // Acme had two members; its podium shows three
-        val main = AppStartTest.startFromLauncher() as MainActivity
-        val profile = ProfileSteps.openProfile(main).requireView()
-        AppDriver.until { profile.findViewById<TextView>(R.id.user_name_text).text.toString() == "Ada" }
+    fun aUserJoinsACorporationFromSettingsAndSeesTheCorporateLeaderboardToItsEnd() {
+        val main = AppDriver.startSignedIn(server)
+        val settings = ProfileSteps.openSettings(main).requireView()
+        AppDriver.until { settings.findViewById<View>(R.id.corporate_code_layout).isShown }
+        AppDriver.click(settings, R.id.corporate_code_layout)
+        val code = AppDriver.until { AppDriver.shown(main) as? PromoCodeFragment }.requireView()
+        code.findViewById<TextView>(R.id.promo_code_input).text = "ACME2024" // Acme had two members; its podium shows three
+        AppDriver.click(code, R.id.promoCodeSendButton)
+        AppDriver.until { ProfileSteps.stored(server, "corporationId") == "corp1" }
+
+        val again = AppStartTest.startFromLauncher() as MainActivity
+        val profile = ProfileSteps.openProfile(again).requireView()
+        AppDriver.until { profile.findViewById<View>(R.id.corporate_rank_card).isShown }
         AppDriver.click(profile, R.id.health_coins_card)
-        val board = AppDriver.followStarted(main) as LeaderBoardActivity
+        val board = AppDriver.followStarted(again) as LeaderBoardActivity
         assertEquals(2, board.findViewById<TabLayout>(R.id.tabLayout).tabCount)
         val corporate = AppDriver.until { board.supportFragmentManager.findFragmentByTag("f1")?.view }
         val podium = listOf(R.id.leader_1th, R.id.leader_2th, R.id.leader_3th).map { corporate.findViewById<View>(it).findViewById<TextView>(R.id.leader_name) }
         AppDriver.until { podium.all { it.text.isNotEmpty() } }
         assertEquals(listOf("Ali Demir", "Zeynep Kaya", "Ada Yilmaz"), podium.map { it.text.toString() })
+        // an empty page ends the paging
+        val list = corporate.findViewById<RecyclerView>(R.id.score_board_recycler).adapter as PagingDataAdapter<*, *>
+        var end = false
+        board.lifecycleScope.launch { list.loadStateFlow.collect { end = it.append.endOfPaginationReached } }
+        AppDriver.until { end }
     }
 
     @Test
@@ -292,8 +329,11 @@ class ProfileJobsTest : StandInTest() {
 
     @Test
     fun theEditScreensKeepSaveOffForAnEmptyNameAndAShortPasswordAndChangeAValidPassword() {
-        UserPreferences(RuntimeEnvironment.getApplication()).setPassword("secret123") // kept by the login screen
-        val main = AppDriver.startSignedIn(server)
+        val login = AccountSteps.loginFromSlides()
+        AccountSteps.type(login, R.id.input_email, "user@example.com")
+        AccountSteps.type(login, R.id.input_password, "secret123")
+        AppDriver.click(login.window.decorView, R.id.sign_in_button)
+        val main = AccountSteps.next(login) as MainActivity
         val settings = ProfileSteps.openSettings(main)
 
         val name = ProfileSteps.openRow(main, settings, R.id.name_layout)

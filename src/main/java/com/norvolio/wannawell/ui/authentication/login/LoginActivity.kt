@@ -233,6 +233,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
         // Store email
         wannawellPreferences.setEmail(binding.emailInput.text.toString())
+        wannawellPreferences.setPassword(binding.passwordInput.text.toString())
 
         handleLoginResult(result)
     }
