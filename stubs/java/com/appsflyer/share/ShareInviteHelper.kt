@@ -16,7 +16,8 @@ class LinkGenerator internal constructor() {
     fun generateLink(context: Context, listener: CreateOneLinkHttpTask.ResponseListener) {
         val uri = Uri.Builder().scheme("https").authority("links.example").appendPath("invite")
         parameters.forEach { (key, value) -> uri.appendQueryParameter(key, value) }
-        listener.onResponse(uri.build().toString())
+        // Like the served SDK's answer after its round trip, the link comes on the main thread after this call returns.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { listener.onResponse(uri.build().toString()) }
     }
 }
 

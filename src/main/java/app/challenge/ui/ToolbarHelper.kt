@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class ToolbarHelper {
 
+    private var onClose: () -> Unit = {}
+
     fun setup(
         toolbar: SearchHeaderBinding,
         title: String,
@@ -25,7 +27,7 @@ class ToolbarHelper {
         // Touching the field enters search mode.
         searchEditText.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) onSearchClick() }
         searchEditText.setOnClickListener { onSearchClick() }
-        searchTextField.setEndIconOnClickListener { onCloseClick() }
+        onClose = onCloseClick
         searchEditText.doAfterTextChanged { onTextChanged(it?.toString().orEmpty()) }
     }
 
@@ -34,6 +36,8 @@ class ToolbarHelper {
         toolbarUserProfileImage.isGone(true)
         searchTextField.endIconMode = TextInputLayout.END_ICON_CUSTOM
         searchTextField.setEndIconDrawable(android.R.drawable.ic_menu_close_clear_cancel)
+        // A change of end-icon mode drops the click listener, so it is set after the mode.
+        searchTextField.setEndIconOnClickListener { onClose() }
     }
 
     fun applyList(toolbar: SearchHeaderBinding) = with(toolbar) {

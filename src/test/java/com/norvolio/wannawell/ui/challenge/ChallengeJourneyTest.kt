@@ -9,12 +9,14 @@ import com.norvolio.wannawell.ui.challenge.active.ActiveChallengeFragment
 import com.norvolio.wannawell.ui.challenge.join.TaskSelectionActivity
 import app.hilt.AbandonChallengeDialog
 import app.permission.HealthPermissionDialog
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import org.junit.Assert.assertNull
 import com.norvolio.wannawell.ui.premium.PremiumActivity
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import testsupport.AppDriver
 import testsupport.ChallengeSteps
@@ -59,7 +61,7 @@ class ChallengeJourneyTest : StandInTest() {
         assertEquals("Active", ChallengeSteps.challengeProgress(server, "c4")!!.getString("status"))
     }
 
-    /** On a challenge's detail the favourite tapped is stored; Start on a premium challenge opens the paywall for an unpaid user. */
+    /** On a challenge's detail the favourite tapped is stored; Share sends a message naming it; Start on a premium challenge opens the paywall for an unpaid user. */
     @Test
     fun detailFavouriteAndPaywallWhenUnpaid() {
         val main = AppDriver.startSignedIn(server)
@@ -69,6 +71,9 @@ class ChallengeJourneyTest : StandInTest() {
         val favourite = passive.requireView().findViewById<View>(R.id.favorite_container).findViewById<CheckBox>(R.id.action_checkbox)
         favourite.performClick()
         AppDriver.until { ChallengeSteps.user(server).getJSONObject("favorites").getJSONArray("challenges").toString().contains("c2") }
+        AppDriver.until { passive.requireView().findViewById<View>(R.id.share_container).takeIf { it.isShown } }.performClick()
+        val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.startsWith("Join me in Daha Iyi Uyku on Wannawell: https://links.example/invite?"))
 
         AppDriver.click(passive.requireView(), R.id.join_button)
         val paywall = AppDriver.until { shadowOf(main).peekNextStartedActivity() }

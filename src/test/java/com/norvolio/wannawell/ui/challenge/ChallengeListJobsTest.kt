@@ -3,6 +3,7 @@ package com.norvolio.wannawell.ui.challenge
 import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,7 @@ class ChallengeListJobsTest : StandInTest() {
 
     private fun rows(root: View, id: Int) = root.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
 
-    /** The tab shows a section per goal; the first one's "See all" lists that goal's challenges; the goal filter keeps one. */
+    /** The tab shows a section per goal, again after a search is closed; the first one's "See all" lists that goal's challenges; the goal filter keeps one. */
     @Test
     fun goalSectionsSeeAllAndFilter() {
         val main = AppDriver.startSignedIn(server)
@@ -50,6 +51,15 @@ class ChallengeListJobsTest : StandInTest() {
         val list = AppDriver.until { AppDriver.shown(main) as? ChallengeListFragment }
         // the seed's goals less the workplace goal, which only corporate members see; Beslenme leads by name
         AppDriver.until { rows(list.requireView(), R.id.rv_challenge_list) == 4 }
+        // the search's × empties the field first, then closes the search: the sections and the filter come back
+        val search = list.requireView().findViewById<EditText>(R.id.search_edit_text)
+        search.performClick()
+        search.setText("Uyku")
+        AppDriver.until { list.requireView().findViewById<View>(R.id.rv_search_result).isShown }
+        AppDriver.click(list.requireView(), com.google.android.material.R.id.text_input_end_icon)
+        assertEquals("", search.text.toString())
+        AppDriver.click(list.requireView(), com.google.android.material.R.id.text_input_end_icon)
+        AppDriver.until { listOf(R.id.rv_challenge_list, R.id.filter_sections_button).all { list.requireView().findViewById<View>(it).isShown } }
         ChallengeSteps.tapText(list.requireView().findViewById(R.id.rv_challenge_list), "See all")
         val goal = AppDriver.until { AppDriver.shown(main) as? ChallengeListDetailFragment }
         // Beslenme has two of the seed's challenges

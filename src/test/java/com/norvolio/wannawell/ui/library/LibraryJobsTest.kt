@@ -1,8 +1,11 @@
 package com.norvolio.wannawell.ui.library
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +24,7 @@ import com.norvolio.wannawell.ui.profile.playlist.PlaylistFragment
 import com.norvolio.wannawell.ui.profile.readArticle.ReadArticleFragment
 import com.norvolio.wannawell.ui.video.VideoActivity
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.card.MaterialCardView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +34,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
 import testsupport.AppDriver.until
+import testsupport.ImageHost
 import testsupport.LibrarySteps
 import testsupport.LibrarySteps.findText
 import testsupport.LibrarySteps.ids
@@ -47,6 +52,7 @@ class LibraryJobsTest : StandInTest() {
     @After
     fun stop() {
         LibrarySteps.forgetDatabase()
+        ImageHost.stop()
     }
 
     private fun search(library: LibraryListFragment, text: String) {
@@ -173,6 +179,7 @@ class LibraryJobsTest : StandInTest() {
 
     @Test
     fun articleDetailShowsTextAudioVideosIsReadWithABadgeAndSharesItsImage() {
+        ImageHost.start()
         val main = AppDriver.startSignedIn(server, "ali@example.com", "ali12345")
         val library = LibrarySteps.openLibrary(main)
         LibrarySteps.page(library, 0)
@@ -197,13 +204,21 @@ class LibraryJobsTest : StandInTest() {
         AppDriver.click(player.window.decorView, R.id.close_video_view)
         back(main)
 
-        // An article with share images opens the share sheet.
+        // An article with share images opens the share sheet; the story ratio picked, its image is shared.
         search(library, "Sebze")
         tapText(library.requireView().findViewById(R.id.rv_article_list), "Sebzeler neden onemli")
         val withImages = until { AppDriver.shown(main) as? ArticleDetailFragment }
         waitText(withImages.requireView(), "Sebzeler neden onemli")
         AppDriver.click(withImages.requireView(), R.id.share_article_button)
-        until { withImages.childFragmentManager.findFragmentByTag("Article Share Page") }
+        val sheet = until { withImages.childFragmentManager.findFragmentByTag("Article Share Page")?.view }
+        AppDriver.click(sheet, R.id.article_share_story_image_button)
+        assertEquals(listOf(false, true), listOf(R.id.article_share_square_image_button, R.id.article_share_story_image_button)
+            .map { sheet.findViewById<MaterialCardView>(it).isChecked })
+        until { sheet.findViewById<ImageView>(R.id.article_share_image).drawable }
+        AppDriver.click(sheet, R.id.article_share_button)
+        val chooser = until { shadowOf(main).nextStartedActivity }
+        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        assertEquals("com.norvolio.wannawell.provider", stream!!.authority)
     }
 
     @Test
