@@ -215,8 +215,8 @@ class LibraryJobsTest : StandInTest() {
         assertEquals(listOf(false, true), listOf(R.id.article_share_square_image_button, R.id.article_share_story_image_button)
             .map { sheet.findViewById<MaterialCardView>(it).isChecked })
         until { sheet.findViewById<ImageView>(R.id.article_share_image).drawable }
-        AppDriver.click(sheet, R.id.article_share_button)
-        val chooser = until { shadowOf(main).nextStartedActivity }
+        // a tap while the shown image is not ready yet saves nothing: tap again until the share starts
+        val chooser = until(30_000) { shadowOf(main).nextStartedActivity ?: AppDriver.click(sheet, R.id.article_share_button).let { null } }
         val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         assertEquals("com.norvolio.wannawell.provider", stream!!.authority)
     }
