@@ -1,5 +1,6 @@
 package testsupport
 
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -16,5 +17,10 @@ abstract class StandInTest {
     }
 
     @After
-    fun stopStandIn() = server.stop()
+    fun stopStandIn() {
+        server.stop()
+        // FileProvider keeps the roots it read for the process, but each test's app has a cache folder of its own:
+        // forget them, so a later test's shares resolve in its own folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 }

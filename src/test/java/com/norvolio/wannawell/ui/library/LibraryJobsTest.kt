@@ -204,7 +204,7 @@ class LibraryJobsTest : StandInTest() {
         AppDriver.click(player.window.decorView, R.id.close_video_view)
         back(main)
 
-        // An article with share images opens the share sheet; the story ratio picked shows as selected.
+        // An article with share images opens the share sheet; the story ratio picked, its image is shared.
         search(library, "Sebze")
         tapText(library.requireView().findViewById(R.id.rv_article_list), "Sebzeler neden onemli")
         val withImages = until { AppDriver.shown(main) as? ArticleDetailFragment }
@@ -214,6 +214,11 @@ class LibraryJobsTest : StandInTest() {
         AppDriver.click(sheet, R.id.article_share_story_image_button)
         assertEquals(listOf(false, true), listOf(R.id.article_share_square_image_button, R.id.article_share_story_image_button)
             .map { sheet.findViewById<MaterialCardView>(it).isChecked })
+        until { sheet.findViewById<ImageView>(R.id.article_share_image).drawable }
+        // a tap while the shown image is not ready yet saves nothing: tap again until the share starts
+        val chooser = until(30_000) { shadowOf(main).nextStartedActivity ?: AppDriver.click(sheet, R.id.article_share_button).let { null } }
+        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        assertEquals("com.norvolio.wannawell.provider", stream!!.authority)
     }
 
     @Test
