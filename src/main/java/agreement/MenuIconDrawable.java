@@ -153,12 +153,12 @@ public class MenuIconDrawable extends Drawable {
      */
     public void setMenuState() {
         this.arrow = false;
-        this.progress = 0.0f;
+        setProgress(0.0f);
     }
 
     public void setArrowState() {
         this.arrow = true;
-        this.progress = 1.0f;
+        setProgress(1.0f);
     }
 
     @Override
