@@ -54,7 +54,7 @@ class DeeplinkHandler @Inject constructor() {
         val params = uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
         target.onDeeplinkParams(params)
         val inviterId = params[INVITER_ID]?.takeIf { it.isNotEmpty() }
-        val (type, id) = params.entries.firstOrNull { it.key != INVITER_ID && it.value.isNotEmpty() }
+        val (type, id) = params.entries.firstOrNull { it.key in TARGET_KEYS && it.value.isNotEmpty() }
             ?.let { it.key to it.value } ?: return
         when (type) {
             "invitedArticle", "article" -> target.onArticleDeeplink(id)
@@ -78,5 +78,10 @@ class DeeplinkHandler @Inject constructor() {
 
     private companion object {
         const val INVITER_ID = "inviterId"
+        val TARGET_KEYS = setOf(
+            "invitedArticle", "article", "invitedRecipe", "recipe", "recipeType",
+            "invitedChallenge", "invitedProgramChallenge", "invitedSerialChallenge", "inviteuser",
+            "program", "challenge", "passiveChallenge", "activeChallenge", "valsaRio", "campaign", "corporate"
+        )
     }
 }
