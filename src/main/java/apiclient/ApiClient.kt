@@ -59,7 +59,7 @@ override suspend fun getCategory(boardId: String) =
      * [Dispatchers.Default] 上でマッピングする。
      */
      override suspend fun submitRequest(fetchPolicy: GraphqlClient.FetchPolicy) =
-        executeQuery(CommunityBoardListQuery()).let { result ->
+        safeQuery(CommunityBoardListQuery(), fetchPolicy).let { result ->
             withContext(Dispatchers.Default) {
                 // A null board list becomes an empty one, and null entries are dropped before the
                 // joined and corporate checks.
