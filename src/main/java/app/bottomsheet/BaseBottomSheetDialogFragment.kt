@@ -44,7 +44,7 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment, PurchasableCo
     /**
      * Returning null leaves the behavior's peek height as it is.
      */
-    open fun getDialogPeekHeight(): Int? = 3
+    open fun getDialogPeekHeight(): Int? = null
 
     protected open fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
