@@ -32,7 +32,7 @@ fun UiState.isSuccess(): Boolean = this is UiState.SuccessState
 
 fun Result<*>.toUiState(): UiState {
     return when {
-        isSuccess -> UiState.SuccessState(getOrNull()!!)
+        isSuccess -> UiState.SuccessState(getOrNull())
         // A failure whose exception has no message becomes "Unknown error".
         isFailure -> UiState.ErrorState(exceptionOrNull()?.message ?: "Unknown error")
         else -> UiState.ErrorState("Unknown error")
