@@ -126,9 +126,9 @@ class BuddyAdapter(private val onInviteClick: () -> Unit) : ListAdapter<BuddyIte
     private class InviteItem : BuddyItem("_InviteBuddyID_", "", "", "", "")
 
     class BuddyDiffCallback : DiffUtil.ItemCallback<BuddyItem>() {
-        override fun areItemsTheSame(oldItem: BuddyItem, newItem: BuddyItem) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: BuddyItem, newItem: BuddyItem) = oldItem.id == newItem.id
 
-        override fun areContentsTheSame(oldItem: BuddyItem, newItem: BuddyItem) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: BuddyItem, newItem: BuddyItem) = oldItem == newItem && oldItem.score == newItem.score
     }
 
     /**
