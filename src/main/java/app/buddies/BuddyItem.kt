@@ -10,7 +10,7 @@ open class BuddyItem(val id: String, val name: String, val email: String, val im
             else -> {
                 val buddy = other as? BuddyItem ?: return false
 
-                id == buddy.id && name == buddy.name && name == buddy.name && image == buddy.image
+                id == buddy.id && name == buddy.name && email == buddy.email && image == buddy.image
             }
         }
     }
