@@ -52,9 +52,9 @@ class GoalLevelAdapter : ListAdapter<GoalLevel, GoalLevelAdapter.GoalLevelViewHo
 
 
     class GoalLevelDiffCallback : DiffUtil.ItemCallback<GoalLevel>() {
-        override fun areItemsTheSame(oldItem: GoalLevel, newItem: GoalLevel) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: GoalLevel, newItem: GoalLevel) = oldItem.name == newItem.name
 
-        override fun areContentsTheSame(oldItem: GoalLevel, newItem: GoalLevel) = oldItem.name == newItem.name
+        override fun areContentsTheSame(oldItem: GoalLevel, newItem: GoalLevel) = oldItem == newItem
     }
 
     companion object
