@@ -23,7 +23,7 @@ fun bind(layout: WeeklyMoodItemBinding, currentItem: WeekDayWithMood, onMoodEdit
     val context = layout.root.context
 
     layout.dayText.setText(currentItem.day.label(context).capitalize())
-    currentItem.dailyMood.mood?.toEmoji()?.let { layout.weeklyMoodImage.text = it }
+    layout.weeklyMoodImage.text = currentItem.dailyMood.mood?.toEmoji().orEmpty()
 
     // Deferred with post so the card has been laid out. Before layout its width is 0.
     layout.weeklyMoodImage.post { layout.applyTextSize() }
@@ -34,6 +34,9 @@ fun bind(layout: WeeklyMoodItemBinding, currentItem: WeekDayWithMood, onMoodEdit
 
         layout.root.setOnClickListener(dispatchEditClick)
         layout.moodImageCard.setOnClickListener(dispatchEditClick)
+    } else {
+        layout.root.setOnClickListener(null)
+        layout.moodImageCard.setOnClickListener(null)
     }
 
     layout.moodImageCard.strokeColor = when (currentItem.dailyMood.period) {
