@@ -48,6 +48,10 @@ class FaqAdapter(private var items: List<FAQ>? = null,
             plusButton = view.findViewById(R.id.plus_faq1)
             containerQuestion = view.findViewById(R.id.container_question)
 
+            plusButton.setOnCheckedChangeListener(null)
+            plusButton.isChecked = false
+            answer.visibility = View.GONE
+
             // Set again on every bind, so the callback reports the FAQ shown in this row. It fires
             // on both expand and collapse.
             plusButton.setOnCheckedChangeListener { _, isChecked ->
