@@ -32,6 +32,8 @@ class ProgressAdapter : ListAdapter<IncludedTaskGroups, ProgressAdapter.Progress
                 // off the animation.
                 if (currentItem.progress > 99F) {
                     verticalProgressBar.setProgress(100, false)
+                } else {
+                    verticalProgressBar.setProgress(0, false)
                 }
                 // The connector below the last item is hidden
                 verticalProgressBar.visibility = if (currentList.lastIndex == position) View.GONE else View.VISIBLE
