@@ -62,8 +62,8 @@ class ChallengeRepository constructor(
             progressStatus = ValsaRioState.Finished
         }
         // The saved id list is updated before the detail result is checked, so this runs even when
-        // the detail query failed.
-        applyMembershipStatus(challengeId, progressStatus)
+        // the detail query failed; a failed progress query leaves the list as it is.
+        if (myDetailChallenge.isSuccess) applyMembershipStatus(challengeId, progressStatus)
 
         val taskProgresses = if (myDetailChallenge.isSuccess)
             parseTasks(toJsonObject(challengeProgress?.tasks)) else listOf()
@@ -286,7 +286,7 @@ class ChallengeRepository constructor(
     // The names the screens and use cases call, forwarded here (no suspend defaults in the interface)
     override suspend fun getValsaRioDetail(valsaRioId: String): Result<ValsaRioDetail?> = loadChallenge(valsaRioId)
 
-    override suspend fun isValsaRioLimitReached(): Boolean = isSyncNeeded()
+    override suspend fun isValsaRioLimitReached(): Boolean = !isSyncNeeded()
 
     override suspend fun enableValsaRio(valsaRioId: String): Result<Unit> = activateChallenge(valsaRioId).map { }
 

@@ -26,7 +26,7 @@ interface ValsaRioRepository {
     /** The user's progress in every mini challenge. */
     suspend fun syncUserProfile(): Result<GetValsaRioProgressListQuery.Data?>
 
-    /** True when the user can't join another mini challenge (or the limit can't be read). */
+    /** True when the user may join another mini challenge (or the limit can't be read). */
     suspend fun isSyncNeeded(): Boolean
 
     /** Sends the glass count of a water task; the result says whether this finished the task. */
