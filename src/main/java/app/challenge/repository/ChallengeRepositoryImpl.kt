@@ -421,7 +421,7 @@ class ChallengeRepositoryImpl(
   }
 
   suspend fun countCompletedTasks(challengeId: String): Int =
-      safeQuery(GetChallengeProgressQuery(challengeId), WebService.FetchPolicy.CACHE_FIRST)
+      safeQuery(GetChallengeProgressQuery(challengeId))
           .map { data -> data.getChallengeProgress?.activeDay.orZero() }
           .getOrDefault(0)
 
