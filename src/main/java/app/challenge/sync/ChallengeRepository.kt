@@ -360,6 +360,7 @@ class ChallengeRepository(
             }
             // The serials among them are kept with their day, where the serial checks read them.
             .onSuccess { list -> serialLocalSource.saveSteps(list.filter { it.isSeries }.associate { it.activeProgramShort.id to it.activeProgramShort.activeDay }) }
+            .onSuccess { list -> if (list.isNotEmpty()) programLocalSource.saveProgramMap(list.map { it.activeProgramShort }) }
 
     override suspend fun getActivePrograms(): Result<List<Program>> {
         val programs = safeQuery(SuggestedProgramsQuery()).map { it.suggestedPrograms ?: emptyList() }
