@@ -66,12 +66,12 @@ class ActiveTasksFragment : Hilt_ActiveTasksFragment(R.layout.fragment_your_task
     private val taskAdapter by createTaskCard(taskCardConfig)
 
     private fun observeUiState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only success states reach collect, so loading and error emissions leave the last
             // shown tasks in place. Collection pauses while the lifecycle is below STARTED and
             // restarts when it returns.
             viewModel.getChallengeState()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterSuccess()
                 .collect { challengeDetail ->
                     binding.challengeTitle.text = challengeDetail.challenge.name
