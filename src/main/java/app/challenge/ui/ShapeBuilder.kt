@@ -58,7 +58,7 @@ class ShapeBuilder {
 
     fun build(): Drawable = GradientDrawable().apply {
         shape = if (oval) GradientDrawable.OVAL else GradientDrawable.RECTANGLE
-        setColor(color)
+        setColor(this@ShapeBuilder.color)
         if (!oval) cornerRadius = radius
         if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
         setSize(width, height)
