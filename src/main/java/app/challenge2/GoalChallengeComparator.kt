@@ -9,8 +9,8 @@ class GoalChallengeComparator : Comparator<GoalContent> {
         goalChallengesSecond: GoalContent
     ): Int = when {
         // A main goal sorts ahead of any other goal; the rest sort by name.
-        goalChallengesFirst.goal.isMain() -> -1
-        goalChallengesSecond.goal.isMain() -> 1
+        goalChallengesFirst.goal.isMain() && !goalChallengesSecond.goal.isMain() -> -1
+        goalChallengesSecond.goal.isMain() && !goalChallengesFirst.goal.isMain() -> 1
         else -> goalChallengesFirst.goal.name.compareTo(goalChallengesSecond.goal.name)
     }
 
