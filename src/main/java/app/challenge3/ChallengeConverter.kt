@@ -74,7 +74,7 @@ class ChallengeConverter @Inject constructor() {
 
     private fun buildBeginningTimeframe(tasks: Tasks): Phase2 {
         val startOffset = parseDurationHms(tasks.beginningTimeframeStartTime)
-        val endOffset = parseDurationHms(tasks.baseTimeframeDuration)
+        val endOffset = parseDurationHms(tasks.baseTimeframeStartTime)
         val title = tasks.beginningTimeframeTitle.orEmpty()
         val phases = tasks.beginningPhases?.mapIndexed { index, phase ->
             Phase2(
