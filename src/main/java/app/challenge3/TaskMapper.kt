@@ -156,7 +156,7 @@ class TaskMapper @Inject constructor(
                     id = resolveChallengeName(tasks),
                     name = tasks.valsaRio?.name.orEmpty(),
                     nameEn = tasks.valsaRio?.enName.orEmpty(),
-                    shortDescription = tasks.program?.shortDescription.orEmpty(),
+                    shortDescription = tasks.valsaRio?.shortDescription.orEmpty(),
                     banner = resolveTitle(tasks),
                     goals = emptyList(),
                     state = ChallengeState.ActiveState
