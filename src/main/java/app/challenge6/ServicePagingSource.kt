@@ -7,6 +7,7 @@ import app.graphql.GetArticleListDiscoveryQuery
 import app.network.GenderConverter
 import app.network.GraphqlClient
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import java.io.IOException
 
 class ServicePagingSource(
@@ -17,8 +18,8 @@ class ServicePagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, Article2>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
         }
     }
 
@@ -38,13 +39,18 @@ class ServicePagingSource(
                 )
             ).execute()
 
+            val errors = response.errors
+            if (response.data == null && !errors.isNullOrEmpty()) {
+                throw IOException(errors.first().message)
+            }
+
             val data = response.data?.getArticleList
 
-            // A null or empty list ends paging. Otherwise the key advances by loadSize / 30, so a
-            // load of 90 from page 0 gives next key 3.
+            // A null or empty list ends paging. Otherwise the key advances by one page, matching
+            // the 30 items fetched, so a load from page 0 gives next key 1.
             val nextPageNumber = when {
                 data.isNullOrEmpty() -> null
-                else -> pageIndex + params.loadSize / 30
+                else -> pageIndex + 1
             }
 
             val items = GenderConverter.convert(data)
@@ -55,6 +61,8 @@ class ServicePagingSource(
                 nextKey = nextPageNumber
             )
         } catch (exception: IOException) {
+            LoadResult.Error(exception)
+        } catch (exception: ApolloNetworkException) {
             LoadResult.Error(exception)
         }
 
