@@ -14,6 +14,8 @@ import app.extensions.isNullOrEmpty
 import app.extensions.secondElementOrThrow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object HtmlSpanParser {
 
@@ -48,6 +50,7 @@ object HtmlSpanParser {
     private var fontIds: Map<String, Int> = emptyMap()
     private var spannable: SpannableString? = null
     private var maxIndex = 0
+    private val mutex = Mutex()
 
     private fun addChildNode(parent: SpanNode, styleEnd: Int, openEnd: Int, tag: String): SpanNode {
         val child = SpanNode(parent)
@@ -219,8 +222,8 @@ object HtmlSpanParser {
         i: Int,
         s: String
     ): Pair<String, Int> {
-        // Scans back from style=" to the nearest '<'. If there is none, the scan starts at 0.
-        val startIndex = (i downTo 0).firstOrNull { s[it] == '<' } ?: 0
+        // Scans back from style=" to the nearest '<' and takes the name after it. If there is none, the scan starts at 0.
+        val startIndex = (i downTo 0).firstOrNull { s[it] == '<' }?.plus(1) ?: 0
         val tagName = s.substring(startIndex, i)
         // If no `">` follows, indexOf returns -1, so openEnd becomes 0.
         val openEnd = s.indexOf("\">", i) + 1 // Last chars: "> Tag ends at the >
@@ -278,9 +281,9 @@ object HtmlSpanParser {
         val processed = s.substring(firstQuote + 1, s.lastIndexOf("\""))
         for (pair in processed.split(";")) {
             val split = pair.split(":")
-            // Pairs are dropped unless they contain exactly one ':'. Keys are compared untrimmed.
+            // Pairs are dropped unless they contain exactly one ':'. Keys are compared trimmed.
             if (split.size == 2) {
-                val first = split.first()
+                val first = split.first().trim()
                 val second = split.secondElementOrThrow()
                     .filter { it != '=' && !it.isWhitespace() }
                 if (first in allowedStyles) result[first] = second
@@ -290,7 +293,11 @@ object HtmlSpanParser {
     }
 
     private fun parseColor(value: String): Int? {
-        return CssColor.parse(value)?.toArgb()
+        return try {
+            CssColor.parse(value)?.toArgb()
+        } catch (e: IllegalArgumentException) {
+            null
+        }
     }
 
     private fun processNextTag(
@@ -341,7 +348,7 @@ object HtmlSpanParser {
         context: Context,
         replaceNewlines: Boolean
     ): SpannableString {
-        return withContext(Dispatchers.Default) {
+        return withContext(Dispatchers.Default) { mutex.withLock {
             // Newlines become <br> so they survive HtmlCompat, which collapses whitespace.
             val processed = if (replaceNewlines) html.replace(newlineRegex, "<br>") else html
             
@@ -351,18 +358,21 @@ object HtmlSpanParser {
 
                 spannable = SpannableString(htmlSpanned)
 
-                // Iterate through the html string and adds the start and end indices of all spans to a resulting list.
-                parseHtml(pr)
+                try {
+                    // Iterate through the html string and adds the start and end indices of all spans to a resulting list.
+                    parseHtml(pr)
 
-                // Add all span formatting from the records we collected above
-                applySpans(context)
-                // Resets state so the next call starts from index 0 with no records.
-                spans.clear()
-                updateMaxIndex(-1)
+                    // Add all span formatting from the records we collected above
+                    applySpans(context)
+                } finally {
+                    // Resets state so the next call starts from index 0 with no records.
+                    spans.clear()
+                    updateMaxIndex(-1)
+                }
 
                 (spannable?.let(SpannableString::valueOf) ?: SpannableString.valueOf(htmlSpanned)).also { spannable = null }
             }
-        }
+        } }
     }
 
 }
