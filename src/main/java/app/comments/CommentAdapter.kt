@@ -15,6 +15,7 @@ import app.extensions.load
 import app.extensions.setVerticalLinear
 import app.extensions.toImageUrl
 import com.norvolio.wannawell.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CommentAdapter(private val args: CommentAdapterArgs) : ListAdapter<Comment, CommentAdapter.CommentViewHolder>(CommentDiffCallback()) {
@@ -61,6 +62,7 @@ class CommentAdapter(private val args: CommentAdapterArgs) : ListAdapter<Comment
     }
 
     inner class CommentViewHolder(private val binding: ItemPostCommentBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var textJob: Job? = null
 
         fun bind(currentItem: Comment) = with(binding) {
             bindHeader(this, currentItem)
@@ -69,7 +71,8 @@ class CommentAdapter(private val args: CommentAdapterArgs) : ListAdapter<Comment
                 args.onCommentClicked.invoke(currentItem)
             }
 
-            args.coroutineScope.launch {
+            textJob?.cancel()
+            textJob = args.coroutineScope.launch {
                 postCommentDescription.typeText(currentItem.content)
             }
 
