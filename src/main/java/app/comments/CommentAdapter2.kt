@@ -17,6 +17,7 @@ import app.extensions.loadImage
 import app.extensions.resolveUrl
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CommentAdapter2(
@@ -44,6 +45,8 @@ class CommentAdapter2(
 
     inner class ViewHolder(private val binding: CommentReplyItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var replyTextJob: Job? = null
+
         private fun bindLikeControls(
             binding: CommentReplyItemBinding,
             currentItem: Comment,
@@ -97,7 +100,8 @@ class CommentAdapter2(
 
         fun bind(currentItem: Comment, position: Int) {
             bindPublisher(binding = binding, currentItem = currentItem)
-            coroutineScope.launch {
+            replyTextJob?.cancel()
+            replyTextJob = coroutineScope.launch {
                 binding.postCommentReply.animateText(text = currentItem.content)
             }
             binding.root.setOnClickListener {
