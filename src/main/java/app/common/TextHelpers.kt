@@ -15,6 +15,7 @@ import app.extensions.span
 import com.google.gson.Gson
 import com.norvolio.wannawell.R
 import java.util.Base64
+import kotlin.coroutines.cancellation.CancellationException
 import model.types.Language
 import model.types.MimeType
 
@@ -58,13 +59,15 @@ suspend fun setFormattedText(text: String, view: TextView) {
 
 /**
  * Any exception from the translating parser falls back to untranslated compact HTML, so this call
- * does not throw an Exception.
+ * does not throw an Exception other than a CancellationException.
  */
 suspend fun translateOrFallback(text: String, context: Context): CharSequence {
 
     return try {
         HtmlSpanParser.fromHtmlAsync(text, context, replaceNewlines = true)
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         //fallback to default behavior (without text color)
         HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
@@ -164,7 +167,7 @@ fun encodeUrl(mediaUrl: String): String {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         Base64.getUrlEncoder().encodeToString(mediaUrl.toByteArray())
     } else {
-        android.util.Base64.encodeToString(mediaUrl.toByteArray(), android.util.Base64.DEFAULT)
+        android.util.Base64.encodeToString(mediaUrl.toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)
     }
 }
 
