@@ -21,7 +21,7 @@ internal class TimeOfDayCalculator {
         // The modulo wraps past midnight. For example, 22:30 is 81,000,000 ms, and adding 3 hours
         // gives 91,800,000. Modulo 86,400,000 leaves 5,400,000, which is 01:30:00. The product
         // hours * hourMillis is Int arithmetic, so it stays exact only up to 596 hours.
-        val sum = (start + hours * hourMillis) % dayMillis
+        val sum = ((start + hours * hourMillis) % dayMillis + dayMillis) % dayMillis
 
         val h = sum / hourMillis
         val mRest = sum % hourMillis
