@@ -31,7 +31,7 @@ data class CongratulationsConfig(val title: String, val description: CharSequenc
         fun promoCodeCongratulations(context: Context, isCancelable: Boolean, programMeta: ProgramMeta?): CongratulationsConfig = programMeta?.let {
             CongratulationsConfig(
                     title = context.getString(R.string.promo_code_congratulations_title),
-                    description = buildPromoCodeSpan(context, it),
+                    description = buildPromoCodeSpan(context, it).toString(),
                     isCancelable = isCancelable
             )
         } ?: CongratulationsConfig(
