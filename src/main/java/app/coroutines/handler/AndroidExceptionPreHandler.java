@@ -43,13 +43,18 @@ public final class AndroidExceptionPreHandler extends AbstractCoroutineContextEl
   }
 
   @Override
-  public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+  public void handleException(CoroutineContext context, Throwable exception) {
     // On API 26 and 27 the exception is also handed to the platform's pre-handler
     if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
       Method preHandlerMethod = this.getPreHandler();
       Object handler = null;
       // Calls the static getter; a result that is not an UncaughtExceptionHandler is ignored.
-      Object invokeResult = preHandlerMethod != null ? preHandlerMethod.invoke((Object)null, new Object[0]) : null;
+      Object invokeResult;
+      try {
+        invokeResult = preHandlerMethod != null ? preHandlerMethod.invoke((Object)null, new Object[0]) : null;
+      } catch (IllegalAccessException | InvocationTargetException e) {
+        throw new RuntimeException(e);
+      }
       boolean isHandler = invokeResult instanceof Thread.UncaughtExceptionHandler;
       if (isHandler) {
         handler = invokeResult;
