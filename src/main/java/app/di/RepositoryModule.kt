@@ -66,6 +66,7 @@ object RepositoryModule {
     /**
      * SettingsService backs SuspendStateSource through the shared GraphqlClient.
      */
+    @Provides
     @Singleton
     fun provideChildWarningRepository(webService: GraphqlClient): SuspendStateSource {
         return SettingsService(webService)
