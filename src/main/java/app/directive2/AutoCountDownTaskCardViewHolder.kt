@@ -88,6 +88,9 @@ class AutoCountDownTaskCardViewHolder(
             }
         }
         // Drops any controller left from the previously bound item before the new ticker starts.
+        if (boundItem?.task?.id != task.id) started = false
+        boundItem = item
+        tickerPaused = false
         resetController()
         // Start global timer
         startCountdown(item)
@@ -138,6 +141,32 @@ class AutoCountDownTaskCardViewHolder(
 // Stop/Start button / timer control
 // ──────────────────────────────────────────────────────────────────────────
     private var countdownTimer: CountDownTimer? = null
+
+    /** Item last bound, used to restart the ticker when the card is attached again. */
+    private var boundItem: TaskUiModel? = null
+
+    /** Whether the ticker was stopped because the card left the window. */
+    private var tickerPaused: Boolean = false
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                val item = boundItem
+                if (tickerPaused && item != null) {
+                    tickerPaused = false
+                    startCountdown(item)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                val timer = countdownTimer ?: return
+                timer.cancel()
+                countdownTimer = null
+                resetController()
+                tickerPaused = true
+            }
+        })
+    }
 
     /**
      * Ensures active controller is cancelled and timer reset.
@@ -467,6 +496,7 @@ class AutoCountDownTaskCardViewHolder(
         // The ticker is cancelled before the callback so no later tick recreates a controller for
         // a finished task.
         countdownTimer?.cancel()
+        countdownTimer = null
         args.onCountdownFinished(task)
         showStartButton()
         binding.timerView.reset()
@@ -497,7 +527,7 @@ class AutoCountDownTaskCardViewHolder(
     ) {
         // Draw progress segments on the ring (even when detailed off, harmless)
         phase.subPhases.forEach { subPhase ->
-            val phaseDuration = elapsedBetween(phase.start, phase.end)
+            val phaseDuration = phaseDuration(phase)
             // Marker position as a percent of the phase. A sub-phase starting at 10:15 in a
             // 10:00–11:00 phase gives 25.
             val spUntilStart =
