@@ -60,14 +60,14 @@ class EditWeightFragment : Hilt_EditWeightFragment(R.layout.fragment_edit_weight
     private fun observeViewModelFlows() {
         // flowWithLifecycle stops collecting below STARTED, so the view is not updated while the
         // fragment is stopped.
-        lifecycleScope.launch {
-            viewModel.weightFlow.flowWithLifecycle(lifecycle).collect { weightText ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.weightFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { weightText ->
                 binding.weightText.setText(weightText)
             }
         }
 
-        lifecycleScope.launch {
-            viewModel.state.flowWithLifecycle(lifecycle).collect { weight ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { weight ->
                 binding.weightUnitText.setText(weight.displayText)
                 // Both radio buttons are set together so exactly one is checked.
                 when (weight) {
