@@ -107,7 +107,7 @@ fun Context.createInformDialog(
     initBlock: (view: View, dialog: AlertDialog) -> Unit,
     onShow: (dialog: AlertDialog) -> Unit,
 ): AlertDialog {
-    val view = inflater.inflate(layoutId, viewGroup)
+    val view = inflater.inflate(layoutId, viewGroup, false)
     val dialog = MaterialAlertDialogBuilder(this, themeId).setView(view).create()
     // The listener is set before initBlock runs, so an OnShowListener set inside initBlock
     // replaces onShow.
