@@ -77,6 +77,10 @@ object InstallReferrerHelper {
                             response = referrerClient.installReferrer
                         } catch (e: RemoteException) {
                             // Returns before the flag is marked, so the next fetch retries.
+                            try {
+                                referrerClient.endConnection()
+                            } catch (e2: Exception) {
+                            }
                             return
                         }
 
