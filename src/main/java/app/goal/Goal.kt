@@ -7,7 +7,7 @@ import java.io.Serializable
 
 /**
  * A goal (category) as the API gives it: id, name in the user's language and English name.
- * Written to a parcel as three strings, without a class name.
+ * Written to a parcel as four strings (the category by its name), without a class name.
  */
 data class Goal(
     val id: String,
@@ -21,13 +21,19 @@ data class Goal(
         dest.writeString(id)
         dest.writeString(name)
         dest.writeString(enName)
+        dest.writeString(category.name)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Goal> {
             override fun createFromParcel(source: Parcel): Goal =
-                Goal(source.readString().orEmpty(), source.readString().orEmpty(), source.readString().orEmpty())
+                Goal(
+                    source.readString().orEmpty(),
+                    source.readString().orEmpty(),
+                    source.readString().orEmpty(),
+                    GoalCategory.valueOf(source.readString().orEmpty()),
+                )
 
             override fun newArray(size: Int): Array<Goal?> = arrayOfNulls(size)
         }
