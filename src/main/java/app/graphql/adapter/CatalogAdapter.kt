@@ -24,11 +24,11 @@ object CatalogAdapter : Adapter<GetGoalChallengeContentsQuery.Contents> {
       when(reader.selectName(fieldNames)) {
         // Each category uses its own item adapter; the when indices must stay aligned with
         // fieldNames.
-        0 -> challenges = ProgramDetailAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
-        1 -> programs = ItemSummaryAdapter2.obj().list().nullable().fromJson(reader,
-            customScalarAdapters)
-        2 -> series = CourseAdapter4.obj().list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> miniChallenges = ProgramDetailAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> challenges = ProgramDetailAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
+        1 -> programs = ItemSummaryAdapter2.obj().nullable().list().nullable().fromJson(reader,
+            customScalarAdapters)?.filterNotNull()
+        2 -> series = CourseAdapter4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
+        3 -> miniChallenges = ProgramDetailAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         else -> break
       }
     }
