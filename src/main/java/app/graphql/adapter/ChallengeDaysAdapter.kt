@@ -28,8 +28,8 @@ object ChallengeDaysAdapter : Adapter<ProgressChallenge> {
             // 0 is "id" and 1 is "challengeDays". Any other result ends the loop, leaving unread
             // fields null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> challengeDays = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> challengeDays = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
