@@ -60,7 +60,7 @@ object ChallengeSummaryAdapter : Adapter<GetFavoriteChallengeListQuery.GetChalle
         7 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // goals allows both a null list and null items within it.
         8 -> goals =
-            LocalizedIdNameAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            LocalizedIdNameAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         else -> break
       }
     }
