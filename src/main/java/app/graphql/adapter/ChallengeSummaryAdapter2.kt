@@ -34,9 +34,9 @@ object ChallengeSummaryAdapter2 : Adapter<TaskGroupValsaRio> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> shortDescription =
-                    StringAdapter.fromJson(reader, customScalarAdapters)
+                    StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> bannerImage =
-                    StringAdapter.fromJson(reader, customScalarAdapters)
+                    StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
