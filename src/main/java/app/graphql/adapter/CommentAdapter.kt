@@ -47,7 +47,7 @@ object CommentAdapter : Adapter<Comment> {
             IdOnlyAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         6 -> owner = ProfileAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         7 -> replies =
-            CommentFieldsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            CommentFieldsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         else -> break
       }
     }
