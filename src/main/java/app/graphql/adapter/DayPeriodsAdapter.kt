@@ -50,10 +50,10 @@ class DayPeriodsAdapter {
                             // Each period has its own element adapter, so these four branches are
                             // not interchangeable even though they look alike. The same adapter
                             // must be used again in toJson for the period to round-trip.
-                            0 -> afterMidday = TypenamedResultAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                            1 -> beforeBed = TypenameAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                            2 -> earlyDay = TypenameAdapter3.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                            3 -> other = TypenameAdapter4.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                            0 -> afterMidday = TypenamedResultAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
+                            1 -> beforeBed = TypenameAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
+                            2 -> earlyDay = TypenameAdapter3.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
+                            3 -> other = TypenameAdapter4.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
                             else -> return app.graphql.GetMyDayQuery.GetMyDay(
                                 afterMidday,
                                 beforeBed,
