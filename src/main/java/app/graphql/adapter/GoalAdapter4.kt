@@ -35,7 +35,7 @@ object GoalAdapter4 : Adapter<GoalPriority2> {
                 1 -> goal =
                     NamedItemAdapter7.obj().nullable().fromJson(reader,
                             customScalarAdapters)
-                2 -> priority = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> priority = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
