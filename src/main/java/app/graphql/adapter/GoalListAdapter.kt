@@ -15,9 +15,9 @@ internal object GoalListAdapter : Adapter<GetGoalChallengeContentsQuery.Improvem
       var goals: List<GetGoalChallengeContentsQuery.Goal2>? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          // A missing "goals" leaves null. Elements may also be null, per List<NamedItem?>?.
+          // A missing "goals" leaves null. Null elements are dropped.
           0 -> goals =
-              NamedItemAdapter6.obj().list().nullable().fromJson(reader, customScalarAdapters)
+              NamedItemAdapter6.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
           else -> break
         }
       }
