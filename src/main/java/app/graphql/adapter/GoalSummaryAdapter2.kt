@@ -36,7 +36,7 @@ object GoalSummaryAdapter2 : Adapter<GoalPriority2> {
                 1 -> goal =
                     LocalizedNameAdapter2.obj().nullable().fromJson(reader,
                             customScalarAdapters)
-                2 -> priority = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> priority = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
