@@ -19,7 +19,7 @@ object IdOnlyAdapter9 : Adapter<GetSerialProgramDetailQuery.Program> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
