@@ -27,7 +27,7 @@ object JoinStatusAdapter : Adapter<JoinStatus> {
             // 0 is "canJoin" and 1 is "message". Parsing stops at the first result that is
             // neither.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> canJoin = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> canJoin = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> message = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
