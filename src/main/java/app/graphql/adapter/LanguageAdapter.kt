@@ -24,7 +24,7 @@ object LanguageAdapter : Adapter<EditLanguageProfile> {
             // Index 0 is "language". Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> language =
-                    StringAdapter.fromJson(reader, customScalarAdapters)
+                    StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
