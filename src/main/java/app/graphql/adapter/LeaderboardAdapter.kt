@@ -25,8 +25,8 @@ internal object LeaderboardAdapter : Adapter<LeaderboardData> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer nullable lets the whole list be null, and the inner one lets single entries be
-        // null, for example [null, {...}].
-        0 -> leaderboard = UserProfileAdapter7.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        // null, for example [null, {...}]; such entries are dropped.
+        0 -> leaderboard = UserProfileAdapter7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         else -> break
       }
     }
