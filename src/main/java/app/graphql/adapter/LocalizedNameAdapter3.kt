@@ -29,9 +29,9 @@ object LocalizedNameAdapter3 : Adapter<RecipeType2> {
             // Index 2 matches the JSON key "en_name", which is stored in the enName property. Any
             // index outside 0 to 2 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> enName = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> enName = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
