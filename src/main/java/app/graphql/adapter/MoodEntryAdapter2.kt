@@ -22,7 +22,7 @@ object MoodEntryAdapter2 : Adapter<GetTodaysMoodQuery.GetTodaysMood> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // mood is decoded to MoodType through MealPlanAdapter inside nullable, so a JSON
                 // null gives a null mood.
                 1 -> _mood = MealPlanAdapter.nullable().fromJson(reader, customScalarAdapters)
