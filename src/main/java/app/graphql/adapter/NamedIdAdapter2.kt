@@ -26,8 +26,8 @@ object NamedIdAdapter2 : Adapter<Program> {
         loop@ while (true) {
             // 0 is "id" and 1 is "name". Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
