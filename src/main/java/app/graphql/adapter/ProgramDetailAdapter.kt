@@ -58,9 +58,9 @@ object ProgramDetailAdapter: Adapter<GetGoalChallengeContentsQuery.Challenge> {
                 4 -> _bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> _premium = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 6 -> _featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                // A null outer value means no goals. Null entries inside the list are kept. Each
+                // A null outer value means no goals. Null entries inside the list are dropped. Each
                 // non-null item is decoded by CategoryAdapter7.
-                7 -> _goals = CategoryAdapter7.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> _goals = CategoryAdapter7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
                 else -> break@loop
             }
         }
