@@ -24,12 +24,12 @@ object ReportAdapter : Adapter<ReportCommunityPostMutation.ReportCommunityPost> 
             // If a key appears twice in the response, it is read again and the later value
             // replaces the earlier one.
             when (reader.selectName(responseNames)) {
-                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // reportedBy is a nested object decoded by IdAdapter8. A JSON null gives null.
                 1 -> _reportedBy = IdAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
                 // createdAt is kept as a raw string, and no date parsing happens here.
-                2 -> _createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _postId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _createdAt = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> _postId = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
