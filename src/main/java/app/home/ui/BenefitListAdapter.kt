@@ -13,6 +13,7 @@ import app.common.animateText
 import app.extensions.getColorFromAttr
 import app.extensions.loadImage
 import app.extensions.withHalfAlpha
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +28,8 @@ class BenefitListAdapter(
     inner class BenefitViewHolder(private val binding: BenefitItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var descriptionJob: Job? = null
+
         fun bind(currentItem: ChallengeBenefit) {
             binding.benefitIconView.loadImage(currentItem.icon)
 
@@ -37,13 +40,17 @@ class BenefitListAdapter(
             // colour passed to the animation.
             val colorMid = colorFrom.withHalfAlpha()
             binding.benefitDescriptionView.setTextColor(colorMid)
-            // Runs in the supplied lifecycle scope, so it is tied to that owner's lifecycle rather
-            // than to this row being recycled.
-            lifecycleScope.launch {
+            // Runs in the supplied lifecycle scope; any animation from an earlier bind of this row
+            // is cancelled first.
+            descriptionJob?.cancel()
+            descriptionJob = lifecycleScope.launch {
                 binding.benefitDescriptionView.animateText(currentItem.description, colorMid)
             }
 
             // Replaced on every bind. onClick fires on both expand and collapse.
+            binding.expandButton.setOnCheckedChangeListener(null)
+            binding.expandButton.isChecked = false
+            binding.benefitDescriptionView.isVisible = false
             binding.expandButton.setOnCheckedChangeListener { _, isChecked ->
                 binding.benefitDescriptionView.isVisible = isChecked
                 onClick(currentItem)
