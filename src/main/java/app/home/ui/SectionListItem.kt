@@ -44,7 +44,7 @@ data class SectionListItem(
     companion object
 }
 
-sealed interface SectionItemType : Parcelable {
+sealed interface SectionItemType : Parcelable, Serializable {
     @Parcelize
     data class ChallengeSection(val challengeType: Tier) : SectionItemType
 
