@@ -86,5 +86,6 @@ internal class MediaCatalog(
         state = newState
         // Each queued listener receives true only when loading succeeded.
         listeners.forEach { it(state == CatalogState.STATE_INITIALIZED) }
+        listeners.clear()
     }
 }
