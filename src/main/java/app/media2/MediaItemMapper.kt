@@ -35,6 +35,6 @@ fun MediaMetadataCompat.toExoMediaMetadata(): MediaMetadata {
         .setTotalTrackCount(this.getLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS).toInt())
         .setDiscNumber(this.getLong(MediaMetadataCompat.METADATA_KEY_DISC_NUMBER).toInt())
         .setWriter(this.getString(MediaMetadataCompat.METADATA_KEY_WRITER))
-        .setArtworkUri(Uri.parse(this.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI)))
+        .setArtworkUri(this.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI)?.let { Uri.parse(it) })
         .build()
 }
