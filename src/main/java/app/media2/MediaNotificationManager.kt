@@ -11,6 +11,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.util.NotificationUtil
 import com.norvolio.wannawell.R
 
 /**
@@ -54,10 +55,10 @@ class MediaNotificationManager(
     }
 
     private fun configure(builder: PlayerNotificationManager.Builder) {
-        builder.setChannelImportance(0)
+        builder.setChannelImportance(NotificationUtil.IMPORTANCE_LOW)
     }
 
-    fun setPlayer(player: Player) {
+    fun setPlayer(player: Player?) {
         notificationManager.setPlayer(player)
     }
 
@@ -77,7 +78,7 @@ class MediaNotificationManager(
             // The notification manager asks for this text on every rebuild, so newSongCallback can
             // fire several times for one track.
             newSongCallback()
-            return mediaController.metadata.description.subtitle.toString()
+            return mediaController.metadata.description.subtitle?.toString()
         }
 
         override fun getCurrentLargeIcon(
