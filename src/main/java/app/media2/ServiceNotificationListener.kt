@@ -53,7 +53,7 @@ class ServiceNotificationListener(private val audioService: MediaPlaybackService
         // is not ongoing stops the service.
         if (ongoing && !service.isPrepared) {
             startForegroundNotification(service, notificationId, notification)
-        } else {
+        } else if (!ongoing) {
             stopForegroundNotification(notificationId)
         }
     }
