@@ -28,9 +28,10 @@ class DailyMoodUseCase @Inject constructor(
         Log.d(TAG, "applyDailyMood: $mood")
         val response = moodTrackRepository.fetchChallenges(mood)
 
-        // Emitted before the outcome is known, so listeners hear the mood even when the fetch
-        // fails.
-        eventBus.emitEvent(EventBus.Event.MoodSelected(publisher, mood))
+        // Emitted only when the fetch succeeds, so listeners hear only a mood that was applied.
+        if (response.isSuccess) {
+            eventBus.emitEvent(EventBus.Event.MoodSelected(publisher, mood))
+        }
         Log.d(TAG, "applyDailyMood: $response")
 
         // Success and failure both post a UiState, so applyDailyMood stays suspended here until
