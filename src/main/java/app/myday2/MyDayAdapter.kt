@@ -43,6 +43,7 @@ class MyDayAdapter(
       is MyDaySection.Recipes -> ViewTypes.RECIPE
       is MyDaySection.Articles -> ViewTypes.ARTICLE
       is MyDaySection.Challenges -> ViewTypes.CHALLENGE
+      is MyDaySection.Communities -> ViewTypes.COMMUNITY
       else -> super.getItemViewType(position)
     }
   }
