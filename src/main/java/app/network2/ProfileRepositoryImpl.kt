@@ -97,9 +97,9 @@ class ProfileRepositoryImpl(
             .map { }
     }
 
-    // The mutation's own result is discarded; only thrown errors become a failure.
+    // A failed mutation result is rethrown, so it becomes a failure as well as thrown errors.
     override suspend fun deletePost(postId: String): Result<Unit> = runCatching {
-        mutate(InviteUserMutation(postId))
+        mutate(InviteUserMutation(postId)).getOrThrow()
     }
 
     override suspend fun updateComment(feedback: String, title: String): Result<Unit> {
@@ -153,9 +153,9 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun updateSettings(isAgreementAccepted: Boolean): Result<Unit> = runCatching {
-        // As with deletePost, the mutation's own Result is discarded, so only a thrown error makes
-        // this fail.
-        mutate(EditAgreementMutation(isAgreementAccepted))
+        // As with deletePost, a failed mutation Result is rethrown, so it makes this fail as
+        // well as a thrown error.
+        mutate(EditAgreementMutation(isAgreementAccepted)).getOrThrow()
     }
 
     override suspend fun sendMessage(language: Language?): Result<Unit> {
