@@ -7,6 +7,7 @@ import app.graphql.GetRecipeListDiscoveryQuery
 import app.mapper.toRecipe
 import app.recipe.Recipe
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import java.io.IOException
 
 class ApiPagingSource(
@@ -37,6 +38,11 @@ class ApiPagingSource(
                 )
             ).execute()
 
+        val errors = result.errors
+        if (result.data == null && !errors.isNullOrEmpty()) {
+            throw IOException(errors.first().message)
+        }
+
         val programs = result.data?.getRecipeList
 
         // The next key skips every page this load covered: page 0 with loadSize 90 gives nextKey
@@ -47,17 +53,17 @@ class ApiPagingSource(
             nextKey = if (programs.isNullOrEmpty()) null else page + params.loadSize / 30
         )
     } catch (ex: IOException) {
-        // Only IOException becomes an error result. Other exceptions propagate.
+        // Only IOException and network failures become an error result. Other exceptions propagate.
+        LoadResult.Error(ex)
+    } catch (ex: ApolloNetworkException) {
         LoadResult.Error(ex)
     }
 
     override fun getRefreshKey(state: PagingState<Int, Recipe>): Int? = when {
-        // Refreshes at the page nearest the anchor, worked out from that page's neighbouring keys.
+        // Refreshes at the page nearest the anchor, worked out from that page's previous key; the first page has none.
         state.anchorPosition != null -> state
             .closestPageToPosition(state.anchorPosition!!)
-            ?.prevKey?.plus(1) ?: state
-            .closestPageToPosition(state.anchorPosition!!)
-            ?.nextKey?.minus(1)
+            ?.let { it.prevKey?.plus(1) ?: 0 }
         else -> null
     }
 
