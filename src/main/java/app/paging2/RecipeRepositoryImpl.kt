@@ -127,10 +127,10 @@ class RecipeRepositoryImpl constructor(
     override suspend fun loadRecipeDetails(id: String): Flow<RecipeDetail?> {
         // A failed query gives null here instead of an error.
         val remote = fetchRecipe(id)
-        val recipeId = remote?.id.orEmpty()
+        val recipeId = remote?.id ?: id
         // The cached steps must be read before persisting, because saving overwrites them. Reading
         // them afterwards would lose the user's done flags.
-        persistRecipes(recipe = remote, cachedSteps = loadCachedList(recipeId))
+        if (remote != null) persistRecipes(recipe = remote, cachedSteps = loadCachedList(recipeId))
         // The flow is backed by the database, so later local writes, such as done flags, are
         // emitted again.
         return wrapRecipeFlow(wannawellDatabase.recipeDao, recipeId)
