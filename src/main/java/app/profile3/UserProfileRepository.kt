@@ -150,9 +150,9 @@ class UserProfileRepository(
         wannawellPreferences.setUtmValue("")
         wannawellPreferences.setUtmSource("")
         userProfileInformationHandler.userId = user.id
-        // A null token keeps the stored one. This writes preferences only, and memorySource keeps
-        // its current token, which the token getter prefers when non-empty.
-        user.token?.let { userProfileInformationHandler.authToken = it }
+        // A null token keeps the stored one. A new token is written to both stores, so the token
+        // getter does not serve the previous one from memory.
+        user.token?.let { storeToken(it) }
         userProfileInformationHandler.setProfile(user.userProfileInformation)
         userProfileInformationHandler.goal = user.role
         // A null isNewUser leaves the stored flag unchanged.
