@@ -59,14 +59,14 @@ class QuizFragment : BaseFragment(R.layout.fragment_quiz) {
     }
 
     private fun observeQuizState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The empty check drops the unloaded list, elementAtOrNull yields null when pageIndex
             // is out of range, and filterIsInstance then drops that null and any non-quiz step.
             // distinctUntilChanged runs first so a re-emitted identical step does not rebuild the
             // adapter and reset its selection.
             viewModel
                 .goals
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filter { it.isNotEmpty() }
                 .map { it.elementAtOrNull(pageIndex) }
                 .distinctUntilChanged()
