@@ -17,6 +17,6 @@ data class RegistrationResult(
     val corporate: Corporate?
 ) {
     override fun toString(): String {
-        return "UserRegistrationResult(email=$email, userId=$userId, token=$token, authenticationMethod=$authenticationMethod, userName=$userName, isNewUser=$isNewUser, corporate=$corporate)"
+        return "UserRegistrationResult(email=$email, userId=$userId, token=***, authenticationMethod=$authenticationMethod, userName=$userName, isNewUser=$isNewUser, corporate=$corporate)"
     }
 }
