@@ -583,10 +583,10 @@ class HealthPermissionManager {
                 Log.d("Health", "getWeeklyStepStatistics:success $response")
                 val weeklyStats = buildWeekSkeleton().toMutableList()
                 val dataPoints = response.buckets
-                    .flatMap { bucket -> bucket.dataSets }
+                    .flatMap { bucket -> bucket.dataSets.take(1) }
                     .flatMap { dataSet -> dataSet.dataPoints }
-                // Every data point of every data set in every bucket is summed per weekday of its
-                // end time.
+                // Every data point of the first data set in every bucket is summed per weekday of
+                // its end time.
                 val dailySteps = dataPoints.groupBy { dataPoint ->
                     Weekday.fromIndex(DateUtils.dayOfWeek(convertPointTime(dataPoint)))
                 }.map { (weekday, points) ->
