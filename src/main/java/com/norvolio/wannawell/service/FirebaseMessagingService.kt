@@ -39,7 +39,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     private fun createPendingIntent(intent: Intent): PendingIntent {
-        return PendingIntent.getActivity(this, 0, intent, getPendingIntentFlags())
+        return PendingIntent.getActivity(this, 0, intent, getPendingIntentFlags() or PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun resolveChannelId(message: RemoteMessage): String {
