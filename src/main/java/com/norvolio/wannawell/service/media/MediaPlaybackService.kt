@@ -181,6 +181,12 @@ class MediaPlaybackService : Hilt_MediaPlaybackService() {
         serviceScope.cancel()
         // The listener added in onCreate is removed before the last player call.
         exoPlayer.removeListener(audioPlayerListener)
+        mediaSessionConnector.setPlayer(null)
+        mediaNotificationManager.setPlayer(null)
+        mediaSession.run {
+            isActive = false
+            release()
+        }
         exoPlayer.release()
     }
 
