@@ -63,7 +63,7 @@ internal class ForgotPasswordChangeActivity : Hilt_ForgotPasswordChangeActivity(
      * The password is trimmed, so "  abc  " counts as 3 characters for the length rule.
      */
     private fun getPassword() = binding.passwordInput.text?.toString()?.trim() ?: String.emptyString()
-    private fun getConfirmPassword() = binding.passwordConfirmInput.text?.toString() ?: String.emptyString()
+    private fun getConfirmPassword() = binding.passwordConfirmInput.text?.toString()?.trim() ?: String.emptyString()
     private fun openSuccessScreen() = launchActivity(ForgotPasswordSuccessActivity::class.java)
     private fun onPasswordChanged(message: String) {}
     override val screenName: String get() = "Change Password Page"
