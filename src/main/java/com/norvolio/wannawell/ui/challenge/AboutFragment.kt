@@ -116,12 +116,12 @@ class AboutFragment : Hilt_AboutFragment(R.layout.fragment_about), FaqHelper.Faq
         super.onViewCreated(view, savedInstanceState)
         setupSections()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle pauses collection below STARTED. collectLatest cancels an
             // unfinished pass when a newer model arrives, so a pass suspended in updateChallenge
             // may never reach the sections below.
             viewModel.aboutChallengeFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { model ->
                     updateChallenge(model)
                     updateIncludedTasks(model.includedTaskGroups)
