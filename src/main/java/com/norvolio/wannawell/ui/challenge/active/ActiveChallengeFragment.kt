@@ -251,9 +251,9 @@ class ActiveChallengeFragment :
     }
 
     private fun collectPassiveEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mChallengeViewModel.eventFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { event ->
                     when (event) {
                         // All three failures show the same snackbar. Unmatched events are only
@@ -274,19 +274,19 @@ class ActiveChallengeFragment :
     }
 
     private fun collectChallengeDetail() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collected only; matching states update nothing here.
             mChallengeViewModel.uiState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filter { it.enName.isNotNullOrEmpty() }
                 .collect { }
         }
     }
 
     private fun collectChallenge() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mChallengeViewModel.details
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterNotNull()
                 .collect { detail ->
                     createDynamicLink(detail.challengeId)
@@ -301,9 +301,9 @@ class ActiveChallengeFragment :
     }
 
     private fun collectChallengeState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mChallengeViewModel.challengeState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterSuccess()
                 .collect { state ->
                     with(binding) {
@@ -315,9 +315,9 @@ class ActiveChallengeFragment :
     }
 
     private fun collectLoadingState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mChallengeViewModel.loadingFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { loading ->
                     with(binding) {
                         // The pager and the loading animation are never visible at the same time.
