@@ -39,6 +39,9 @@ class ChallengeDurationUpdateActivity : Hilt_ChallengeDurationUpdateActivity() {
      */
     private var selectedDuration = 1
 
+    /** The duration sent with the latest submit. */
+    private var submittedDuration = 1
+
     private lateinit var binding: ChallengeDurationUpdateBinding
 
     private val viewModel: ChallengeViewModel by viewModels()
@@ -149,7 +152,8 @@ class ChallengeDurationUpdateActivity : Hilt_ChallengeDurationUpdateActivity() {
     }
 
     private fun onSubmitClicked(view: View) {
-        viewModel.fetchCharacters(challengeId = getChallengeId(), number = selectedDuration)
+        submittedDuration = selectedDuration
+        viewModel.fetchCharacters(challengeId = getChallengeId(), number = submittedDuration)
     }
 
     private fun collectEvents() {
@@ -165,10 +169,10 @@ class ChallengeDurationUpdateActivity : Hilt_ChallengeDurationUpdateActivity() {
     }
 
     private fun showSuccessAndFinish() {
-        // Reads selectedDuration when the success arrives, not the value it had at submit time.
+        // Reports the duration that was sent with the submit.
         val message = getString(
             R.string.success_extend,
-            selectedDuration
+            submittedDuration
         )
         val rootView = binding.root
         showInformSnackbar(
