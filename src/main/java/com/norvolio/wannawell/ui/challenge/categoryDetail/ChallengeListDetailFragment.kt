@@ -130,9 +130,9 @@ class ChallengeListDetailFragment : Hilt_ChallengeListDetailFragment(R.layout.fr
         observeLoading()
         observeSearchResults()
         observeAvatar()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pagingData
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { isSearching ->
                     // The category content is hidden while search results are shown
                     binding.challengeListContentContainer.visibility =
@@ -182,9 +182,9 @@ class ChallengeListDetailFragment : Hilt_ChallengeListDetailFragment(R.layout.fr
     }
 
     private fun observeChallenges() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.challengeItems
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { items ->
                     updateList(binding.challengeListDetailMajorContainer, challengesAdapter, items)
                 }
@@ -192,9 +192,9 @@ class ChallengeListDetailFragment : Hilt_ChallengeListDetailFragment(R.layout.fr
     }
 
     private fun observeMiniChallenges() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.goalTypeItems
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { items ->
                     updateList(binding.challengeListDetailMiniContainer, miniChallengesAdapter, items)
                 }
@@ -202,9 +202,9 @@ class ChallengeListDetailFragment : Hilt_ChallengeListDetailFragment(R.layout.fr
     }
 
     private fun observeLoading() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadingFlag
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { showLoading ->
                     binding.challengeCategoriesLoadingGif.visibility =
                         if (showLoading) View.VISIBLE else View.GONE
@@ -213,9 +213,9 @@ class ChallengeListDetailFragment : Hilt_ChallengeListDetailFragment(R.layout.fr
     }
 
     private fun observeAvatar() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.avatarUrl
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { avatar ->
                     binding.toolbar.setProfileAvatar(avatar)
                 }
@@ -223,9 +223,9 @@ class ChallengeListDetailFragment : Hilt_ChallengeListDetailFragment(R.layout.fr
     }
 
     private fun observePrograms() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.instanceItems
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { items ->
                     updateList(binding.challengeListDetailProgramContainer, programsAdapter, items)
                 }
@@ -233,9 +233,9 @@ class ChallengeListDetailFragment : Hilt_ChallengeListDetailFragment(R.layout.fr
     }
 
     private fun observeSearchResults() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refreshState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { state ->
                     val data = state?.data
                     // A null state or null data hides both the result list and the empty-state
@@ -254,9 +254,9 @@ class ChallengeListDetailFragment : Hilt_ChallengeListDetailFragment(R.layout.fr
     }
 
     private fun observeSeries() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.progressItems
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { items ->
                     updateList(binding.challengeListDetailSeriesContainer, seriesAdapter, items)
                 }
