@@ -188,7 +188,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_chall
     }
 
     private fun observeFilters() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle pauses collection while the fragment is below STARTED and restarts
             // the flow on return.
             challengeListViewModel.getFilteredFlow().flowWithLifecycle(lifecycle).collect { filters ->
@@ -200,7 +200,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_chall
     }
 
     private fun observeFilterLabel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             challengeListViewModel.getFlagsFlow().flowWithLifecycle(lifecycle).collect { hasSelection ->
                 binding.filterSectionsButton.text =
                     if (hasSelection) getString(R.string.selected_goals) else getString(R.string.all_goals)
@@ -209,14 +209,14 @@ class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_chall
     }
 
     private fun observeChallenges() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             challengeListViewModel.getSolraRexUseCase().flowWithLifecycle(lifecycle)
                 .collect(challengeListAdapter::submitList)
         }
     }
 
     private fun observeState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             challengeListViewModel.getUiState().flowWithLifecycle(lifecycle).collect {
                 renderState(it.withFallback())
             }
@@ -224,7 +224,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_chall
     }
 
     private fun observeEmptyState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             challengeListViewModel.getLoadingState().flowWithLifecycle(lifecycle).collect { isEmptySearch ->
                 binding.emptySearchLayout.root.isVisible = isEmptySearch
                 // Only hides the results. They are shown again when a non-empty result list is
@@ -237,7 +237,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_chall
     }
 
     private fun observeSearchMode() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             challengeListViewModel.getStatusState().flowWithLifecycle(lifecycle).collect { isInSearchMode ->
                 if (isInSearchMode) showSearchLayout() else showListLayout()
             }
@@ -245,7 +245,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_chall
     }
 
     private fun observeContentLoading() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished update when a newer value arrives.
             challengeListViewModel.getAvatarFlow().flowWithLifecycle(lifecycle).collectLatest {
                 binding.contentLoadingView.isVisible = it
@@ -254,7 +254,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_chall
     }
 
     private fun observeToolbarIcon() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             challengeListViewModel.getToolbarState().flowWithLifecycle(lifecycle).collectLatest {
                 toolbarHelper.setIcon(binding.toolbarViewChallengeList, it)
             }
@@ -262,7 +262,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_chall
     }
 
     private fun observeSearchResults() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Repeated equal states are dropped, so the same results are not resubmitted and the
             // list is not scrolled back to the top.
             challengeListViewModel.getSearchResults().flowWithLifecycle(lifecycle).distinctUntilChanged().collect {
@@ -285,7 +285,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_chall
     }
 
     private fun observeSearchText() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             challengeListViewModel.getFilters().flowWithLifecycle(lifecycle).collect { text ->
                 if (binding.toolbarViewChallengeList.searchEditText.text?.toString() != text) {
                     binding.toolbarViewChallengeList.searchEditText.setText(text)
