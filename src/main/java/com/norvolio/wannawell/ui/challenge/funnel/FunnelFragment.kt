@@ -52,8 +52,8 @@ class FunnelFragment : FunnelFragmentBase() {
         // Tied to the view lifecycle so binding is never touched after the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.items.collect {
-                // The position must be a valid index into items, or this throws.
-                getNumberArgument()?.let { number ->
+                // Nothing is shown until items holds this page's position.
+                getNumberArgument()?.takeIf { number -> number in it.indices }?.let { number ->
                     binding.questionText.text = it[number].question
                 }
             }
@@ -90,7 +90,8 @@ class FunnelFragment : FunnelFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addEditTargetHeightFragment()
+        if (childFragmentManager.findFragmentById(binding.container.id) == null)
+            addEditTargetHeightFragment()
         observeState()
     }
 }
