@@ -74,7 +74,7 @@ class FunnelFragment2: FunnelBaseFragment() {
     private fun observeState() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.items.collect { items ->
-                val myNumber = numberArg ?: return@collect
+                val myNumber = numberArg?.takeIf { it in items.indices } ?: return@collect
                 binding.textName.text = items[myNumber].question
                 items[myNumber].defaultValue?.let {
                     // A non-numeric default keeps the current value. The picker is not moved here;
