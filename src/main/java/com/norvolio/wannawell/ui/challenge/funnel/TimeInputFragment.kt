@@ -80,11 +80,11 @@ class TimeInputFragment : BaseFunnelFragment2(R.layout.fragment_time_input) {
 
     private fun observeViewModels() {
         // SUBSCRIBE TO LIST
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             funnelViewModel.items
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { items ->
-                    val item = items[pageKey!!]
+                    val item = items.getOrNull(pageKey!!) ?: return@collect
                     binding.textTime.text = item.question
                     Log.e("Wake Time Picker Page", "subscribeObservers: ${item.defaultValue}")
                 }
@@ -109,11 +109,11 @@ class TimeInputFragment : BaseFunnelFragment2(R.layout.fragment_time_input) {
         }
 
         // SUBSCRIBE TO TEXT
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The field text is set from this flow, including after a picker choice updates the
             // view model.
             timeInputViewModel.timeFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { text ->
                     binding.tifLayout.editText?.setText(text)
                 }
