@@ -65,6 +65,7 @@ class WeightStepFragment : BaseFunnelFragment() {
      * value.
      */
     private fun addWeightFragment() {
+        if (childFragmentManager.findFragmentById(binding.frameContainer.id) != null) return
         childFragmentManager.commit {
             setReorderingAllowed(true)
             val args = bundleOf(
@@ -98,10 +99,10 @@ class WeightStepFragment : BaseFunnelFragment() {
      */
     private fun initFlow() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // The step number must be a valid index into the list, or indexing throws.
+            // Nothing is shown until the list holds this step's number.
             viewModel.items.collect { questionsList ->
                 val questionTxt =
-                    numberArgument?.let { index -> questionsList[index].question } ?: return@collect
+                    numberArgument?.let { index -> questionsList.getOrNull(index)?.question } ?: return@collect
                 binding.questionText.text = questionTxt
             }
         }
