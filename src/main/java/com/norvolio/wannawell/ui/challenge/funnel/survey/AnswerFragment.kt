@@ -48,9 +48,9 @@ class AnswerFragment : Hilt_AnswerFragment(R.layout.fragment_answer) {
 
     private fun observeState() {
         with(viewModel) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 loadedSurvey
-                    .flowWithLifecycle(lifecycle)
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .filterSuccess()
                     .mapNotNull { it.getOrNull(pageIndex) }
                     .collect { question ->
@@ -60,9 +60,9 @@ class AnswerFragment : Hilt_AnswerFragment(R.layout.fragment_answer) {
 
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 effectFlow
-                    .flowWithLifecycle(lifecycle)
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .filterIsInstance<SurveyQuestionViewModel.SurveyEffect.ShowAnswersAsUnSelected>()
                     .collect { state -> answerAdapter.refreshSelection(state.answers) }
             }
