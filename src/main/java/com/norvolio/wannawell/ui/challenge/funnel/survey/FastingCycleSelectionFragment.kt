@@ -128,10 +128,10 @@ class FastingCycleSelectionFragment :
     }
 
     private fun observeSelection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the view is at least started, pausing updates in the background.
             viewModel.elapsedFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { (task, date) ->
                     binding.taskNameText.text = task.name
                     // Without a session only the task name changes; pickers and times keep their
