@@ -86,15 +86,22 @@ class TaskSelectionViewModel @Inject constructor(
                     taskList.getSelectionTaskList.orEmpty().toMutableList()
                 }
                 .map { list ->
-                    Gson().fromJson<MutableList<Tasks>>(
-                        JSONArray(list).toString(),
-                        object : TypeToken<List<Tasks>>() {}.type
-                    )
+                    try {
+                        Gson().fromJson<MutableList<Tasks>>(
+                            JSONArray(list).toString(),
+                            object : TypeToken<List<Tasks>>() {}.type
+                        )
+                    } catch (e: Exception) {
+                        Log.e("TaskSelectionViewModel", "collectTaskList: convert ${e.message}")
+                        uiChannel.send(JoinState.JoinError.TasksCouldNotLoaded)
+                        null
+                    }
                 }
+                .filterNotNull()
                 .catch { e ->
                     Log.e("TaskSelectionViewModel", "collectTaskList: catch ${e.message}")
-                    // After catch the flow completes, so later viewState results are no longer
-                    // turned into task lists.
+                    // A failed conversion is handled in the map above and keeps the flow running;
+                    // after catch the flow completes.
                     uiChannel.send(JoinState.JoinError.TasksCouldNotLoaded)
                 }
                 .collect  {
