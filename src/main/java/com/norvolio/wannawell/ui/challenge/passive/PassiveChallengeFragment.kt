@@ -211,10 +211,10 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
 
     private fun collectEvents() {
         // flowWithLifecycle uses the default STARTED state: collection stops below STARTED and
-        // restarts when the fragment is started again.
-        lifecycleScope.launch {
+        // restarts when the view is started again.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { event ->
                     when (event) {
                         ChallengeActionResult.FavoriteSuccess -> {
@@ -230,9 +230,9 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
     }
 
     private fun collectLoading() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.favoriteFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { isLoading ->
                     binding.passiveChallengeLoadingGif.visibility = if (isLoading) View.VISIBLE else View.GONE
                 }
@@ -240,9 +240,9 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
     }
 
     private fun collectChallengeDetails() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { result ->
                     handleState(result)
                 }
