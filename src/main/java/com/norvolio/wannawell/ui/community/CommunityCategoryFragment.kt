@@ -132,7 +132,7 @@ class CommunityCategoryFragment : Hilt_CommunityCategoryFragment(R.layout.fragme
 
     private fun collectAvatar() {
         // collectLatest drops the handling of an older avatar when a newer one arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.profileAvatar.flowWithLifecycle(lifecycle)
                 .collectLatest { avatarModel -> binding.toolbar.setProfileAvatar(avatarModel) }
         }
@@ -159,7 +159,7 @@ class CommunityCategoryFragment : Hilt_CommunityCategoryFragment(R.layout.fragme
                     CommunityNavEvent.CloseScreen -> onCloseRequested()
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun collectLoadingVisibility() {
@@ -168,7 +168,7 @@ class CommunityCategoryFragment : Hilt_CommunityCategoryFragment(R.layout.fragme
                 binding.communityLoadingGif.visibility =
                     if (isLoading) View.VISIBLE else View.GONE
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun collectNoResultVisibility() {
