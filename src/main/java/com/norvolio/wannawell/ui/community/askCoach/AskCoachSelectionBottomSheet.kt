@@ -157,10 +157,12 @@ class AskCoachSelectionBottomSheet : Hilt_AskCoachSelectionBottomSheet(R.layout.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, including recreation, so the view model is fed the argument list
-        // each time.
-        getCommunitiesArgument().let { args ->
-            viewModel.updateCommunities(args)
+        // Feeds the view model the argument list unless it survived recreation holding a
+        // selection, which would otherwise be cleared.
+        if (viewModel.selectedCommunity == null) {
+            getCommunitiesArgument().let { args ->
+                viewModel.updateCommunities(args)
+            }
         }
     }
 
