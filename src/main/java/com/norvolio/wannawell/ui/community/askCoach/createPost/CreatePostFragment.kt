@@ -36,6 +36,8 @@ class CreatePostFragment : Hilt_CreatePostFragment(R.layout.fragment_create_post
 
     private val binding by viewBinding(FragmentCreatePostBinding::bind)
     private val viewModel by viewModels<CreatePostViewModel>()
+    private var handledShareState: Any? = null
+    private var restoringState = false
 
     private fun getCommunityArgument(): Community? {
         val args = arguments ?: return null
@@ -162,17 +164,24 @@ class CreatePostFragment : Hilt_CreatePostFragment(R.layout.fragment_create_post
                     renderDescription(state)
                     renderSubmitEnabled(state)
                     renderPrivacy(state)
-                    state.shareState?.onSuccess {
-                        showDiscardDialog()
-                    }?.onError {
-                        showErrorSnackbar(binding.root)
+                    if (state.shareState != handledShareState) {
+                        handledShareState = state.shareState
+                        if (!restoringState) {
+                            state.shareState?.onSuccess {
+                                showDiscardDialog()
+                            }?.onError {
+                                showErrorSnackbar(binding.root)
+                            }
+                        }
                     }
+                    restoringState = false
                 }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        restoringState = savedInstanceState != null
         // The id is set in onCreate, before any view exists. A missing argument gives an empty id.
         viewModel.setCommunityId(getCommunityArgument()?.id.orEmpty())
     }
