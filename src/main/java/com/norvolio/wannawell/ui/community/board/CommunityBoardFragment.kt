@@ -242,11 +242,11 @@ class CommunityBoardFragment :
     }
 
     private fun collectPosts() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while the fragment is at least STARTED, so snackbars and
             // adapter updates never run against a stopped screen.
             viewModel.uiEvents
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { event ->
                     when (event) {
                         is CommunityBoardViewModel.UiEvent.LikeFail ->
