@@ -124,12 +124,17 @@ class PrivatePostCommentAdapter(
     ) : RecyclerView.ViewHolder(
         binding.root
     ) {
+        private var bindJob: Job? = null
+
         /**
          * The text is set inside coroutineScope, so it may appear after bind returns; the Job is
          * returned.
          */
-        fun bindSentComment(sentComment: PrivatePostCommentSection.SentComment) = coroutineScope.launch {
-            binding.messageText.setFormattedText(sentComment.comment.content)
+        fun bindSentComment(sentComment: PrivatePostCommentSection.SentComment): Job {
+            bindJob?.cancel()
+            return coroutineScope.launch {
+                binding.messageText.setFormattedText(sentComment.comment.content)
+            }.also { bindJob = it }
         }
     }
 
@@ -138,6 +143,8 @@ class PrivatePostCommentAdapter(
     ) : RecyclerView.ViewHolder(
         binding.root
     ) {
+        private var bindJob: Job? = null
+
         fun bindReceivedComment(
             receivedComment: PrivatePostCommentSection.ReceivedComment
         ): Job {
@@ -149,9 +156,10 @@ class PrivatePostCommentAdapter(
             binding.commenterImage.loadImage(profilePhotoRequest)
 
             binding.commenterName.text = comment.sender.displayName
+            bindJob?.cancel()
             return coroutineScope.launch {
                 binding.messageText.setFormattedText(comment.content)
-            }
+            }.also { bindJob = it }
         }
     }
 
