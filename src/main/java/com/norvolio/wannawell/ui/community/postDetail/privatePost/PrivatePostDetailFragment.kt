@@ -113,10 +113,10 @@ class PrivatePostDetailFragment(
     }
 
     private fun observeState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle pauses collection while the lifecycle is below STARTED and resumes
             // it later.
-            viewModel.uiState.flowWithLifecycle(lifecycle).collect { model ->
+            viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { model ->
                 with(binding) {
                     privatePostLoadingView.isVisible = model.isLoading
                     commentInput.setSendButtonEnabled(model.canSend)
