@@ -32,10 +32,10 @@ class PrivatePostDetailViewModel @javax.inject.Inject constructor(
     private var postId: String? = null
 
     /**
-     * This counts every item in comments, including the post header that loadPost puts first.
+     * This counts the items in comments, leaving out the post header that loadPost puts first.
      */
     val commentCount
-        get() = uiState.value.comments.size
+        get() = (uiState.value.comments.size - 1).coerceAtLeast(0)
 
     @JvmName("currentCommentCount")
     fun getCommentCount(): Int = commentCount
