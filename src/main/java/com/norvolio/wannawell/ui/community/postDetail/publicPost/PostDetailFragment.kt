@@ -121,10 +121,10 @@ class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail
     }
 
     private fun observeViewModelFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collecting below STARTED and restarts when the fragment
             // returns, so no view updates happen while stopped.
-            viewModel.uiStateFlow.flowWithLifecycle(lifecycle).collect {
+            viewModel.uiStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 showLoading(it is ViewState.Loading)
                 if (it is ViewState.Success) {
                     // The cast throws if a Success ever carries something other than a PostDetail.
@@ -147,14 +147,14 @@ class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail
     }
 
     private fun observeEvents() {
-        lifecycleScope.launch {
-            viewModel.eventFlow.flowWithLifecycle(lifecycle).collect(::onPostDetailEvent)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect(::onPostDetailEvent)
         }
     }
 
     private fun observeEffects() {
-        lifecycleScope.launch {
-            viewModel.updates.flowWithLifecycle(lifecycle).collect { effect ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.updates.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { effect ->
                 when (effect) {
                     is SyncEffect.CommentPosted -> onCommentPosted(effect.text)
                     SyncEffect.ReportFailed -> showBoardReportFailed(this@PostDetailFragment, binding.root)
