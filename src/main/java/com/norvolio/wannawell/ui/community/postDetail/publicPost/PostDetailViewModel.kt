@@ -149,6 +149,7 @@ class PostDetailViewModel @Inject constructor(
         viewModelScope.launch {
             val comments = getComments(flatten = false)
             val idx = comments.indexOfFirst { it.id == repliedCommentId }
+            if (idx < 0) return@launch
             val updated = comments[idx].addReply(reply)
 
             val updatedList = comments.toMutableList().apply { set(idx, updated) }
