@@ -164,18 +164,18 @@ class CommentReplyFragment : Hilt_CommentReplyFragment(R.layout.fragment_comment
     private fun observeComment() {
         // flowWithLifecycle collects only while the lifecycle is at least STARTED and restarts
         // collection when it returns there. Null comments are dropped before binding.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.commentFlow()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterNotNull()
                 .collect(::setComment)
         }
     }
 
     private fun observeEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { event ->
                     when (event) {
                         is SyncEvent.ReplyAdded -> onReplyAdded(event.text)
