@@ -148,8 +148,11 @@ class WaterTrackTaskDetailFragment : Hilt_WaterTrackTaskDetailFragment(R.layout.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Seeds the view model from the arguments before onViewCreated starts collecting, so the
-        // first drawn state carries the task's values.
-        viewModel.setDetail(getTaskDetailArgument())
+        // first drawn state carries the task's values. A view model that survived recreation keeps
+        // the chosen count.
+        if (viewModel.getState().value == WaterTrackerTaskDetail.empty()) {
+            viewModel.setDetail(getTaskDetailArgument())
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
