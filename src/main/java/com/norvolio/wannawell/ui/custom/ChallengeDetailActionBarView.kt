@@ -112,9 +112,8 @@ class ChallengeDetailActionBarView @JvmOverloads constructor(
 			val background = createCircleBackground()
 			checkboxContainer.background = background
 			checkboxContainer.post {
-				// With no background, neither drawable is built and the checked listener is never
-				// attached.
-				val containerBackground = checkboxContainer.background ?: return@post
+				// Built from the initial circle, even if the background was changed before this runs.
+				val containerBackground = background
 				val unselectedBitmap = containerBackground.toBitmap(
 					actionViewSize, actionViewSize
 				)
@@ -127,10 +126,11 @@ class ChallengeDetailActionBarView @JvmOverloads constructor(
 				// Attached only once both drawables exist. Before that, toggling sets no
 				// background and sends no callback.
 				setupFavoriteListener()
+				setFavoriteContainerBackgroundBy(selected = actionCheckbox.isChecked)
 			}
-			// callOnClick runs only the checkbox's OnClickListener, not its performClick toggle.
+			// performClick toggles the checkbox, which runs the checked listener.
 			checkboxContainer.setOnClickListener {
-				binding.favoriteContainer.actionCheckbox.callOnClick()
+				binding.favoriteContainer.actionCheckbox.performClick()
 			}
 		}
 	}
