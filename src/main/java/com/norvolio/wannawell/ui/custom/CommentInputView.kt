@@ -135,8 +135,8 @@ class CommentInputView @JvmOverloads constructor(
         override fun afterTextChanged(s: Editable?) {
             val commentText = s?.toString().orEmpty()
             val currentLength = commentText.length
-            // With the counter on, the text must stay below the maximum length
-            val lengthValid = currentLength < maxLength || !counterEnabled
+            // With the counter on, the text must not exceed the maximum length
+            val lengthValid = currentLength <= maxLength || !counterEnabled
             val hasText = currentLength > 0
             setSendButtonEnabled(lengthValid && hasText)
             afterCommentTextListener(s)
