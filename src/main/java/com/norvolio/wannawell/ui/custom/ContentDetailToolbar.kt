@@ -54,6 +54,7 @@ class ContentDetailToolbar @JvmOverloads constructor(
     }
 
     fun setSettingsClickListener(onClick: (View) -> Unit) {
+        settingsClickListener = onClick
         binding.icSettings.setOnClickListener {
             onClick(it)
         }
