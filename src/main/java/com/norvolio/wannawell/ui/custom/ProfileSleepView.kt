@@ -112,6 +112,8 @@ class ProfileSleepView @JvmOverloads constructor(
                         .size(binding.weekDayNameText.width + 8.dpToPxInt(), binding.weekDayNameText.height + 8.dpToPxInt())
                         .build()
             }
+        } else {
+            binding.weekDayNameText.background = null
         }
     }
 
@@ -205,6 +207,7 @@ class ProfileSleepView @JvmOverloads constructor(
         hideLeadingViews(weekViews, difference)
 
         val lastItems = takeLastItems(weekViews, difference)
+        lastItems.forEach { it.root.show() }
 
         bindDaySleeps(days, lastItems)
 
