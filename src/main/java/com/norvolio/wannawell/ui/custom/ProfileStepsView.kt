@@ -181,9 +181,10 @@ class ProfileStepsView @JvmOverloads constructor(
             .second
             .percentOf(STEP_PROGRESS_LIMIT)
         day.weekDayNameText.text = stepItem.first.getAbbreviation(context)
+        day.root.show()
         val isTodayItem: Boolean = stepItem.first.isToday()
         applyProgressColors(day.stepProgressBar, stepItem, isTodayItem)
-        // Only today's label gets a highlight. Other labels keep whatever background they had.
+        // Only today's label gets a highlight. Other labels have their background cleared.
         if (isTodayItem) day.weekDayNameText.post {
             // The highlight size depends on the measured text, so it is applied after layout.
             day.weekDayNameText.background = ShapeBuilder()
@@ -196,6 +197,8 @@ class ProfileStepsView @JvmOverloads constructor(
                     height = day.weekDayNameText.height + 8.dpToPxInt()
                 )
                 .build()
+        } else {
+            day.weekDayNameText.background = null
         }
     }
 
