@@ -66,10 +66,10 @@ class ArchivedContentFragment : Hilt_ArchivedContentFragment(R.layout.fragment_a
     }
 
     private fun observeSections() {
-        lifecycleScope.launch {
-            // flowWithLifecycle collects only while the fragment is at least STARTED, and restarts
+        viewLifecycleOwner.lifecycleScope.launch {
+            // flowWithLifecycle collects only while the fragment's view is at least STARTED, and restarts
             // collection when it becomes STARTED again.
-            viewModel.sections.flowWithLifecycle(lifecycle).collect { state ->
+            viewModel.sections.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { state ->
                 binding.archivedContentLoadingGif.isVisible = state is ViewState.Loading
                 if (state is ViewState.Success) {
                     // Only Success replaces the list, so an Error keeps whatever was shown before.
@@ -83,8 +83,8 @@ class ArchivedContentFragment : Hilt_ArchivedContentFragment(R.layout.fragment_a
     }
 
     private fun observeAvatar() {
-        lifecycleScope.launch {
-            viewModel.avatarFlow.flowWithLifecycle(lifecycle)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.avatarFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect(binding.contentDetailToolbar::setProfileAvatar)
         }
     }
