@@ -31,6 +31,7 @@ class FeedbackBottomSheet : Hilt_FeedbackBottomSheet(R.layout.fragment_feedback_
     private var textWatcher: TextWatcher? = null
 
     private var submitted = false
+    private var appliedSendState: Any? = null
     /**
      * Held only on this instance and not in the arguments, so a sheet recreated by the system has
      * no listener.
@@ -84,8 +85,8 @@ class FeedbackBottomSheet : Hilt_FeedbackBottomSheet(R.layout.fragment_feedback_
     private fun observeViewModel() { collectState() }
 
     private fun collectState() {
-        // uiState keeps the last send result, so each time collection restarts with the lifecycle,
-        // the error snackbar or the dismissal is applied again.
+        // uiState keeps the last send result; applyState acts on each result only once, even when
+        // collection restarts with the lifecycle.
         lifecycleScope.launch {
             viewModel.uiState
                 .flowWithLifecycle(lifecycle)
@@ -106,7 +107,8 @@ class FeedbackBottomSheet : Hilt_FeedbackBottomSheet(R.layout.fragment_feedback_
     }
 
     private fun applyState(state: FeedbackState) {
-        state.sendState?.let { result ->
+        state.sendState?.takeIf { it !== appliedSendState }?.let { result ->
+            appliedSendState = result
             when (result) {
                 is ViewState.Error -> showSendError(result.message)
                 is ViewState.Success -> {
