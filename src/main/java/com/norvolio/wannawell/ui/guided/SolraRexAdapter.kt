@@ -98,13 +98,16 @@ class SolraRexAdapter(
     }
 
     /**
-     * Rows count as the same item when their ids match. Only formattedPrice decides whether a row
-     * rebinds, so if the price text stays the same, the row keeps its old name, banner and other
-     * fields.
+     * Rows count as the same item when their ids match. A row rebinds when any field it shows
+     * changes.
      */
     class ItemDiffCallback : DiffUtil.ItemCallback<SolraRex>() {
         override fun areContentsTheSame(oldItem: SolraRex, newItem: SolraRex): Boolean =
-            oldItem.formattedPrice == newItem.formattedPrice
+            oldItem.formattedPrice == newItem.formattedPrice &&
+                oldItem.name == newItem.name &&
+                oldItem.banner == newItem.banner &&
+                oldItem.dayCount == newItem.dayCount &&
+                oldItem.description == newItem.description
 
         override fun areItemsTheSame(oldItem: SolraRex, newItem: SolraRex): Boolean =
             oldItem.id == newItem.id
