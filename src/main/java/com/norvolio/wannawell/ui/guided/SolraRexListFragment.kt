@@ -86,17 +86,17 @@ class SolraRexListFragment : Hilt_SolraRexListFragment(R.layout.fragment_guided_
     }
 
     private fun observeToolbarText() {
-        lifecycleScope.launch {
-            viewModel.pagingState.flowWithLifecycle(lifecycle).collectLatest(
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.pagingState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest(
                 binding.toolbar::setSearchText
             )
         }
     }
 
     private fun observeSolraRex() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.combinedState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { state ->
                     val currentState = state.orLoading()
                     // This runs for every state, not just Success. With no data both lists are
@@ -122,8 +122,8 @@ class SolraRexListFragment : Hilt_SolraRexListFragment(R.layout.fragment_guided_
     }
 
     private fun observeCouponCardVisibility() {
-        lifecycleScope.launch {
-            viewModel.pagedContents.flowWithLifecycle(lifecycle).collectLatest {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.pagedContents.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
                 // The coupon card is hidden while this flow emits true.
                 binding.couponCodeCard.isVisible = !it
             }
@@ -138,8 +138,8 @@ class SolraRexListFragment : Hilt_SolraRexListFragment(R.layout.fragment_guided_
     }
 
     private fun observeState() {
-        lifecycleScope.launch {
-            viewModel.avatarFlow.flowWithLifecycle(lifecycle).collectLatest {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.avatarFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
                 binding.toolbar.setProfileAvatar(it)
             }
         }
