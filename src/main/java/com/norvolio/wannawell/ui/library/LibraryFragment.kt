@@ -134,7 +134,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_article_list) {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the lifecycle is at least STARTED. collectLatest cancels
             // unfinished work for an older value.
             viewModel.articleCountState.flowWithLifecycle(lifecycle).collectLatest {
@@ -142,7 +142,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_article_list) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // True shows the search list instead of the goal sections. False also hides the
             // no-result card.
             viewModel.articleFlow.flowWithLifecycle(lifecycle).collectLatest {
@@ -156,7 +156,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_article_list) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.articleLoading.flowWithLifecycle(lifecycle).collectLatest {
                 // True shows the no-result card in place of the search list.
                 binding.noResultCard.root.visibility = if (it) View.VISIBLE else View.GONE
@@ -164,7 +164,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_article_list) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.articleEmptyState.flowWithLifecycle(lifecycle).collectLatest {
                 // The loading view follows articleEmptyState, not articleLoading.
                 binding.articleListLoadingView.visibility = if (it) View.VISIBLE else View.GONE
@@ -172,7 +172,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_article_list) {
         }
 
         // Articles of all goal sections, flattened and without duplicate ids
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each state's data is cast to a list of goal contents and states with no data are
             // dropped. The sections' articles are then merged, keeping only the first article per
             // id, e.g. sections [a, b] and [b, c] give [a, b, c].
