@@ -77,9 +77,9 @@ class LibraryListFragment : Hilt_LibraryListFragment(R.layout.fragment_library) 
     }
 
     private fun observeTab() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             libraryViewModel.tabState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { pagerTab ->
                     if (binding.viewPager.currentItem != pagerTab.id) {
                         binding.viewPager.currentItem = pagerTab.id
@@ -89,9 +89,9 @@ class LibraryListFragment : Hilt_LibraryListFragment(R.layout.fragment_library) 
     }
 
     private fun observeSummary() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             libraryViewModel.summaryState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { (tab, filtered) ->
                     binding.filterContentButton.text =
                         when (tab) {
@@ -109,9 +109,9 @@ class LibraryListFragment : Hilt_LibraryListFragment(R.layout.fragment_library) 
     }
 
     private fun observeFilterButtonVisibility() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             libraryViewModel.premiumOrLoadingState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { premiumOrLoading ->
                     if (premiumOrLoading) hideToolbarAndFilterButton()
                     else showToolbarAndFilterButton()
@@ -120,9 +120,9 @@ class LibraryListFragment : Hilt_LibraryListFragment(R.layout.fragment_library) 
     }
 
     private fun observeAvatar() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             libraryViewModel.avatarState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { p: Profile? ->
                     toolbarController.setProfileAvatar(binding.toolbarViewChallengeList, p)
                 }
@@ -232,20 +232,20 @@ class LibraryListFragment : Hilt_LibraryListFragment(R.layout.fragment_library) 
         observeFilterButtonVisibility()
         observeTab()
         observeSummary()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             libraryViewModel.searchState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { q ->
                     // Only overwrite the search field when its text differs from the query
                     val cur = binding.toolbarViewChallengeList.searchEditText.text?.toString().orEmpty()
                     if (cur != q) binding.toolbarViewChallengeList.searchEditText.setText(q)
                 }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Forwards applied recipe filters into the library view model, which drives the
             // Recipes summary text.
             recipeFilterViewModel.appliedState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { applied: Filters ->
                     libraryViewModel.setRecipeFilters(applied)
                 }
