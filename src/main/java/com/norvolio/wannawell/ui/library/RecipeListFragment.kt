@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvolio.wannawell.R
 import app.binding.RecipeListBinding2 as FragmentRecipeListBinding
 import com.norvolio.wannawell.domain.handler.purchase.PurchasableContent
@@ -115,7 +116,7 @@ class RecipeListFragment : Hilt_RecipeListFragment(R.layout.fragment_recipe_list
             }
         }
         binding.rvRecipeList.apply {
-            setHorizontalLinear()
+            layoutManager = LinearLayoutManager(context)
             adapter = recipeListAdapter
             linearSpacing {
                 verticalSpacing(resources.getDimension(R.dimen.spacing03))
@@ -127,6 +128,8 @@ class RecipeListFragment : Hilt_RecipeListFragment(R.layout.fragment_recipe_list
     }
 
     private fun observeViewModel() {
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
+        val lifecycle = viewLifecycleOwner.lifecycle
         // flowWithLifecycle stops collecting below STARTED and restarts on return, so binding is
         // only touched while the view is shown.
         lifecycleScope.launch {
