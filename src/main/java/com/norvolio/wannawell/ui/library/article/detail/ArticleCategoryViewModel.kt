@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import app.article.Article2
 import androidx.paging.map
 import ui.shared.state.ViewState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,6 +41,7 @@ class ArticleCategoryViewModel @Inject constructor(
     val searchActive: StateFlow<Boolean> get() = _searchActive
     private var selectedCategory: Goal? = null
     private var searchText: String? = null
+    private var fetchJob: Job? = null
 
     init {
         observeProfile()
@@ -66,11 +68,18 @@ class ArticleCategoryViewModel @Inject constructor(
     fun selectCategory(goal: Goal?) {
         selectedCategory = goal
         _state.value = ViewState.Loading()
-        viewModelScope.launch {
-            fetchArticles(goal).cachedIn(viewModelScope).catch { e -> _state.value = ViewState.Error(e.localizedMessage) }.collect { _state.value = ViewState.Success(it) }
-            // This runs only after the collection above ends. With the default channel, send
-            // suspends until a collector of refreshFlow takes the event.
-            refreshTrigger.send(SearchUiEvent.ScrollToTop)
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
+            var scrolled = false
+            fetchArticles(goal).cachedIn(viewModelScope).catch { e -> _state.value = ViewState.Error(e.localizedMessage) }.collect {
+                _state.value = ViewState.Success(it)
+                // This runs once, after the first data is set. With the default channel, send
+                // suspends until a collector of refreshFlow takes the event.
+                if (!scrolled) {
+                    scrolled = true
+                    launch { refreshTrigger.send(SearchUiEvent.ScrollToTop) }
+                }
+            }
         }
     }
 
