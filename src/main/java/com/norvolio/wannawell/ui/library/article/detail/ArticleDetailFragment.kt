@@ -221,7 +221,7 @@ class ArticleDetailFragment :
 
     private fun observePlaybackState() = viewModel.playbackState.observe(viewLifecycleOwner) { item ->
         binding.audioPlayTaskLayout
-            .playButton.isPlaying = !(item?.state == PlaybackStateCompat.STATE_PLAYING || item?.state == PlaybackStateCompat.STATE_BUFFERING)
+            .playButton.isPlaying = item?.state == PlaybackStateCompat.STATE_PLAYING || item?.state == PlaybackStateCompat.STATE_BUFFERING
     }
 
     private fun setupScrollListener() =
@@ -243,15 +243,15 @@ class ArticleDetailFragment :
             viewModel.awardEarnedBadge()
     }
 
-    private fun observeArticleFlow() = lifecycleScope.launch {
+    private fun observeArticleFlow() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.eventFlow
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .collect { isFavorite -> binding.actionBarView.updateFavoriteState(isFavorite, true) }
     }
 
-    private fun observeBadgeFlow() = lifecycleScope.launch {
+    private fun observeBadgeFlow() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.actionFlow
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .collectLatest { item -> if (item is ArticleDetailEvent.BadgeEarned) showEarnedBadge(item.earnedBadge) }
     }
 
