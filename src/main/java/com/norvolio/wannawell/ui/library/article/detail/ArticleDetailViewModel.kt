@@ -137,7 +137,7 @@ internal class ArticleDetailViewModel @Inject constructor(
     // Starts playback of the article audio once connected, if auto-play is still pending.
     private fun onConnectionChanged(event: AutoPlayWrapper<BooleanValue<Boolean>>?) {
         val connected = event?.peekContent()?.value ?: false
-        val shouldAutoPlay = autoPlay.getContentIfNotHandled()?.value ?: false
+        val shouldAutoPlay = connected && (autoPlay.getContentIfNotHandled()?.value ?: false)
         if (connected && shouldAutoPlay) {
             val mediaId = articleMediaId ?: return
             playOrPause(mediaId)
