@@ -154,19 +154,19 @@ class ArticleGoalDetailFragment : Hilt_ArticleGoalDetailFragment(R.layout.fragme
     }
 
     private fun collectLoadingState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle pauses collection below STARTED and resumes it afterwards, so
             // views are not touched while stopped.
-            viewModel.searchActive.flowWithLifecycle(lifecycle).collect { isSearching ->
+            viewModel.searchActive.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { isSearching ->
                 binding.allArticleListSubtitle.isVisible = !isSearching
             }
         }
     }
 
     private fun collectListState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished scroll when a newer event arrives.
-            viewModel.refreshFlow.flowWithLifecycle(lifecycle).collectLatest { event ->
+            viewModel.refreshFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { event ->
                 if (event == SearchUiEvent.ScrollToTop) {
                     // Moves the list back to its first item
                     binding.articleList.scrollToPosition(0)
@@ -176,10 +176,10 @@ class ArticleGoalDetailFragment : Hilt_ArticleGoalDetailFragment(R.layout.fragme
     }
 
     private fun collectPagingItems() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The empty card shows only after a finished refresh with zero items, never during
             // loading. Each emission with a failed refresh shows the snackbar again.
-            articleListAdapter.loadStateFlow.flowWithLifecycle(lifecycle).collect { combinedState ->
+            articleListAdapter.loadStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { combinedState ->
                 val isEmpty = combinedState.refresh is LoadState.NotLoading
                         && articleListAdapter.itemCount == 0
                 binding.noResultLayout.isVisible = isEmpty
@@ -192,8 +192,8 @@ class ArticleGoalDetailFragment : Hilt_ArticleGoalDetailFragment(R.layout.fragme
     }
 
     private fun collectProfileAvatar() {
-        lifecycleScope.launch {
-            val avatarFlow = viewModel.avatarFlow.flowWithLifecycle(lifecycle)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val avatarFlow = viewModel.avatarFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             val toolbar = binding.articleCategoryListToolbar
             // collectLatest cancels applying an older avatar once a newer one is emitted.
             avatarFlow.collectLatest(toolbar::setProfileAvatar)
