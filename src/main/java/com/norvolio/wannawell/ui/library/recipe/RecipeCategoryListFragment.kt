@@ -26,7 +26,6 @@ import app.extensions.setVerticalLinear
 import app.common.setHtmlTextSuspend
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import app.bottomsheet.NavDestination
 import app.bottomsheet.sendGoBack
 import app.bottomsheet.sendNavigation
@@ -106,9 +105,9 @@ class RecipeCategoryListFragment : Hilt_RecipeCategoryListFragment(R.layout.frag
     }
 
     private fun observeProfileAvatar() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val toolbar = binding.recipeCategoryListToolbar
-            viewModel.avatarFlow.flowWithLifecycle(lifecycle).collectLatest(toolbar::setProfileAvatar)
+            viewModel.avatarFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest(toolbar::setProfileAvatar)
         }
     }
 
@@ -204,7 +203,7 @@ class RecipeCategoryListFragment : Hilt_RecipeCategoryListFragment(R.layout.frag
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             recipeListAdapter.loadStateFlow.collect { loadStates ->
                 val noResult = loadStates.refresh is LoadState.NotLoading && recipeListAdapter.itemCount == 0
                 binding.apply {
@@ -214,8 +213,8 @@ class RecipeCategoryListFragment : Hilt_RecipeCategoryListFragment(R.layout.frag
             }
         }
 
-        // Scroll-to-top events are collected only while the fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        // Scroll-to-top events are collected only while the fragment's view is at least started.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect { event ->
                 if (event == SearchUiEvent.ScrollToTop) {
                     binding.recipesRecycler.scrollToPosition(0)
@@ -238,12 +237,14 @@ class RecipeCategoryListFragment : Hilt_RecipeCategoryListFragment(R.layout.frag
         super.onViewCreated(view, savedInstanceState)
 
         _binding = RecipeListBinding.bind(view)
-        // Blocks the main thread until the category is loaded, because every later step reads
+        // Every later step waits until the category is loaded, because each one reads
         // recipeCategoryDTO and a lateinit read before assignment throws.
-        runBlocking { loadRecipeCategory() }
-        setupToolbarAndList()
-        viewModel.setCategoryFilter(categoryName, hasDescription)
-        fetchRecipesIfEmpty()
-        observeViewModel()
+        viewLifecycleOwner.lifecycleScope.launch {
+            loadRecipeCategory()
+            setupToolbarAndList()
+            viewModel.setCategoryFilter(categoryName, hasDescription)
+            fetchRecipesIfEmpty()
+            observeViewModel()
+        }
     }
 }
