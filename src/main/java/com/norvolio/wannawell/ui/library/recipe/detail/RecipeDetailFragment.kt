@@ -106,9 +106,9 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
     }
 
     private fun observeRecipeState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { state ->
                     if (state is ViewState.Success) {
                         // Only Success emissions are handled; other states leave the last bound
@@ -144,17 +144,17 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment(R.layout.fragment_recipe_
     }
 
     private fun observeTimeline() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.steps
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect(timelineAdapter::submitList)
         }
     }
 
     private fun observeBadges() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.completionEvents
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { event ->
                     if (event is CompletionEvent.BadgeEarned) {
                         showBadgeDialog(event.badge)
