@@ -68,17 +68,17 @@ class MoodTrackerDialogFragment : Hilt_MoodTrackerDialogFragment(R.layout.fragme
     private fun observeState() {
         // Each collect suspends until the flow ends, so each flow gets its own coroutine;
         // flowWithLifecycle pauses collection while the fragment is below STARTED.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.moodListFlow()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { moods ->
                     adapter.submitList(moods)
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.doneEnabledFlow()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect(binding.moodTrackerDoneButton::setEnabled)
         }
     }
@@ -87,7 +87,7 @@ class MoodTrackerDialogFragment : Hilt_MoodTrackerDialogFragment(R.layout.fragme
         super.onCreate(savedInstanceState)
         // Runs in onCreate, before any view exists, so the state flows already reflect the initial
         // mood when collection starts.
-        initialMood?.let(viewModel::selectMood)
+        if (viewModel.selectedMood() == null) initialMood?.let(viewModel::selectMood)
     }
 
     override fun shouldMatchParentHeight(): Boolean = true
