@@ -166,7 +166,7 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
         if (lastVisible == RecyclerView.NO_POSITION) return
 
         // Positions from the layout manager index straight into the adapter's current list.
-        val visibleItems = myDayAdapter.items.subList(firstVisible, lastVisible)
+        val visibleItems = myDayAdapter.items.subList(firstVisible, lastVisible + 1)
         val headers = visibleItems.mapNotNull { it as? MyDaySection.Header }
 
         // Only the topmost header in view becomes the selection; with no header in view, the
@@ -396,8 +396,8 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
 
     /** The loading, empty and loaded states of the day (the logic of UiStateCollector, which stays out). */
     private fun observeDayState() {
-        lifecycleScope.launch {
-            myDayViewModel.uiStateFlow.flowWithLifecycle(lifecycle).collect { value ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            myDayViewModel.uiStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { value ->
                 val isLoading = value is ViewState.Loading
                 if (isLoading) {
                     binding.emptyStateView.root.visibility = View.GONE
@@ -467,17 +467,17 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
     private fun observeCommunities() {
         // flowWithLifecycle stops collecting below STARTED and starts again on return.
         // collectLatest drops an older list that is still being handled when a newer one arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             myDayViewModel.contentFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { showCommunities(it) }
         }
     }
 
     private fun observeGoals() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             myDayViewModel.sectionsFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { myDayAdapter.submitList(it) }
         }
     }
@@ -513,17 +513,17 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
     }
 
     private fun observeLoadingState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             myDayViewModel.uiState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { days -> carouselAdapter.submitList(days) { binding.rvCalendar.scrollToPosition(days.indexOfFirst { it.isSelected }) } }
         }
     }
 
     private fun observeMessages() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             myDayViewModel.displayState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { scrolled ->
                     scrolled?.let {
                         updateFilterButton(it)
@@ -534,9 +534,9 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
     }
 
     private fun observeNavigation() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             myDayViewModel.moodFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { setupCoachButtonState(); toolbarHandler.bindToolbarTitle(binding.myDayToolbarView, it, ::onHabitChanged) }
         }
     }
