@@ -22,6 +22,7 @@ import com.norvolio.wannawell.ui.authentication.login.LoginActivity
 import com.norvolio.wannawell.ui.onboarding.journey.JourneyActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ui.shared.state.ViewState
@@ -57,6 +58,7 @@ class OnboardActivity : Hilt_OnboardActivity() {
             // Only Success states reach the pager, and collection pauses while below STARTED.
             viewModel.uiState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .distinctUntilChanged()
                 .collect {
                     if (it is ViewState.Success) {
                         onSectionsLoaded(it.value)
@@ -92,6 +94,7 @@ class OnboardActivity : Hilt_OnboardActivity() {
         val touchListener = SwipeTouchListener().apply {
             setupPager(list, this)
         }
+        autoScrollJob?.cancel()
         autoScrollJob = startAutoScroll()
 
         touchListener.setSwipeEventCallback(createPagerListener())
