@@ -110,7 +110,15 @@ class InviteActivity : Hilt_InviteActivity(), DynamicLinkHandler.Listener {
     private fun shareViaSms() {
         val smsIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
         smsIntent.putExtra("sms_body", shareLink)
-        startActivity(smsIntent)
+        try {
+            startActivity(smsIntent)
+        } catch (ex: ActivityNotFoundException) {
+            Toast.makeText(
+                this,
+                getString(R.string.application_not_found_installed),
+                Toast.LENGTH_LONG
+            ).show()
+        }
     }
 
     private fun shareViaIntent() {
