@@ -71,10 +71,10 @@ class BadgesFragment : Hilt_BadgesFragment(R.layout.fragment_badges) {
     }
 
     private fun observeBadges() {
-        lifecycleScope.launch {
-            // Collection runs only while the fragment's lifecycle is at least STARTED and restarts
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view's lifecycle is at least STARTED and restarts
             // on return, so binding is never updated while the fragment is stopped.
-            viewModel.getState().flowWithLifecycle(lifecycle).collect { state ->
+            viewModel.getState().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { state ->
                 if (state is ViewState.Loading) {
                     binding.badgesLoadingGif.show()
                 }
