@@ -74,12 +74,12 @@ class FavoriteRecipeFragment : Hilt_FavoriteRecipeFragment(R.layout.fragment_fav
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // flowWithLifecycle collects only while the lifecycle is at least STARTED, cancelling
             // below that and collecting again on return, so the view is refreshed from the state
             // again each time it comes back.
-            viewModel.state.flowWithLifecycle(lifecycle).collect { state ->
+            viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { state ->
 
                 if (state is ViewState.Loading) {
                     binding.contentLoadingView.isVisible = true
