@@ -87,9 +87,9 @@ class LeaderBoardFragment :
         // Each flow runs in its own coroutine so one slow source cannot delay the others.
         // flowWithLifecycle stops collecting when the view drops below STARTED and restarts it on
         // return.
-        lifecycleScope.launch { this@collectFlows.flowWithLifecycle(lifecycle).collectLatest(::loadPagingData) }
-        lifecycleScope.launch { leadersFlow.flowWithLifecycle(lifecycle).collect(::setLeaderPodium) }
-        lifecycleScope.launch { userRankFlow.flowWithLifecycle(lifecycle).collect(::setRankBadge) }
+        viewLifecycleOwner.lifecycleScope.launch { this@collectFlows.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest(::loadPagingData) }
+        viewLifecycleOwner.lifecycleScope.launch { leadersFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect(::setLeaderPodium) }
+        viewLifecycleOwner.lifecycleScope.launch { userRankFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect(::setRankBadge) }
     }
 
     private fun loadPagingData(pagingData: PagingData<LeaderBoardUiModel>) {
