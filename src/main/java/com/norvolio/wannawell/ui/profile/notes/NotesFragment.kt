@@ -83,9 +83,9 @@ class NotesFragment : Hilt_NotesFragment(R.layout.fragment_notes) {
         // flowWithLifecycle defaults to STARTED, so collection pauses while the fragment is
         // stopped and restarts on start; filterSuccess lets only successful states reach the
         // adapter.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pages
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterSuccess()
                 .collect {
                     adapter.submitList(it)
