@@ -47,7 +47,7 @@ internal class EditNoteFragment : Hilt_EditNoteFragment(R.layout.fragment_edit_n
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity?.onBackPressedDispatcher?.addCallback(backPressCallback)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback)
 
         setupClickListeners()
         observeNote()
@@ -66,10 +66,10 @@ internal class EditNoteFragment : Hilt_EditNoteFragment(R.layout.fragment_edit_n
     }
 
     private fun observeNote() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED, and null values are skipped until a note is
             // available.
-            viewModel.getNote().flowWithLifecycle(lifecycle).filterNotNull().collect(::setNote)
+            viewModel.getNote().flowWithLifecycle(viewLifecycleOwner.lifecycle).filterNotNull().collect(::setNote)
         }
     }
 
@@ -90,9 +90,9 @@ internal class EditNoteFragment : Hilt_EditNoteFragment(R.layout.fragment_edit_n
     }
 
     private fun observeState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an earlier event if a newer one arrives first.
-            viewModel.getEventFlow().flowWithLifecycle(lifecycle).collectLatest {
+            viewModel.getEventFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
                 it.onLoadingChanged { isLoading ->
                     backPressCallback.isEnabled = isLoading
                     binding.noteEditLoadingView.isVisible = isLoading
