@@ -34,8 +34,8 @@ class EditNoteViewModel @Inject constructor(
         mutableNote.update { it?.withBody(body) }
     }
     /**
-     * A null note is ignored. The passed note shows at once; a successful fetch then replaces it,
-     * and a failed fetch leaves it.
+     * A null note is ignored. The passed note shows at once; a successful fetch then replaces it
+     * unless it has been edited meanwhile, and a failed fetch leaves it.
      */
     fun showNote(note: Note?) {
         if (note != null) {
@@ -45,11 +45,12 @@ class EditNoteViewModel @Inject constructor(
     }
 
     private fun refreshNote(note: Note) {
+        val shown = mutableNote.value
         viewModelScope.launch {
             repository
                 .fetchNote(note.noteId)
                 .onSuccess {
-                    mutableNote.value = EditNote.fromNote(it)
+                    mutableNote.compareAndSet(shown, EditNote.fromNote(it))
                 }
         }
     }
