@@ -119,28 +119,28 @@ class PlaylistFragment :
     private fun observeFlows() {
         // flowWithLifecycle stops collecting when the lifecycle drops below STARTED and restarts
         // it on return.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel
                 .getFilters()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { filters ->
                     filterAdapter.replaceItems(filters)
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel
                 .getSelectedIds()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { selectedIds ->
                     filterAdapter.setSelectedIds(selectedIds)
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel
                 .getPlaylists()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { playlists ->
                     playlistAdapter.submitList(playlists)
                 }
