@@ -59,12 +59,12 @@ class SavedChallengesFragment : Hilt_SavedChallengesFragment(R.layout.fragment_s
         noResultSavedChallenges.noResultContent.setText(getString(R.string.no_saved_challenge_description))
     }
 
-    private fun observeChallenges() = lifecycleScope.launch {
+    private fun observeChallenges() = viewLifecycleOwner.lifecycleScope.launch {
         // flowWithLifecycle collects only while the lifecycle is at least STARTED and restarts
         // collection when it returns there, so views are not touched while the fragment is
         // stopped.
         viewModel.challenges
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .collect { state ->
                 with(binding) {
                     // This block first resets all three views for every state, so the Success and
