@@ -94,7 +94,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_profile_setting
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission overwrites the visible rows, so a refresh triggered from onResume or a
             // unit change is reflected here.
             obtainViewModel()
