@@ -51,7 +51,7 @@ class DeleteAccountFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
 
         setupListeners()
         observeViewModel()
@@ -103,11 +103,11 @@ class DeleteAccountFragment :
     }
 
     private fun observeEmail() {
-        lifecycleScope.launch {
-            // flowWithLifecycle stops collecting when the fragment drops below STARTED and
+        viewLifecycleOwner.lifecycleScope.launch {
+            // flowWithLifecycle stops collecting when the view drops below STARTED and
             // restarts when it returns.
             viewModel.email
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { email ->
                     if ((binding.deleteAccountEmailInput.text?.toString() ?: "") != email) {
                         binding.deleteAccountEmailInput.setText(email)
@@ -117,9 +117,9 @@ class DeleteAccountFragment :
     }
 
     private fun observeEmailConfirmation() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.emailConfirmation
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { email ->
                     if ((binding.deleteAccountEmailConfirmInput.text?.toString() ?: "") != email) {
                         binding.deleteAccountEmailConfirmInput.setText(email)
@@ -129,9 +129,9 @@ class DeleteAccountFragment :
     }
 
     private fun observeLoading() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loading
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { isLoading ->
                     binding.deleteAccountButton.isEnabled = isLoading
 
@@ -145,9 +145,9 @@ class DeleteAccountFragment :
     }
 
     private fun observeEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { event ->
                     when (event) {
                         is DeleteAccountResult.EmailNotCorrect ->
