@@ -69,11 +69,15 @@ class EditHeightFragment : Hilt_EditHeightFragment(R.layout.fragment_edit_height
             parentFragmentManager.setFragmentResult("jectbDQJYPE8sRM", bundleOf("l2rVFspMmj4IJa1" to scaleValue))
             viewModel.setMagnitude(scaleValue)
         }
-        val initial = initialHeight
-        // Puts the view model in the unit of the initial height.
-        when (initial) {
-            is Height.Metric -> viewModel.convertToFirstUnit()
-            is Height.Imperial -> viewModel.convertToSecondUnit()
+        // A view model that already holds a height (the view was recreated, e.g. on rotation)
+        // keeps the user's unit and height; a new one is put in the unit of the initial height.
+        val restored = viewModel.height.magnitudeAsCm != 0f
+        val initial = if (restored) viewModel.height else initialHeight
+        if (!restored) {
+            when (initial) {
+                is Height.Metric -> viewModel.convertToFirstUnit()
+                is Height.Imperial -> viewModel.convertToSecondUnit()
+            }
         }
         // The ruler always works in whole centimetres. 175.9 cm shows as 175, and a negative
         // magnitude is made positive.
