@@ -52,7 +52,7 @@ object CommunityDetailsAdapter : Adapter<GetGoalContentsQuery.Challenge> {
         // Both the list and its elements are typed nullable (List<Goal?>?), so a null list and
         // null entries are both representable.
         7 ->
-            goals = LocalizedLabelAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            goals = LocalizedLabelAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         else -> break
       }
     }

@@ -30,12 +30,12 @@ object HomeFeedAdapter : Adapter<GetGoalContentsQuery.GetGoalContents> {
       // Any result other than a listed index ends the loop. A key never read leaves its list null.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> challenges =
-            CommunityDetailsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            CommunityDetailsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         1 -> programs =
-            FeaturedItemAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
-        2 -> series = CourseAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            FeaturedItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
+        2 -> series = CourseAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         3 -> miniChallenges =
-            CategoryDetailsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            CategoryDetailsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         else -> break
       }
     }
