@@ -10,6 +10,7 @@ import app.binding.TimelineToggableBinding
 import app.common.animateText
 import card.Card
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TimelineAdapter(
@@ -47,6 +48,7 @@ class TimelineAdapter(
     inner class TimelineViewHolder(
         private val binding: TimelineToggableBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var textJob: Job? = null
 
         fun bind(
             currentItem: Card,
@@ -68,10 +70,11 @@ class TimelineAdapter(
 
             titleView.setText(currentItem.title)
 
+            textJob?.cancel()
             if (currentItem.subtitle.isNotEmpty()) {
                 // The animation runs in the supplied scope, so it lives as long as that scope and
                 // not as long as this view.
-                coroutineScope.launch {
+                textJob = coroutineScope.launch {
                     subtextView.animateText(currentItem.subtitle, append = false)
                 }
             }

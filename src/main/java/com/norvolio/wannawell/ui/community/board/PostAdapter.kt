@@ -29,6 +29,7 @@ import app.extensions.isNotEmpty
 import app.extensions.load
 import com.norvolio.wannawell.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PostAdapter (
@@ -218,6 +219,7 @@ class PostAdapter (
          * Stays null until the first bind. The payload methods below do nothing while it is null.
          */
         private var postBaseViews: PostBaseViews? = null
+        private var textJob: Job? = null
 
         
         private fun dispatchPostClick(currentItem: BoardPost, view: View) {
@@ -332,7 +334,8 @@ class PostAdapter (
             postBaseViews.postContainer.setOnClickListener { view -> dispatchPostClick(currentItem, view) }
             // The description is set in a coroutine on the adapter's scope, so its text can appear
             // after bind has returned.
-            coroutineScope.launch {
+            textJob?.cancel()
+            textJob = coroutineScope.launch {
                 postBaseViews.postContentTextView.setHtmlTextSuspend(currentItem.description)
             }
             bindLikeButton(currentItem, postBaseViews.likeContainer, postBaseViews.likeButton)
