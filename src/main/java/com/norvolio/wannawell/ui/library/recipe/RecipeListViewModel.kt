@@ -31,6 +31,7 @@ class RecipeListViewModel @Inject constructor(
     private set
   private var categoryFilter: String? = null
   private var isFiltered: Boolean = false
+  private var refreshJob: Job? = null
 
   private val mutableLiveData: MutableLiveData<ViewState<ReplyAdapter>> by lazy {
     MutableLiveData()
@@ -67,6 +68,7 @@ class RecipeListViewModel @Inject constructor(
     // Set synchronously, so refresh() must run on the main thread; results later arrive via
     // postValue from the coroutine.
     mutableLiveData.value = ViewState.Loading()
+    refreshJob?.cancel()
     return viewModelScope.launch {
       try {
         fetchRecipes()
@@ -77,7 +79,7 @@ class RecipeListViewModel @Inject constructor(
         Log.d("ApolloException", "Failure", exception)
         mutableLiveData.postValue(ViewState.Error(message = "Error fetching characters"))
       }
-    }
+    }.also { refreshJob = it }
 
   }
 
