@@ -35,11 +35,11 @@ class GoalsFragment : BaseFragment(R.layout.fragment_goals) {
     }
 
     private fun observeGoals() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collecting below STARTED and starts again on return, so the
             // list is not updated while the fragment is stopped.
             viewModel.getGoalsFlow()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { goals ->
                     goalsAdapter.submitList(goals)
                 }

@@ -44,11 +44,11 @@ class CreateNoteFragment :
     }
 
     private fun observeNavigation() {
-        lifecycleScope.launch {
-            // Collects only while the fragment's lifecycle is at least STARTED, and collection
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collects only while the view's lifecycle is at least STARTED, and collection
             // restarts each time it comes back to STARTED.
             viewModel.getEventFlow()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest(::handleEvent)
         }
     }
@@ -66,11 +66,11 @@ class CreateNoteFragment :
     }
 
     private fun observeNoteText() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Also re-emits each value sent by setBody from the text watcher. emitText skips
             // those, so typing does not loop back into the field.
             viewModel.getBody()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect(::emitText)
         }
     }

@@ -95,10 +95,10 @@ class ValsaRioAboutFragment :
     }
 
     private fun collectState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses while the fragment is below STARTED, and only success states reach
             // the views, so other states leave the last rendered content in place.
-            viewModel.uiStateFlow.flowWithLifecycle(lifecycle).filterSuccess().collect { data ->
+            viewModel.uiStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).filterSuccess().collect { data ->
                 renderTitle(data)
                 renderDescription(data)
                 renderGoals(data)

@@ -103,9 +103,9 @@ class YourTaskMiniFragment : BaseTaskFragment(R.layout.fragment_your_task_mini) 
     private fun observeUiState() {
         // flowWithLifecycle pauses collection below STARTED and restarts it on return, so the
         // latest state is applied again after coming back to the screen.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiStateFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterSuccess()
                 .collect(UiStateCollector())
         }

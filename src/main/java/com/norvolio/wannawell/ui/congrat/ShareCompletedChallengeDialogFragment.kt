@@ -159,10 +159,10 @@ internal class ShareCompletedChallengeDialogFragment :
     }
 
     private fun observeShareEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses while the lifecycle is below STARTED. Each Content event replaces
             // both click listeners, so the buttons always share the latest uri.
-            viewModel.events.flowWithLifecycle(lifecycle).collectLatest { event ->
+            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { event ->
                 when (event) {
                     is ImageSource.Content -> {
                         binding.shareWithIgStoriesButton.setOnClickListener {

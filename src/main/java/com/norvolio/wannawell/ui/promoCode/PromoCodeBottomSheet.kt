@@ -56,9 +56,9 @@ class PromoCodeBottomSheet : Hilt_PromoCodeBottomSheet(R.layout.fragment_promo_c
 	}
 
 	private fun observeViewModel() {
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			viewModel.uiState
-				.flowWithLifecycle(lifecycle)
+				.flowWithLifecycle(viewLifecycleOwner.lifecycle)
 				.collect { state ->
 					binding.promoCodeSendButton.isEnabled = state.isSubmitEnabled
 
@@ -67,9 +67,9 @@ class PromoCodeBottomSheet : Hilt_PromoCodeBottomSheet(R.layout.fragment_promo_c
 				}
 		}
 
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			viewModel.codeFlow
-				.flowWithLifecycle(lifecycle)
+				.flowWithLifecycle(viewLifecycleOwner.lifecycle)
 				.collect { currentCode ->
 					if (currentCode != binding.promoCodeTextInput.text?.toString().orEmpty()) {
 						binding.promoCodeTextInput.setText(currentCode)

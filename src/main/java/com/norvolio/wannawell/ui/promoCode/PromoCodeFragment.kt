@@ -171,10 +171,10 @@ class PromoCodeFragment() : Hilt_PromoCodeFragment(R.layout.fragment_promo_code)
     }
 
     fun observeState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the latest state is
             // applied again.
-            viewModel.uiState.flowWithLifecycle(lifecycle).collect { state ->
+            viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { state ->
                 binding.sendButton.isEnabled = state.isSendEnabled
                 state.viewState?.let { viewState ->
                     if (viewState is ViewState.Success) handleResult(viewState.value)

@@ -64,10 +64,10 @@ class ReadArticleFragment : Hilt_ReadArticleFragment(R.layout.fragment_read_arti
     }
 
     private fun observeReadArticles() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the lifecycle is at least STARTED and restarts when it
             // returns there, so updates are not applied to a stopped screen.
-            viewModel.getUiState().flowWithLifecycle(lifecycle).collect { state ->
+            viewModel.getUiState().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { state ->
                 if (state is ViewState.Loading) {
                     binding.contentLoadingView.visibility = View.VISIBLE
                     binding.rvReadArticles.visibility = View.GONE

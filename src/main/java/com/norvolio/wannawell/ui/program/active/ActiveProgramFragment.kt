@@ -119,9 +119,9 @@ class ActiveProgramFragment : Hilt_ActiveProgramFragment(R.layout.fragment_activ
     }
 
     private fun collectChallengeImage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.programStateFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterSuccess()
                 .map { it.program.imageUrl }
                 .collect(binding.challengeImage::load)
@@ -139,9 +139,9 @@ class ActiveProgramFragment : Hilt_ActiveProgramFragment(R.layout.fragment_activ
     // Passive
 
     private fun collectPassiveEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { event ->
                     when (event) {
                         ChallengeActionResult.ChallengeAbandonFailure -> showErrorSnackbar()
@@ -198,9 +198,9 @@ class ActiveProgramFragment : Hilt_ActiveProgramFragment(R.layout.fragment_activ
     }
 
     private fun collectLoadingState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isLoadingFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { isLoading ->
                     binding.viewPager.visibility = if (isLoading) View.GONE else View.VISIBLE
                     binding.activeChallengeLoadingGif.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -209,9 +209,9 @@ class ActiveProgramFragment : Hilt_ActiveProgramFragment(R.layout.fragment_activ
     }
 
     private fun collectShareEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.aboutFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterNotNull()
                 .collect { challenge ->
                     requestDynamicLink(challenge.challengeId)

@@ -84,11 +84,11 @@ class ActiveProgramTasksFragment :
     }
 
     private fun observeDayList() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses while the lifecycle is below STARTED and restarts from the flow
             // when the fragment becomes visible again.
             viewModel.progressFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { (days, challengeType) ->
                     ensureDayAdapter(challengeType)
                     dayAdapter.submitList(days)
@@ -97,10 +97,10 @@ class ActiveProgramTasksFragment :
     }
 
     private fun observeProgramDetail() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only success states reach the UI. Loading and error states leave the previously
             // bound title, goals and tasks in place.
-            viewModel.programStateFlow.flowWithLifecycle(lifecycle).filterSuccess().collect {
+            viewModel.programStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).filterSuccess().collect {
                 binding.challengeTitle.text = it.program.name
                 binding.challengeGoals.text = it.program.goals().joinWithComma()
                 // Goals are hidden when goalItems() is empty, even though the text comes from

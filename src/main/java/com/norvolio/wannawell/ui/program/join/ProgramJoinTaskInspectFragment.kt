@@ -197,8 +197,8 @@ class ProgramJoinTaskInspectFragment : Hilt_ProgramJoinTaskInspectFragment(
     }
 
     private fun observeDaysAmount() {
-        lifecycleScope.launch {
-            viewModel.dayItems.flowWithLifecycle(lifecycle).collect { days ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.dayItems.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { days ->
                 dayAdapter.submitList(days)
                 val totalDays = days.size
                 // Hidden for an empty day list. The count both picks the plural form and fills the
@@ -211,8 +211,8 @@ class ProgramJoinTaskInspectFragment : Hilt_ProgramJoinTaskInspectFragment(
     }
 
     private fun observeInspection() {
-        lifecycleScope.launch {
-            viewModel.uiState.flowWithLifecycle(lifecycle).collect { result ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { result ->
                 when (result) {
                     is ViewState.Loading -> binding.joinProgramButton.disable()
                     is ViewState.Success -> {
@@ -237,16 +237,16 @@ class ProgramJoinTaskInspectFragment : Hilt_ProgramJoinTaskInspectFragment(
     }
 
     private fun observeTaskList() {
-        lifecycleScope.launch {
-            viewModel.selectedDayTasks.flowWithLifecycle(lifecycle).collect { tasks ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.selectedDayTasks.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { tasks ->
                 taskAdapter.submitList(tasks)
             }
         }
     }
 
     private fun observeJoinState() {
-        lifecycleScope.launch {
-            viewModel.events.flowWithLifecycle(lifecycle).collect { state ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { state ->
                 if (state is ViewState.Loading) {
                     // Blocks back navigation for the rest of the join attempt.
                     backCallback.isEnabled = true

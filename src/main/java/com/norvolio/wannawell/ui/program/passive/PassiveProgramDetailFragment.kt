@@ -139,11 +139,11 @@ class PassiveProgramDetailFragment :
     }
 
     private fun collectPurchaseState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collecting below STARTED and restarts on return, so the
             // latest state is applied again. States that are neither Loading nor Success only hide
             // the loading view.
-            sharedViewModel.detailStateFlow.flowWithLifecycle(lifecycle).collect { viewState ->
+            sharedViewModel.detailStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { viewState ->
                 showLoading(viewState is ViewState.Loading)
                 // The cast assumes every Success value here is a PassiveProgramDetail; any other
                 // type throws ClassCastException.
@@ -173,10 +173,10 @@ class PassiveProgramDetailFragment :
     }
 
     private fun collectDynamicLinkErrors() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission requests a new share link and forwards the same data to child
             // fragments.
-            sharedViewModel.aboutFlow.flowWithLifecycle(lifecycle).distinctUntilChanged().collect { uiData ->
+            sharedViewModel.aboutFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged().collect { uiData ->
                 shareProgram(uiData.challengeId)
                 // The child listener must use these exact request and bundle keys, or the result
                 // is dropped.

@@ -209,11 +209,11 @@ class ActiveSerialFragment : Hilt_ActiveSerialFragment(R.layout.fragment_active_
     }
 
     private fun collectChallengeImage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only success states reach the image. flowWithLifecycle pauses collection while the
             // lifecycle is below STARTED.
             viewModel.detailStateFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterSuccess()
                 .map { ui -> ui.program.imageUrl }
                 .collectLatest(binding.challengeImage::load)
@@ -222,9 +222,9 @@ class ActiveSerialFragment : Hilt_ActiveSerialFragment(R.layout.fragment_active_
 
 
     private fun collectSerialState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.aboutFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { serial ->
                     sendShareLink(serial.challengeId)
                     // Each emission both requests a share link and forwards the serial to child
@@ -238,9 +238,9 @@ class ActiveSerialFragment : Hilt_ActiveSerialFragment(R.layout.fragment_active_
     }
 
     private fun collectLoadingState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.inactiveFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { isActive ->
                     binding.viewPager.visibility = if (!isActive) View.VISIBLE else View.GONE
                     binding.activeChallengeLoadingGif.visibility =
@@ -250,9 +250,9 @@ class ActiveSerialFragment : Hilt_ActiveSerialFragment(R.layout.fragment_active_
     }
 
     private fun collectDetailState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { event ->
                     when (event) {
                         // Both failure results run the same reveal animation on the root. Any

@@ -97,9 +97,9 @@ class ActiveSerialTasksFragment : BaseTaskFragment(R.layout.fragment_your_tasks_
     private fun bindModel() {
         // flowWithLifecycle stops collecting while the lifecycle is below STARTED and resumes when
         // it returns, so binding is never touched while the fragment is stopped.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dayListFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { (days, selectedDayIndex) ->
                     showDayIndex(selectedDayIndex)
                     // The day adapter is created inside showDayIndex on the first emission, so
@@ -108,9 +108,9 @@ class ActiveSerialTasksFragment : BaseTaskFragment(R.layout.fragment_your_tasks_
                     dayAdapter.submitList(days)
                 }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.detailStateFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterSuccess()
                 .collect { challengeProgress ->
                     binding.challengeTitle.text = challengeProgress.program.name

@@ -181,9 +181,9 @@ class ValsaRioDetailFragment :
     private fun observeViewModel() {
         observeJoinState()
         observePageSelection()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiStateFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filterSuccess()
                 .collect { data ->
                     data.valsaRio.imageUrl?.let { binding.challengeImage.load(it) }
@@ -194,9 +194,9 @@ class ValsaRioDetailFragment :
     }
 
     private fun observeJoinState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { joinChallengeEvent ->
                     when (joinChallengeEvent) {
                         // The button stays disabled while a request runs and is enabled again on
@@ -215,11 +215,11 @@ class ValsaRioDetailFragment :
     }
 
     private fun observePageSelection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.detailState
                 // only react once the third value of the state is set
                 .filter { it.third.isNotEmpty() }
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { (_, startTab) ->
                     if (binding.viewPager.currentItem != startTab.pageIndex) {
                         binding.viewPager.setCurrentItem(startTab.pageIndex)

@@ -137,9 +137,9 @@ class RecipeFilterBottomSheet :
     private fun observeState() {
         // flowWithLifecycle defaults to STARTED, so each collector stops below that state and
         // resubscribes when the lifecycle returns to it.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.firstOptionsFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { recipeTypes ->
                     if (shouldShowRecipeTypes) {
                         binding!!.recipeTypesHeader.isVisible =
@@ -154,9 +154,9 @@ class RecipeFilterBottomSheet :
                     }
                 }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.secondOptionsFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { meals ->
                     binding!!.mealsTitleHeader.isVisible = meals.isNotEmptyCollection()
                     binding!!.rvMeal.isVisible = meals.isNotEmptyCollection()
@@ -165,9 +165,9 @@ class RecipeFilterBottomSheet :
                     }
                 }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.rangeOptionsFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { calories ->
                     binding!!.caloriesHeader.isVisible = calories.isNotEmptyCollection()
                     binding!!.rvCalories.isVisible = calories.isNotEmptyCollection()
@@ -176,18 +176,18 @@ class RecipeFilterBottomSheet :
                     }
                 }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hasActiveFilterFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { hasActive ->
                     updateClearButton(hasActive)
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Apply stays disabled until hasChangesFlow reports true.
             viewModel.hasChangesFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { hasChanges ->
                     binding!!.applyFiltersButton.isEnabled = hasChanges
                 }

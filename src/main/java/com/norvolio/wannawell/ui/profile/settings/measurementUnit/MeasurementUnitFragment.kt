@@ -48,9 +48,9 @@ class MeasurementUnitFragment :
         // Each flow gets its own coroutine because collect suspends until cancelled, so one
         // coroutine could only ever collect one flow. flowWithLifecycle stops collection while the
         // lifecycle is below STARTED and restarts it on return.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedUnit
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { unit ->
                     binding.metricOption.isChecked = unit == MeasurementUnit.Metric
                     // Both options are set on every emission, so at most one is checked; any other
@@ -59,17 +59,17 @@ class MeasurementUnitFragment :
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isSaveEnabled
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { isEnabled ->
                     binding.saveButton.isEnabled = isEnabled
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.saveResult
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { result ->
                     result.onSuccess {
                         showSnackbar(

@@ -369,10 +369,10 @@ class DirectiveTaskDetailBottomSheet : Hilt_DirectiveTaskDetailBottomSheet(R.lay
     }
 
     private fun observeTaskDetail() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collection while the view's lifecycle is below STARTED and
             // restarts it on return. Each emission rebinds every section through bindAll.
-            viewModel.taskDetailFlow().flowWithLifecycle(lifecycle)
+            viewModel.taskDetailFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { bindAll(it) }
         }
     }

@@ -133,10 +133,10 @@ class ArticleShareFragment : Hilt_ArticleShareFragment(R.layout.fragment_article
     }
 
     private fun observeState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses while the view is below STARTED, and null selections are dropped
             // before the when below.
-            viewModel.state.flowWithLifecycle(lifecycle)
+            viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .filter { it.isNotNull() }
                 .collect { selection ->
                     when (selection) {
@@ -154,8 +154,8 @@ class ArticleShareFragment : Hilt_ArticleShareFragment(R.layout.fragment_article
                     }
                 }
         }
-        lifecycleScope.launch {
-            viewModel.events.flowWithLifecycle(lifecycle).collect { event ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { event ->
                 if (event is ImageSource.Uri) shareImageUri(event.uri)
             }
         }
