@@ -32,9 +32,10 @@ class DeeplinkHandlerTest {
         handler.handle("https://links.example?invitedProgramChallenge=p3")
         handler.handle("https://links.example?inviteuser=u7&inviterId=u7")
         handler.handle("wannawell://open?campaign=SPRING")
+        handler.handle("https://links.example?utm_source=mail&invitedArticle=a4")
 
         assertEquals(
-            listOf("article a1", "challengeInvite c2 u9", "program p3", "buddy u7", "campaign SPRING"),
+            listOf("article a1", "challengeInvite c2 u9", "program p3", "buddy u7", "campaign SPRING", "article a4"),
             calls,
         )
     }

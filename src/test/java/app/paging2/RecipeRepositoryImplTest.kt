@@ -1,5 +1,6 @@
 package app.paging2
 
+import androidx.paging.PagingSource
 import app.graphql.AuthenticateUserMutation
 import app.network.AppInfoProvider
 import app.network.DeviceInfoProvider
@@ -80,6 +81,18 @@ class RecipeRepositoryImplTest {
         // Opening the recipe again reads the server's steps but keeps the done flag.
         val reopened = repository.recipeFlow("r1").first { it != null }!!
         assertEquals(listOf(true, false, false), reopened.recipeSteps.map { it.isDone })
+    }
+
+    @Test
+    fun refreshWithTheServerUnreachableGivesAnErrorResult() = runBlocking {
+        server.stop()
+        try {
+            val result = ApiPagingSource(client, null, "", null, null, false)
+                .load(PagingSource.LoadParams.Refresh(null, 30, false))
+            assertTrue(result is PagingSource.LoadResult.Error)
+        } finally {
+            server = StubServer.start()
+        }
     }
 
     companion object {

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.net.Uri
+import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.media.MediaBrowserServiceCompat
@@ -27,10 +28,12 @@ import badge.ui.BadgeUnlockDialogFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
 import com.norvolio.wannawell.base.BaseViewModel
 import com.norvolio.wannawell.data.local.room.WannawellDatabase
 import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
 import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskDetailBottomSheet
+import com.norvolio.wannawell.service.FirebaseMessagingService
 import com.norvolio.wannawell.service.media.MediaPlaybackService
 import com.norvolio.wannawell.ui.explore.ExploreFragment
 import com.norvolio.wannawell.ui.library.article.detail.ArticleDetailFragment
@@ -124,6 +127,17 @@ class BackgroundJobsTest : StandInTest() {
             "entityType" to "challenge", "entityId" to "c1"))
         assertTrue(opened is MainActivity)
         AppDriver.until { AppDriver.shown(opened) is ChallengeListFragment }
+    }
+
+    /** Two pushes come in before either is tapped: the notification shown last opens the second push's target. */
+    @Test
+    fun theLatestPushOpensItsOwnTarget() {
+        AppDriver.startSignedIn(server)
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(
+            Bundle().apply { putString("title", "Keep going"); putString("entityType", "challenge"); putString("entityId", "c1") }))
+        val opened = BackgroundSteps.pushAndTap(mapOf("title" to "Sleep better", "body" to "A new challenge waits",
+            "entityType" to "challenge", "entityId" to "c2"))
+        assertEquals("c2", opened.intent.getStringExtra("entityId"))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.norvolio.wannawell.ui.authentication
 
+import android.app.Activity
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.emailverification.EmailVerificationActivity
@@ -16,9 +17,8 @@ import testsupport.StandInTest
 /** Password reset from the login screen: e-mail, the PIN the backend sent, a new password, then login with it. */
 class PasswordResetTest : StandInTest() {
 
-    @Test
-    fun userResetsThePasswordByEmailAndPinThenLogsInWithTheNewOne() {
-        val email = "user@example.com"
+    /** From the login screen to the new-password screen: the e-mail, then the PIN the backend sent. */
+    private fun openNewPassword(email: String): Activity {
         val login = AccountSteps.loginFromSlides()
         AppDriver.click(login.window.decorView, R.id.forgot_password_text)
         val request = AccountSteps.next(login) as ForgotPasswordActivity
@@ -28,8 +28,13 @@ class PasswordResetTest : StandInTest() {
         val pin = AccountSteps.next(request) as EmailVerificationActivity
         // a full PIN is sent as it is typed
         AccountSteps.type(pin, R.id.squareField, server.resetCode(email)!!)
+        return AccountSteps.next(pin)
+    }
 
-        val change = AccountSteps.next(pin)
+    @Test
+    fun userResetsThePasswordByEmailAndPinThenLogsInWithTheNewOne() {
+        val email = "user@example.com"
+        val change = openNewPassword(email)
         AccountSteps.type(change, R.id.input_password, "newsecret1")
         AccountSteps.type(change, R.id.input_password_confirm, "newsecret1")
         AppDriver.click(change.window.decorView, R.id.button_change_password)
@@ -41,5 +46,14 @@ class PasswordResetTest : StandInTest() {
         AccountSteps.type(again, R.id.input_password, "newsecret1")
         AppDriver.click(again.window.decorView, R.id.sign_in_button)
         assertTrue(AccountSteps.next(again) is MainActivity)
+    }
+
+    @Test
+    fun aNewPasswordTypedWithATrailingSpaceInBothFieldsIsAccepted() {
+        val change = openNewPassword("user@example.com")
+        AccountSteps.type(change, R.id.input_password, "newsecret1 ")
+        AccountSteps.type(change, R.id.input_password_confirm, "newsecret1 ")
+        AppDriver.click(change.window.decorView, R.id.button_change_password)
+        assertTrue(AccountSteps.next(change) is ForgotPasswordSuccessActivity)
     }
 }

@@ -7,6 +7,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import agreement.InfoBottomSheet
 import app.congrat.di.CongratulationsDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.authentication.register.RegisterActivity
@@ -59,6 +61,8 @@ class SignUpTest : StandInTest() {
         val register = openSignUp()
         submit(register, "tara@example.com", "tara1234")
         val sheet = AppDriver.until { register.supportFragmentManager.fragments.filterIsInstance<InfoBottomSheet>().firstOrNull()?.view }
+        val behavior = (register.supportFragmentManager.fragments.filterIsInstance<InfoBottomSheet>().single().dialog as BottomSheetDialog).behavior
+        assertEquals(BottomSheetBehavior.PEEK_HEIGHT_AUTO, behavior.peekHeight)
         fun openLink(id: Int): WebView {
             val text = sheet.findViewById<TextView>(id)
             (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single().onClick(text)

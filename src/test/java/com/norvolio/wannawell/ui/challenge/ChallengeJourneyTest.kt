@@ -61,6 +61,17 @@ class ChallengeJourneyTest : StandInTest() {
         assertEquals("Active", ChallengeSteps.challengeProgress(server, "c4")!!.getString("status"))
     }
 
+    /** A tap on the favourite's round container (not just its checkbox) stores the challenge as a favourite too. */
+    @Test
+    fun detailFavouriteContainerTapIsStored() {
+        val main = AppDriver.startSignedIn(server)
+        ChallengeSteps.searchChallenge(main, "Uyku", "Daha Iyi Uyku")
+        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
+        AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Daha Iyi Uyku" }
+        AppDriver.click(passive.requireView(), R.id.favorite_container)
+        AppDriver.until { ChallengeSteps.user(server).getJSONObject("favorites").getJSONArray("challenges").toString().contains("c2") }
+    }
+
     /** On a challenge's detail the favourite tapped is stored; Share sends a message naming it; Start on a premium challenge opens the paywall for an unpaid user. */
     @Test
     fun detailFavouriteAndPaywallWhenUnpaid() {

@@ -116,6 +116,21 @@ class CommunityJobsTest : StandInTest() {
         find(detail, "Thanks!")
     }
 
+    /** A comment of exactly the 500 characters allowed can be sent, and is stored. */
+    @Test
+    fun aCommentOfTheFullLengthIsSent() {
+        val main = AppDriver.startSignedIn(server)
+        tapText(CommunitySteps.openBoard(main, "Genel").requireView(), question)
+        val detail = next<PostDetailFragment>(main).requireView()
+        find(detail, answer)
+
+        val full = "a".repeat(500)
+        detail.findViewById<EditText>(R.id.comment_edit_Text).setText(full)
+        assertTrue(detail.findViewById<View>(R.id.send_comment_button).isEnabled)
+        AppDriver.click(detail, R.id.send_comment_button)
+        until { stored(server, "comments").any { it.getString("comment") == full && it.getString("postId") == "po1" } }
+    }
+
     /** Replies: like and unlike a comment, reply to it; the reply and the like show on reopening. */
     @Test
     fun replyToACommentAndLikeIt() {

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import badge.ui.BadgeUnlockDialogFragment
 import com.norvolio.wannawell.MainActivity
@@ -96,6 +97,8 @@ class LibraryJobsTest : StandInTest() {
         search(library, "o")
         val results = recipes.findViewById<RecyclerView>(R.id.rv_recipe_list)
         until { results.isShown && results.adapter!!.itemCount == 1 }
+        // the results run down the page, as the other recipe lists do
+        assertEquals(RecyclerView.VERTICAL, (results.layoutManager as LinearLayoutManager).orientation)
         tapText(results, "Yesil smoothie")
 
         // The recipe: its ingredients and step, favourite, and done.

@@ -25,6 +25,7 @@ import com.suke.widget.SwitchButton
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
@@ -295,6 +296,10 @@ class ProfileJobsTest : StandInTest() {
         AppDriver.click(invite.window.decorView, R.id.copy_button)
         val clipboard = invite.getSystemService(ClipboardManager::class.java)
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // with no messaging app the SMS option tells so instead of failing
+        shadowOf(invite.application).checkActivities(true)
+        AppDriver.click(invite.window.decorView, R.id.message_layout)
+        assertEquals(invite.getString(R.string.application_not_found_installed), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -17,6 +17,7 @@ class GoalSectionsRulesTest {
     private val sleep = Goal("g1", "Sleep", "Sleep")
     private val food = Goal("g2", "Food", "Food")
     private val work = Goal("g3", "Work", "Work", GoalCategory.Corporate)
+    private val team = Goal("g4", "Team", "Team", GoalCategory.Corporate)
 
     @Test
     fun withoutFiltersEverySectionShowsAndWithOneOnlyItsGoal() {
@@ -29,5 +30,11 @@ class GoalSectionsRulesTest {
     fun theCorporateGoalLeadsAndTheOthersFollowByName() {
         val sections = listOf(sleep, work, food).map { GoalContent<app.challenge4.Challenge>(it, emptyList()) }
         assertEquals(listOf(work, food, sleep), sections.sortedWith(GoalChallengeComparator()).map { it.goal })
+    }
+
+    @Test
+    fun twoCorporateGoalsLeadByName() {
+        val sections = listOf(team, work, sleep, food).map { GoalContent<app.challenge4.Challenge>(it, emptyList()) }
+        assertEquals(listOf(team, work, food, sleep), sections.sortedWith(GoalChallengeComparator()).map { it.goal })
     }
 }
