@@ -3,6 +3,7 @@ package com.norvolio.wannawell.ui.profile.settings.editPassword
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.lifecycle.flowWithLifecycle
@@ -200,7 +201,7 @@ class EditPasswordActivity : Hilt_EditPasswordActivity(){
         binding.newPassword2.editText?.setOnEditorActionListener { _ , actionId , event ->
             val handled = actionId == EditorInfo.IME_ACTION_DONE
             hideKeyboard(this)
-            if (binding.doneButton.isEnabled) {
+            if (binding.doneButton.isEnabled && (event == null || event.action == KeyEvent.ACTION_DOWN)) {
                 viewModel.submit()
             }
 
