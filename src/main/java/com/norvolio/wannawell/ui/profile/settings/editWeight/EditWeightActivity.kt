@@ -48,9 +48,11 @@ class EditWeightActivity : Hilt_EditWeightActivity() {
 			onBackPressed()
 		}
 
-		supportFragmentManager.commit(allowStateLoss = true) {
-			setReorderingAllowed(true)
-			add(binding.fragmentContainer.id, EditWeightFragment::class.java, bundleOf("WEIGHT_EXTRA_RESULT_KEY" to getInitialWeight()))
+		if (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
+			supportFragmentManager.commit(allowStateLoss = true) {
+				setReorderingAllowed(true)
+				add(binding.fragmentContainer.id, EditWeightFragment::class.java, bundleOf("WEIGHT_EXTRA_RESULT_KEY" to getInitialWeight()))
+			}
 		}
 	}
 
