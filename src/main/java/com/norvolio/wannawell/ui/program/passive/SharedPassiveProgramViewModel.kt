@@ -11,6 +11,8 @@ import app.content.Target
 import app.onboarding.ResultUtils
 import app.profile.UserPremiumUseCase
 import com.norvolio.wannawell.domain.model.challenge.program.PassiveProgramDetail
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,6 +38,8 @@ class SharedPassiveProgramViewModel @Inject constructor(
     private val successFlow: Flow<PassiveProgramDetail> = filterSuccess(detailState)
 
     private var programId: String? = null
+
+    private var loadJob: Job? = null
 
     /**
      * Re-mapped on every Success emission, including the copy that markDetailSeen produces.
@@ -84,11 +88,13 @@ class SharedPassiveProgramViewModel @Inject constructor(
      * Загружает полную информацию о программе
      */
     fun loadProgram(id: String) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Reset to Loading first so the previous program's detail is not shown while the new
             // one loads.
             detailState.value = ViewState.Loading()
             val result = programsRepository.getProgram(id)
+            ensureActive()
             detailState.value = ResultUtils.wrapResult(result)
         }
     }
