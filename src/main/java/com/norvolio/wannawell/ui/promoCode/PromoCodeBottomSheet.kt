@@ -71,7 +71,7 @@ class PromoCodeBottomSheet : Hilt_PromoCodeBottomSheet(R.layout.fragment_promo_c
 			viewModel.codeFlow
 				.flowWithLifecycle(viewLifecycleOwner.lifecycle)
 				.collect { currentCode ->
-					if (currentCode != binding.promoCodeTextInput.text?.toString().orEmpty()) {
+					if (currentCode != binding.promoCodeTextInput.text?.toString().orEmpty().trim()) {
 						binding.promoCodeTextInput.setText(currentCode)
 					}
 				}
