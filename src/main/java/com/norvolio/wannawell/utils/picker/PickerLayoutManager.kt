@@ -19,7 +19,7 @@ class PickerLayoutManager(context: Context) : LinearLayoutManager(context) {
         orientation = HORIZONTAL
     }
 
-    private fun getRecyclerCenterX(): Int = (recyclerView.let { (it.right - it.left) / 2 }) + recyclerView.left
+    private fun getRecyclerCenterX(): Int = recyclerView.let { (it.right - it.left) / 2 }
 
     private fun scaleChildren() {
         val mid = width / 2.0f
