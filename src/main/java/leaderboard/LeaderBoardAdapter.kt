@@ -33,8 +33,8 @@ class LeaderBoardAdapter : PagingDataAdapter<LeaderBoardUiModel, LeaderBoardAdap
             // avatar is either a URL string or a drawable resource id, so loadModel takes both.
             binding.avatar.loadModel(avatar)
             binding.nameText.text = item?.fullName.orEmpty()
-            binding.rankText.text = "#${item?.rank}"
-            binding.scoreText.text = item?.score.toString()
+            binding.rankText.text = item?.rank?.let { "#$it" }.orEmpty()
+            binding.scoreText.text = item?.score?.toString().orEmpty()
         }
     }
 
@@ -50,10 +50,13 @@ class LeaderBoardAdapter : PagingDataAdapter<LeaderBoardUiModel, LeaderBoardAdap
         }
 
         /**
-         * Only avatarUrl is compared here, so a row is rebound only when its avatar URL differs.
+         * The displayed fields are compared, so a row is rebound when any of them differs.
          */
         override fun areContentsTheSame(oldItem: LeaderBoardUiModel, newItem: LeaderBoardUiModel): Boolean {
-            return oldItem.avatarUrl == newItem.avatarUrl
+            return oldItem.avatarUrl == newItem.avatarUrl &&
+                oldItem.fullName == newItem.fullName &&
+                oldItem.rank == newItem.rank &&
+                oldItem.score == newItem.score
         }
     }
 }
