@@ -109,7 +109,11 @@ class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
         // A failed query is ignored, so the answer below comes from whatever was already cached.
         executeQuery(query = GetNoteQuery(id = id)).onSuccess { item ->
             val note = item.toChallengeFromItem()
-            db.update(mapper.toEntity(note))
+            if (db.findById(note.noteId) != null) {
+                db.update(mapper.toEntity(note))
+            } else {
+                db.insert(mapper.toEntity(note))
+            }
         }
         return db.findById(id).toResult().map { mapper.toNote(it) }
     }
