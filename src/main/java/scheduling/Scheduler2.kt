@@ -66,10 +66,10 @@ class Scheduler2(private val sorter: Scheduler) : Schedulable.Listener {
             if (!shouldWait) {
                 val activity = appStateProvider?.currentActivity()
                 Log.d(logTag, "starting head " + head::class.java.simpleName + " on " + activity?.javaClass?.simpleName)
-                head.startFeedbackDialog(activity)
                 // Stays true until releaseHead, so later calls only re-sort behind the running
                 // head.
                 headStarted = true
+                head.startFeedbackDialog(activity)
             }
         }
     }
@@ -116,7 +116,7 @@ class Scheduler2(private val sorter: Scheduler) : Schedulable.Listener {
             ScheduleState.AvailableState -> {
                     Log.d(logTag, "onStateChanged: ready  ${schedulable.javaClass.simpleName}")
                 // was waiting? start
-                if (headRef?.get() == schedulable && !headStarted) {
+                if (headRef?.get() == schedulable && !headStarted && autoStartMode) {
                     Log.d(logTag, "onStateChanged: starting head due to ready state ${schedulable.javaClass.simpleName}, isStarted: $headStarted")
                     startQueue()
                 }
