@@ -39,10 +39,11 @@ class ProductAdapter(val onBuyClick: (url: String) -> Unit) :
 
     object ItemDiff : DiffUtil.ItemCallback<TlcProduct>() {
         /**
-         * Rows are matched by externalUrl, and a matched row is rebound only when its id differs,
-         * so a change to name or image alone is not redrawn.
+         * Rows are matched by externalUrl, and a matched row is rebound when its id, name or
+         * image differs.
          */
         override fun areItemsTheSame(oldItem: TlcProduct, newItem: TlcProduct): Boolean = oldItem.externalUrl == newItem.externalUrl
-        override fun areContentsTheSame(oldItem: TlcProduct, newItem: TlcProduct): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: TlcProduct, newItem: TlcProduct): Boolean =
+            oldItem.id == newItem.id && oldItem.name == newItem.name && oldItem.image == newItem.image
     }
 }
