@@ -7,6 +7,7 @@ import app.paging2.RecipeRepository
 import app.paging2.searchRecipes
 import com.norvolio.wannawell.ui.library.recipe.filter.RecipeFilters
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,11 +100,14 @@ class RecipeSearchViewModel @Inject constructor(
         filterState.value = filter
     }
 
+    private var fetchJob: Job? = null
+
     /**
-     * Each call launches its own coroutine, so results are emitted in the order the calls finish.
+     * Each call cancels the previous fetch, so only the latest call's results are emitted.
      */
     fun fetchFilteredResult(recipeTypeIds: List<String>, calRangeGenerated: IntRange?, query: String) {
-        scope.launch {
+        fetchJob?.cancel()
+        fetchJob = scope.launch {
             resultState.emit(ViewState.Loading())
             val result = recipeRepository.searchRecipes(recipeTypeIds, calRangeGenerated, query)
             resultState.emit(result.wrapResult())
