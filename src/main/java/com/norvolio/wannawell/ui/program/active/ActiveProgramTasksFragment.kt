@@ -146,6 +146,7 @@ class ActiveProgramTasksFragment :
         // The day adapter is built only once, from the first challenge type received. A later
         // emission with a different type keeps the original style.
         if (!::dayAdapter.isInitialized) initDayAdapter(type)
+        else if (binding.inspectTasksDay.adapter == null) binding.inspectTasksDay.adapter = dayAdapter
     }
 
     private fun onDayClicked(selectedDay: DayUIModel) {
