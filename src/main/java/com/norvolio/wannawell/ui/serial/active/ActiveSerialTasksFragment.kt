@@ -162,8 +162,8 @@ class ActiveSerialTasksFragment : BaseTaskFragment(R.layout.fragment_your_tasks_
     }
 
     private fun showDayIndex(index: Int) {
-        // The day list is created on the first emission, styled by the selected day index.
-        if (!::dayAdapter.isInitialized) {
+        // The day list is created on the first emission for each view, styled by the selected day index.
+        if (!::dayAdapter.isInitialized || binding.rvActiveSerialInspectTasksDay.adapter == null) {
             setupDayList(index)
         }
     }
