@@ -173,11 +173,13 @@ class ProgramJoinTaskInspectFragment : Hilt_ProgramJoinTaskInspectFragment(
     // Only the currently shown day list drives the other's scroll position.
     private fun syncScrollRecyclers(isHeaderVisible: Boolean) {
         if (isHeaderVisible) {
+            binding.rvInspectedTasksDaySticky.removeOnScrollListener(taskScrollListener)
             binding.rvInspectedTasksDaySticky.addOnScrollListener(taskScrollListener)
             // This removes every listener on the inline list, so the list being driven never
             // echoes scrolls back to the one driving it.
             binding.rvInspectedTasksDay.clearOnScrollListeners()
         } else {
+            binding.rvInspectedTasksDay.removeOnScrollListener(dayScrollListener)
             binding.rvInspectedTasksDay.addOnScrollListener(dayScrollListener)
             binding.rvInspectedTasksDaySticky.clearOnScrollListeners()
         }
