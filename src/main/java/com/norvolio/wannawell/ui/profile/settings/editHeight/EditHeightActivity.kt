@@ -90,12 +90,14 @@ class EditHeightActivity : Hilt_EditHeightActivity() {
         binding.toolbar.setOnBackClickedListener {
             onBackPressed()
         }
-        supportFragmentManager.commit {
-            setReorderingAllowed(true)
-            add<EditHeightFragment>(
-                binding.frameContainer.id,
-                args = bundleOf("hzIDDWYr4Fgjf79" to getCurrentHeight())
-            )
+        if (supportFragmentManager.findFragmentById(binding.frameContainer.id) == null) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                add<EditHeightFragment>(
+                    binding.frameContainer.id,
+                    args = bundleOf("hzIDDWYr4Fgjf79" to getCurrentHeight())
+                )
+            }
         }
     }
 
