@@ -8,23 +8,23 @@ class OnboardingChecker @Inject constructor(
     private val userProfileInformationHandler: PreferencesRepository,
     private val onboardingRepository: OnboardingRepository,
 ) {
-    suspend fun isOnboardingNeeded(): Boolean {
-        val onboardingPending = userProfileInformationHandler.isOnboardingPending()
+    suspend fun hasAnsweredQuiz(): Boolean {
+        val quizAnswered = userProfileInformationHandler.isQuizAnswered()
         val isSubscribed = userProfileInformationHandler.isSubscribed()
         val hasAuthToken = userProfileInformationHandler.hasAuthToken()
 
-        // A subscribed user with a token skips onboarding even while the pending flag is set.
-        if (isSubscribed && onboardingPending && hasAuthToken) {
+        // A subscribed user with a token counts as not having answered even while the flag is set.
+        if (isSubscribed && quizAnswered && hasAuthToken) {
             return false
         }
 
-        if (onboardingPending)
+        if (quizAnswered)
             return true
 
-        // The repository is asked only when nothing is pending, and its answer becomes the new
+        // The repository is asked only when the flag is not set, and its answer becomes the new
         // flag.
-        val needed = onboardingRepository.fetchOnboardingNeeded()
-        userProfileInformationHandler.setOnboardingPending(needed)
-        return needed
+        val answered = onboardingRepository.fetchOnboardingNeeded()
+        userProfileInformationHandler.setQuizAnswered(answered)
+        return answered
     }
 }

@@ -77,9 +77,9 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
     }
 
     /** Whether the profile questionnaire is done (set at its end, or from the server's survey flag). */
-    fun isOnboardingPending(): Boolean = isOnboarded
+    fun isQuizAnswered(): Boolean = isOnboarded
 
-    fun setOnboardingPending(value: Boolean) {
+    fun setQuizAnswered(value: Boolean) {
         isOnboarded = value
     }
 

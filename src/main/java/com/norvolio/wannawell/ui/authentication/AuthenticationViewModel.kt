@@ -19,7 +19,7 @@ class AuthenticationViewModel @Inject constructor(
      * Suspends because the onboarding check suspends, so call it from a coroutine.
      */
     suspend fun hasAnsweredQuiz(): Boolean {
-        return getHasAnsweredQuizUseCase.isOnboardingNeeded()
+        return getHasAnsweredQuizUseCase.hasAnsweredQuiz()
     }
 
     fun isLoggedIn(): Boolean {

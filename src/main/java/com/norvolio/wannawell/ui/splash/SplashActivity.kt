@@ -78,7 +78,7 @@ class SplashActivity : Hilt_SplashActivity() {
         isIntentProcessing: Boolean,
         currentIntent: Intent?
     ) {
-        // intentProcessing holds the result of isOnboardingNeeded: false opens JourneyActivity,
+        // intentProcessing holds the result of hasAnsweredQuiz: false opens JourneyActivity,
         // true opens MainActivity.
         if (!isIntentProcessing) {
             navigateTo(JourneyActivity::class.java)

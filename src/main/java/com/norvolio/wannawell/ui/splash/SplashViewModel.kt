@@ -37,10 +37,10 @@ class SplashViewModel @Inject constructor(
         get() = _dataPending
 
     /**
-     * Stores isOnboardingNeeded as the intentProcessing flag SplashActivity routes on.
+     * Stores hasAnsweredQuiz as the intentProcessing flag SplashActivity routes on.
      */
     private suspend fun hasAnsweredQuiz() {
-        val isOnboarded = getHasAnsweredQuizUseCase.isOnboardingNeeded()
+        val isOnboarded = getHasAnsweredQuizUseCase.hasAnsweredQuiz()
         intentProcessing.emit(isOnboarded)
     }
 
