@@ -127,7 +127,7 @@ class ChallengeRepository constructor(
                 benefits = webChallenge?.benefits?.toMutableList()?.map { ItemMapper.mapFeedItem(it) }
                     ?: listOf(),
                 htmlDescription = webChallenge?.description ?: "",
-                joinableByCountLimit = isSyncNeeded()
+                joinableByCountLimit = canJoinValsaRio()
             )
         )
     }
@@ -156,10 +156,10 @@ class ChallengeRepository constructor(
         return executeQuery(GetValsaRioProgressListQuery())
     }
 
-    override suspend fun isSyncNeeded(): Boolean {
+    override suspend fun canJoinValsaRio(): Boolean {
         val status =
             executeQuery(ValsaRioCountLimitStatusQuery()).map { it.valsaRioCountLimitStatus }
-        // A failed query always means a sync is needed. Otherwise the result is the negation of
+        // A failed query always means the user may join. Otherwise the result is the negation of
         // the status after orTrue.
         return status.isFailure || !status.getOrNull().orTrue()
     }
@@ -286,7 +286,7 @@ class ChallengeRepository constructor(
     // The names the screens and use cases call, forwarded here (no suspend defaults in the interface)
     override suspend fun getValsaRioDetail(valsaRioId: String): Result<ValsaRioDetail?> = loadChallenge(valsaRioId)
 
-    override suspend fun isValsaRioLimitReached(): Boolean = !isSyncNeeded()
+    override suspend fun isValsaRioLimitReached(): Boolean = !canJoinValsaRio()
 
     override suspend fun enableValsaRio(valsaRioId: String): Result<Unit> = activateChallenge(valsaRioId).map { }
 

@@ -27,7 +27,7 @@ interface ValsaRioRepository {
     suspend fun syncUserProfile(): Result<GetValsaRioProgressListQuery.Data?>
 
     /** True when the user may join another mini challenge (or the limit can't be read). */
-    suspend fun isSyncNeeded(): Boolean
+    suspend fun canJoinValsaRio(): Boolean
 
     /** Sends the glass count of a water task; the result says whether this finished the task. */
     suspend fun setTaskStatus(valsaRioId: String, task: WaterTrackerTask, currentStep: Int): Result<Boolean>
