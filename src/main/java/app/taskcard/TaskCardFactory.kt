@@ -14,10 +14,10 @@ import app.directive2.WaterTrackerTaskCardArgs
 import app.directive2.WaterTrackerTaskViewHolder
 
 /**
- * compact sets showParentChallengeName on directive and water-tracker cards only. Count-down cards
+ * showParentChallengeName is set on directive and water-tracker cards only. Count-down cards
  * ignore it.
  */
-class TaskCardFactory(private val compact: Boolean) {
+class TaskCardFactory(private val showParentChallengeName: Boolean) {
     /** Shared callbacks applied to task cards. */
     private var config: TaskCardConfig = TaskCardConfig.create()
 
@@ -28,10 +28,10 @@ class TaskCardFactory(private val compact: Boolean) {
     private fun createCardStyle(): AutoCountDownTaskCardArgs = config.buttonStyle.build()
 
     private fun createCardDetails(): DirectiveTaskCardArgs =
-        config.titleStyle.build().copy(showParentChallengeName = compact)
+        config.titleStyle.build().copy(showParentChallengeName = showParentChallengeName)
 
     private fun createActions(): WaterTrackerTaskCardArgs =
-        config.progressStyle.toArgs().copy(showParentChallengeName = compact)
+        config.progressStyle.toArgs().copy(showParentChallengeName = showParentChallengeName)
 
     /**
      * A holder paired with a task of another kind binds nothing, silently.

@@ -1,13 +1,13 @@
 package app.taskcard
 
 /**
- * compact defaults to true, so parent challenge names show unless a caller disables it.
+ * showParentChallengeName defaults to true, so parent challenge names show unless a caller disables it.
  */
 fun create(
-    compact: Boolean = true,
+    showParentChallengeName: Boolean = true,
     taskCardListenerBuilder: TaskCardConfig.() -> Unit,
 ): TaskCardFactory {
-    val factory = TaskCardFactory(compact)
+    val factory = TaskCardFactory(showParentChallengeName)
     factory.configure(taskCardListenerBuilder)
     return factory
 }

@@ -41,7 +41,7 @@ class TaskCardCallbacks internal constructor(private val config: TaskCardConfig)
  * a screen of one challenge's own tasks leaves it off.
  */
 fun taskCardFactory(extended: Boolean = true, block: TaskCardCallbacks.() -> Unit): TaskCardFactory =
-    create(compact = extended) { TaskCardCallbacks(this).block() }
+    create(showParentChallengeName = extended) { TaskCardCallbacks(this).block() }
 
 /** The task card adapter of [taskCardFactory], tied to the fragment's view. */
 fun BaseFragment.createTaskCard(taskCardFactory: TaskCardFactory) = createTaskCardAdapter(taskCardFactory)
