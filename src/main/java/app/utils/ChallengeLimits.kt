@@ -4,4 +4,4 @@ package app.utils
 const val MAX_ACTIVE_CHALLENGES = 3
 
 /** The number of challenges a user may follow at once, as the challenge detail shows it. */
-fun getPageNumber(): Int = MAX_ACTIVE_CHALLENGES
+fun getMaxActiveChallenges(): Int = MAX_ACTIVE_CHALLENGES

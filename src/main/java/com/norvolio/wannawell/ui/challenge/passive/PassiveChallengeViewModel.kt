@@ -13,7 +13,7 @@ import app.extensions.orTrue
 import app.onboarding.wrapResult
 import app.passive.PassiveChallenge
 import app.profile.UserPremiumUseCase
-import app.utils.getPageNumber
+import app.utils.getMaxActiveChallenges
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -61,7 +61,7 @@ class PassiveChallengeViewModel @Inject constructor(
     val subtitle get() = getCurrentChallenge()?.enName.orEmpty()
     val hasTasks get() = getCurrentChallenge()?.hasSurvey.orFalse()
     val isInactive get() = getCurrentChallenge()?.joinable.orTrue().not()
-    fun getCurrentDate() = getPageNumber().toString()
+    fun getCurrentDate() = getMaxActiveChallenges().toString()
     fun getChallengeId() = getCurrentChallenge()?.id
     fun getGroupName() = getCurrentChallenge()?.joinStatusMessage
     private fun getCurrentChallenge() = uiState.value.data
