@@ -23,7 +23,7 @@ import app.extensions.orEmpty
 import app.extensions.orFalse
 import app.extensions.orZero
 import app.mapping2.toGoalModels
-import app.mapping2.toPhoneEntriesM2
+import app.mapping2.toGoals
 import app.model.ChallengeProgressionStatus
 import app.recipe.RecipeType2
 import app.mapping.recipe.ProgramIds
@@ -55,7 +55,7 @@ class TaskMapper @Inject constructor(
             articleItem = ChallengeIds.toArticle(tasks),
             recipeItem = ProgramIds.toRecipe(tasks),
             isDone = isFinished(tasks),
-            goals = tasks.goalPriorities?.toPhoneEntriesM2().orEmpty(),
+            goals = tasks.goalPriorities?.toGoals().orEmpty(),
             recipeType = mapRecipe(tasks),
             relatedTlcProducts = tasks.tlcProducts.orEmpty().filterNotNull()
                 .map { TlcProduct(it.id.orEmpty(), it.externalUrl.orEmpty(), it.name.orEmpty(), it.image.orEmpty()) },
@@ -71,7 +71,7 @@ class TaskMapper @Inject constructor(
             description = tasks.description.orEmpty(),
             parentChallenge = mapChallenge(tasks),
             isDone = isFinished(tasks),
-            goals = tasks.goalPriorities?.toPhoneEntriesM2().orEmpty(),
+            goals = tasks.goalPriorities?.toGoals().orEmpty(),
             relatedTlcProducts = tasks.tlcProducts.orEmpty().filterNotNull()
                 .map { TlcProduct(it.id.orEmpty(), it.externalUrl.orEmpty(), it.name.orEmpty(), it.image.orEmpty()) },
             currentGlass = tasks.currentStep.orZero(),
