@@ -5,14 +5,14 @@ import app.graphql.GetActiveChallengeDetailQuery
 import app.graphql.GetGoalChallengeContentsQuery
 import app.graphql.GetGoalsQuery
 import app.mapping2.toCategorizedGoals
-import app.mapping2.toSgModels
+import app.mapping2.toGoalPriorityInputs
 import app.model.UserGoalPriorityInput
 
 /** The goal a section of the challenge list belongs to. */
 fun GetGoalChallengeContentsQuery.Goal.toGoal(): Goal = Goal(id, name.orEmpty(), en_name.orEmpty())
 
 /** The user's goals as the priority inputs the suggestion queries take. */
-fun List<Goal>.toGoalInputs(): List<UserGoalPriorityInput> = toSgModels()
+fun List<Goal>.toGoalInputs(): List<UserGoalPriorityInput> = toGoalPriorityInputs()
 
 fun List<GetGoalsQuery.Goal?>.toGoals(): List<Goal> = toCategorizedGoals()
 

@@ -44,7 +44,7 @@ fun List<ArticleFragment.Goal?>?.toArticleGoals(): List<Goal> {
     return this?.filterNotNull()?.map { record -> Goal(orEmpty(record.id), orEmpty(record.name), record.enName ?: orEmpty(record.name)) } ?: emptyList()
 }
 
-fun List<Goal>.toSgModels(): List<UserGoalPriorityInput> {
+fun List<Goal>.toGoalPriorityInputs(): List<UserGoalPriorityInput> {
     // Keeps the input order, producing one input per goal.
     return map { goal -> goal.toGoalPriorityInput() }
 }

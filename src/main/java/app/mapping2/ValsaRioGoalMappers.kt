@@ -10,7 +10,7 @@ import app.model.UserGoalPriorityInput
 fun List<GetValsaRioDetailQuery.ImprovementArea?>?.toImprovementAreas(): List<Goal> = toImprovementAreaGoals()
 
 /** The user's goals as the priority inputs the suggestion queries take. */
-fun List<Goal>.toInputModels(): List<UserGoalPriorityInput> = toSgModels()
+fun List<Goal>.toInputModels(): List<UserGoalPriorityInput> = toGoalPriorityInputs()
 
 /** Null goals are skipped; a missing name or English name becomes empty. */
 fun List<GetActiveValsaRioListQuery.Goal?>?.toActiveChallengeGoals(): List<Goal> =

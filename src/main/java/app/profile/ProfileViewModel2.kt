@@ -1,7 +1,7 @@
 package app.profile
 
 import app.graphql.GetMyProfileQuery
-import app.mapping2.toSgModels
+import app.mapping2.toGoalPriorityInputs
 import app.goal.Goal
 import app.network2.RemoteApi
 import app.notification.EventBus
@@ -83,7 +83,7 @@ class ProfileViewModel2 @Inject constructor(
      * is true and the send succeeded. Otherwise the remote result is returned as is.
      */
     suspend fun updateItems(items: List<Goal>, commit: Boolean): Result<Unit> {
-        val result = profileRepository.saveDrafts(drafts = items.toSgModels())
+        val result = profileRepository.saveDrafts(drafts = items.toGoalPriorityInputs())
         if (!commit || !result.isSuccess) {
             return result
         }
