@@ -37,4 +37,4 @@ fun List<GetSuggestedRecipesQuery.SuggestedRecipe>?.toRecipes(): List<Recipe> =
     orEmpty().map { it.recipeFragment.toRecipe() }
 
 /** A recipe of a recipe type's content, as its card. */
-fun GetRecipeContentsQuery.Recipe.toVideo(): Recipe = recipeFragment.toRecipe()
+fun GetRecipeContentsQuery.Recipe.toRecipe(): Recipe = recipeFragment.toRecipe()

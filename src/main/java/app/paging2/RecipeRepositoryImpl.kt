@@ -16,7 +16,6 @@ import app.graphql.GetSuggestedRecipesQuery
 import app.graphql.SetFavoriteRecipeMutation
 import app.mapper.toRecipe
 import app.mapper.toRecipes
-import app.mapper.toVideo
 import app.model.RecipeFilter
 import app.network.GraphqlClient
 import app.recipe.ContentItem
@@ -290,7 +289,7 @@ class RecipeRepositoryImpl constructor(
 
     /** Collects all video recipes exposed by a content node. */
     private fun GetRecipeContentsQuery.GetRecipeContent?.mapVideos(): List<Recipe> =
-        this?.recipes?.filterNotNull()?.map { recipe -> recipe.toVideo() }.orEmpty()
+        this?.recipes?.filterNotNull()?.map { recipe -> recipe.toRecipe() }.orEmpty()
 
     class RecipeFlow(
         private val source: Flow<RecipeWithStepsAndIngradient?>,
