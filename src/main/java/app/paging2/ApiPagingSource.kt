@@ -14,8 +14,8 @@ class ApiPagingSource(
     private val api: GraphqlClient,
     private val ids: List<String>?,
     private val query: String?,
-    private val pageRange: IntRange?,
-    private val filters: List<String>?,
+    private val calorieRange: IntRange?,
+    private val mealTypeIds: List<String>?,
     private val newestFirst: Boolean
 ) : PagingSource<Int, Recipe>() {
     override suspend fun load(
@@ -32,9 +32,9 @@ class ApiPagingSource(
                     skip = Optional.presentIfNotNull(page * 30),
                     query = Optional.presentIfNotNull(query?.takeIf { it.isNotEmpty() }),
                     typeIds = Optional.presentIfNotNull(ids?.takeIf { it.isNotEmpty() }),
-                    mealTypeIds = Optional.presentIfNotNull(filters?.takeIf { it.isNotEmpty() }),
-                    minCalories = Optional.presentIfNotNull(pageRange?.first?.toDouble()),
-                    maxCalories = Optional.presentIfNotNull(pageRange?.last?.toDouble())
+                    mealTypeIds = Optional.presentIfNotNull(mealTypeIds?.takeIf { it.isNotEmpty() }),
+                    minCalories = Optional.presentIfNotNull(calorieRange?.first?.toDouble()),
+                    maxCalories = Optional.presentIfNotNull(calorieRange?.last?.toDouble())
                 )
             ).execute()
 

@@ -27,16 +27,16 @@ interface RecipeRepository {
     suspend fun fetchRecipeType(id: String): Result<RecipeType>
 
     suspend fun createPager(
-        slugs: List<String>?,
-        recipeType: String,
-        sortByDate2: Boolean?,
-        stepIds: List<String?>?,
-        slugs2: IntRange?,
+        mealTypeIds: List<String>?,
+        query: String,
+        newestFirst: Boolean?,
+        recipeTypeIds: List<String?>?,
+        calorieRange: IntRange?,
     ): Flow<PagingData<Recipe>>
 
     suspend fun loadRecipeDetails(id: String): Flow<RecipeDetail?>
 
-    suspend fun searchRecipes(stepIds: List<String?>?, slugs: IntRange?, recipeType: String): Result<List<GoalContent<Recipe>>>
+    suspend fun searchRecipes(recipeTypeIds: List<String?>?, calorieRange: IntRange?, query: String): Result<List<GoalContent<Recipe>>>
 
     suspend fun fetchPopular(): Result<GetMealTypeListQuery.Data>
 
@@ -75,4 +75,4 @@ interface RecipeRepository {
 
 /** The recipe search of the filter: recipe types, calories and text. */
 suspend fun RecipeRepository.searchRecipes(recipeTypeIds: List<String>, calRangeGenerated: IntRange?, name: String) =
-    searchRecipes(stepIds = recipeTypeIds, slugs = calRangeGenerated, recipeType = name)
+    searchRecipes(recipeTypeIds = recipeTypeIds, calorieRange = calRangeGenerated, query = name)

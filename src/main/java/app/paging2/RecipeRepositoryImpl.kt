@@ -96,15 +96,14 @@ class RecipeRepositoryImpl constructor(
         }
 
     /**
-     * The IntRange is passed as ApiPagingSource's slugs and the string list as its slugs2. A null
-     * sortByDate2 counts as false.
+     * A null newestFirst counts as false.
      */
     override suspend fun createPager(
-        slugs: List<String>?,
-        recipeType: String,
-        sortByDate2: Boolean?,
-        stepIds: List<String?>?,
-        slugs2: IntRange?,
+        mealTypeIds: List<String>?,
+        query: String,
+        newestFirst: Boolean?,
+        recipeTypeIds: List<String?>?,
+        calorieRange: IntRange?,
     ) =
         Pager(
             config = PagingConfig(
@@ -114,11 +113,11 @@ class RecipeRepositoryImpl constructor(
             pagingSourceFactory = {
                 ApiPagingSource(
                     webService,
-                    stepIds?.filterNotNull(),
-                    recipeType,
-                    slugs2,
-                    slugs,
-                    sortByDate2.isTrue(),
+                    recipeTypeIds?.filterNotNull(),
+                    query,
+                    calorieRange,
+                    mealTypeIds,
+                    newestFirst.isTrue(),
                 )
             },
         ).flow
@@ -135,18 +134,18 @@ class RecipeRepositoryImpl constructor(
         return wrapRecipeFlow(wannawellDatabase.recipeDao, recipeId)
     }
 
-    /** Queries the recipes matching [stepIds] and maps them to (type, videos) pairs. */
+    /** Queries the recipes matching [recipeTypeIds] and maps them to (type, videos) pairs. */
     override suspend fun searchRecipes(
-        stepIds: List<String?>?,
-        slugs: IntRange?,
-        recipeType: String,
+        recipeTypeIds: List<String?>?,
+        calorieRange: IntRange?,
+        query: String,
     ): Result<List<GoalContent<Recipe>>> {
         // skip and take come from the range bounds. For example, 0..19 gives skip 0 and take 19.
         val filter = RecipeFilter(
-            query = Optional.presentIfNotNull(recipeType.takeIf { it.isNotEmpty() }),
-            recipeTypeIds = Optional.presentIfNotNull(stepIds?.takeIf { it.isNotEmpty() }),
-            minCalories = Optional.presentIfNotNull(slugs?.first),
-            maxCalories = Optional.presentIfNotNull(slugs?.last),
+            query = Optional.presentIfNotNull(query.takeIf { it.isNotEmpty() }),
+            recipeTypeIds = Optional.presentIfNotNull(recipeTypeIds?.takeIf { it.isNotEmpty() }),
+            minCalories = Optional.presentIfNotNull(calorieRange?.first),
+            maxCalories = Optional.presentIfNotNull(calorieRange?.last),
         )
         // Content nodes without a recipeType are dropped, and a null list yields an empty result.
         return executeQuery(GetRecipeContentsQuery(filter)).map { response ->
@@ -373,7 +372,7 @@ class RecipeRepositoryImpl constructor(
     override suspend fun fetchRecipes() = fetchLatest()
 
     override suspend fun getRecipes(recipeTypeId: String, query: String?) =
-        createPager(slugs = null, recipeType = query.orEmpty(), sortByDate2 = false, stepIds = listOf(recipeTypeId), slugs2 = null)
+        createPager(mealTypeIds = null, query = query.orEmpty(), newestFirst = false, recipeTypeIds = listOf(recipeTypeId), calorieRange = null)
 
     // endregion
 }
