@@ -11,7 +11,7 @@ import spans.SpanBuilder
 // The helpers under the names and argument names the account screens call them by.
 
 /** Whether this text is an e-mail address. */
-fun String.isValidEmail(): Boolean = isValidEmail(this as CharSequence)
+fun String.isValidEmail(): Boolean = isValidEmail(this)
 
 /** An information snackbar over [view] with the default bottom padding. */
 fun Context.showInformSnackbarDefaultPadding(message: String?, view: View, duration: Int = com.google.android.material.snackbar.Snackbar.LENGTH_SHORT) =
