@@ -17,7 +17,7 @@ class AdultStatusUpdater @javax.inject.Inject constructor(
      */
     suspend fun resolveAdultStatus(): AdultStatus {
         // Get the user profile state, return when Adult or NotAdult
-        var result = userProfileInformationHandler.getChildUserWarningState2()
+        var result = userProfileInformationHandler.getChildUserWarningState()
         if (!result.isUnknown)
             return result
         // Check the warning state, true means Adult
@@ -39,7 +39,7 @@ class AdultStatusUpdater @javax.inject.Inject constructor(
     }
 }
 
-private fun PreferencesRepository.getChildUserWarningState2() = adultStatus
+private fun PreferencesRepository.getChildUserWarningState() = adultStatus
 
 private fun PreferencesRepository.setChildUserWarningState(status: AdultStatus) {
     adultStatus = status
