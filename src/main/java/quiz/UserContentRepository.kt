@@ -47,10 +47,10 @@ class UserContentRepository(
     }
 
     /**
-     * Only sets the invalid flag; nothing is refetched here.
+     * Only marks the onboarding as seen; nothing is refetched here.
      */
     override suspend fun completeOnboarding() {
-        profileHandler.setProfileInfoInvalid(true)
+        profileHandler.setOnboardingSeen(true)
     }
 
     /**

@@ -91,7 +91,7 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
     fun getUserEmail2(): String = userEmail
 
     /** The welcome slides were left (to the questionnaire or to login). */
-    fun setProfileInfoInvalid(value: Boolean) = setHasSeenOnboarding(value)
+    fun setOnboardingSeen(value: Boolean) = setHasSeenOnboarding(value)
 
     var isTutorialDone: Boolean
         get() = preferences.isPremium()
