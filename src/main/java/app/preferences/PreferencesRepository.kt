@@ -77,9 +77,9 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
     }
 
     /** Whether the profile questionnaire is done (set at its end, or from the server's survey flag). */
-    fun isOnboardingPending(): Boolean = isOnboarded
+    fun isQuizAnswered(): Boolean = isOnboarded
 
-    fun setOnboardingPending(value: Boolean) {
+    fun setQuizAnswered(value: Boolean) {
         isOnboarded = value
     }
 
@@ -91,7 +91,7 @@ class PreferencesRepository constructor(private val preferences: UserPreferences
     fun getUserEmail2(): String = userEmail
 
     /** The welcome slides were left (to the questionnaire or to login). */
-    fun setProfileInfoInvalid(value: Boolean) = setHasSeenOnboarding(value)
+    fun setOnboardingSeen(value: Boolean) = setHasSeenOnboarding(value)
 
     var isTutorialDone: Boolean
         get() = preferences.isPremium()
