@@ -14,8 +14,8 @@ sealed class ValsaRioDetailEvent {
 
     /** The names the view model sends them under. */
     companion object {
-        val TaskCompleted: ValsaRioDetailEvent get() = Active
-        val ChallengeJoined: ValsaRioDetailEvent get() = Idle
+        val ChallengeJoined: ValsaRioDetailEvent get() = Active
+        val ChallengeLeft: ValsaRioDetailEvent get() = Idle
         fun ShowError(error: ValsaRioError? = null): ValsaRioDetailEvent = Failed(error)
     }
 }

@@ -207,7 +207,7 @@ class ValsaRioDetailViewModel @Inject constructor(
     private suspend fun completeTask() {
         val result = valsaRioJoinUseCase.join(challengeId)
         if (result.isSuccess) {
-            emitEvent(ValsaRioDetailEvent.TaskCompleted)
+            emitEvent(ValsaRioDetailEvent.ChallengeJoined)
             challengeState.emit(StartTab.YourTasksTab)
 
             // The update may run this lambda more than once if the state changes at the same time,
@@ -237,7 +237,7 @@ class ValsaRioDetailViewModel @Inject constructor(
     private suspend fun joinChallenge() {
         val result = valsaRioJoinUseCase.leave(challengeId)
         if (result.isSuccess) {
-            emitEvent(ValsaRioDetailEvent.ChallengeJoined)
+            emitEvent(ValsaRioDetailEvent.ChallengeLeft)
 
             // On success the detail returns to Passive and joinable by count limit.
             uiState.update { state ->
