@@ -151,7 +151,7 @@ class ValsaRioDetailViewModel @Inject constructor(
 
         viewModelScope.launch {
             if (challenge.isNotPassive) {
-                joinChallenge()
+                leaveChallenge()
             } else {
                 emitEvent(ValsaRioDetailEvent.ShowError())
             }
@@ -195,7 +195,7 @@ class ValsaRioDetailViewModel @Inject constructor(
 
         viewModelScope.launch {
             val (isJoinable, errorMessage) = challenge.joinStatus
-            if (isJoinable) completeTask()
+            if (isJoinable) joinChallenge()
             else emitEvent(ValsaRioDetailEvent.ShowError(error = errorMessage))
         }
     }
@@ -204,7 +204,7 @@ class ValsaRioDetailViewModel @Inject constructor(
      * The event and the tab switch are emitted before the state is rewritten. Only a Success state
      * gets the Active state; Error and Loading are rebuilt as they were.
      */
-    private suspend fun completeTask() {
+    private suspend fun joinChallenge() {
         val result = valsaRioJoinUseCase.join(challengeId)
         if (result.isSuccess) {
             emitEvent(ValsaRioDetailEvent.ChallengeJoined)
@@ -234,7 +234,7 @@ class ValsaRioDetailViewModel @Inject constructor(
         }
     }
 
-    private suspend fun joinChallenge() {
+    private suspend fun leaveChallenge() {
         val result = valsaRioJoinUseCase.leave(challengeId)
         if (result.isSuccess) {
             emitEvent(ValsaRioDetailEvent.ChallengeLeft)
