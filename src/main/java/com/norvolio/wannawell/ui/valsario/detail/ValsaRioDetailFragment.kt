@@ -57,7 +57,7 @@ class ValsaRioDetailFragment :
     private val viewModel by activityViewModels<ValsaRioDetailViewModel>()
 
     /**
-     * A missing argument gives an empty id, which is still passed to joinValsaRio.
+     * A missing argument gives an empty id, which is still passed to loadValsaRio.
      */
     private val challengeId: String
         get() = arguments
@@ -112,7 +112,7 @@ class ValsaRioDetailFragment :
     }
 
     private fun loadChallenge() {
-        viewModel.joinValsaRio(challengeId)
+        viewModel.loadValsaRio(challengeId)
     }
 
     private fun setupUi() {

@@ -180,7 +180,7 @@ class ValsaRioDetailViewModel @Inject constructor(
      * Loading is emitted first so the previous challenge's detail is not shown while this one
      * loads. Benefits are assigned only to a successful result.
      */
-    fun joinValsaRio(valsaRioId: String) {
+    fun loadValsaRio(valsaRioId: String) {
         viewModelScope.launch {
             uiState.emit(ViewState.Loading())
             val result = repository.getValsaRioDetail(valsaRioId)
