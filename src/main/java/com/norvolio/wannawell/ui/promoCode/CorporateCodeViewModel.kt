@@ -87,18 +87,18 @@ class CorporateCodeViewModel @Inject constructor(
         }
     }
 
-    private var isApplying = false
+    private var isOffersDialogShown = false
 
-    private fun stopApplying() {
-        this.isApplying = false
+    private fun clearOffersDialogShown() {
+        this.isOffersDialogShown = false
     }
 
-    fun isApplying(): Boolean {
-        return this.isApplying
+    fun isOffersDialogShown(): Boolean {
+        return this.isOffersDialogShown
     }
 
-    fun startApplying() {
-        this.isApplying = true
+    fun markOffersDialogShown() {
+        this.isOffersDialogShown = true
     }
 
     fun applyPromoCode() {
@@ -106,7 +106,7 @@ class CorporateCodeViewModel @Inject constructor(
             // Emitting Loading first makes codeValidFlow false, blocking a second submit until
             // this result arrives.
             resultState.emit(ViewState.Loading())
-            stopApplying()
+            clearOffersDialogShown()
             val result = corporateUseCase.useCorporateCode(codeInputState.value)
             resultState.emit(ResultUtils.wrapResult(result))
         }

@@ -130,8 +130,8 @@ class PromoCodeFragment() : Hilt_PromoCodeFragment(R.layout.fragment_promo_code)
     private fun showCongratsDialog(offers: List<BuyOfferGooglePlay>) {
         // Seeing the same Success state again would otherwise open a second dialog. The flag set
         // below limits it to one.
-        if (viewModel.isApplying()) return
-        viewModel.startApplying()
+        if (viewModel.isOffersDialogShown()) return
+        viewModel.markOffersDialogShown()
         CongratulationsDialogFragment.newInstance(
             CongratulationsConfig.create(
                 ctx = requireContext(),
