@@ -279,7 +279,7 @@ class CommunityBoardFragment :
 
                         is CommunityBoardViewModel.UiEvent.ShowAsReported -> {}
                         is CommunityBoardViewModel.UiEvent.ShowCommentUpdated -> {
-                            adapter.notifyLikeCountUpdated(event.postId)
+                            adapter.notifyCommentCountUpdated(event.postId)
                         }
                     }
                 }

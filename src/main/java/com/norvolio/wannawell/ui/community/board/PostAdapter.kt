@@ -133,7 +133,7 @@ class PostAdapter (
     }
 
     
-    fun notifyLikeCountUpdated(postId: String) {
+    fun notifyCommentCountUpdated(postId: String) {
         val position = currentList.indexOfFirst { it.id == postId }
         if (isValidPosition(position)) {
             notifyItemChanged(position, PAYLOAD_UPDATE_LIKE_COUNT)
