@@ -56,7 +56,7 @@ class PostAdapter (
         const val PAYLOAD_REVERT_LIKE = "revert_like_payload"
         const val PAYLOAD_SHOW_LIKE = "show_as_liked_payload"
         const val PAYLOAD_SHOW_UNLIKED = "show_as_unliked_payload"
-        const val PAYLOAD_UPDATE_LIKE_COUNT = "update_like_count_payload"
+        const val PAYLOAD_UPDATE_COMMENT_COUNT = "update_like_count_payload"
     }
 
     
@@ -136,7 +136,7 @@ class PostAdapter (
     fun notifyCommentCountUpdated(postId: String) {
         val position = currentList.indexOfFirst { it.id == postId }
         if (isValidPosition(position)) {
-            notifyItemChanged(position, PAYLOAD_UPDATE_LIKE_COUNT)
+            notifyItemChanged(position, PAYLOAD_UPDATE_COMMENT_COUNT)
         }
     }
 
@@ -198,9 +198,9 @@ class PostAdapter (
                     is PostViewHolder -> holder.showAsUnliked(getItem(position))
                 }
             }
-            payloads.firstOrNull() == PAYLOAD_UPDATE_LIKE_COUNT -> {
+            payloads.firstOrNull() == PAYLOAD_UPDATE_COMMENT_COUNT -> {
                 when(holder) {
-                    is PostViewHolder -> holder.updateLikeCountText(getItem(position))
+                    is PostViewHolder -> holder.updateCommentCountText(getItem(position))
                 }
             }
             else -> onBindViewHolder(holder, position)
@@ -232,7 +232,7 @@ class PostAdapter (
         }
 
         
-        private fun bindLikeCount(post: BoardPost, commentCountTextView: TextView) {
+        private fun bindCommentCount(post: BoardPost, commentCountTextView: TextView) {
             commentCountTextView.text = post.commentCount.toString()
         }
 
@@ -339,7 +339,7 @@ class PostAdapter (
                 postBaseViews.postContentTextView.setHtmlTextSuspend(currentItem.description)
             }
             bindLikeButton(currentItem, postBaseViews.likeContainer, postBaseViews.likeButton)
-            bindLikeCount(currentItem, postBaseViews.commentCountTextView)
+            bindCommentCount(currentItem, postBaseViews.commentCountTextView)
             postBaseViews.optionsButton.setOnClickListener { view -> dispatchOptionsClick(currentItem, view) }
 
             // A private post hides the like and options controls and shows the privacy marker
@@ -381,7 +381,7 @@ class PostAdapter (
         }
 
         
-        fun updateLikeCountText(post: BoardPost?) {
+        fun updateCommentCountText(post: BoardPost?) {
             postBaseViews?.commentCountTextView?.text = "${post?.commentCount}"
         }
     }
