@@ -41,7 +41,7 @@ class PrivatePostDetailViewModel @javax.inject.Inject constructor(
     fun getCommentCount(): Int = commentCount
 
     private fun isOwnComment(comment: Comment): Boolean {
-        return comment.publisher.id == userRepository.language
+        return comment.publisher.id == userRepository.userId
     }
 
     private fun toCommentModel(comment: Comment): PrivateComment {
@@ -113,5 +113,5 @@ class PrivatePostDetailViewModel @javax.inject.Inject constructor(
 
 typealias PrivatePostUiModel = PrivatePostUIModel
 
-/** The signed-in user's id (kept under the name language). */
-private val UserSettingsRepository.language get() = getLanguage()
+/** The signed-in user's id. */
+private val UserSettingsRepository.userId get() = getLanguage()
