@@ -231,7 +231,7 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
 
     private fun collectLoading() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.favoriteFlow
+            viewModel.loadingFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { isLoading ->
                     binding.passiveChallengeLoadingGif.visibility = if (isLoading) View.VISIBLE else View.GONE

@@ -47,7 +47,7 @@ class PassiveChallengeViewModel @Inject constructor(
     /**
      * Emits true while the state is Loading.
      */
-    val favoriteFlow = uiState.map { it.isLoading }
+    val loadingFlow = uiState.map { it.isLoading }
 
     private var abandonableFlag: Boolean = false
     val isAbandonable get() = abandonableFlag
