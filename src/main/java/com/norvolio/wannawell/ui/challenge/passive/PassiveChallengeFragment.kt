@@ -157,8 +157,8 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
 
     //region UI Messages
     private fun showActiveChallengesLimit() {
-        val dateText = viewModel.currentDate
-        showSnackbar(getString(R.string.you_can_have_3_active_challenges_one_at_a_time, dateText))
+        val limitText = viewModel.activeChallengeLimit
+        showSnackbar(getString(R.string.you_can_have_3_active_challenges_one_at_a_time, limitText))
     }
 
     private fun showErrorMessage() {

@@ -26,7 +26,7 @@ fun PassiveChallengeViewModel.getTitle(): String = title
 fun PassiveChallengeViewModel.getSubtitle(): String = subtitle
 
 /** The number of challenges one may follow at once, for the limit message. */
-val PassiveChallengeViewModel.currentDate get() = getCurrentDate()
+val PassiveChallengeViewModel.activeChallengeLimit get() = getActiveChallengeLimit()
 
 /** Why the challenge can't be joined now, as the backend says it. */
 fun PassiveChallengeViewModel.getErrorMessage(): String? = getGroupName()

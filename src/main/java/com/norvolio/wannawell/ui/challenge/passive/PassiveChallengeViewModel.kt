@@ -61,7 +61,7 @@ class PassiveChallengeViewModel @Inject constructor(
     val subtitle get() = getCurrentChallenge()?.enName.orEmpty()
     val hasTasks get() = getCurrentChallenge()?.hasSurvey.orFalse()
     val isInactive get() = getCurrentChallenge()?.joinable.orTrue().not()
-    fun getCurrentDate() = getPageNumber().toString()
+    fun getActiveChallengeLimit() = getPageNumber().toString()
     fun getChallengeId() = getCurrentChallenge()?.id
     fun getGroupName() = getCurrentChallenge()?.joinStatusMessage
     private fun getCurrentChallenge() = uiState.value.data
