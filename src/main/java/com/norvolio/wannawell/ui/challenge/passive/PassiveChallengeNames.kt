@@ -29,7 +29,7 @@ fun PassiveChallengeViewModel.getSubtitle(): String = subtitle
 val PassiveChallengeViewModel.activeChallengeLimit get() = getActiveChallengeLimit()
 
 /** Why the challenge can't be joined now, as the backend says it. */
-fun PassiveChallengeViewModel.getErrorMessage(): String? = getGroupName()
+fun PassiveChallengeViewModel.getErrorMessage(): String? = getJoinStatusMessage()
 
 /** The user the share link is made for. */
 fun PassiveChallengeViewModel.getDynamicLinkParams(): String = userId

@@ -63,7 +63,7 @@ class PassiveChallengeViewModel @Inject constructor(
     val isInactive get() = getCurrentChallenge()?.joinable.orTrue().not()
     fun getActiveChallengeLimit() = getPageNumber().toString()
     fun getChallengeId() = getCurrentChallenge()?.id
-    fun getGroupName() = getCurrentChallenge()?.joinStatusMessage
+    fun getJoinStatusMessage() = getCurrentChallenge()?.joinStatusMessage
     private fun getCurrentChallenge() = uiState.value.data
 
     private fun checkChallengeCompleted() = getCurrentChallenge()?.isFavorite.orFalse()
