@@ -137,7 +137,7 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
 
     private fun navigateToNextStep() {
         // Both targets receive the same three extras. If the fragment is detached, nothing opens.
-        if (viewModel.hasTasks()) {
+        if (viewModel.hasSurvey()) {
             val context = context ?: return
             context.openActivity(SurveyQuestionActivity::class.java) {
                 putExtra("challengeid", getChallengeId())

@@ -20,7 +20,7 @@ import ui.shared.state.ViewState
 fun PassiveChallengeViewModel.isAbandonable() = isAbandonable
 fun PassiveChallengeViewModel.isFavorite() = isFavorite
 fun PassiveChallengeViewModel.isInactive() = isInactive
-fun PassiveChallengeViewModel.hasTasks() = hasTasks
+fun PassiveChallengeViewModel.hasSurvey() = hasSurvey
 fun PassiveChallengeViewModel.isPremium() = isPremium
 fun PassiveChallengeViewModel.getTitle(): String = title
 fun PassiveChallengeViewModel.getSubtitle(): String = subtitle

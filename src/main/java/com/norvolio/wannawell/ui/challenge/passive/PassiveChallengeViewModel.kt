@@ -59,7 +59,7 @@ class PassiveChallengeViewModel @Inject constructor(
     val userId get() = userRepository.getLanguage()
     val title get() = getCurrentChallenge()?.name.orEmpty()
     val subtitle get() = getCurrentChallenge()?.enName.orEmpty()
-    val hasTasks get() = getCurrentChallenge()?.hasSurvey.orFalse()
+    val hasSurvey get() = getCurrentChallenge()?.hasSurvey.orFalse()
     val isInactive get() = getCurrentChallenge()?.joinable.orTrue().not()
     fun getActiveChallengeLimit() = getPageNumber().toString()
     fun getChallengeId() = getCurrentChallenge()?.id
