@@ -113,7 +113,7 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
     private fun onStartButtonClick(it: View) {
         // Analytics are tracked before the start checks, so the event is recorded even when a
         // check blocks joining.
-        shareChallengeLink()
+        trackJoinFirstStepClicked()
         onStartClicked()
     }
 
@@ -411,7 +411,7 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
     }
     // endregion
 
-    private fun shareChallengeLink() {
+    private fun trackJoinFirstStepClicked() {
         trackAnalytics(
             AnalyticsEvent.ChallengeJoinFirstStepClicked(
                 challengeName = firstNonEmpty(
