@@ -66,7 +66,7 @@ class PassiveChallengeViewModel @Inject constructor(
     fun getJoinStatusMessage() = getCurrentChallenge()?.joinStatusMessage
     private fun getCurrentChallenge() = uiState.value.data
 
-    private fun checkChallengeCompleted() = getCurrentChallenge()?.isFavorite.orFalse()
+    private fun isFavoriteChallenge() = getCurrentChallenge()?.isFavorite.orFalse()
 
     private suspend fun abandonChallengeRequest(challengeId: String) {
         // Loading is emitted first so observers see the reload before the fetched challenge, with
@@ -107,14 +107,14 @@ class PassiveChallengeViewModel @Inject constructor(
         }
     }
 
-    fun toggleFavorite(task: Boolean) {
+    fun toggleFavorite(favorite: Boolean) {
         viewModelScope.launch {
             // Nothing to do when isFavorite already equals the requested value.
-            if (checkChallengeCompleted() == task) return@launch
+            if (isFavoriteChallenge() == favorite) return@launch
             val challengeId = getChallengeId() ?: return@launch
             // Kept before the optimistic update so a failed request can restore it.
-            val value = checkChallengeCompleted()
-            updateFavoriteFlag(task)
+            val value = isFavoriteChallenge()
+            updateFavoriteFlag(favorite)
             val response = toggleFavoriteChallengeUseCase.startChallenge(challengeId, Tier.Major)
             if (response.exceptionOrNull() != null) {
                 updateFavoriteFlag(value)
