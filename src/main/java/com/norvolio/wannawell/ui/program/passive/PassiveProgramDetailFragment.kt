@@ -145,9 +145,7 @@ class PassiveProgramDetailFragment :
             // the loading view.
             sharedViewModel.detailStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { viewState ->
                 showLoading(viewState is ViewState.Loading)
-                // The cast assumes every Success value here is a PassiveProgramDetail; any other
-                // type throws ClassCastException.
-                if(viewState is ViewState.Success) showDetail(viewState.value as PassiveProgramDetail)
+                if(viewState is ViewState.Success) showDetail(viewState.value)
             }
         }
     }

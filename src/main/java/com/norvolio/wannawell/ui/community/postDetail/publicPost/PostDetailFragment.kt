@@ -127,8 +127,7 @@ class PostDetailFragment : Hilt_PostDetailFragment(R.layout.fragment_post_detail
             viewModel.uiStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 showLoading(it is ViewState.Loading)
                 if (it is ViewState.Success) {
-                    // The cast throws if a Success ever carries something other than a PostDetail.
-                    val postDetail = it.value as PostDetail
+                    val postDetail = it.value
                     with(postDetail) {
                         bindPublisher(postDetail)
                         setupOptions(id, isReported)
