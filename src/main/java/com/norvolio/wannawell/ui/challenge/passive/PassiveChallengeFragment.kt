@@ -113,7 +113,7 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
     private fun onStartButtonClick(it: View) {
         // Analytics are tracked before the start checks, so the event is recorded even when a
         // check blocks joining.
-        shareChallengeLink()
+        trackJoinFirstStepClicked()
         onStartClicked()
     }
 
@@ -137,7 +137,7 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
 
     private fun navigateToNextStep() {
         // Both targets receive the same three extras. If the fragment is detached, nothing opens.
-        if (viewModel.hasTasks()) {
+        if (viewModel.hasSurvey()) {
             val context = context ?: return
             context.openActivity(SurveyQuestionActivity::class.java) {
                 putExtra("challengeid", getChallengeId())
@@ -157,8 +157,8 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
 
     //region UI Messages
     private fun showActiveChallengesLimit() {
-        val dateText = viewModel.currentDate
-        showSnackbar(getString(R.string.you_can_have_3_active_challenges_one_at_a_time, dateText))
+        val limitText = viewModel.activeChallengeLimit
+        showSnackbar(getString(R.string.you_can_have_3_active_challenges_one_at_a_time, limitText))
     }
 
     private fun showErrorMessage() {
@@ -231,7 +231,7 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
 
     private fun collectLoading() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.favoriteFlow
+            viewModel.loadingFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { isLoading ->
                     binding.passiveChallengeLoadingGif.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -411,7 +411,7 @@ class PassiveChallengeFragment: Hilt_PassiveChallengeFragment(R.layout.fragment_
     }
     // endregion
 
-    private fun shareChallengeLink() {
+    private fun trackJoinFirstStepClicked() {
         trackAnalytics(
             AnalyticsEvent.ChallengeJoinFirstStepClicked(
                 challengeName = firstNonEmpty(

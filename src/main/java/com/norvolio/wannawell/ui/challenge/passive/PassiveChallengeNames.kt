@@ -20,16 +20,16 @@ import ui.shared.state.ViewState
 fun PassiveChallengeViewModel.isAbandonable() = isAbandonable
 fun PassiveChallengeViewModel.isFavorite() = isFavorite
 fun PassiveChallengeViewModel.isInactive() = isInactive
-fun PassiveChallengeViewModel.hasTasks() = hasTasks
+fun PassiveChallengeViewModel.hasSurvey() = hasSurvey
 fun PassiveChallengeViewModel.isPremium() = isPremium
 fun PassiveChallengeViewModel.getTitle(): String = title
 fun PassiveChallengeViewModel.getSubtitle(): String = subtitle
 
 /** The number of challenges one may follow at once, for the limit message. */
-val PassiveChallengeViewModel.currentDate get() = getCurrentDate()
+val PassiveChallengeViewModel.activeChallengeLimit get() = getActiveChallengeLimit()
 
 /** Why the challenge can't be joined now, as the backend says it. */
-fun PassiveChallengeViewModel.getErrorMessage(): String? = getGroupName()
+fun PassiveChallengeViewModel.getErrorMessage(): String? = getJoinStatusMessage()
 
 /** The user the share link is made for. */
 fun PassiveChallengeViewModel.getDynamicLinkParams(): String = userId

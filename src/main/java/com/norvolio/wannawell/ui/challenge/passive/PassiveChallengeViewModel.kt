@@ -47,7 +47,7 @@ class PassiveChallengeViewModel @Inject constructor(
     /**
      * Emits true while the state is Loading.
      */
-    val favoriteFlow = uiState.map { it.isLoading }
+    val loadingFlow = uiState.map { it.isLoading }
 
     private var abandonableFlag: Boolean = false
     val isAbandonable get() = abandonableFlag
@@ -59,14 +59,14 @@ class PassiveChallengeViewModel @Inject constructor(
     val userId get() = userRepository.getLanguage()
     val title get() = getCurrentChallenge()?.name.orEmpty()
     val subtitle get() = getCurrentChallenge()?.enName.orEmpty()
-    val hasTasks get() = getCurrentChallenge()?.hasSurvey.orFalse()
+    val hasSurvey get() = getCurrentChallenge()?.hasSurvey.orFalse()
     val isInactive get() = getCurrentChallenge()?.joinable.orTrue().not()
-    fun getCurrentDate() = getMaxActiveChallenges().toString()
+    fun getActiveChallengeLimit() = getMaxActiveChallenges().toString()
     fun getChallengeId() = getCurrentChallenge()?.id
-    fun getGroupName() = getCurrentChallenge()?.joinStatusMessage
+    fun getJoinStatusMessage() = getCurrentChallenge()?.joinStatusMessage
     private fun getCurrentChallenge() = uiState.value.data
 
-    private fun checkChallengeCompleted() = getCurrentChallenge()?.isFavorite.orFalse()
+    private fun isFavoriteChallenge() = getCurrentChallenge()?.isFavorite.orFalse()
 
     private suspend fun abandonChallengeRequest(challengeId: String) {
         // Loading is emitted first so observers see the reload before the fetched challenge, with
@@ -107,14 +107,14 @@ class PassiveChallengeViewModel @Inject constructor(
         }
     }
 
-    fun toggleFavorite(task: Boolean) {
+    fun toggleFavorite(favorite: Boolean) {
         viewModelScope.launch {
             // Nothing to do when isFavorite already equals the requested value.
-            if (checkChallengeCompleted() == task) return@launch
+            if (isFavoriteChallenge() == favorite) return@launch
             val challengeId = getChallengeId() ?: return@launch
             // Kept before the optimistic update so a failed request can restore it.
-            val value = checkChallengeCompleted()
-            updateFavoriteFlag(task)
+            val value = isFavoriteChallenge()
+            updateFavoriteFlag(favorite)
             val response = toggleFavoriteChallengeUseCase.startChallenge(challengeId, Tier.Major)
             if (response.exceptionOrNull() != null) {
                 updateFavoriteFlag(value)

@@ -151,7 +151,7 @@ class ValsaRioDetailViewModel @Inject constructor(
 
         viewModelScope.launch {
             if (challenge.isNotPassive) {
-                joinChallenge()
+                leaveChallenge()
             } else {
                 emitEvent(ValsaRioDetailEvent.ShowError())
             }
@@ -180,7 +180,7 @@ class ValsaRioDetailViewModel @Inject constructor(
      * Loading is emitted first so the previous challenge's detail is not shown while this one
      * loads. Benefits are assigned only to a successful result.
      */
-    fun joinValsaRio(valsaRioId: String) {
+    fun loadValsaRio(valsaRioId: String) {
         viewModelScope.launch {
             uiState.emit(ViewState.Loading())
             val result = repository.getValsaRioDetail(valsaRioId)
@@ -195,7 +195,7 @@ class ValsaRioDetailViewModel @Inject constructor(
 
         viewModelScope.launch {
             val (isJoinable, errorMessage) = challenge.joinStatus
-            if (isJoinable) completeTask()
+            if (isJoinable) joinChallenge()
             else emitEvent(ValsaRioDetailEvent.ShowError(error = errorMessage))
         }
     }
@@ -204,10 +204,10 @@ class ValsaRioDetailViewModel @Inject constructor(
      * The event and the tab switch are emitted before the state is rewritten. Only a Success state
      * gets the Active state; Error and Loading are rebuilt as they were.
      */
-    private suspend fun completeTask() {
+    private suspend fun joinChallenge() {
         val result = valsaRioJoinUseCase.join(challengeId)
         if (result.isSuccess) {
-            emitEvent(ValsaRioDetailEvent.TaskCompleted)
+            emitEvent(ValsaRioDetailEvent.ChallengeJoined)
             challengeState.emit(StartTab.YourTasksTab)
 
             // The update may run this lambda more than once if the state changes at the same time,
@@ -234,10 +234,10 @@ class ValsaRioDetailViewModel @Inject constructor(
         }
     }
 
-    private suspend fun joinChallenge() {
+    private suspend fun leaveChallenge() {
         val result = valsaRioJoinUseCase.leave(challengeId)
         if (result.isSuccess) {
-            emitEvent(ValsaRioDetailEvent.ChallengeJoined)
+            emitEvent(ValsaRioDetailEvent.ChallengeLeft)
 
             // On success the detail returns to Passive and joinable by count limit.
             uiState.update { state ->
