@@ -73,7 +73,7 @@ class UserSettingsRepository @Inject constructor(
     /**
      * Re-read from the local store on every access rather than held here.
      */
-    fun getPlanId(): String = userLocalDataSource.userEmail
+    fun getUserEmail(): String = userLocalDataSource.userEmail
     
     fun setDeviceId(deviceId: String) {
         userLocalDataSource.setDeviceId(deviceId)

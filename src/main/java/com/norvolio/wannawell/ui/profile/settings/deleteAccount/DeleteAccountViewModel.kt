@@ -32,7 +32,7 @@ class DeleteAccountViewModel @Inject constructor(private val userRepository: Use
     private val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    val userEmail: String get() = userRepository.getPlanId()
+    val userEmail: String get() = userRepository.getUserEmail()
 
     suspend fun logout() {
         logoutUserUseCase.resetUserData()
