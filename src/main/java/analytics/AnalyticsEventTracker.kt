@@ -15,13 +15,12 @@ class AnalyticsEventTracker(
         if (!AnalyticEventSender.isSupportedUserType(settings.getSubscription())) return
         sender.identifyUser(
             UserProperty(
-                // The settings give the user id as getLanguage and the name as getCurrency, the
-                // accessors the other callers use for them.
+                // The settings give the user id as getLanguage, the accessor the other callers use.
                 userId = settings.getLanguage(),
                 notification = settings.getIsNotificationsEnabled(),
                 // No setting holds the health permission or a corporate name.
                 healthData = false,
-                userName = settings.getCurrency(),
+                userName = settings.getDisplayName(),
                 goalNamesEn = settings.goalNames,
                 corporate = ""
             )

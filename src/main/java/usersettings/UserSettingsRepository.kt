@@ -59,10 +59,6 @@ class UserSettingsRepository @Inject constructor(
     fun setEmailEnabled(v: Boolean) = userLocalDataSource.setEmailEnabled(v)
     fun setPushEnabled(v: Boolean) = userLocalDataSource.setPushEnabled(v)
     
-    fun getCurrency(): String = userLocalDataSource.displayName
-    /** The display name, as the screens that read it as a property call it. */
-    val currency: String @JvmName("currencyName") get() = getCurrency()
-    
     fun setOnboardingComplete(v: Boolean) = userLocalDataSource.setOnboardingComplete(v)
     /**
      * Recomputed from goals on each access. For example, two stored goals give two names in

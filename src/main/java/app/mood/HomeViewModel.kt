@@ -28,7 +28,7 @@ class HomeViewModel @Inject constructor(
     private val mutableDailyMood = MutableStateFlow<ViewState<Mood?>>(ViewState.Loading())
     val dailyMood = dailyMoodUseCase.moodEventsFlow
 
-    val userName = MutableStateFlow(userRepository.currency)
+    val userName = MutableStateFlow(userRepository.getDisplayName())
 
     // Combine mood, avatar and user name flows
     val profileState: Flow<ToolbarModel> = combine(mutableDailyMood, profileAvatarUseCase.combinedState, userName) { viewState, avatar, name ->

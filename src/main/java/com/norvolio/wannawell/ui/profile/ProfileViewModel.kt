@@ -166,7 +166,7 @@ class ProfileViewModel @Inject constructor(
 
     fun getPhotoUploadFlow(): StateFlow<ViewState<String>> = _photoUpdateState
 
-    fun getUserName(): String = userRepository.getCurrency()
+    fun getUserName(): String = userRepository.getDisplayName()
 
     fun getProfileLiveData(): LiveData<ViewState<GetMyProfileQuery.Data>> = _profileState
 

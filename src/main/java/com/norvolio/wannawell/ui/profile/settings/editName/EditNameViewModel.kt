@@ -28,7 +28,7 @@ class EditNameViewModel @Inject constructor(
      * Read once at construction; both the initial text and the saveEnabled comparison use this
      * value.
      */
-    private val currentName = userRepository.currency
+    private val currentName = userRepository.getDisplayName()
     private val _nameState = MutableStateFlow(currentName)
     val nameState: StateFlow<String> get() = _nameState
     // Saving is allowed only for a non-empty name that differs from the current one
