@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Mostly pass-through to the local store. Only isProfileIncomplete reaches the remote API.
+ * Mostly pass-through to the local store. Only isTokenValid reaches the remote API.
  */
 @Singleton
 class UserSettingsRepository @Inject constructor(
@@ -23,7 +23,7 @@ class UserSettingsRepository @Inject constructor(
      * Makes a remote call on every invocation, with nothing cached. Returns true exactly when
      * fetchCategories returns false.
      */
-    suspend fun isProfileIncomplete(): Boolean {
+    suspend fun isTokenValid(): Boolean {
         return !profileRepository.fetchCategories()
     }
     

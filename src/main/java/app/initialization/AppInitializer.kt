@@ -40,7 +40,7 @@ class AppInitializer @Inject constructor(
         clearPremium()
         userRepository.migrateLegacyValue()
 
-        if (!userRepository.isProfileIncomplete()) {
+        if (!userRepository.isTokenValid()) {
             userProfileUseCase.logout()
         }
 
