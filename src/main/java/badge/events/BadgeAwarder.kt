@@ -39,15 +39,15 @@ class BadgeAwarder @Inject constructor(
         }
     }
 
-    suspend fun awardBadge(badgeId: String): EarnedBadge? {
-        badgeRepository.fetchBadgeDetails(badgeId)
+    suspend fun awardBadge(articleId: String): EarnedBadge? {
+        badgeRepository.markArticleRead(articleId)
         val badge: EarnedBadge? = badgeRepository.refreshBadges(true)
         publishBadge(badge)
         return badge
     }
 
-    suspend fun claimBadge(badgeId: String): EarnedBadge? {
-        badgeRepository.fetchBadgeByName(badgeId)
+    suspend fun claimBadge(recipeId: String): EarnedBadge? {
+        badgeRepository.markRecipeDone(recipeId)
         val badge: EarnedBadge? = badgeRepository.refreshBadges(true)
         publishBadge(badge)
         return badge

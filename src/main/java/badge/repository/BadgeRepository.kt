@@ -10,9 +10,9 @@ import com.norvolio.wannawell.domain.model.badge.EarnedBadge
 interface BadgeRepository {
     suspend fun getBadges(): Result<List<Badge>>
 
-    suspend fun fetchBadgeDetails(targetId: String)
+    suspend fun markArticleRead(targetId: String)
 
-    suspend fun fetchBadgeByName(targetId: String)
+    suspend fun markRecipeDone(targetId: String)
 
     suspend fun removeBadge(targetId: String)
 

@@ -49,7 +49,7 @@ class BadgeRepositoryImpl @Inject constructor(
      * Marks the article read; a failed mutation or a response without a badge does nothing, and
      * only a returned badge is stored locally.
      */
-    override suspend fun fetchBadgeDetails(targetId: String) {
+    override suspend fun markArticleRead(targetId: String) {
         executeMutation(
             mutation = MarkArticleReadMutation(
                 articleId = targetId,
@@ -71,10 +71,10 @@ class BadgeRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Same flow as fetchBadgeDetails, but through the recipe-done mutation, with the badge taken
+     * Same flow as markArticleRead, but through the recipe-done mutation, with the badge taken
      * from readRecipe.badge.
      */
-    override suspend fun fetchBadgeByName(targetId: String) {
+    override suspend fun markRecipeDone(targetId: String) {
         executeMutation(
             mutation = MarkRecipeDoneMutation(id = targetId)
         ).getOrNull()
