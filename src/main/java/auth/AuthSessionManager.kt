@@ -25,7 +25,7 @@ class AuthSessionManager @Inject constructor(
     private val profileRepository: RemoteApi,
     private val userProfileUseCase: ProfileViewModel2
 ) {
-    private suspend fun loadProfile(userId: String) = profileRepository.fetchBoard(userId)
+    private suspend fun saveTimeZone(timeZone: String) = profileRepository.fetchBoard(timeZone)
 
     /**
      * Runs the follow-up steps after a successful authentication: sends the device time zone,
@@ -35,11 +35,10 @@ class AuthSessionManager @Inject constructor(
      * @param flag Not used.
      */
     private suspend fun signOut(userId: String, flag: Boolean = false) {
-        // Holds the default time zone ID, for example "Europe/Berlin". It does not hold a locale,
-        // whatever the name says.
-        val deviceLocale = TimeZone.getDefault().id.toString()
+        // The default time zone ID, for example "Europe/Berlin".
+        val timeZoneId = TimeZone.getDefault().id
         // The fetched value is discarded. This call is made only for its side effect.
-        loadProfile(deviceLocale)
+        saveTimeZone(timeZoneId)
         // These steps run one after another in this fixed order. If any of them throws, the later
         // steps are skipped and the exception reaches the public caller instead of a Result.
         sendAnalyticEventUseCase.flushUserProfile()
