@@ -33,7 +33,7 @@ class UserSettingsRepository @Inject constructor(
     
     fun getAuthToken(): String = userLocalDataSource.authToken
     fun getSubscription(): UserRole2 = userLocalDataSource.subscription
-    fun getPlan(): UserRole = userLocalDataSource.plan
+    fun getUserRole(): UserRole = userLocalDataSource.plan
     val isProfileComplete: Boolean get() = userLocalDataSource.isProfileComplete
     
     fun setName(name: String) = userLocalDataSource.setName(name)

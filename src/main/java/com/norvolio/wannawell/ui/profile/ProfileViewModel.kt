@@ -177,7 +177,7 @@ class ProfileViewModel @Inject constructor(
     fun isChallengeJoined(challengeId: String): Boolean =
         challengeProgressUseCase.isChallengeAvailable(challengeId, Tier.Major)
 
-    fun getUserProfileData(): UserRole = userRepository.getPlan()
+    fun getUserProfileData(): UserRole = userRepository.getUserRole()
 
     fun isPremium(): Boolean {
         return userPremiumUseCase.hasPremiumAccess()
