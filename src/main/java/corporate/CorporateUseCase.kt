@@ -34,12 +34,12 @@ class CorporateUseCase @Inject constructor(
      */
     suspend fun useCorporateCode(code: String): Result<PromoCodeResult> {
         Log.d("CorporateUseCase", "useCorporateCode: code = $code")
-        val useCase = corporateRepository.applyCorporateCode(promoCode = code)
-        useCase.onSuccess {
+        val result = corporateRepository.applyCorporateCode(promoCode = code)
+        result.onSuccess {
             Log.d("CorporateUseCase", "useCorporateCode: corporate success update user premium status")
             userPremiumUseCase.awaitRestore()
         }
-        return useCase
+        return result
     }
 
     companion object
