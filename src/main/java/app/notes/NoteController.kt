@@ -10,7 +10,7 @@ class NoteController @Inject constructor(private val noteRepository: NoteSource,
   fun saveNote(note: Note) {
     // Returns before the update runs. Failures surface in coroutineScope, not to the caller.
     coroutineScope.launch {
-      noteRepository.updateNote(note)
+      noteRepository.createNote(note)
     }
   }
   suspend fun syncNotes() {

@@ -70,7 +70,7 @@ class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
         }
     }
 
-    override suspend fun uploadNote(note: Note): Result<Boolean> {
+    override suspend fun updateNote(note: Note): Result<Boolean> {
         return executeMutation(
             UpdateNoteMutation(id = note.noteId, content = note.body)
         ).also { res ->
@@ -85,7 +85,7 @@ class NoteRepository @Inject constructor(wannaWellAPI: GraphqlClient,
         }.map { it.isNotNull() }
     }
 
-    override suspend fun updateNote(note: Note): Result<Boolean> {
+    override suspend fun createNote(note: Note): Result<Boolean> {
         return executeMutation(
             mutation = CreateNoteMutation(
                 title = note.challengeName ?: "",

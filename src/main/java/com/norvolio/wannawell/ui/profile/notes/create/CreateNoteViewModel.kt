@@ -43,7 +43,7 @@ class CreateNoteViewModel @Inject constructor(
         viewModelScope.launch {
             events.send(UiState.LoadingState)
             repository
-                .updateNote(
+                .createNote(
                     Note.create(
                         body = body.value
                     )

@@ -68,7 +68,7 @@ class EditNoteViewModel @Inject constructor(
         note.value?.note?.let { note ->
             viewModelScope.launch {
                 events.send(app.bottomsheet.UiState.LoadingState)
-                val result = repository.uploadNote(note)
+                val result = repository.updateNote(note)
                 events.send(result.toUiState())
             }
         }

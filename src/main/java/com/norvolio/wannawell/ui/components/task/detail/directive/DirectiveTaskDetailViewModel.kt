@@ -48,7 +48,7 @@ class DirectiveTaskDetailViewModel @Inject constructor(
         detail.note?.let { note->
             // A note made here is stored under the id the server gives it, which the task's stored note carries.
             if (isCreating) noteUseCase.saveNote(note) else viewModelScope.launch {
-                noteRepository.uploadNote(noteRepository.getNote(detail.id).getOrNull()?.let { note.copy(noteId = it.noteId) } ?: note)
+                noteRepository.updateNote(noteRepository.getNote(detail.id).getOrNull()?.let { note.copy(noteId = it.noteId) } ?: note)
             }
             // Once saved, the note is the stored one: a later save updates it.
             isCreating = false
