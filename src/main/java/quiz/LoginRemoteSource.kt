@@ -14,21 +14,19 @@ class LoginRemoteSource @Inject constructor(webService: GraphqlClient) : SafeWeb
      */
     override suspend fun sendCampaignKey(utmSourceKey: String): Result<Any?> {
         val query = AddUserCampaignKeyMutation(utmSourceKey)
-        val response = executeMutation(query)
-        return response
+        return executeMutation(query)
     }
 
     override suspend fun getCampaign(campaignKey: String): Result<Campaign> {
         val query = GetCampaignQuery(campaignKey)
         // A missing campaign still succeeds, with an empty title and image. Only a failed query
         // yields a failure.
-        val result = executeSafeQuery(query).map { response ->
+        return executeSafeQuery(query).map { response ->
             val campaign = response.getCampaign
             Campaign(
                 campaign?.title ?: "",
                 campaign?.image ?: ""
             )
         }
-        return result
     }
 }
