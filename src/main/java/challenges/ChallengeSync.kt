@@ -88,8 +88,7 @@ class ChallengeSync @Inject constructor(
     }
 
     private suspend fun fetchProgramIds(): List<String> {
-        val statusMap = valsaRioProgressUseCase.loadTaskStatusMap()
-        return statusMap
+        return valsaRioProgressUseCase.loadTaskStatusMap()
             ?.filterValues(TaskFilter::isActive)
             ?.keys?.toList().orEmpty()
     }
