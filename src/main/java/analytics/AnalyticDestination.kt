@@ -40,17 +40,17 @@ sealed class AnalyticDestination {
 
         // Firebase parameter values: strings of at most 100 characters.
         private fun stringifyParams(bundle: Bundle): Bundle {
-            val m = Bundle()
+            val stringParams = Bundle()
             val keySet = bundle.keySet()
             for (key in keySet) {
                 // A null value becomes the string "null".
                 val value = bundle.get(key).toString()
-                m.putString(
+                stringParams.putString(
                     key,
                     value.substring(0, min(value.length, 100))
                 )
             }
-            return m
+            return stringParams
         }
 
         override fun send(analyticEvent: AnalyticsEvent, builder: AnalyticsHolder.() -> Unit) {
