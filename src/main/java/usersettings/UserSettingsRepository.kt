@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Mostly pass-through to the local store. Only isProfileIncomplete reaches the remote API.
+ * Mostly pass-through to the local store. Only isTokenValid reaches the remote API.
  */
 @Singleton
 class UserSettingsRepository @Inject constructor(
@@ -23,7 +23,7 @@ class UserSettingsRepository @Inject constructor(
      * Makes a remote call on every invocation, with nothing cached. Returns true exactly when
      * fetchCategories returns false.
      */
-    suspend fun isProfileIncomplete(): Boolean {
+    suspend fun isTokenValid(): Boolean {
         return !profileRepository.fetchCategories()
     }
     
@@ -33,7 +33,7 @@ class UserSettingsRepository @Inject constructor(
     
     fun getAuthToken(): String = userLocalDataSource.authToken
     fun getSubscription(): UserRole2 = userLocalDataSource.subscription
-    fun getPlan(): UserRole = userLocalDataSource.plan
+    fun getUserRole(): UserRole = userLocalDataSource.plan
     val isProfileComplete: Boolean get() = userLocalDataSource.isProfileComplete
     
     fun setName(name: String) = userLocalDataSource.setName(name)
@@ -59,10 +59,6 @@ class UserSettingsRepository @Inject constructor(
     fun setEmailEnabled(v: Boolean) = userLocalDataSource.setEmailEnabled(v)
     fun setPushEnabled(v: Boolean) = userLocalDataSource.setPushEnabled(v)
     
-    fun getCurrency(): String = userLocalDataSource.displayName
-    /** The display name, as the screens that read it as a property call it. */
-    val currency: String @JvmName("currencyName") get() = getCurrency()
-    
     fun setOnboardingComplete(v: Boolean) = userLocalDataSource.setOnboardingComplete(v)
     /**
      * Recomputed from goals on each access. For example, two stored goals give two names in
@@ -73,7 +69,7 @@ class UserSettingsRepository @Inject constructor(
     /**
      * Re-read from the local store on every access rather than held here.
      */
-    fun getPlanId(): String = userLocalDataSource.userEmail
+    fun getUserEmail(): String = userLocalDataSource.userEmail
     
     fun setDeviceId(deviceId: String) {
         userLocalDataSource.setDeviceId(deviceId)

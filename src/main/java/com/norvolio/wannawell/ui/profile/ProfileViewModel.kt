@@ -166,7 +166,7 @@ class ProfileViewModel @Inject constructor(
 
     fun getPhotoUploadFlow(): StateFlow<ViewState<String>> = _photoUpdateState
 
-    fun getUserName(): String = userRepository.getCurrency()
+    fun getUserName(): String = userRepository.getDisplayName()
 
     fun getProfileLiveData(): LiveData<ViewState<GetMyProfileQuery.Data>> = _profileState
 
@@ -177,7 +177,7 @@ class ProfileViewModel @Inject constructor(
     fun isChallengeJoined(challengeId: String): Boolean =
         challengeProgressUseCase.isChallengeAvailable(challengeId, Tier.Major)
 
-    fun getUserProfileData(): UserRole = userRepository.getPlan()
+    fun getUserProfileData(): UserRole = userRepository.getUserRole()
 
     fun isPremium(): Boolean {
         return userPremiumUseCase.hasPremiumAccess()
