@@ -83,7 +83,7 @@ class ProfileRepositoryImpl(
 
 
 
-    override suspend fun fetchArticle(firstName: String): Result<String> {
+    override suspend fun updateFirstName(firstName: String): Result<String> {
         return mutate(EditNameMutation(firstName = firstName))
             .map { firstName }
     }

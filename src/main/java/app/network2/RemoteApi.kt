@@ -15,7 +15,7 @@ import model.types.Language
 interface RemoteApi {
 
     /** Saves the first name; the result carries the name. */
-    suspend fun fetchArticle(firstName: String): Result<String>
+    suspend fun updateFirstName(firstName: String): Result<String>
 
     /** Sends feedback with its title. */
     suspend fun updateComment(userComment: String, taskOwnerName: String): Result<Unit>

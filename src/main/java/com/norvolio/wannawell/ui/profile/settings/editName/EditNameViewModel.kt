@@ -57,7 +57,7 @@ class EditNameViewModel @Inject constructor(
 
     private fun launchSave(name: String) = viewModelScope.launch {
         saveChannel.send(ViewState.Loading())
-        val result = profileRepository.fetchArticle(name)
+        val result = profileRepository.updateFirstName(name)
         // updateName runs only on success; the wrapped result is sent either way.
         if (result.isSuccess) {
             userProfileUseCase.updateName(name)
