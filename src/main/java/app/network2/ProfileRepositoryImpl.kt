@@ -102,7 +102,7 @@ class ProfileRepositoryImpl(
         mutate(InviteUserMutation(postId)).getOrThrow()
     }
 
-    override suspend fun updateComment(feedback: String, title: String): Result<Unit> {
+    override suspend fun sendFeedback(feedback: String, title: String): Result<Unit> {
         return mutate(
             SubmitFeedbackMutation(
                 feedback = feedback,

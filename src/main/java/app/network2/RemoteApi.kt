@@ -18,7 +18,7 @@ interface RemoteApi {
     suspend fun updateFirstName(firstName: String): Result<String>
 
     /** Sends feedback with its title. */
-    suspend fun updateComment(userComment: String, taskOwnerName: String): Result<Unit>
+    suspend fun sendFeedback(userComment: String, taskOwnerName: String): Result<Unit>
 
     /** Reads the short profile as a User. */
     suspend fun refreshToken(): Result<User>

@@ -60,7 +60,7 @@ class FeedbackViewModel @Inject constructor(
             // сначала показываем загрузку
             resultFlow.emit(ViewState.Loading())
 
-            val result = profileRepository.updateComment(
+            val result = profileRepository.sendFeedback(
                 userComment = feedbackTextFlow.value,
                 taskOwnerName = taskOwnerName
             )
