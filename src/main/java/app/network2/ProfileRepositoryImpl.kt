@@ -92,8 +92,8 @@ class ProfileRepositoryImpl(
         return mutate(EditGenderMutation(gender = Optional.present(gender)))
     }
 
-    override suspend fun saveDrafts(drafts: List<UserGoalPriorityInput>?): Result<Unit> {
-        return mutate(EditGoalsMutation(goal = Optional.present(drafts)))
+    override suspend fun updateGoals(goals: List<UserGoalPriorityInput>?): Result<Unit> {
+        return mutate(EditGoalsMutation(goal = Optional.present(goals)))
             .map { }
     }
 

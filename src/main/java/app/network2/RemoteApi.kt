@@ -36,7 +36,7 @@ interface RemoteApi {
     suspend fun uploadPost(gender: Gender2): Result<Any?>
 
     /** Saves the goals. */
-    suspend fun saveDrafts(drafts: List<UserGoalPriorityInput>?): Result<Unit>
+    suspend fun updateGoals(goals: List<UserGoalPriorityInput>?): Result<Unit>
 
     /** Saves the time zone. */
     suspend fun fetchBoard(timeZone: String): Result<Any?>

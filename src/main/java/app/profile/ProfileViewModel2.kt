@@ -83,7 +83,7 @@ class ProfileViewModel2 @Inject constructor(
      * is true and the send succeeded. Otherwise the remote result is returned as is.
      */
     suspend fun updateItems(items: List<Goal>, commit: Boolean): Result<Unit> {
-        val result = profileRepository.saveDrafts(drafts = items.toSgModels())
+        val result = profileRepository.updateGoals(goals = items.toSgModels())
         if (!commit || !result.isSuccess) {
             return result
         }
