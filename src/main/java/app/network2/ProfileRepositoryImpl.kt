@@ -192,7 +192,7 @@ class ProfileRepositoryImpl(
         return mutate(EditUserProfileMutation(birthYear = Optional.present(year)))
     }
 
-    override suspend fun createComment(postId: String, content: String): Result<Boolean> {
+    override suspend fun deactivateAccount(email: String, emailConfirmation: String): Result<Boolean> {
         return mutate(DeactiveAccountMutation())
             .map { (it as DeactiveAccountMutation.Data).deactivateAccount.isTrue() }
     }

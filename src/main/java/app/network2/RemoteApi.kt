@@ -42,7 +42,7 @@ interface RemoteApi {
     suspend fun fetchBoard(timeZone: String): Result<Any?>
 
     /** Deactivates the account (the delete account screen). */
-    suspend fun createComment(postId: String, content: String): Result<Boolean>
+    suspend fun deactivateAccount(email: String, emailConfirmation: String): Result<Boolean>
 
     /** Changes the password. */
     suspend fun submitReport(password: String, newPassword: String, confirmNewPassword: String): Result<Any?>

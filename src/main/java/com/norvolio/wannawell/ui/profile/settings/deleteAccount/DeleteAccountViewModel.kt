@@ -55,7 +55,7 @@ class DeleteAccountViewModel @Inject constructor(private val userRepository: Use
 
             } else {
                 // Reached only when both inputs equal userEmail.
-                val response = profileRepository.createComment(email, emailConfirmation)
+                val response = profileRepository.deactivateAccount(email, emailConfirmation)
 
                 response.onSuccess {
                     eventChannel.send(DeleteAccountResult.AccountDeleted.INSTANCE)
