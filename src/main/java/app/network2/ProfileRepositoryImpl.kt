@@ -194,7 +194,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun deactivateAccount(email: String, emailConfirmation: String): Result<Boolean> {
         return mutate(DeactiveAccountMutation())
-            .map { (it as DeactiveAccountMutation.Data).deactivateAccount.isTrue() }
+            .map { it.deactivateAccount.isTrue() }
     }
 
     companion object
