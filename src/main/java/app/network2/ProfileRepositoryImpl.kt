@@ -120,7 +120,7 @@ class ProfileRepositoryImpl(
         )
     }
 
-    override suspend fun reportUser(height: String, measurementUnit: String): Result<EditUserProfileMutation.Data> {
+    override suspend fun updateHeight(height: String, measurementUnit: String): Result<EditUserProfileMutation.Data> {
         return mutate(
             EditUserProfileMutation(
                 height = Optional.present(height),

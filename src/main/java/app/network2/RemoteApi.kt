@@ -48,7 +48,7 @@ interface RemoteApi {
     suspend fun submitReport(password: String, newPassword: String, confirmNewPassword: String): Result<Any?>
 
     /** Saves the height with its unit. */
-    suspend fun reportUser(height: String, measurementUnit: String): Result<EditUserProfileMutation.Data>
+    suspend fun updateHeight(height: String, measurementUnit: String): Result<EditUserProfileMutation.Data>
 
     /** Uploads the profile photo; the result carries its URL. */
     suspend fun uploadAttachment(file: File): Result<String>

@@ -34,7 +34,7 @@ class HeightChangeViewModel @Inject constructor(
         try {
             // The server is updated before the local preference, so a failed request leaves the
             // stored height unchanged. The magnitude is always sent in centimetres.
-            profileRepository.reportUser(height.magnitudeAsCm.toString(), height.measurementUnit.toString())
+            profileRepository.updateHeight(height.magnitudeAsCm.toString(), height.measurementUnit.toString())
             userProfileInformationHandler.setHeight(height)
             mutableEvents.send(ViewState.Success(height))
         } catch (ex: ApolloException) {
