@@ -131,7 +131,7 @@ class ProfileRepositoryImpl(
 
 
     // Uploads the file, then saves the uploaded URL as the profile photo and caches it locally.
-    override suspend fun uploadAttachment(file: File): Result<String> {
+    override suspend fun uploadProfilePhoto(file: File): Result<String> {
         // The profile is updated only after the upload returns. mapCatching turns a thrown upload
         // error, a failed mutation or a null photo into a failure, so the steps stop at the first
         // error.

@@ -51,7 +51,7 @@ interface RemoteApi {
     suspend fun updateHeight(height: String, measurementUnit: String): Result<EditUserProfileMutation.Data>
 
     /** Uploads the profile photo; the result carries its URL. */
-    suspend fun uploadAttachment(file: File): Result<String>
+    suspend fun uploadProfilePhoto(file: File): Result<String>
 
     /** Accepts the agreement. */
     suspend fun updateSettings(isAgreementAccepted: Boolean): Result<Unit>

@@ -17,7 +17,7 @@ class UploadProfilePictureUseCase @Inject constructor(
     private val eventSink = createPublisher()
 
     suspend fun uploadProfilePicture(file: File): Result<String> {
-        val result = profileRepository.uploadAttachment(file)
+        val result = profileRepository.uploadProfilePhoto(file)
         // Emits only on success; a failure is returned unchanged, with no event.
         if (result.isSuccess) {
             val url = result.getOrThrow()
