@@ -12,7 +12,7 @@ class ProfileSyncUseCase @Inject constructor(
     private val sendAnalyticEventUseCase: AnalyticsEventTracker
 ) {
     suspend operator fun invoke(language: Language?): Result<Language?> {
-        val result = profileRepository.sendMessage(language)
+        val result = profileRepository.updateLanguage(language)
         // The local account and analytics are updated only after the remote call succeeds; a
         // failure is returned unchanged.
         if (result.isSuccess) {

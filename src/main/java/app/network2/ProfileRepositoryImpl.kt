@@ -158,7 +158,7 @@ class ProfileRepositoryImpl(
         mutate(EditAgreementMutation(isAgreementAccepted)).getOrThrow()
     }
 
-    override suspend fun sendMessage(language: Language?): Result<Unit> {
+    override suspend fun updateLanguage(language: Language?): Result<Unit> {
         return mutate(
             EditLanguageMutation(
                 language = language!!.toLocale(),

@@ -66,7 +66,7 @@ interface RemoteApi {
     suspend fun updateBirthdate(year: Int): Result<EditUserProfileMutation.Data>
 
     /** Saves the language. */
-    suspend fun sendMessage(language: Language?): Result<Unit>
+    suspend fun updateLanguage(language: Language?): Result<Unit>
 
     /** True when the server no longer accepts the token. */
     suspend fun fetchCategories(): Boolean
