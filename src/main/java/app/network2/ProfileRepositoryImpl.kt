@@ -98,8 +98,8 @@ class ProfileRepositoryImpl(
     }
 
     // A failed mutation result is rethrown, so it becomes a failure as well as thrown errors.
-    override suspend fun deletePost(postId: String): Result<Unit> = runCatching {
-        mutate(InviteUserMutation(postId)).getOrThrow()
+    override suspend fun sendInvitation(inviterId: String): Result<Unit> = runCatching {
+        mutate(InviteUserMutation(inviterId)).getOrThrow()
     }
 
     override suspend fun sendFeedback(feedback: String, title: String): Result<Unit> {
@@ -153,7 +153,7 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun updateSettings(isAgreementAccepted: Boolean): Result<Unit> = runCatching {
-        // As with deletePost, a failed mutation Result is rethrown, so it makes this fail as
+        // As with sendInvitation, a failed mutation Result is rethrown, so it makes this fail as
         // well as a thrown error.
         mutate(EditAgreementMutation(isAgreementAccepted)).getOrThrow()
     }

@@ -27,7 +27,7 @@ interface RemoteApi {
     suspend fun logout(): Result<GetMyProfileQuery.Data>
 
     /** Sends the invitation of the user who invited this one. */
-    suspend fun deletePost(postId: String): Result<Unit>
+    suspend fun sendInvitation(inviterId: String): Result<Unit>
 
     /** Saves the weight with its unit. */
     suspend fun likePost(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data>

@@ -153,7 +153,7 @@ class MainViewModel @Inject constructor(
     fun inviteUser(inviterId: String) {
         viewModelScope.launch {
             // Each outcome sends exactly one navigation event.
-            profileRepository.deletePost(inviterId).onSuccess {
+            profileRepository.sendInvitation(inviterId).onSuccess {
                 mutableNavigation.send(UiEvent.UserInvitedByChanged)
             }.onFailure {
                 mutableNavigation.send(UiEvent.UserInviteFailed(it))
