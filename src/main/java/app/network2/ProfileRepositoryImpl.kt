@@ -88,7 +88,7 @@ class ProfileRepositoryImpl(
             .map { firstName }
     }
 
-    override suspend fun uploadPost(gender: Gender2): Result<Any?> {
+    override suspend fun updateGender(gender: Gender2): Result<Any?> {
         return mutate(EditGenderMutation(gender = Optional.present(gender)))
     }
 

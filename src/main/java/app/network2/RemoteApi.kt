@@ -33,7 +33,7 @@ interface RemoteApi {
     suspend fun likePost(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data>
 
     /** Saves the gender. */
-    suspend fun uploadPost(gender: Gender2): Result<Any?>
+    suspend fun updateGender(gender: Gender2): Result<Any?>
 
     /** Saves the goals. */
     suspend fun updateGoals(goals: List<UserGoalPriorityInput>?): Result<Unit>

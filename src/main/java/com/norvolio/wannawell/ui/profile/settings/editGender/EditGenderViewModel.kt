@@ -59,7 +59,7 @@ class EditGenderViewModel @Inject constructor(
         viewModelScope.launch {
             events.send(ViewState.Loading())
             try {
-                profileRepository.uploadPost(mapToApiGender(gender))
+                profileRepository.updateGender(mapToApiGender(gender))
                 events.send(ViewState.Success(gender))
             } catch (e: ApolloException) {
                 Log.d("ApolloException", "Failure", e)
