@@ -42,7 +42,7 @@ class ProfileRepositoryImpl(
         return mutate(EditUserProfileMutation(measurementUnit = Optional.present(measurementUnit)))
     }
 
-    override suspend fun submitReport(
+    override suspend fun changePassword(
         password: String,
         newPassword: String,
         confirmNewPassword: String,

@@ -45,7 +45,7 @@ interface RemoteApi {
     suspend fun deactivateAccount(email: String, emailConfirmation: String): Result<Boolean>
 
     /** Changes the password. */
-    suspend fun submitReport(password: String, newPassword: String, confirmNewPassword: String): Result<Any?>
+    suspend fun changePassword(password: String, newPassword: String, confirmNewPassword: String): Result<Any?>
 
     /** Saves the height with its unit. */
     suspend fun updateHeight(height: String, measurementUnit: String): Result<EditUserProfileMutation.Data>

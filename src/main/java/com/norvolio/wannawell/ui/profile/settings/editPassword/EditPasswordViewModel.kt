@@ -62,7 +62,7 @@ class EditPasswordViewModel @Inject constructor(
 	) = viewModelScope.launch {
 		_events.send(ViewState.Loading())
 
-		val changedPassword = profileRepository.submitReport(
+		val changedPassword = profileRepository.changePassword(
 			password = password, newPassword = newPassword, confirmNewPassword = confirmNewPassword
 		)
 
