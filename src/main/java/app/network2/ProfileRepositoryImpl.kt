@@ -72,7 +72,7 @@ class ProfileRepositoryImpl(
             }
     }
 
-    override suspend fun fetchCurrentUser(): Result<Any?> {
+    override suspend fun fetchNotifications(): Result<Any?> {
         return query(GetNotificationsQuery())
     }
 

@@ -60,7 +60,7 @@ interface RemoteApi {
     suspend fun loadArticle(measurementUnit: String): Result<EditUserProfileMutation.Data>
 
     /** Reads the notifications. */
-    suspend fun fetchCurrentUser(): Result<Any?>
+    suspend fun fetchNotifications(): Result<Any?>
 
     /** Saves the birth year. */
     suspend fun updateBirthdate(year: Int): Result<EditUserProfileMutation.Data>

@@ -48,7 +48,7 @@ class NotificationsViewModel @Inject constructor(
         getMutableLiveData().value = ViewState.Loading()
         // Only ApolloException becomes an Error state; other exceptions are not caught here.
         try {
-            val response = profileRepository.fetchCurrentUser()
+            val response = profileRepository.fetchNotifications()
             getMutableLiveData().value =
                 ResultUtils.wrapResult(response)
         } catch (networkError: ApolloException) {
