@@ -19,7 +19,7 @@ interface AccountApi {
     suspend fun fetchItem(str: String): Result<Unit>
 
     /** The boards the user joined that are not corporate. */
-    suspend fun submitRequest(fetchPolicy: GraphqlClient.FetchPolicy): Result<List<Community>>
+    suspend fun getJoinedBoards(fetchPolicy: GraphqlClient.FetchPolicy): Result<List<Community>>
 
     /** Creates a post on a board (private: a question to a coach). */
     suspend fun updateSettings(str: String, str2: String, b: Boolean): Result<Unit>

@@ -58,7 +58,7 @@ override suspend fun getCategory(boardId: String) =
      * 参加済みかつ企業向けでない掲示板だけを抽出し、
      * [Dispatchers.Default] 上でマッピングする。
      */
-     override suspend fun submitRequest(fetchPolicy: GraphqlClient.FetchPolicy) =
+     override suspend fun getJoinedBoards(fetchPolicy: GraphqlClient.FetchPolicy) =
         safeQuery(CommunityBoardListQuery(), fetchPolicy).let { result ->
             withContext(Dispatchers.Default) {
                 // A null board list becomes an empty one, and null entries are dropped before the

@@ -92,7 +92,7 @@ class ChallengeTaskRepository @Inject constructor(
         val result = safeQuery(GetMyDaySuggestionsQuery(), fetchPolicy ?: GraphqlClient.FetchPolicy.NETWORK_FIRST)
         // A failed community request becomes an empty list, so it never fails the suggestions
         // result.
-        val community = communityRepository.submitRequest(fetchPolicy ?: GraphqlClient.FetchPolicy.NETWORK_FIRST).getOrElse { listOf() }
+        val community = communityRepository.getJoinedBoards(fetchPolicy ?: GraphqlClient.FetchPolicy.NETWORK_FIRST).getOrElse { listOf() }
         return when {
             // A failed query still yields suggestions built from the community entries alone
             result.isFailure -> Result.success(MyDaySuggestions(community))
