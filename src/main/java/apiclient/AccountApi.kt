@@ -13,7 +13,7 @@ import app.network.GraphqlClient
  */
 interface AccountApi {
     /** Unlikes a comment. */
-    suspend fun fetchPage(str: String): Result<Unit>
+    suspend fun unlikeComment(str: String): Result<Unit>
 
     /** Likes a post. */
     suspend fun fetchItem(str: String): Result<Unit>

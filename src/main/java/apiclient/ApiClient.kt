@@ -112,7 +112,7 @@ override suspend fun getCategory(boardId: String) =
         executeMutation(ReplyCommunityCommentMutation(commentId = commentId, comment = comment))
             .map(DtoMappers::toDomainEvent)
 
-    override suspend fun fetchPage(id: String) =
+    override suspend fun unlikeComment(id: String) =
         executeMutation(UnlikeCommunityCommentMutation(id)).map { }
 
     override suspend fun removeAccount(commentId: String) =

@@ -111,7 +111,7 @@ class SyncController @javax.inject.Inject constructor(
         // fails.
         endItem(item)
         val cid = item.id
-        return repository.fetchPage(cid)
+        return repository.unlikeComment(cid)
             .apply {
                 if (isSuccess) {
                     emitPinned(cid, false)
