@@ -40,7 +40,7 @@ interface AccountApi {
     suspend fun postComment(newComment: String, address: String): Result<Comment>
 
     /** Likes a comment. */
-    suspend fun removeAccount(code: String): Result<Unit>
+    suspend fun likeComment(code: String): Result<Unit>
 
     /** Replies to a comment. */
     suspend fun changePassword(newPw: String, verifyPw: String): Result<Comment>

@@ -115,7 +115,7 @@ override suspend fun getCategory(boardId: String) =
     override suspend fun unlikeComment(id: String) =
         executeMutation(UnlikeCommunityCommentMutation(id)).map { }
 
-    override suspend fun removeAccount(commentId: String) =
+    override suspend fun likeComment(commentId: String) =
         executeMutation(LikeCommunityCommentMutation(commentId)).map { }
 
 }

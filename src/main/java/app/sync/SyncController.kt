@@ -61,7 +61,7 @@ class SyncController @javax.inject.Inject constructor(
     suspend fun refreshItem(item: Comment): Result<Unit> {
         beginItem(item)
         val cid = item.id
-        return repository.removeAccount(cid).apply {
+        return repository.likeComment(cid).apply {
             if (isSuccess) {
                 // The bus event goes out before the channel event, so other listeners update
                 // first.
