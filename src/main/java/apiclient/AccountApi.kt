@@ -46,7 +46,7 @@ interface AccountApi {
     suspend fun changePassword(newPw: String, verifyPw: String): Result<Comment>
 
     /** Reports a comment. */
-    suspend fun redeemCode(code: String): Result<Unit>
+    suspend fun reportComment(code: String): Result<Unit>
 
     /** All boards, by category. */
     suspend fun refreshToken(): Result<List<TypedCommunity>>

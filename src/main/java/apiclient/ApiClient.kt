@@ -85,7 +85,7 @@ override suspend fun getCategory(boardId: String) =
     override suspend fun deleteItem(postId: String) =
         executeMutation(UnlikeCommunityPostMutation(postId)).map { }
 
-    override suspend fun redeemCode(id: String) =
+    override suspend fun reportComment(id: String) =
         executeMutation(ReportCommunityCommentMutation(id)).map { }
 
     override suspend fun postComment(postId: String, comment: String) =

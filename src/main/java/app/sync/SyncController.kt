@@ -93,7 +93,7 @@ class SyncController @javax.inject.Inject constructor(
         // Marked before the request so the item shows as reported at once, then cleared again if
         // the request fails.
         item.isReported = true
-        return repository.redeemCode(cid)
+        return repository.reportComment(cid)
             .apply {
                 if (isSuccess) {
                     emitRemoval(cid)
