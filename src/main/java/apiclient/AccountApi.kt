@@ -28,7 +28,7 @@ interface AccountApi {
     suspend fun deleteItem(option: String): Result<Unit>
 
     /** The posts of a board. */
-    suspend fun getCategory(str: String): Result<List<BoardPost>>
+    suspend fun getBoardPosts(str: String): Result<List<BoardPost>>
 
     /** Reports a post. */
     suspend fun getMember(str: String): Result<Unit>

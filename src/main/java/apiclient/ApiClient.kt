@@ -30,7 +30,7 @@ class ApiClient @Inject constructor(
 ) : SafeWebRepository(wannaWellAPI), AccountApi {
 // ── クエリ ─────────
 
-override suspend fun getCategory(boardId: String) =
+override suspend fun getBoardPosts(boardId: String) =
     executeQuery(CommunityBoardPostsQuery(boardId)).map { data ->
         DtoMappers.mapPosts(data.getCommunityPosts)
     }

@@ -44,7 +44,7 @@ class CommunityBoardViewModel @Inject constructor(
     fun loadPosts(topicId: String) {
         viewModelScope.launch {
             _state.value = ViewState.Loading()
-            repository.getCategory(topicId)
+            repository.getBoardPosts(topicId)
                 .onSuccess {
                     _state.value = ViewState.Success(it)
                 }.exceptionOrNull()?.let { error ->
