@@ -17,5 +17,5 @@ interface DataRepository {
     fun clear()
 
     /** The stored deeplink, consumed on reading. */
-    fun getAppId(): String?
+    fun getDeeplink(): String?
 }

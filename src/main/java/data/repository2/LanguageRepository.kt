@@ -41,6 +41,6 @@ class LanguageRepository(
         language
     }
 
-    override fun getAppId(): String?
+    override fun getDeeplink(): String?
     = appLocalDataSource.formatAccountLabel(true)
 }

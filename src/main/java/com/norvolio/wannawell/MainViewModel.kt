@@ -192,7 +192,7 @@ class MainViewModel @Inject constructor(
     suspend fun selectCorporate(corporateId: String) =
         corporateUseCase.selectCorporate(corporateId)
 
-    fun getAppId() = appRepository.getAppId()
+    fun getAppId() = appRepository.getDeeplink()
 
     fun getNavigation() = navigation
 
