@@ -36,7 +36,7 @@ class AppInitializer @Inject constructor(
         clearCache()
         logAppVersion()
         registerDevice()
-        token?.let { appRepository.saveToken(it) }
+        token?.let { appRepository.saveDeeplink(it) }
         clearPremium()
         userRepository.migrateLegacyValue()
 

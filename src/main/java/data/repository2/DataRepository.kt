@@ -11,7 +11,7 @@ interface DataRepository {
     val language: Language
 
     /** Stores the deeplink the app was opened with. */
-    fun saveToken(deeplink: String)
+    fun saveDeeplink(deeplink: String)
 
     /** Stores the default language on first use. */
     fun clear()

@@ -33,7 +33,7 @@ class LanguageRepository(
     override val language: Language
     get() = appLocalDataSource.getAccount() ?: resolveDefaultLanguage()
 
-    override fun saveToken(deeplink: String)
+    override fun saveDeeplink(deeplink: String)
     = appLocalDataSource.setAccountToken(deeplink)
 
     override fun clear() {
