@@ -118,7 +118,7 @@ class AppInitializer @Inject constructor(
     }
 
     private fun clearCache() {
-        appRepository.clear()
+        appRepository.initLanguage()
     }
 
     private suspend fun refreshUserProfile() {

@@ -14,7 +14,7 @@ interface DataRepository {
     fun saveDeeplink(deeplink: String)
 
     /** Stores the default language on first use. */
-    fun clear()
+    fun initLanguage()
 
     /** The stored deeplink, consumed on reading. */
     fun getDeeplink(): String?

@@ -36,7 +36,7 @@ class LanguageRepository(
     override fun saveDeeplink(deeplink: String)
     = appLocalDataSource.setAccountToken(deeplink)
 
-    override fun clear() {
+    override fun initLanguage() {
         // Called for its side effect of storing a default language on first use.
         language
     }
