@@ -42,7 +42,7 @@ class UserRepository(
     AuthenticationRepository {
 
     // Turns an age in years into a birth year
-    private fun calculateAge(age: Int): Int {
+    private fun calculateBirthYear(age: Int): Int {
         // For example, age 30 gives the current year minus 30.
         return DateUtils.currentYear() - age
     }
@@ -187,7 +187,7 @@ class UserRepository(
                         profilePhoto = user.profilePhoto.orEmpty(),
                         email = user.email,
                         gender = GenderConverter.toGender(user.gender),
-                        birthYear = user.birthYear ?: user.age?.toIntOrNull()?.let(::calculateAge),
+                        birthYear = user.birthYear ?: user.age?.toIntOrNull()?.let(::calculateBirthYear),
                         height = Height.from(user.height, measurementUnit),
                         weight = Weight.from(user.weight, measurementUnit),
                         measurementUnit = measurementUnit,
