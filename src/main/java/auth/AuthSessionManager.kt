@@ -54,7 +54,7 @@ class AuthSessionManager @Inject constructor(
      * Revokes the current authentication.
      */
     private suspend fun revokeAuthentication() {
-        authenticationRepository.revoke()
+        authenticationRepository.updateUserDevice()
     }
 
     /**

@@ -51,7 +51,7 @@ interface AuthenticationRepository {
     ): Result<UserLoginResult>
 
     /** Sends the device type. */
-    suspend fun revoke(): Any?
+    suspend fun updateUserDevice(): Any?
 
     /** Saves the first name and the goal priorities. */
     suspend fun uploadGoalPriorities(userId: String, payload: List<UserGoalPriorityInput>)

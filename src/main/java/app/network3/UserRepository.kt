@@ -215,7 +215,7 @@ class UserRepository(
         return executeMutation(ForgotPasswordMutation(code, newPassword))
     }
 
-    override suspend fun revoke(): Any? {
+    override suspend fun updateUserDevice(): Any? {
         // The device type is always reported as Android.
         val request = EditUserDeviceMutation(userDevice = UserDevice.android)
         return executeMutation(request).handleRawResult()
