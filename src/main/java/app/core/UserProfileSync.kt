@@ -27,7 +27,7 @@ class UserProfileSync(
 
     private suspend fun pushProfile(profile: ProfileUpdate) {
         userProfileInformationHandler.flushPendingSync()
-        authenticationRepository.uploadProfile(profile.data)
+        authenticationRepository.submitOnboardQuiz(profile.data)
     }
 
     // Nothing is uploaded when no profile is waiting to be synced.

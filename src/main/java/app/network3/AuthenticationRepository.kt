@@ -57,7 +57,7 @@ interface AuthenticationRepository {
     suspend fun uploadGoalPriorities(userId: String, payload: List<UserGoalPriorityInput>)
 
     /** Sends the onboarding quiz answers. */
-    suspend fun uploadProfile(data: List<String>)
+    suspend fun submitOnboardQuiz(data: List<String>)
 
     suspend fun requestPasswordReset(email: String): Result<Any>
 

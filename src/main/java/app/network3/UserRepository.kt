@@ -221,7 +221,7 @@ class UserRepository(
         return executeMutation(request).handleRawResult()
     }
 
-    override suspend fun uploadProfile(answers: List<String>) {
+    override suspend fun submitOnboardQuiz(answers: List<String>) {
         executeMutation(SubmitOnboardQuizMutation(answers))
     }
 
