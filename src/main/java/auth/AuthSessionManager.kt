@@ -25,7 +25,7 @@ class AuthSessionManager @Inject constructor(
     private val profileRepository: RemoteApi,
     private val userProfileUseCase: ProfileViewModel2
 ) {
-    private suspend fun loadProfile(userId: String) = profileRepository.fetchBoard(userId)
+    private suspend fun loadProfile(userId: String) = profileRepository.updateTimezone(userId)
 
     /**
      * Runs the follow-up steps after a successful authentication: sends the device time zone,

@@ -77,7 +77,7 @@ class ProfileRepositoryImpl(
     }
 
 
-    override suspend fun fetchBoard(timeZone: String): Result<Any?> {
+    override suspend fun updateTimezone(timeZone: String): Result<Any?> {
         return mutate(SetTimezoneMutation(timeZone = timeZone))
     }
 

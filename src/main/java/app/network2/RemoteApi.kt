@@ -39,7 +39,7 @@ interface RemoteApi {
     suspend fun updateGoals(goals: List<UserGoalPriorityInput>?): Result<Unit>
 
     /** Saves the time zone. */
-    suspend fun fetchBoard(timeZone: String): Result<Any?>
+    suspend fun updateTimezone(timeZone: String): Result<Any?>
 
     /** Deactivates the account (the delete account screen). */
     suspend fun deactivateAccount(email: String, emailConfirmation: String): Result<Boolean>

@@ -136,7 +136,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // Device default zone as an ID such as "Europe/Istanbul", not an offset.
             val timeZone = TimeZone.getDefault().id.toString()
-            profileRepository.fetchBoard(timeZone)
+            profileRepository.updateTimezone(timeZone)
         }
     }
 
