@@ -167,7 +167,7 @@ class ProfileRepositoryImpl(
         ).map { }
     }
 
-    override suspend fun logout(): Result<GetMyProfileQuery.Data> {
+    override suspend fun fetchProfile(): Result<GetMyProfileQuery.Data> {
         return query(GetMyProfileQuery())
             .onSuccess {
                 // Paging state changes only on success. A failed query leaves the earlier values

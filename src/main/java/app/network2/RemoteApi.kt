@@ -24,7 +24,7 @@ interface RemoteApi {
     suspend fun refreshToken(): Result<User>
 
     /** Reads the full profile (and its page numbers). */
-    suspend fun logout(): Result<GetMyProfileQuery.Data>
+    suspend fun fetchProfile(): Result<GetMyProfileQuery.Data>
 
     /** Sends the invitation of the user who invited this one. */
     suspend fun sendInvitation(inviterId: String): Result<Unit>

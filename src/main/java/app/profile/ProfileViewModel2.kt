@@ -46,7 +46,7 @@ class ProfileViewModel2 @Inject constructor(
      * analytics flush.
      */
     suspend fun refreshAndSync(sync: Boolean = true, syncEvents: Boolean = true): Result<GetMyProfileQuery.Data> {
-        val result = profileRepository.logout()
+        val result = profileRepository.fetchProfile()
         if (!result.isSuccess) {
             return result
         }
