@@ -177,7 +177,7 @@ class ProfileRepositoryImpl(
             }
     }
 
-    override suspend fun refreshToken(): Result<User> {
+    override suspend fun fetchShortProfile(): Result<User> {
         return query(GetMyProfileShortQuery())
             .onSuccess {
                 AppState.setPageNumber(it.myProfile.simultaneousValsaRioLimit)

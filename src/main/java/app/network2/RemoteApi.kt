@@ -21,7 +21,7 @@ interface RemoteApi {
     suspend fun sendFeedback(userComment: String, taskOwnerName: String): Result<Unit>
 
     /** Reads the short profile as a User. */
-    suspend fun refreshToken(): Result<User>
+    suspend fun fetchShortProfile(): Result<User>
 
     /** Reads the full profile (and its page numbers). */
     suspend fun fetchProfile(): Result<GetMyProfileQuery.Data>

@@ -93,7 +93,7 @@ class ProfileViewModel2 @Inject constructor(
     }
 
     suspend fun fetchProfile() {
-        val result = profileRepository.refreshToken()
+        val result = profileRepository.fetchShortProfile()
         if (result.isSuccess) {
             applyProfileData(result.getOrThrow())
         }
