@@ -152,7 +152,7 @@ class ProfileRepositoryImpl(
         )
     }
 
-    override suspend fun updateSettings(isAgreementAccepted: Boolean): Result<Unit> = runCatching {
+    override suspend fun acceptAgreement(isAgreementAccepted: Boolean): Result<Unit> = runCatching {
         // As with sendInvitation, a failed mutation Result is rethrown, so it makes this fail as
         // well as a thrown error.
         mutate(EditAgreementMutation(isAgreementAccepted)).getOrThrow()

@@ -54,7 +54,7 @@ interface RemoteApi {
     suspend fun uploadProfilePhoto(file: File): Result<String>
 
     /** Accepts the agreement. */
-    suspend fun updateSettings(isAgreementAccepted: Boolean): Result<Unit>
+    suspend fun acceptAgreement(isAgreementAccepted: Boolean): Result<Unit>
 
     /** Saves the measurement unit. */
     suspend fun loadArticle(measurementUnit: String): Result<EditUserProfileMutation.Data>

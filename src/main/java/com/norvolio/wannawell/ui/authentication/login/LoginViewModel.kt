@@ -84,7 +84,7 @@ class LoginViewModel @Inject constructor(
         // This uses the injected scope rather than viewModelScope, so clearing this ViewModel does
         // not cancel the update.
         applicationScope.launch {
-            profileRepository.updateSettings(true)
+            profileRepository.acceptAgreement(true)
         }
     }
 }
