@@ -43,7 +43,7 @@ interface AccountApi {
     suspend fun likeComment(code: String): Result<Unit>
 
     /** Replies to a comment. */
-    suspend fun changePassword(newPw: String, verifyPw: String): Result<Comment>
+    suspend fun replyToComment(commentId: String, comment: String): Result<Comment>
 
     /** Reports a comment. */
     suspend fun reportComment(code: String): Result<Unit>

@@ -108,7 +108,7 @@ override suspend fun getBoardPosts(boardId: String) =
             ),
         ).map { }
 
-    override suspend fun changePassword(commentId: String, comment: String) =
+    override suspend fun replyToComment(commentId: String, comment: String) =
         executeMutation(ReplyCommunityCommentMutation(commentId = commentId, comment = comment))
             .map(DtoMappers::toDomainEvent)
 

@@ -76,7 +76,7 @@ class SyncController @javax.inject.Inject constructor(
     }
 
     suspend fun changePassword(id: String, password: String) =
-        repository.changePassword(id, password).apply {
+        repository.replyToComment(id, password).apply {
             if (isSuccess) {
                 // On success getOrNull returns the reply, so this throws only if the API succeeds
                 // with a null comment.
