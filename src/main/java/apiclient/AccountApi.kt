@@ -49,5 +49,5 @@ interface AccountApi {
     suspend fun reportComment(code: String): Result<Unit>
 
     /** All boards, by category. */
-    suspend fun refreshToken(): Result<List<TypedCommunity>>
+    suspend fun getAllBoards(): Result<List<TypedCommunity>>
 }

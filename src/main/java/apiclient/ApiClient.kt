@@ -43,7 +43,7 @@ override suspend fun getBoardPosts(boardId: String) =
     /**
      * マッピングは [Dispatchers.Default] 上で行う。
      */
-    override suspend fun refreshToken() =
+    override suspend fun getAllBoards() =
         executeQuery(CommunityBoardListQuery()).let { result ->
             withContext(Dispatchers.Default) {
                 // The query itself runs in the caller's context; only the mapping of its result

@@ -17,7 +17,7 @@ class PostLoader @javax.inject.Inject constructor(
     }
 
     suspend fun loadPosts() =
-        repository.refreshToken()
+        repository.getAllBoards()
             .mapCatching { result ->
                 result.map {
                     // Topics of category Other get the same "other" title; an exception thrown
