@@ -22,7 +22,7 @@ interface AccountApi {
     suspend fun getJoinedBoards(fetchPolicy: GraphqlClient.FetchPolicy): Result<List<Community>>
 
     /** Creates a post on a board (private: a question to a coach). */
-    suspend fun updateSettings(str: String, str2: String, b: Boolean): Result<Unit>
+    suspend fun createPost(boardId: String, content: String, isPrivate: Boolean): Result<Unit>
 
     /** Unlikes a post. */
     suspend fun deleteItem(option: String): Result<Unit>

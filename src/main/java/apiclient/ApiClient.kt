@@ -95,7 +95,7 @@ override suspend fun getBoardPosts(boardId: String) =
     /**
      * The flag is wrapped in Optional.present, so it is passed as present for both true and false.
      */
-    override suspend fun updateSettings(
+    override suspend fun createPost(
         boardId: String,
         content: String,
         isPrivate: Boolean,

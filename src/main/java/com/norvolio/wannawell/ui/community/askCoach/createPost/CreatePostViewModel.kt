@@ -54,7 +54,7 @@ class CreatePostViewModel @Inject constructor(
             // The result states below are copies of this snapshot, so changes made while the
             // request runs are replaced by them.
             val state = uiState.value
-            val result = communityRepository.updateSettings(
+            val result = communityRepository.createPost(
                 state.communityId,
                 state.description.trim(),
                 state.isPrivate,
