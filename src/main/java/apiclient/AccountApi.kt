@@ -13,10 +13,10 @@ import app.network.GraphqlClient
  */
 interface AccountApi {
     /** Unlikes a comment. */
-    suspend fun unlikeComment(str: String): Result<Unit>
+    suspend fun unlikeComment(commentId: String): Result<Unit>
 
     /** Likes a post. */
-    suspend fun fetchItem(str: String): Result<Unit>
+    suspend fun fetchItem(postId: String): Result<Unit>
 
     /** The boards the user joined that are not corporate. */
     suspend fun getJoinedBoards(fetchPolicy: GraphqlClient.FetchPolicy): Result<List<Community>>
@@ -25,28 +25,28 @@ interface AccountApi {
     suspend fun createPost(boardId: String, content: String, isPrivate: Boolean): Result<Unit>
 
     /** Unlikes a post. */
-    suspend fun deleteItem(option: String): Result<Unit>
+    suspend fun deleteItem(postId: String): Result<Unit>
 
     /** The posts of a board. */
-    suspend fun getBoardPosts(str: String): Result<List<BoardPost>>
+    suspend fun getBoardPosts(boardId: String): Result<List<BoardPost>>
 
     /** Reports a post. */
-    suspend fun getMember(str: String): Result<Unit>
+    suspend fun getMember(postId: String): Result<Unit>
 
     /** A post with its comments. */
-    suspend fun getPromoCode(code: String): Result<PostDetail>
+    suspend fun getPromoCode(postId: String): Result<PostDetail>
 
     /** Comments on a post. */
-    suspend fun postComment(newComment: String, address: String): Result<Comment>
+    suspend fun postComment(postId: String, comment: String): Result<Comment>
 
     /** Likes a comment. */
-    suspend fun likeComment(code: String): Result<Unit>
+    suspend fun likeComment(commentId: String): Result<Unit>
 
     /** Replies to a comment. */
     suspend fun replyToComment(commentId: String, comment: String): Result<Comment>
 
     /** Reports a comment. */
-    suspend fun reportComment(code: String): Result<Unit>
+    suspend fun reportComment(commentId: String): Result<Unit>
 
     /** All boards, by category. */
     suspend fun getAllBoards(): Result<List<TypedCommunity>>
