@@ -179,13 +179,13 @@ private fun toCategory(type: GoalType?): Category {
 
 /** The goal mappers above under the names the user mappers call them by. */
 object ModelMapper {
-    fun toContacts(user: AuthenticateUserMutation.User) = user.toGoals()
+    fun toUserGoals(user: AuthenticateUserMutation.User) = user.toGoals()
 
-    fun toContacts(user: SocialAuthMutation.User) = user.toGoals()
+    fun toUserGoals(user: SocialAuthMutation.User) = user.toGoals()
 
-    fun toContactsK1(profile: GetMyProfileQuery.MyProfile) = profile.toGoals()
+    fun toProfileGoals(profile: GetMyProfileQuery.MyProfile) = profile.toGoals()
 
-    fun toContactsL1(profile: GetMyProfileShortQuery.MyProfile) = profile.toGoals()
+    fun toProfileGoals(profile: GetMyProfileShortQuery.MyProfile) = profile.toGoals()
 
     fun toGoalModels(list: List<Goals>) = list.toGoalModels()
 

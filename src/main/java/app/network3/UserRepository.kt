@@ -181,7 +181,7 @@ class UserRepository(
                 user = User(
                     id = user.id,
                     token = socialAuth?.token.orEmpty(),
-                    goals = ModelMapper.toContacts(user),
+                    goals = ModelMapper.toUserGoals(user),
                     userProfileInformation = UserProfileInformation(
                         name = user.firstName.orEmpty(),
                         profilePhoto = user.profilePhoto.orEmpty(),

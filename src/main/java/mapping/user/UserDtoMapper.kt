@@ -35,7 +35,7 @@ fun GetMyProfileQuery.MyProfile.toDomainUserV1(): User {
     return User(
         id = id,
         token = null,
-        goals = ModelMapper.toContactsK1(this),
+        goals = ModelMapper.toProfileGoals(this),
         userProfileInformation = UserProfileInformation(
             name = firstName.orEmpty(),
             profilePhoto = profilePhoto.orEmpty(),
@@ -60,7 +60,7 @@ fun GetMyProfileShortQuery.MyProfile.toDomainUserV2(): User {
     return User(
         id = id,
         token = null,
-        goals = ModelMapper.toContactsL1(this),
+        goals = ModelMapper.toProfileGoals(this),
         userProfileInformation = UserProfileInformation(
             name = firstName.orEmpty(),
             profilePhoto = profilePhoto.orEmpty(),
@@ -120,7 +120,7 @@ fun AuthenticateUserMutation.Data.toUserLoginResult(): UserLoginResult? {
     return UserLoginResult(
         user = User(
             id = user.id,
-            goals = ModelMapper.toContacts(user),
+            goals = ModelMapper.toUserGoals(user),
             userProfileInformation = UserProfileInformation(
                 name = user.firstName.orEmpty(),
                 profilePhoto = user.profilePhoto.orEmpty(),
