@@ -49,7 +49,7 @@ override suspend fun getBoardPosts(boardId: String) =
                 // The query itself runs in the caller's context; only the mapping of its result
                 // moves to Dispatchers.Default.
                 result.map { data ->
-                    DtoMappers.mapCategorizedMembers(data.getCommunityBoards)
+                    DtoMappers.mapTypedCommunities(data.getCommunityBoards)
                 }
             }
     }

@@ -171,7 +171,7 @@ fun mapLinkedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
  * published one. The first published entry per board id wins, and all entries with a null board id
  * collapse into one.
  */
-fun mapCategorizedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
+fun mapTypedCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
     list?.filterNotNull()
         ?.filter { it.board?.published == true }
         ?.distinctBy { it.board?.id }
@@ -250,7 +250,7 @@ object DtoMappers {
 
     fun mapLinkedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapLinkedMembers(list)
 
-    fun mapCategorizedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapCategorizedMembers(list)
+    fun mapTypedCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapTypedCommunities(list)
 
     fun toDomainPost(data: CreateCommunityCommentMutation.Data) = data.toDomainPost()
 
