@@ -68,7 +68,7 @@ override suspend fun getBoardPosts(boardId: String) =
                         .filterNotNull()
                         .filter { it.joined.isTrue() && !it.board?.corporate.isTrue() }
                     // Only boards that passed the filter reach the mapper.
-                    DtoMappers.mapLinkedMembers(entries)
+                    DtoMappers.mapCommunities(entries)
                 }
             }
         }

@@ -152,7 +152,7 @@ private fun CommunityPostQuery.Reply.toDomainReply() = Comment(
 
 // --- Community list mappers ---
 
-fun mapLinkedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
+fun mapCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
     list?.filterNotNull()
         ?.filter { it.board?.published == true }
         ?.distinctBy { it.board?.id }
@@ -248,7 +248,7 @@ object DtoMappers {
 
     fun mapPostAndComments(post: CommunityPostQuery.GetCommunityPost?) = post.toDomainProfile()
 
-    fun mapLinkedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapLinkedMembers(list)
+    fun mapCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapCommunities(list)
 
     fun mapTypedCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapTypedCommunities(list)
 
