@@ -90,7 +90,7 @@ override suspend fun getBoardPosts(boardId: String) =
 
     override suspend fun postComment(postId: String, comment: String) =
         executeMutation(CreateCommunityCommentMutation(postId = postId, comment = comment))
-            .map(DtoMappers::toDomainPost)
+            .map(DtoMappers::toDomainComment)
 
     /**
      * The flag is wrapped in Optional.present, so it is passed as present for both true and false.

@@ -80,7 +80,7 @@ fun mapPosts(list: List<CommunityBoardPostsQuery.GetCommunityPost?>?) =
 
 // --- Comment mappers ---
 
-fun CreateCommunityCommentMutation.Data.toDomainPost(): Comment {
+fun CreateCommunityCommentMutation.Data.toDomainComment(): Comment {
     // Replies are always empty. likesCount is the size of the likes list, and zero when the
     // comment or its list is null.
     val c = createCommunityComment
@@ -252,7 +252,7 @@ object DtoMappers {
 
     fun mapTypedCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapTypedCommunities(list)
 
-    fun toDomainPost(data: CreateCommunityCommentMutation.Data) = data.toDomainPost()
+    fun toDomainComment(data: CreateCommunityCommentMutation.Data) = data.toDomainComment()
 
     fun toDomainEvent(data: ReplyCommunityCommentMutation.ReplyCommunityCommentData) = data.toDomainEvent()
 }
