@@ -199,7 +199,7 @@ fun mapTypedCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?)
 
 // --- Post detail mapper ---
 
-fun CommunityPostQuery.GetCommunityPost?.toDomainProfile(): PostDetail {
+fun CommunityPostQuery.GetCommunityPost?.toDomainPostDetail(): PostDetail {
     // A null receiver still yields a PostDetail, with empty ids and text, zero counts, false flags
     // and no comments.
     val p = this
@@ -246,7 +246,7 @@ fun CommunityPostQuery.GetCommunityPost?.toDomainProfile(): PostDetail {
 object DtoMappers {
     fun mapPosts(list: List<CommunityBoardPostsQuery.GetCommunityPost?>?) = app.mapping.mapPosts(list)
 
-    fun mapPostAndComments(post: CommunityPostQuery.GetCommunityPost?) = post.toDomainProfile()
+    fun mapPostAndComments(post: CommunityPostQuery.GetCommunityPost?) = post.toDomainPostDetail()
 
     fun mapCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapCommunities(list)
 
