@@ -34,7 +34,7 @@ interface AccountApi {
     suspend fun getMember(postId: String): Result<Unit>
 
     /** A post with its comments. */
-    suspend fun getPromoCode(postId: String): Result<PostDetail>
+    suspend fun getPostDetail(postId: String): Result<PostDetail>
 
     /** Comments on a post. */
     suspend fun postComment(postId: String, comment: String): Result<Comment>

@@ -35,7 +35,7 @@ override suspend fun getBoardPosts(boardId: String) =
         DtoMappers.mapPosts(data.getCommunityPosts)
     }
 
-    override suspend fun getPromoCode(id: String) =
+    override suspend fun getPostDetail(id: String) =
         executeQuery(CommunityPostQuery(id)).map { data ->
             DtoMappers.mapPostAndComments(data.getCommunityPost)
         }

@@ -63,7 +63,7 @@ class PrivatePostDetailViewModel @javax.inject.Inject constructor(
             // written so the loading state ends.
             var image = ""
             var comments: List<PrivateComment>? = null
-            communityRepository.getPromoCode(postId).onSuccess { community ->
+            communityRepository.getPostDetail(postId).onSuccess { community ->
                 image = community.topicImage
                 val commentList = community.commentList.map {
                     toCommentModel(it)

@@ -192,7 +192,7 @@ class PostDetailViewModel @Inject constructor(
             // Loading is emitted first so the screen leaves any earlier Success or Error state
             // while the request runs.
             _uiState.emit(ViewState.Loading())
-            val res = repository.getPromoCode(postId)
+            val res = repository.getPostDetail(postId)
             _uiState.emit(ResultUtils.wrapResult(res))
         }
     }
