@@ -13,41 +13,41 @@ import app.network.GraphqlClient
  */
 interface AccountApi {
     /** Unlikes a comment. */
-    suspend fun fetchPage(str: String): Result<Unit>
+    suspend fun unlikeComment(commentId: String): Result<Unit>
 
     /** Likes a post. */
-    suspend fun fetchItem(str: String): Result<Unit>
+    suspend fun fetchItem(postId: String): Result<Unit>
 
     /** The boards the user joined that are not corporate. */
-    suspend fun submitRequest(fetchPolicy: GraphqlClient.FetchPolicy): Result<List<Community>>
+    suspend fun getJoinedBoards(fetchPolicy: GraphqlClient.FetchPolicy): Result<List<Community>>
 
     /** Creates a post on a board (private: a question to a coach). */
-    suspend fun updateSettings(str: String, str2: String, b: Boolean): Result<Unit>
+    suspend fun createPost(boardId: String, content: String, isPrivate: Boolean): Result<Unit>
 
     /** Unlikes a post. */
-    suspend fun deleteItem(option: String): Result<Unit>
+    suspend fun deleteItem(postId: String): Result<Unit>
 
     /** The posts of a board. */
-    suspend fun getCategory(str: String): Result<List<BoardPost>>
+    suspend fun getBoardPosts(boardId: String): Result<List<BoardPost>>
 
     /** Reports a post. */
-    suspend fun getMember(str: String): Result<Unit>
+    suspend fun getMember(postId: String): Result<Unit>
 
     /** A post with its comments. */
-    suspend fun getPromoCode(code: String): Result<PostDetail>
+    suspend fun getPostDetail(postId: String): Result<PostDetail>
 
     /** Comments on a post. */
-    suspend fun postComment(newComment: String, address: String): Result<Comment>
+    suspend fun postComment(postId: String, comment: String): Result<Comment>
 
     /** Likes a comment. */
-    suspend fun removeAccount(code: String): Result<Unit>
+    suspend fun likeComment(commentId: String): Result<Unit>
 
     /** Replies to a comment. */
-    suspend fun changePassword(newPw: String, verifyPw: String): Result<Comment>
+    suspend fun replyToComment(commentId: String, comment: String): Result<Comment>
 
     /** Reports a comment. */
-    suspend fun redeemCode(code: String): Result<Unit>
+    suspend fun reportComment(commentId: String): Result<Unit>
 
     /** All boards, by category. */
-    suspend fun refreshToken(): Result<List<TypedCommunity>>
+    suspend fun getAllBoards(): Result<List<TypedCommunity>>
 }

@@ -30,12 +30,12 @@ class ApiClient @Inject constructor(
 ) : SafeWebRepository(wannaWellAPI), AccountApi {
 // ── クエリ ─────────
 
-override suspend fun getCategory(boardId: String) =
+override suspend fun getBoardPosts(boardId: String) =
     executeQuery(CommunityBoardPostsQuery(boardId)).map { data ->
         DtoMappers.mapPosts(data.getCommunityPosts)
     }
 
-    override suspend fun getPromoCode(id: String) =
+    override suspend fun getPostDetail(id: String) =
         executeQuery(CommunityPostQuery(id)).map { data ->
             DtoMappers.mapPostAndComments(data.getCommunityPost)
         }
@@ -43,13 +43,13 @@ override suspend fun getCategory(boardId: String) =
     /**
      * マッピングは [Dispatchers.Default] 上で行う。
      */
-    override suspend fun refreshToken() =
+    override suspend fun getAllBoards() =
         executeQuery(CommunityBoardListQuery()).let { result ->
             withContext(Dispatchers.Default) {
                 // The query itself runs in the caller's context; only the mapping of its result
                 // moves to Dispatchers.Default.
                 result.map { data ->
-                    DtoMappers.mapCategorizedMembers(data.getCommunityBoards)
+                    DtoMappers.mapTypedCommunities(data.getCommunityBoards)
                 }
             }
     }
@@ -58,7 +58,7 @@ override suspend fun getCategory(boardId: String) =
      * 参加済みかつ企業向けでない掲示板だけを抽出し、
      * [Dispatchers.Default] 上でマッピングする。
      */
-     override suspend fun submitRequest(fetchPolicy: GraphqlClient.FetchPolicy) =
+     override suspend fun getJoinedBoards(fetchPolicy: GraphqlClient.FetchPolicy) =
         safeQuery(CommunityBoardListQuery(), fetchPolicy).let { result ->
             withContext(Dispatchers.Default) {
                 // A null board list becomes an empty one, and null entries are dropped before the
@@ -68,7 +68,7 @@ override suspend fun getCategory(boardId: String) =
                         .filterNotNull()
                         .filter { it.joined.isTrue() && !it.board?.corporate.isTrue() }
                     // Only boards that passed the filter reach the mapper.
-                    DtoMappers.mapLinkedMembers(entries)
+                    DtoMappers.mapCommunities(entries)
                 }
             }
         }
@@ -85,17 +85,17 @@ override suspend fun getCategory(boardId: String) =
     override suspend fun deleteItem(postId: String) =
         executeMutation(UnlikeCommunityPostMutation(postId)).map { }
 
-    override suspend fun redeemCode(id: String) =
+    override suspend fun reportComment(id: String) =
         executeMutation(ReportCommunityCommentMutation(id)).map { }
 
     override suspend fun postComment(postId: String, comment: String) =
         executeMutation(CreateCommunityCommentMutation(postId = postId, comment = comment))
-            .map(DtoMappers::toDomainPost)
+            .map(DtoMappers::toDomainComment)
 
     /**
      * The flag is wrapped in Optional.present, so it is passed as present for both true and false.
      */
-    override suspend fun updateSettings(
+    override suspend fun createPost(
         boardId: String,
         content: String,
         isPrivate: Boolean,
@@ -108,14 +108,14 @@ override suspend fun getCategory(boardId: String) =
             ),
         ).map { }
 
-    override suspend fun changePassword(commentId: String, comment: String) =
+    override suspend fun replyToComment(commentId: String, comment: String) =
         executeMutation(ReplyCommunityCommentMutation(commentId = commentId, comment = comment))
             .map(DtoMappers::toDomainEvent)
 
-    override suspend fun fetchPage(id: String) =
+    override suspend fun unlikeComment(id: String) =
         executeMutation(UnlikeCommunityCommentMutation(id)).map { }
 
-    override suspend fun removeAccount(commentId: String) =
+    override suspend fun likeComment(commentId: String) =
         executeMutation(LikeCommunityCommentMutation(commentId)).map { }
 
 }

@@ -25,7 +25,7 @@ class AuthSessionManager @Inject constructor(
     private val profileRepository: RemoteApi,
     private val userProfileUseCase: ProfileViewModel2
 ) {
-    private suspend fun saveTimeZone(timeZone: String) = profileRepository.fetchBoard(timeZone)
+    private suspend fun saveTimeZone(timeZone: String) = profileRepository.updateTimezone(timeZone)
 
     /**
      * Runs the follow-up steps after a successful authentication: sends the device time zone,
@@ -53,7 +53,7 @@ class AuthSessionManager @Inject constructor(
      * Revokes the current authentication.
      */
     private suspend fun revokeAuthentication() {
-        authenticationRepository.revoke()
+        authenticationRepository.updateUserDevice()
     }
 
     /**

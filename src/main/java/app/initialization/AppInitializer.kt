@@ -36,7 +36,7 @@ class AppInitializer @Inject constructor(
         clearCache()
         logAppVersion()
         registerDevice()
-        token?.let { appRepository.saveToken(it) }
+        token?.let { appRepository.saveDeeplink(it) }
         clearPremium()
         userRepository.migrateLegacyValue()
 
@@ -118,7 +118,7 @@ class AppInitializer @Inject constructor(
     }
 
     private fun clearCache() {
-        appRepository.clear()
+        appRepository.initLanguage()
     }
 
     private suspend fun refreshUserProfile() {

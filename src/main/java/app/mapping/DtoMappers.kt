@@ -80,7 +80,7 @@ fun mapPosts(list: List<CommunityBoardPostsQuery.GetCommunityPost?>?) =
 
 // --- Comment mappers ---
 
-fun CreateCommunityCommentMutation.Data.toDomainPost(): Comment {
+fun CreateCommunityCommentMutation.Data.toDomainComment(): Comment {
     // Replies are always empty. likesCount is the size of the likes list, and zero when the
     // comment or its list is null.
     val c = createCommunityComment
@@ -152,7 +152,7 @@ private fun CommunityPostQuery.Reply.toDomainReply() = Comment(
 
 // --- Community list mappers ---
 
-fun mapLinkedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
+fun mapCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
     list?.filterNotNull()
         ?.filter { it.board?.published == true }
         ?.distinctBy { it.board?.id }
@@ -171,7 +171,7 @@ fun mapLinkedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
  * published one. The first published entry per board id wins, and all entries with a null board id
  * collapse into one.
  */
-fun mapCategorizedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
+fun mapTypedCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) =
     list?.filterNotNull()
         ?.filter { it.board?.published == true }
         ?.distinctBy { it.board?.id }
@@ -199,7 +199,7 @@ fun mapCategorizedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>
 
 // --- Post detail mapper ---
 
-fun CommunityPostQuery.GetCommunityPost?.toDomainProfile(): PostDetail {
+fun CommunityPostQuery.GetCommunityPost?.toDomainPostDetail(): PostDetail {
     // A null receiver still yields a PostDetail, with empty ids and text, zero counts, false flags
     // and no comments.
     val p = this
@@ -246,13 +246,13 @@ fun CommunityPostQuery.GetCommunityPost?.toDomainProfile(): PostDetail {
 object DtoMappers {
     fun mapPosts(list: List<CommunityBoardPostsQuery.GetCommunityPost?>?) = app.mapping.mapPosts(list)
 
-    fun mapPostAndComments(post: CommunityPostQuery.GetCommunityPost?) = post.toDomainProfile()
+    fun mapPostAndComments(post: CommunityPostQuery.GetCommunityPost?) = post.toDomainPostDetail()
 
-    fun mapLinkedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapLinkedMembers(list)
+    fun mapCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapCommunities(list)
 
-    fun mapCategorizedMembers(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapCategorizedMembers(list)
+    fun mapTypedCommunities(list: List<CommunityBoardListQuery.GetCommunityBoard?>?) = app.mapping.mapTypedCommunities(list)
 
-    fun toDomainPost(data: CreateCommunityCommentMutation.Data) = data.toDomainPost()
+    fun toDomainComment(data: CreateCommunityCommentMutation.Data) = data.toDomainComment()
 
     fun toDomainEvent(data: ReplyCommunityCommentMutation.ReplyCommunityCommentData) = data.toDomainEvent()
 }

@@ -42,7 +42,7 @@ class ProfileRepositoryImpl(
         return mutate(EditUserProfileMutation(measurementUnit = Optional.present(measurementUnit)))
     }
 
-    override suspend fun submitReport(
+    override suspend fun changePassword(
         password: String,
         newPassword: String,
         confirmNewPassword: String,
@@ -72,37 +72,37 @@ class ProfileRepositoryImpl(
             }
     }
 
-    override suspend fun fetchCurrentUser(): Result<Any?> {
+    override suspend fun fetchNotifications(): Result<Any?> {
         return query(GetNotificationsQuery())
     }
 
 
-    override suspend fun fetchBoard(timeZone: String): Result<Any?> {
+    override suspend fun updateTimezone(timeZone: String): Result<Any?> {
         return mutate(SetTimezoneMutation(timeZone = timeZone))
     }
 
 
 
-    override suspend fun fetchArticle(firstName: String): Result<String> {
+    override suspend fun updateFirstName(firstName: String): Result<String> {
         return mutate(EditNameMutation(firstName = firstName))
             .map { firstName }
     }
 
-    override suspend fun uploadPost(gender: Gender2): Result<Any?> {
+    override suspend fun updateGender(gender: Gender2): Result<Any?> {
         return mutate(EditGenderMutation(gender = Optional.present(gender)))
     }
 
-    override suspend fun saveDrafts(drafts: List<UserGoalPriorityInput>?): Result<Unit> {
-        return mutate(EditGoalsMutation(goal = Optional.present(drafts)))
+    override suspend fun updateGoals(goals: List<UserGoalPriorityInput>?): Result<Unit> {
+        return mutate(EditGoalsMutation(goal = Optional.present(goals)))
             .map { }
     }
 
     // A failed mutation result is rethrown, so it becomes a failure as well as thrown errors.
-    override suspend fun deletePost(postId: String): Result<Unit> = runCatching {
-        mutate(InviteUserMutation(postId)).getOrThrow()
+    override suspend fun sendInvitation(inviterId: String): Result<Unit> = runCatching {
+        mutate(InviteUserMutation(inviterId)).getOrThrow()
     }
 
-    override suspend fun updateComment(feedback: String, title: String): Result<Unit> {
+    override suspend fun sendFeedback(feedback: String, title: String): Result<Unit> {
         return mutate(
             SubmitFeedbackMutation(
                 feedback = feedback,
@@ -120,7 +120,7 @@ class ProfileRepositoryImpl(
         )
     }
 
-    override suspend fun reportUser(height: String, measurementUnit: String): Result<EditUserProfileMutation.Data> {
+    override suspend fun updateHeight(height: String, measurementUnit: String): Result<EditUserProfileMutation.Data> {
         return mutate(
             EditUserProfileMutation(
                 height = Optional.present(height),
@@ -131,7 +131,7 @@ class ProfileRepositoryImpl(
 
 
     // Uploads the file, then saves the uploaded URL as the profile photo and caches it locally.
-    override suspend fun uploadAttachment(file: File): Result<String> {
+    override suspend fun uploadProfilePhoto(file: File): Result<String> {
         // The profile is updated only after the upload returns. mapCatching turns a thrown upload
         // error, a failed mutation or a null photo into a failure, so the steps stop at the first
         // error.
@@ -152,13 +152,13 @@ class ProfileRepositoryImpl(
         )
     }
 
-    override suspend fun updateSettings(isAgreementAccepted: Boolean): Result<Unit> = runCatching {
-        // As with deletePost, a failed mutation Result is rethrown, so it makes this fail as
+    override suspend fun acceptAgreement(isAgreementAccepted: Boolean): Result<Unit> = runCatching {
+        // As with sendInvitation, a failed mutation Result is rethrown, so it makes this fail as
         // well as a thrown error.
         mutate(EditAgreementMutation(isAgreementAccepted)).getOrThrow()
     }
 
-    override suspend fun sendMessage(language: Language?): Result<Unit> {
+    override suspend fun updateLanguage(language: Language?): Result<Unit> {
         return mutate(
             EditLanguageMutation(
                 language = language!!.toLocale(),
@@ -167,7 +167,7 @@ class ProfileRepositoryImpl(
         ).map { }
     }
 
-    override suspend fun logout(): Result<GetMyProfileQuery.Data> {
+    override suspend fun fetchProfile(): Result<GetMyProfileQuery.Data> {
         return query(GetMyProfileQuery())
             .onSuccess {
                 // Paging state changes only on success. A failed query leaves the earlier values
@@ -177,7 +177,7 @@ class ProfileRepositoryImpl(
             }
     }
 
-    override suspend fun refreshToken(): Result<User> {
+    override suspend fun fetchShortProfile(): Result<User> {
         return query(GetMyProfileShortQuery())
             .onSuccess {
                 AppState.setPageNumber(it.myProfile.simultaneousValsaRioLimit)
@@ -192,9 +192,9 @@ class ProfileRepositoryImpl(
         return mutate(EditUserProfileMutation(birthYear = Optional.present(year)))
     }
 
-    override suspend fun createComment(postId: String, content: String): Result<Boolean> {
+    override suspend fun deactivateAccount(email: String, emailConfirmation: String): Result<Boolean> {
         return mutate(DeactiveAccountMutation())
-            .map { (it as DeactiveAccountMutation.Data).deactivateAccount.isTrue() }
+            .map { it.deactivateAccount.isTrue() }
     }
 
     companion object

@@ -51,13 +51,13 @@ interface AuthenticationRepository {
     ): Result<UserLoginResult>
 
     /** Sends the device type. */
-    suspend fun revoke(): Any?
+    suspend fun updateUserDevice(): Any?
 
     /** Saves the first name and the goal priorities. */
     suspend fun uploadGoalPriorities(userId: String, payload: List<UserGoalPriorityInput>)
 
     /** Sends the onboarding quiz answers. */
-    suspend fun uploadProfile(data: List<String>)
+    suspend fun submitOnboardQuiz(data: List<String>)
 
     suspend fun requestPasswordReset(email: String): Result<Any>
 

@@ -42,7 +42,7 @@ class UserRepository(
     AuthenticationRepository {
 
     // Turns an age in years into a birth year
-    private fun calculateAge(age: Int): Int {
+    private fun calculateBirthYear(age: Int): Int {
         // For example, age 30 gives the current year minus 30.
         return DateUtils.currentYear() - age
     }
@@ -187,7 +187,7 @@ class UserRepository(
                         profilePhoto = user.profilePhoto.orEmpty(),
                         email = user.email,
                         gender = GenderConverter.toGender(user.gender),
-                        birthYear = user.birthYear ?: user.age?.toIntOrNull()?.let(::calculateAge),
+                        birthYear = user.birthYear ?: user.age?.toIntOrNull()?.let(::calculateBirthYear),
                         height = Height.from(user.height, measurementUnit),
                         weight = Weight.from(user.weight, measurementUnit),
                         measurementUnit = measurementUnit,
@@ -215,13 +215,13 @@ class UserRepository(
         return executeMutation(ForgotPasswordMutation(code, newPassword))
     }
 
-    override suspend fun revoke(): Any? {
+    override suspend fun updateUserDevice(): Any? {
         // The device type is always reported as Android.
         val request = EditUserDeviceMutation(userDevice = UserDevice.android)
         return executeMutation(request).handleRawResult()
     }
 
-    override suspend fun uploadProfile(answers: List<String>) {
+    override suspend fun submitOnboardQuiz(answers: List<String>) {
         executeMutation(SubmitOnboardQuizMutation(answers))
     }
 

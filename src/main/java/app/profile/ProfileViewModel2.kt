@@ -46,7 +46,7 @@ class ProfileViewModel2 @Inject constructor(
      * analytics flush.
      */
     suspend fun refreshAndSync(sync: Boolean = true, syncEvents: Boolean = true): Result<GetMyProfileQuery.Data> {
-        val result = profileRepository.logout()
+        val result = profileRepository.fetchProfile()
         if (!result.isSuccess) {
             return result
         }
@@ -83,7 +83,7 @@ class ProfileViewModel2 @Inject constructor(
      * is true and the send succeeded. Otherwise the remote result is returned as is.
      */
     suspend fun updateItems(items: List<Goal>, commit: Boolean): Result<Unit> {
-        val result = profileRepository.saveDrafts(drafts = items.toGoalPriorityInputs())
+        val result = profileRepository.updateGoals(goals = items.toGoalPriorityInputs())
         if (!commit || !result.isSuccess) {
             return result
         }
@@ -93,7 +93,7 @@ class ProfileViewModel2 @Inject constructor(
     }
 
     suspend fun fetchProfile() {
-        val result = profileRepository.refreshToken()
+        val result = profileRepository.fetchShortProfile()
         if (result.isSuccess) {
             applyProfileData(result.getOrThrow())
         }

@@ -61,7 +61,7 @@ class SyncController @javax.inject.Inject constructor(
     suspend fun refreshItem(item: Comment): Result<Unit> {
         beginItem(item)
         val cid = item.id
-        return repository.removeAccount(cid).apply {
+        return repository.likeComment(cid).apply {
             if (isSuccess) {
                 // The bus event goes out before the channel event, so other listeners update
                 // first.
@@ -76,7 +76,7 @@ class SyncController @javax.inject.Inject constructor(
     }
 
     suspend fun changePassword(id: String, password: String) =
-        repository.changePassword(id, password).apply {
+        repository.replyToComment(id, password).apply {
             if (isSuccess) {
                 // On success getOrNull returns the reply, so this throws only if the API succeeds
                 // with a null comment.
@@ -93,7 +93,7 @@ class SyncController @javax.inject.Inject constructor(
         // Marked before the request so the item shows as reported at once, then cleared again if
         // the request fails.
         item.isReported = true
-        return repository.redeemCode(cid)
+        return repository.reportComment(cid)
             .apply {
                 if (isSuccess) {
                     emitRemoval(cid)
@@ -111,7 +111,7 @@ class SyncController @javax.inject.Inject constructor(
         // fails.
         endItem(item)
         val cid = item.id
-        return repository.fetchPage(cid)
+        return repository.unlikeComment(cid)
             .apply {
                 if (isSuccess) {
                     emitPinned(cid, false)

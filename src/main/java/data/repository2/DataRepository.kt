@@ -11,11 +11,11 @@ interface DataRepository {
     val language: Language
 
     /** Stores the deeplink the app was opened with. */
-    fun saveToken(deeplink: String)
+    fun saveDeeplink(deeplink: String)
 
     /** Stores the default language on first use. */
-    fun clear()
+    fun initLanguage()
 
     /** The stored deeplink, consumed on reading. */
-    fun getAppId(): String?
+    fun getDeeplink(): String?
 }

@@ -33,14 +33,14 @@ class LanguageRepository(
     override val language: Language
     get() = appLocalDataSource.getAccount() ?: resolveDefaultLanguage()
 
-    override fun saveToken(deeplink: String)
+    override fun saveDeeplink(deeplink: String)
     = appLocalDataSource.setAccountToken(deeplink)
 
-    override fun clear() {
+    override fun initLanguage() {
         // Called for its side effect of storing a default language on first use.
         language
     }
 
-    override fun getAppId(): String?
+    override fun getDeeplink(): String?
     = appLocalDataSource.formatAccountLabel(true)
 }

@@ -136,7 +136,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // Device default zone as an ID such as "Europe/Istanbul", not an offset.
             val timeZone = TimeZone.getDefault().id.toString()
-            profileRepository.fetchBoard(timeZone)
+            profileRepository.updateTimezone(timeZone)
         }
     }
 
@@ -153,7 +153,7 @@ class MainViewModel @Inject constructor(
     fun inviteUser(inviterId: String) {
         viewModelScope.launch {
             // Each outcome sends exactly one navigation event.
-            profileRepository.deletePost(inviterId).onSuccess {
+            profileRepository.sendInvitation(inviterId).onSuccess {
                 mutableNavigation.send(UiEvent.UserInvitedByChanged)
             }.onFailure {
                 mutableNavigation.send(UiEvent.UserInviteFailed(it))
@@ -192,7 +192,7 @@ class MainViewModel @Inject constructor(
     suspend fun selectCorporate(corporateId: String) =
         corporateUseCase.selectCorporate(corporateId)
 
-    fun getAppId() = appRepository.getAppId()
+    fun getAppId() = appRepository.getDeeplink()
 
     fun getNavigation() = navigation
 
