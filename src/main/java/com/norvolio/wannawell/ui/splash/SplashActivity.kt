@@ -75,12 +75,10 @@ class SplashActivity : Hilt_SplashActivity() {
         finish()
     }
     private fun routeWithIntent(
-        isIntentProcessing: Boolean,
+        isQuizAnswered: Boolean,
         currentIntent: Intent?
     ) {
-        // intentProcessing holds the result of isOnboardingNeeded: false opens JourneyActivity,
-        // true opens MainActivity.
-        if (!isIntentProcessing) {
+        if (!isQuizAnswered) {
             navigateTo(JourneyActivity::class.java)
         } else {
             navigateToMain(currentIntent)
@@ -88,13 +86,13 @@ class SplashActivity : Hilt_SplashActivity() {
     }
     private fun routeAfterSplash(
         hasProfile: Boolean,
-        isIntentProcessing: Boolean,
+        isQuizAnswered: Boolean,
         currentIntent: Intent?
     ) {
-        // Without an auth token the user always goes to onboarding, whatever intentProcessing
+        // Without an auth token the user always goes to onboarding, whatever isQuizAnswered
         // holds.
         if (hasProfile) {
-            routeWithIntent(isIntentProcessing, currentIntent)
+            routeWithIntent(isQuizAnswered, currentIntent)
         } else {
             navigateTo(OnboardActivity::class.java)
         }
@@ -131,7 +129,7 @@ class SplashActivity : Hilt_SplashActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.dataPending.collect {
                     if (!it) {
-                        routeAfterSplash(viewModel.hasProfile(), viewModel.isIntentProcessing(), i)
+                        routeAfterSplash(viewModel.hasProfile(), viewModel.isQuizAnswered(), i)
                     }
                 }
             }

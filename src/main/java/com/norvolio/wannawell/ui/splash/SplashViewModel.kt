@@ -37,20 +37,20 @@ class SplashViewModel @Inject constructor(
         get() = _dataPending
 
     /**
-     * Stores isOnboardingNeeded as the intentProcessing flag SplashActivity routes on.
+     * Stores whether the quiz is answered, which SplashActivity routes on.
      */
     private suspend fun hasAnsweredQuiz() {
         val isOnboarded = getHasAnsweredQuizUseCase.isOnboardingNeeded()
-        intentProcessing.emit(isOnboarded)
+        quizAnswered.emit(isOnboarded)
     }
 
     private fun setDataPending(isPending: Boolean) {
         _dataPending.value = isPending
     }
 
-    private val intentProcessing = MutableStateFlow(false)
+    private val quizAnswered = MutableStateFlow(false)
 
-    fun isIntentProcessing(): Boolean = intentProcessing.value
+    fun isQuizAnswered(): Boolean = quizAnswered.value
 
 
     fun processIntent(intentData: Uri?) {
