@@ -100,10 +100,10 @@ internal class ForgotPasswordChangeActivity : Hilt_ForgotPasswordChangeActivity(
     }
 
     /**
-     * The extra stored under passcodeArg is passed to setSavedEmail, and is null when the intent
+     * The extra stored under passcodeArg is passed to setPasscode, and is null when the intent
      * lacks it.
      */
-    private fun readPasscodeArgument() = viewModel.setSavedEmail(intent.getStringExtra(passcodeArg))
+    private fun readPasscodeArgument() = viewModel.setPasscode(intent.getStringExtra(passcodeArg))
 
     private fun setupClickListeners() {
         binding.changePasswordButton.setOnClickListener { submitNewPassword() }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class ForgotPasswordViewModel @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
 ) : ViewModel() {
-    var savedEmail: String? = null
+    var passcode: String? = null
 
     /**
      * Both channels are rendezvous channels: send suspends until a collector takes the event.
@@ -34,9 +34,9 @@ class ForgotPasswordViewModel @Inject constructor(
         viewModelScope.launch {
             passwordEventsSource.send(UiState.LoadingState)
 
-            // savedEmail must already be set, because the !! throws inside the coroutine when it
+            // passcode must already be set, because the !! throws inside the coroutine when it
             // is null.
-            authenticationRepository.resetPassword(password, savedEmail!!).run {
+            authenticationRepository.resetPassword(password, passcode!!).run {
                 if (isSuccess) {
                     val forgotPassword = getOrThrow().forgotPassword
                     passwordEventsSource.send(
@@ -58,9 +58,9 @@ class ForgotPasswordViewModel @Inject constructor(
     @JvmName("emailEventsFlow")
     fun getEmailEvents() = emailEvents
 
-    @JvmName("saveEmail")
-    fun setSavedEmail(value: String?) {
-        savedEmail = value
+    @JvmName("savePasscode")
+    fun setPasscode(value: String?) {
+        passcode = value
     }
 
     fun sendResetEmail(email: String) {
