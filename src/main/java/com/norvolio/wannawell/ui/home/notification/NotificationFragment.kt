@@ -98,8 +98,8 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
         val hasGroup = notification.challengeTarget.isNotNull()
         val hasEvent = notification.challengeTarget.isNotNull() && notification.challengeTarget?.isGroup.isTrue
         val hasEventCard = notification.valsaRio.isNotNull()
-        val hasWebUrl = notification.link.isNotNullLiteral()
-        val hasPost = notification.messageId.isNotNullLiteral()
+        val hasArticle = notification.articleId.isNotNullLiteral()
+        val hasRecipe = notification.recipeId.isNotNullLiteral()
         val hasPaylod = notification.post.isNotNull()
         var isFeedback = false
         if (notification.iconType == NotificationIconType.Feedback) {
@@ -123,10 +123,10 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
             openGroupNotification(notification)
         } else if (hasEventCard){
             openEventCard(notification)
-        } else if (hasWebUrl){
-            openWebUrl(notification)
-        } else if (hasPost){
-            openMessage(notification)
+        } else if (hasArticle){
+            openArticle(notification)
+        } else if (hasRecipe){
+            openRecipe(notification)
         } else if (hasPaylod){
             openRemoteDetail(notification)
         }
@@ -165,8 +165,8 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
         )
     }
 
-    private fun openWebUrl(item: GetNotificationLog) {
-        val articleLink = item.link ?: return
+    private fun openArticle(item: GetNotificationLog) {
+        val articleLink = item.articleId ?: return
         sendNavigation(NavDestination.ArticleDetail(articleLink))
     }
 
@@ -221,10 +221,10 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
         mainViewModel.onPrimaryActionClicked(feedbackTargetId.orEmpty())
     }
 
-    private fun openMessage(item: GetNotificationLog) {
-        val messageId = item.messageId!!
+    private fun openRecipe(item: GetNotificationLog) {
+        val recipeId = item.recipeId!!
         val entryPoint = "In-App Notification Page"
-        sendNavigation(NavDestination.RecipeDetail(messageId, entryPoint))
+        sendNavigation(NavDestination.RecipeDetail(recipeId, entryPoint))
     }
 
     private fun openEventLink(item: GetNotificationLog) {
