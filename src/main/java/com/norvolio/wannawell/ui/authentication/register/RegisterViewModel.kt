@@ -112,20 +112,20 @@ class RegisterViewModel @Inject constructor(
                     wannawellPreferences.utmValue,
                     platform,
                 ).map {
-                    // Email and first name come from getUid(), while display name and phone come
+                    // Email and first name come from the profile information, while the id and token come
                     // from the user itself. The last field is always null here.
                     RegistrationResult(
                         it.user
-                            .getUid()
+                            .userProfileInformation
                             .getEmail(),
-                        it.user.getDisplayName(),
+                        it.user.id,
                         it.user
-                            .getPhoneNumber()
+                            .token
                             .orEmpty(),
                         platform,
-                        it.user.getUid().getFirstName(),
+                        it.user.userProfileInformation.getFirstName(),
                         it.user
-                            .isProfileCompleted()
+                            .isNewUser
                             .isTrue(),
                         null,
                     )
