@@ -99,7 +99,7 @@ class ExploreViewModel @Inject constructor(
     // --- Section update handlers ---
 
     // Section 2: Major challenges (from suggested challenges)
-    private suspend fun updateSectionOne(overview: SuggestedChallenges) {
+    private suspend fun updateMajorChallenges(overview: SuggestedChallenges) {
         // A null list becomes an empty Success, not an error.
         val majors = overview.majorChallenges.orEmpty()
             .map { ContentDtoMapper.toDetailModel(it) }
@@ -108,7 +108,7 @@ class ExploreViewModel @Inject constructor(
     }
 
     // Section 3: Minor challenges (from suggested challenges)
-    private suspend fun updateSectionTwo(overview: SuggestedChallenges) {
+    private suspend fun updateMinorChallenges(overview: SuggestedChallenges) {
         val minors = overview.minorChallenges.orEmpty()
             .map { ContentDtoMapper.toSummaryModel(it) }
             .sortedWith(sectionTwoComparator)
@@ -116,7 +116,7 @@ class ExploreViewModel @Inject constructor(
     }
 
     // Section 1: Programs (from suggested challenges)
-    private suspend fun updateSectionThree(overview: SuggestedChallenges) {
+    private suspend fun updatePrograms(overview: SuggestedChallenges) {
         val programs = overview.programs.orEmpty()
             .sortedWith(sectionOneComparator)
         sectionOneState.emit(ViewState.Success(programs))
@@ -175,9 +175,9 @@ class ExploreViewModel @Inject constructor(
         // fetch.
         val overview = useCases.suggestedChallengesUseCase.loadOverview()
 
-        updateSectionOne(overview)
-        updateSectionTwo(overview)
-        updateSectionThree(overview)
+        updateMajorChallenges(overview)
+        updateMinorChallenges(overview)
+        updatePrograms(overview)
     }
 
     private suspend fun loadArticles() {
