@@ -381,10 +381,10 @@ class RegisterActivity : Hilt_RegisterActivity() {
             val object1 = JSONTokener(configJson).nextValue() as JSONObject
             val object2 = object1.getJSONObject("AppConfig")
             val map = object2.get("android")
-            val object3 = JSONTokener(map.toString()).nextValue() as JSONObject
-            val isOn = object3.getString("isActiveFacebookButton") == "false"
+            val androidJson = JSONTokener(map.toString()).nextValue() as JSONObject
+            val isFacebookButtonOff = androidJson.getString("isActiveFacebookButton") == "false"
 
-            if(isOn)
+            if(isFacebookButtonOff)
             {
                 binding.facebookLogin.isVisible = false
 
