@@ -21,10 +21,10 @@ class UserSettingsRepository @Inject constructor(
     
     /**
      * Makes a remote call on every invocation, with nothing cached. Returns true exactly when
-     * fetchCategories returns false.
+     * isTokenInvalid returns false.
      */
     suspend fun isTokenValid(): Boolean {
-        return !profileRepository.fetchCategories()
+        return !profileRepository.isTokenInvalid()
     }
     
     fun saveUser(user: User, updateProgressView: Boolean) {

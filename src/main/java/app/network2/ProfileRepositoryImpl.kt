@@ -58,7 +58,7 @@ class ProfileRepositoryImpl(
 
 
 
-    override suspend fun fetchCategories(): Boolean {
+    override suspend fun isTokenInvalid(): Boolean {
         return query(TokenControlQuery())
             .let {
                 Log.e("ProfileRepositoryImpl", "isTokenInvalid: $it")

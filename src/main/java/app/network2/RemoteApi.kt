@@ -69,5 +69,5 @@ interface RemoteApi {
     suspend fun updateLanguage(language: Language?): Result<Unit>
 
     /** True when the server no longer accepts the token. */
-    suspend fun fetchCategories(): Boolean
+    suspend fun isTokenInvalid(): Boolean
 }
