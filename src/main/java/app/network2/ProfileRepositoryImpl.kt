@@ -111,7 +111,7 @@ class ProfileRepositoryImpl(
         ).map { }
     }
 
-    override suspend fun likePost(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data> {
+    override suspend fun updateWeight(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data> {
         return mutate(
             EditUserProfileMutation(
                 weight = Optional.present(weight),

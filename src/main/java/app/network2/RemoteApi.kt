@@ -30,7 +30,7 @@ interface RemoteApi {
     suspend fun sendInvitation(inviterId: String): Result<Unit>
 
     /** Saves the weight with its unit. */
-    suspend fun likePost(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data>
+    suspend fun updateWeight(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data>
 
     /** Saves the gender. */
     suspend fun updateGender(gender: Gender2): Result<Any?>

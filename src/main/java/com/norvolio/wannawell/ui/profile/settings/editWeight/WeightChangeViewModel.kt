@@ -38,7 +38,7 @@ class WeightChangeViewModel @Inject constructor(
         events.send(ViewState.Loading())
 
         try {
-            profileRepository.likePost(weight.magnitudeAsKg.toString(), weight.measurementUnit.toString())
+            profileRepository.updateWeight(weight.magnitudeAsKg.toString(), weight.measurementUnit.toString())
             userProfileInformationHandler.setWeight(weight)
             events.send(ViewState.Success(weight))
         } catch (networkError: ApolloException) {
