@@ -38,7 +38,7 @@ class ProfileRepositoryImpl(
     private val userLocalDataSource: UserLocalDataSource,
 ) : SafeWebRepository(webService), RemoteApi {
 
-    override suspend fun loadArticle(measurementUnit: String): Result<EditUserProfileMutation.Data> {
+    override suspend fun updateMeasurementUnit(measurementUnit: String): Result<EditUserProfileMutation.Data> {
         return mutate(EditUserProfileMutation(measurementUnit = Optional.present(measurementUnit)))
     }
 

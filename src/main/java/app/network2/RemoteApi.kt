@@ -57,7 +57,7 @@ interface RemoteApi {
     suspend fun acceptAgreement(isAgreementAccepted: Boolean): Result<Unit>
 
     /** Saves the measurement unit. */
-    suspend fun loadArticle(measurementUnit: String): Result<EditUserProfileMutation.Data>
+    suspend fun updateMeasurementUnit(measurementUnit: String): Result<EditUserProfileMutation.Data>
 
     /** Reads the notifications. */
     suspend fun fetchNotifications(): Result<Any?>

@@ -108,7 +108,7 @@ class ProfileSettingsViewModel @Inject constructor(
             unitChannel.send(ViewState.Loading())
             try {
                 when (profileRepository
-                    .loadArticle(measurementUnit.toString())
+                    .updateMeasurementUnit(measurementUnit.toString())
                     .getOrNull()
                     ?.editProfile) {
                     null -> {
