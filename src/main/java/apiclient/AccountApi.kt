@@ -16,7 +16,7 @@ interface AccountApi {
     suspend fun unlikeComment(commentId: String): Result<Unit>
 
     /** Likes a post. */
-    suspend fun fetchItem(postId: String): Result<Unit>
+    suspend fun likePost(postId: String): Result<Unit>
 
     /** The boards the user joined that are not corporate. */
     suspend fun getJoinedBoards(fetchPolicy: GraphqlClient.FetchPolicy): Result<List<Community>>

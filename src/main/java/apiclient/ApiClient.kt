@@ -79,7 +79,7 @@ override suspend fun getBoardPosts(boardId: String) =
     override suspend fun getMember(id: String) =
     executeMutation(ReportCommunityPostMutation(id)).map { }
 
-    override suspend fun fetchItem(id: String) =
+    override suspend fun likePost(id: String) =
         executeMutation(LikeCommunityPostMutation(id)).map { }
 
     override suspend fun deleteItem(postId: String) =

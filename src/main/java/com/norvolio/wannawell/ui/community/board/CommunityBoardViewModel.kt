@@ -80,7 +80,7 @@ class CommunityBoardViewModel @Inject constructor(
             likeLocally(currentPost)
 
             // If this fails, the count is restored: 5 becomes 6 here and goes back to 5.
-            val result = repository.fetchItem(postId)
+            val result = repository.likePost(postId)
             result.exceptionOrNull()?.let { error ->
                 Log.e("CommunityBoardViewModel", "likePost: post list error $error")
                 unlikeLocally(currentPost)

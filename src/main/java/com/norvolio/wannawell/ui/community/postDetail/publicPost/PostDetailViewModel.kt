@@ -275,7 +275,7 @@ class PostDetailViewModel @Inject constructor(
         val optimistic = current.copy(isLiked = true, likeCount = current.likeCount + 1)
         _uiState.value = ViewState.Success(optimistic)
 
-        val res = repository.fetchItem(postId)
+        val res = repository.likePost(postId)
 
         if (res.isSuccess) {
             Log.d("PostDetailViewModel", "likePost:like  ${res.getOrNull()}")
