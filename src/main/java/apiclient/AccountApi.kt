@@ -25,7 +25,7 @@ interface AccountApi {
     suspend fun createPost(boardId: String, content: String, isPrivate: Boolean): Result<Unit>
 
     /** Unlikes a post. */
-    suspend fun deleteItem(postId: String): Result<Unit>
+    suspend fun unlikePost(postId: String): Result<Unit>
 
     /** The posts of a board. */
     suspend fun getBoardPosts(boardId: String): Result<List<BoardPost>>

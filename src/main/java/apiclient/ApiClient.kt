@@ -82,7 +82,7 @@ override suspend fun getBoardPosts(boardId: String) =
     override suspend fun likePost(id: String) =
         executeMutation(LikeCommunityPostMutation(id)).map { }
 
-    override suspend fun deleteItem(postId: String) =
+    override suspend fun unlikePost(postId: String) =
         executeMutation(UnlikeCommunityPostMutation(postId)).map { }
 
     override suspend fun reportComment(id: String) =

@@ -125,7 +125,7 @@ class CommunityBoardViewModel @Inject constructor(
             val currentPost = findPost(postId)
             unlikeLocally(currentPost)
 
-            val result = repository.deleteItem(postId)
+            val result = repository.unlikePost(postId)
             result.exceptionOrNull()?.let { error ->
                 likeLocally(currentPost)
                 Log.e("CommunityBoardViewModel", "unlikePost: post unlike error $error")

@@ -295,7 +295,7 @@ class PostDetailViewModel @Inject constructor(
         val optimistic = current.copy(isLiked = false, likeCount = current.likeCount - 1)
         _uiState.value = ViewState.Success(optimistic)
 
-        val res = repository.deleteItem(postId)
+        val res = repository.unlikePost(postId)
 
         if (res.isSuccess) {
             Log.d("PostDetailViewModel", "unlikePost:unlike  ${res.getOrNull()}")
