@@ -31,7 +31,7 @@ interface AccountApi {
     suspend fun getBoardPosts(boardId: String): Result<List<BoardPost>>
 
     /** Reports a post. */
-    suspend fun getMember(postId: String): Result<Unit>
+    suspend fun reportPost(postId: String): Result<Unit>
 
     /** A post with its comments. */
     suspend fun getPostDetail(postId: String): Result<PostDetail>

@@ -76,7 +76,7 @@ override suspend fun getBoardPosts(boardId: String) =
     /**
      * The mutation's returned data is not used; the result is reduced to Unit.
      */
-    override suspend fun getMember(id: String) =
+    override suspend fun reportPost(id: String) =
     executeMutation(ReportCommunityPostMutation(id)).map { }
 
     override suspend fun likePost(id: String) =

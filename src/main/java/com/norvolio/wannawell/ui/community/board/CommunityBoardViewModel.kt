@@ -55,7 +55,7 @@ class CommunityBoardViewModel @Inject constructor(
 
     fun reportPost(postId: String) {
         viewModelScope.launch {
-            val result = repository.getMember(postId)
+            val result = repository.reportPost(postId)
             val currentPost = findPost(postId)
             // The flag is set only after the request returns. On failure it is set and then
             // cleared again below.

@@ -209,7 +209,7 @@ class PostDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Reporting is skipped entirely unless a post is loaded.
             val current = (_uiState.value as? ViewState.Success)?.data ?: return@launch
-            val res = repository.getMember(postId)
+            val res = repository.reportPost(postId)
             // The reported copy is built from the state captured before the request, not from the
             // state at response time.
             val report = current.copy(isReported = true)
