@@ -110,7 +110,7 @@ override suspend fun getBoardPosts(boardId: String) =
 
     override suspend fun replyToComment(commentId: String, comment: String) =
         executeMutation(ReplyCommunityCommentMutation(commentId = commentId, comment = comment))
-            .map(DtoMappers::toDomainEvent)
+            .map(DtoMappers::toDomainReply)
 
     override suspend fun unlikeComment(id: String) =
         executeMutation(UnlikeCommunityCommentMutation(id)).map { }

@@ -108,7 +108,7 @@ fun CreateCommunityCommentMutation.Data.toDomainComment(): Comment {
 /**
  * isReported is always false here, and replies are always empty.
  */
-fun ReplyCommunityCommentMutation.ReplyCommunityCommentData.toDomainEvent(): Comment {
+fun ReplyCommunityCommentMutation.ReplyCommunityCommentData.toDomainReply(): Comment {
     val r = replyCommunityComment
     return Comment(
         id = r?.id.orEmpty(),
@@ -254,7 +254,7 @@ object DtoMappers {
 
     fun toDomainComment(data: CreateCommunityCommentMutation.Data) = data.toDomainComment()
 
-    fun toDomainEvent(data: ReplyCommunityCommentMutation.ReplyCommunityCommentData) = data.toDomainEvent()
+    fun toDomainReply(data: ReplyCommunityCommentMutation.ReplyCommunityCommentData) = data.toDomainReply()
 }
 
 // The mappers above name the models' fields by other names; these build the models from them.
