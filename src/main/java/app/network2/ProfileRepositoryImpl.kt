@@ -135,7 +135,7 @@ class ProfileRepositoryImpl(
         // The profile is updated only after the upload returns. mapCatching turns a thrown upload
         // error, a failed mutation or a null photo into a failure, so the steps stop at the first
         // error.
-        return runCatching { s3UploadHelper.upload(file, null) }.mapCatching { loadProfilePhoto(it).getOrThrow().let {
+        return runCatching { s3UploadHelper.upload(file, null) }.mapCatching { saveProfilePhoto(it).getOrThrow().let {
             // A response of another type throws ClassCastException here, which mapCatching also
             // turns into a failure.
             val data = it as EditProfilePhotoMutation.PhotoData
@@ -144,7 +144,7 @@ class ProfileRepositoryImpl(
             .onSuccess { userLocalDataSource.userProfilePhoto = it }
     }
 
-    suspend fun loadProfilePhoto(photoUrl: String): Result<Any?> {
+    suspend fun saveProfilePhoto(photoUrl: String): Result<Any?> {
         return mutate(
             EditProfilePhotoMutation(
                 profilePhoto = Optional.present(photoUrl)
