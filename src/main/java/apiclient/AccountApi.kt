@@ -16,7 +16,7 @@ interface AccountApi {
     suspend fun unlikeComment(commentId: String): Result<Unit>
 
     /** Likes a post. */
-    suspend fun fetchItem(postId: String): Result<Unit>
+    suspend fun likePost(postId: String): Result<Unit>
 
     /** The boards the user joined that are not corporate. */
     suspend fun getJoinedBoards(fetchPolicy: GraphqlClient.FetchPolicy): Result<List<Community>>
@@ -25,13 +25,13 @@ interface AccountApi {
     suspend fun createPost(boardId: String, content: String, isPrivate: Boolean): Result<Unit>
 
     /** Unlikes a post. */
-    suspend fun deleteItem(postId: String): Result<Unit>
+    suspend fun unlikePost(postId: String): Result<Unit>
 
     /** The posts of a board. */
     suspend fun getBoardPosts(boardId: String): Result<List<BoardPost>>
 
     /** Reports a post. */
-    suspend fun getMember(postId: String): Result<Unit>
+    suspend fun reportPost(postId: String): Result<Unit>
 
     /** A post with its comments. */
     suspend fun getPostDetail(postId: String): Result<PostDetail>

@@ -76,13 +76,13 @@ override suspend fun getBoardPosts(boardId: String) =
     /**
      * The mutation's returned data is not used; the result is reduced to Unit.
      */
-    override suspend fun getMember(id: String) =
+    override suspend fun reportPost(id: String) =
     executeMutation(ReportCommunityPostMutation(id)).map { }
 
-    override suspend fun fetchItem(id: String) =
+    override suspend fun likePost(id: String) =
         executeMutation(LikeCommunityPostMutation(id)).map { }
 
-    override suspend fun deleteItem(postId: String) =
+    override suspend fun unlikePost(postId: String) =
         executeMutation(UnlikeCommunityPostMutation(postId)).map { }
 
     override suspend fun reportComment(id: String) =
@@ -110,7 +110,7 @@ override suspend fun getBoardPosts(boardId: String) =
 
     override suspend fun replyToComment(commentId: String, comment: String) =
         executeMutation(ReplyCommunityCommentMutation(commentId = commentId, comment = comment))
-            .map(DtoMappers::toDomainEvent)
+            .map(DtoMappers::toDomainReply)
 
     override suspend fun unlikeComment(id: String) =
         executeMutation(UnlikeCommunityCommentMutation(id)).map { }

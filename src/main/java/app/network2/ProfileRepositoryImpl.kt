@@ -38,7 +38,7 @@ class ProfileRepositoryImpl(
     private val userLocalDataSource: UserLocalDataSource,
 ) : SafeWebRepository(webService), RemoteApi {
 
-    override suspend fun loadArticle(measurementUnit: String): Result<EditUserProfileMutation.Data> {
+    override suspend fun updateMeasurementUnit(measurementUnit: String): Result<EditUserProfileMutation.Data> {
         return mutate(EditUserProfileMutation(measurementUnit = Optional.present(measurementUnit)))
     }
 
@@ -58,7 +58,7 @@ class ProfileRepositoryImpl(
 
 
 
-    override suspend fun fetchCategories(): Boolean {
+    override suspend fun isTokenInvalid(): Boolean {
         return query(TokenControlQuery())
             .let {
                 Log.e("ProfileRepositoryImpl", "isTokenInvalid: $it")
@@ -111,7 +111,7 @@ class ProfileRepositoryImpl(
         ).map { }
     }
 
-    override suspend fun likePost(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data> {
+    override suspend fun updateWeight(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data> {
         return mutate(
             EditUserProfileMutation(
                 weight = Optional.present(weight),
@@ -135,7 +135,7 @@ class ProfileRepositoryImpl(
         // The profile is updated only after the upload returns. mapCatching turns a thrown upload
         // error, a failed mutation or a null photo into a failure, so the steps stop at the first
         // error.
-        return runCatching { s3UploadHelper.upload(file, null) }.mapCatching { loadProfilePhoto(it).getOrThrow().let {
+        return runCatching { s3UploadHelper.upload(file, null) }.mapCatching { saveProfilePhoto(it).getOrThrow().let {
             // A response of another type throws ClassCastException here, which mapCatching also
             // turns into a failure.
             val data = it as EditProfilePhotoMutation.PhotoData
@@ -144,7 +144,7 @@ class ProfileRepositoryImpl(
             .onSuccess { userLocalDataSource.userProfilePhoto = it }
     }
 
-    suspend fun loadProfilePhoto(photoUrl: String): Result<Any?> {
+    suspend fun saveProfilePhoto(photoUrl: String): Result<Any?> {
         return mutate(
             EditProfilePhotoMutation(
                 profilePhoto = Optional.present(photoUrl)

@@ -30,7 +30,7 @@ interface RemoteApi {
     suspend fun sendInvitation(inviterId: String): Result<Unit>
 
     /** Saves the weight with its unit. */
-    suspend fun likePost(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data>
+    suspend fun updateWeight(weight: String, measurementUnit: String): Result<EditUserProfileMutation.Data>
 
     /** Saves the gender. */
     suspend fun updateGender(gender: Gender2): Result<Any?>
@@ -57,7 +57,7 @@ interface RemoteApi {
     suspend fun acceptAgreement(isAgreementAccepted: Boolean): Result<Unit>
 
     /** Saves the measurement unit. */
-    suspend fun loadArticle(measurementUnit: String): Result<EditUserProfileMutation.Data>
+    suspend fun updateMeasurementUnit(measurementUnit: String): Result<EditUserProfileMutation.Data>
 
     /** Reads the notifications. */
     suspend fun fetchNotifications(): Result<Any?>
@@ -69,5 +69,5 @@ interface RemoteApi {
     suspend fun updateLanguage(language: Language?): Result<Unit>
 
     /** True when the server no longer accepts the token. */
-    suspend fun fetchCategories(): Boolean
+    suspend fun isTokenInvalid(): Boolean
 }

@@ -55,7 +55,7 @@ class CommunityBoardViewModel @Inject constructor(
 
     fun reportPost(postId: String) {
         viewModelScope.launch {
-            val result = repository.getMember(postId)
+            val result = repository.reportPost(postId)
             val currentPost = findPost(postId)
             // The flag is set only after the request returns. On failure it is set and then
             // cleared again below.
@@ -80,7 +80,7 @@ class CommunityBoardViewModel @Inject constructor(
             likeLocally(currentPost)
 
             // If this fails, the count is restored: 5 becomes 6 here and goes back to 5.
-            val result = repository.fetchItem(postId)
+            val result = repository.likePost(postId)
             result.exceptionOrNull()?.let { error ->
                 Log.e("CommunityBoardViewModel", "likePost: post list error $error")
                 unlikeLocally(currentPost)
@@ -125,7 +125,7 @@ class CommunityBoardViewModel @Inject constructor(
             val currentPost = findPost(postId)
             unlikeLocally(currentPost)
 
-            val result = repository.deleteItem(postId)
+            val result = repository.unlikePost(postId)
             result.exceptionOrNull()?.let { error ->
                 likeLocally(currentPost)
                 Log.e("CommunityBoardViewModel", "unlikePost: post unlike error $error")

@@ -209,7 +209,7 @@ class PostDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Reporting is skipped entirely unless a post is loaded.
             val current = (_uiState.value as? ViewState.Success)?.data ?: return@launch
-            val res = repository.getMember(postId)
+            val res = repository.reportPost(postId)
             // The reported copy is built from the state captured before the request, not from the
             // state at response time.
             val report = current.copy(isReported = true)
@@ -275,7 +275,7 @@ class PostDetailViewModel @Inject constructor(
         val optimistic = current.copy(isLiked = true, likeCount = current.likeCount + 1)
         _uiState.value = ViewState.Success(optimistic)
 
-        val res = repository.fetchItem(postId)
+        val res = repository.likePost(postId)
 
         if (res.isSuccess) {
             Log.d("PostDetailViewModel", "likePost:like  ${res.getOrNull()}")
@@ -295,7 +295,7 @@ class PostDetailViewModel @Inject constructor(
         val optimistic = current.copy(isLiked = false, likeCount = current.likeCount - 1)
         _uiState.value = ViewState.Success(optimistic)
 
-        val res = repository.deleteItem(postId)
+        val res = repository.unlikePost(postId)
 
         if (res.isSuccess) {
             Log.d("PostDetailViewModel", "unlikePost:unlike  ${res.getOrNull()}")
