@@ -11,7 +11,7 @@ interface OnboardingRepository {
 
     suspend fun completeOnboarding()
 
-    suspend fun fetchOnboardingNeeded(): Boolean
+    suspend fun fetchHasAnsweredSurvey(): Boolean
 
     suspend fun fetchQuizzes(): ViewState<List<QuizModel>>
 }

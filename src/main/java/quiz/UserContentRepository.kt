@@ -56,7 +56,7 @@ class UserContentRepository(
     /**
      * Any query failure reports false, so an error reads the same as an unanswered survey.
      */
-    override suspend fun fetchOnboardingNeeded(): Boolean {
+    override suspend fun fetchHasAnsweredSurvey(): Boolean {
         return executeSafeQuery(GetHasAnsweredSurveyQuery()).map { response ->
             response.myProfile.hasAnsweredSurvey.orFalse()
         }.getOrDefault(false)

@@ -23,7 +23,7 @@ class OnboardingChecker @Inject constructor(
 
         // The repository is asked only when the flag is not set, and its answer becomes the new
         // flag.
-        val answered = onboardingRepository.fetchOnboardingNeeded()
+        val answered = onboardingRepository.fetchHasAnsweredSurvey()
         userProfileInformationHandler.setQuizAnswered(answered)
         return answered
     }
