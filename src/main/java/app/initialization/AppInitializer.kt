@@ -83,21 +83,21 @@ class AppInitializer @Inject constructor(
      * setDeviceId and reported.
      */
     private fun registerDevice() {
-        val avatarUrl = userRepository.getDeviceId()
-        if (avatarUrl.isNotEmpty()) {
+        val storedDeviceId = userRepository.getDeviceId()
+        if (storedDeviceId.isNotEmpty()) {
             val brand = Build.BRAND
             val model = Build.MODEL
             val sdkVersion = Build.VERSION.SDK_INT.toString()
             AppState.setDeviceInformation(
                 DeviceInformation(
-                    id = avatarUrl!!,
+                    id = storedDeviceId,
                     brand = brand,
                     model = model,
                     operatingSystem = "Android",
                     operatingSystemVersion = sdkVersion
                 )
             )
-            Log.d("AppConfigurationUseCase", "getCurrentDeviceId: DeviceID $avatarUrl")
+            Log.d("AppConfigurationUseCase", "getCurrentDeviceId: DeviceID $storedDeviceId")
         } else {
             val deviceId = generateDeviceId()
             userRepository.setDeviceId(deviceId)
