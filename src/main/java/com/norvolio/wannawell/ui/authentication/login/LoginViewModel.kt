@@ -31,7 +31,7 @@ class LoginViewModel @Inject constructor(
     private val eventsSource = Channel<ViewState<Any>>()
     val events = eventsSource.receiveAsFlow()
 
-    val userEmail: String get() = userRepository.getDisplayName()
+    val displayName: String get() = userRepository.getDisplayName()
 
     /**
      * Reads the cached push token at call time without waiting for a refresh.
