@@ -284,10 +284,10 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     private fun setGreeting() {
-        val userId = viewModel.getUserId()
-        if (userId.isNotEmpty()) {
-            binding.greeting.text = getString(R.string.register_greeting, userId)
-            binding.greeting.spanText(userId) {
+        val displayName = viewModel.getDisplayName()
+        if (displayName.isNotEmpty()) {
+            binding.greeting.text = getString(R.string.register_greeting, displayName)
+            binding.greeting.spanText(displayName) {
                 color(this@RegisterActivity.getColorFromAttr(R.attr.colorPrimary))
                 bold()
             }

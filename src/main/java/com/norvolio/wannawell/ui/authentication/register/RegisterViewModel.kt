@@ -36,7 +36,7 @@ class RegisterViewModel @Inject constructor(
     private val uiStateFlow: Flow<ViewState<RegistrationResult>> = messageFlow.receiveAsFlow()
     val uiState: Flow<ViewState<RegistrationResult>> get() = uiStateFlow
 
-    fun getUserId(): String = userRepository.getDisplayName()
+    fun getDisplayName(): String = userRepository.getDisplayName()
 
     private fun fetchFcmToken(): String {
         return getFcmIdUseCase.getCachedToken().orEmpty()
