@@ -17,9 +17,7 @@ typealias ExploreUIItem = Any?
 
 /** The events on which Explore reloads, under the EventBus names. */
 typealias ArticleReadEvent = EventBus.Event.ArticleRead
-typealias UserMetricsSavedEvent = EventBus.Event.MeasurementUnitChanged
 typealias GoalsUpdatedEvent = EventBus.Event.GoalsUpdated
-typealias EmailVerifiedEvent = EventBus.Event.UserJoinedCorporate
 typealias PremiumAccessGrantedEvent = EventBus.Event.PremiumUpdate
 typealias RecipeCompletedEvent = EventBus.Event.RecipeCompleted
 

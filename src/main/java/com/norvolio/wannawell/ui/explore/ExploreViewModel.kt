@@ -251,8 +251,8 @@ class ExploreViewModel @Inject constructor(
     private fun launchSectionTwo() {
         viewModelScope.launch {
             eventBus.observeEvents()
-                .filter { it is UserMetricsSavedEvent }
-                .map { it as UserMetricsSavedEvent }
+                .filter { it is EventBus.Event.MeasurementUnitChanged }
+                .map { it as EventBus.Event.MeasurementUnitChanged }
                 .collectLatest { loadAllSections() }
         }
     }
@@ -269,8 +269,8 @@ class ExploreViewModel @Inject constructor(
     private fun launchSectionFour() {
         viewModelScope.launch {
             eventBus.observeEvents()
-                .filter { it is EmailVerifiedEvent }
-                .map { it as EmailVerifiedEvent }
+                .filter { it is EventBus.Event.UserJoinedCorporate }
+                .map { it as EventBus.Event.UserJoinedCorporate }
                 .collectLatest { refreshFeed() }
         }
     }
