@@ -223,7 +223,7 @@ class ExploreViewModel @Inject constructor(
         }
     }
 
-    private fun removeCompletedItem() {
+    private fun addNotificationPrompt() {
         val standard = HomepageItem.empty()
         itemsState.update { it + standard }
     }
@@ -231,7 +231,7 @@ class ExploreViewModel @Inject constructor(
     private fun checkOnboarding() {
         val notificationsEnabled = context.areNotificationsEnabled()
         if (!notificationsEnabled && !userRepository.hasSeenTutorial()) {
-            removeCompletedItem()
+            addNotificationPrompt()
         }
     }
 
