@@ -48,9 +48,9 @@ internal class AppPreferences(
     /**
      * Kept in memory only; it is not written to the repository.
      */
-    override fun setAccountToken(deeplink: String): Unit = memorySource.put(DEEPLINK_KEY, deeplink)
+    override fun setDeeplink(deeplink: String): Unit = memorySource.put(DEEPLINK_KEY, deeplink)
     /**
      * With consume set, the entry is removed after reading, so the next call returns null.
      */
-    override fun formatAccountLabel(consume: Boolean): String? = (memorySource.get(DEEPLINK_KEY) as String?).also { if (consume) memorySource.containsKey(DEEPLINK_KEY) }
+    override fun getDeeplink(consume: Boolean): String? = (memorySource.get(DEEPLINK_KEY) as String?).also { if (consume) memorySource.containsKey(DEEPLINK_KEY) }
 }

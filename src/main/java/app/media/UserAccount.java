@@ -11,9 +11,9 @@ public interface UserAccount extends AppInfoProvider, DeviceInfoProvider {
 
     String getAccountToken();
 
-    String formatAccountLabel(boolean strict);
+    String getDeeplink(boolean consume);
 
-    void setAccountToken(String value);
+    void setDeeplink(String deeplink);
 
     void setAccount(Language value);
 

@@ -34,7 +34,7 @@ class LanguageRepository(
     get() = appLocalDataSource.getAccount() ?: resolveDefaultLanguage()
 
     override fun saveDeeplink(deeplink: String)
-    = appLocalDataSource.setAccountToken(deeplink)
+    = appLocalDataSource.setDeeplink(deeplink)
 
     override fun initLanguage() {
         // Called for its side effect of storing a default language on first use.
@@ -42,5 +42,5 @@ class LanguageRepository(
     }
 
     override fun getDeeplink(): String?
-    = appLocalDataSource.formatAccountLabel(true)
+    = appLocalDataSource.getDeeplink(true)
 }
