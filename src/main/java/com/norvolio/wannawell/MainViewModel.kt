@@ -192,7 +192,7 @@ class MainViewModel @Inject constructor(
     suspend fun selectCorporate(corporateId: String) =
         corporateUseCase.selectCorporate(corporateId)
 
-    fun getAppId() = appRepository.getDeeplink()
+    fun getDeeplink() = appRepository.getDeeplink()
 
     fun getNavigation() = navigation
 
@@ -262,7 +262,7 @@ class MainViewModel @Inject constructor(
     /**
      * The key under which a link that opened the app was saved; it is consumed by this read.
      */
-    fun deeplinkKey() = getAppId()
+    fun deeplinkKey() = getDeeplink()
 
     /**
      * After a completed task, the feedback form follows the pop-up on streak milestones only.
