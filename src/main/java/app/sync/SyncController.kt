@@ -75,8 +75,8 @@ class SyncController @javax.inject.Inject constructor(
         }
     }
 
-    suspend fun changePassword(id: String, password: String) =
-        repository.replyToComment(id, password).apply {
+    suspend fun replyToComment(id: String, reply: String) =
+        repository.replyToComment(id, reply).apply {
             if (isSuccess) {
                 // On success getOrNull returns the reply, so this throws only if the API succeeds
                 // with a null comment.
@@ -135,5 +135,5 @@ class SyncController @javax.inject.Inject constructor(
 
     suspend fun unlikeComment(item: Comment) = unpinComment(item)
 
-    suspend fun postReply(id: String, reply: String) = changePassword(id, reply)
+    suspend fun postReply(id: String, reply: String) = replyToComment(id, reply)
 }
