@@ -58,7 +58,7 @@ class SyncController @javax.inject.Inject constructor(
 
 
     // The item is updated before the request and restored if it fails
-    suspend fun refreshItem(item: Comment): Result<Unit> {
+    suspend fun likeComment(item: Comment): Result<Unit> {
         beginItem(item)
         val cid = item.id
         return repository.likeComment(cid).apply {
@@ -107,7 +107,7 @@ class SyncController @javax.inject.Inject constructor(
     }
 
     suspend fun unpinComment(item: Comment): Result<Unit> {
-        // The reverse of refreshItem: the item is unliked first and liked again if the request
+        // The reverse of likeComment: the item is unliked first and liked again if the request
         // fails.
         endItem(item)
         val cid = item.id

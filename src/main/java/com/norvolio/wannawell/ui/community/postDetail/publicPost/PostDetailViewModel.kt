@@ -312,7 +312,7 @@ class PostDetailViewModel @Inject constructor(
 
     private suspend fun likeComment(comment: Comment) {
         // No local state change here; only the result is logged.
-        val res = commentActions.refreshItem(comment)
+        val res = commentActions.likeComment(comment)
 
         if (res.isSuccess) {
             Log.d("PostDetailViewModel", "likeComment:like  ${res.getOrNull()}")

@@ -52,7 +52,7 @@ class CommentReplyViewModel @javax.inject.Inject constructor(private val comment
      * @param comment The comment or reply to refresh.
      */
     private suspend fun refreshComment(comment: Comment) {
-        commentActionsUseCase.refreshItem(comment)
+        commentActionsUseCase.likeComment(comment)
     }
 
     /**
