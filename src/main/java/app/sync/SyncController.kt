@@ -88,7 +88,7 @@ class SyncController @javax.inject.Inject constructor(
                 channel.send(Failed)
         }
 
-    suspend fun openItem(item: Comment): Result<Unit> {
+    suspend fun reportComment(item: Comment): Result<Unit> {
         val cid = item.id
         // Marked before the request so the item shows as reported at once, then cleared again if
         // the request fails.

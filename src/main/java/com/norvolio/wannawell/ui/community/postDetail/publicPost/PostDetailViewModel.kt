@@ -201,7 +201,7 @@ class PostDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // The local comment list is not changed here; an unknown id does nothing.
             findComment(commentId)
-                ?.let { commentActions.openItem(it) }
+                ?.let { commentActions.reportComment(it) }
         }
     }
 

@@ -99,7 +99,7 @@ class CommentReplyViewModel @javax.inject.Inject constructor(private val comment
     fun deleteComment(commentId: String) {
         val comment = findComment(commentId) ?: return
         viewModelScope.launch {
-            commentActionsUseCase.openItem(comment)
+            commentActionsUseCase.reportComment(comment)
         }
     }
 
