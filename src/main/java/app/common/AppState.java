@@ -50,7 +50,7 @@ public abstract class AppState {
         return favorites;
     }
 
-    public static String getSelectedTitle() {
+    public static String getPasswordResetEmail() {
         return selectedTitle;
     }
 
@@ -96,7 +96,7 @@ public abstract class AppState {
         return userPassword;
     }
 
-    public static void setSelectedTitle(String title) {
-        AppState.selectedTitle = title;
+    public static void setPasswordResetEmail(String email) {
+        AppState.selectedTitle = email;
     }
 }

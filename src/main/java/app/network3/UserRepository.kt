@@ -82,14 +82,14 @@ class UserRepository(
 
     override suspend fun requestPasswordReset(email: String): Result<Any> {
         // Kept for the code check step
-        AppState.setSelectedTitle(email)
+        AppState.setPasswordResetEmail(email)
         return executeMutation(StartForgotPasswordMutation(email))
     }
 
     override suspend fun checkForgotPasswordCode(code: String): Result<CheckForgotPasswordCodeMutation.Data> {
         // Relies on startForgotPassword having stored the email in AppState first; called without
         // it, the !! throws a NullPointerException.
-        val email = AppState.getSelectedTitle()!!
+        val email = AppState.getPasswordResetEmail()!!
         return executeMutation(CheckForgotPasswordCodeMutation(email, code))
     }
 
