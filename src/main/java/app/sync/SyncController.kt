@@ -58,7 +58,7 @@ class SyncController @javax.inject.Inject constructor(
 
 
     // The item is updated before the request and restored if it fails
-    suspend fun refreshItem(item: Comment): Result<Unit> {
+    suspend fun likeComment(item: Comment): Result<Unit> {
         beginItem(item)
         val cid = item.id
         return repository.likeComment(cid).apply {
@@ -75,8 +75,8 @@ class SyncController @javax.inject.Inject constructor(
         }
     }
 
-    suspend fun changePassword(id: String, password: String) =
-        repository.replyToComment(id, password).apply {
+    suspend fun replyToComment(id: String, reply: String) =
+        repository.replyToComment(id, reply).apply {
             if (isSuccess) {
                 // On success getOrNull returns the reply, so this throws only if the API succeeds
                 // with a null comment.
@@ -88,7 +88,7 @@ class SyncController @javax.inject.Inject constructor(
                 channel.send(Failed)
         }
 
-    suspend fun openItem(item: Comment): Result<Unit> {
+    suspend fun reportComment(item: Comment): Result<Unit> {
         val cid = item.id
         // Marked before the request so the item shows as reported at once, then cleared again if
         // the request fails.
@@ -107,7 +107,7 @@ class SyncController @javax.inject.Inject constructor(
     }
 
     suspend fun unpinComment(item: Comment): Result<Unit> {
-        // The reverse of refreshItem: the item is unliked first and liked again if the request
+        // The reverse of likeComment: the item is unliked first and liked again if the request
         // fails.
         endItem(item)
         val cid = item.id
@@ -135,5 +135,5 @@ class SyncController @javax.inject.Inject constructor(
 
     suspend fun unlikeComment(item: Comment) = unpinComment(item)
 
-    suspend fun postReply(id: String, reply: String) = changePassword(id, reply)
+    suspend fun postReply(id: String, reply: String) = replyToComment(id, reply)
 }
