@@ -18,7 +18,7 @@ public abstract class AppState {
      * it.
      */
     private static List<String> favorites = Collections.singletonList("");
-    private static String selectedTitle = "";
+    private static String passwordResetEmail = "";
     /** The app's version name, set at start; "" until then. */
     private static String buildVersionOfTheApp = "";
 
@@ -51,15 +51,15 @@ public abstract class AppState {
     }
 
     public static String getPasswordResetEmail() {
-        return selectedTitle;
+        return passwordResetEmail;
     }
 
     /**
-     * Clears only the title and both page counters. The URL, device info and favorites keep their
-     * values.
+     * Clears only the password-reset e-mail and both page counters. The URL, device info and
+     * favorites keep their values.
      */
     public static void reset() {
-        selectedTitle = "";
+        passwordResetEmail = "";
         pageNumber = totalPages = 0;
     }
     public static void setCurrentUrl(String currentUrl) {
@@ -97,6 +97,6 @@ public abstract class AppState {
     }
 
     public static void setPasswordResetEmail(String email) {
-        AppState.selectedTitle = email;
+        AppState.passwordResetEmail = email;
     }
 }

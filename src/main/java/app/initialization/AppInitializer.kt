@@ -27,16 +27,15 @@ class AppInitializer @Inject constructor(
     private val noteUseCase: NoteController,
 ) {
     /**
-     * The order matters: the cache is cleared before the token is saved, so a non-null token
-     * survives the clear.
+     * A non-null [deeplink] is saved for the main screen to open.
      */
-    suspend fun initializeApp(token: String?) {
+    suspend fun initializeApp(deeplink: String?) {
         val fcmId = getFcmIdUseCase()
         Log.e("AppConfigurationUseCase", "initializeApp: fcmId $fcmId")
-        clearCache()
+        initLanguage()
         logAppVersion()
         registerDevice()
-        token?.let { appRepository.saveDeeplink(it) }
+        deeplink?.let { appRepository.saveDeeplink(it) }
         clearPremium()
         userRepository.migrateLegacyValue()
 
@@ -117,7 +116,7 @@ class AppInitializer @Inject constructor(
         }
     }
 
-    private fun clearCache() {
+    private fun initLanguage() {
         appRepository.initLanguage()
     }
 
