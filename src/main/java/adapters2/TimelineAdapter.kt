@@ -71,6 +71,7 @@ class TimelineAdapter(
             titleView.setText(currentItem.title)
 
             textJob?.cancel()
+            subtextView.text = ""
             if (currentItem.subtitle.isNotEmpty()) {
                 // The animation runs in the supplied scope, so it lives as long as that scope and
                 // not as long as this view.
