@@ -238,6 +238,7 @@ object DateUtils {
     private fun String.padMillis(): String = when {
         // Any dot counts as a millisecond part already present.
         this.contains('.') -> this
+        this.endsWith('Z') -> "${dropLast(1)}.000Z"
         else               -> "$this.000"
     }
 }
