@@ -38,7 +38,7 @@ data class GetProgramTaskSelectionListQuery(
   }
 
   data class TaskSelectionData(
-    val programTaskSelectionList: List<TaskSelection>?
+    val programTaskSelectionList: List<TaskSelection?>?
   ) : Query.Data {
     override fun toString(): String = "Data(getProgramTaskSelectionList=$programTaskSelectionList)"
   }

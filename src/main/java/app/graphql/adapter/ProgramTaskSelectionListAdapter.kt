@@ -23,12 +23,12 @@ object ProgramTaskSelectionListAdapter : Adapter<TaskSelectionData> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): TaskSelectionData {
-        var getProgramTaskSelectionList: List<GetProgramTaskSelectionListQuery.TaskSelection>? = null
+        var getProgramTaskSelectionList: List<GetProgramTaskSelectionListQuery.TaskSelection?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and its entries may be null. A missing key leaves the list null.
                 0 -> getProgramTaskSelectionList =
-                    DayTasksAdapter.obj().list().nullable().fromJson(
+                    DayTasksAdapter.obj().nullable().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -49,6 +49,6 @@ object ProgramTaskSelectionListAdapter : Adapter<TaskSelectionData> {
         // programTaskSelectionList. The written key must equal the RESPONSE_NAMES entry for
         // fromJson to read it back.
         writer.name("getProgramTaskSelectionList")
-        DayTasksAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.programTaskSelectionList)
+        DayTasksAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.programTaskSelectionList)
     }
 }
