@@ -63,10 +63,10 @@ class SolvaNiaAdapter(
 
     class DiffCallback : DiffUtil.ItemCallback<SolvaNia>() {
         override fun areItemsTheSame(oldItem: SolvaNia, newItem: SolvaNia): Boolean =
-            oldItem == newItem
+            oldItem.goal.id == newItem.goal.id
 
         override fun areContentsTheSame(oldItem: SolvaNia, newItem: SolvaNia): Boolean =
-            oldItem.goal.id == newItem.goal.id
+            oldItem == newItem
 
         override fun getChangePayload(oldItem: SolvaNia, newItem: SolvaNia): Any? {
             // Payload only when the same goal's selection changed
