@@ -33,6 +33,8 @@ class AdulthoodConfirmationDialog : BaseDialogFragment() {
     fun show(fragmentManager: FragmentManager) {
         // Skips showing when a fragment with TAG is already in this manager, so repeated calls
         // don't stack duplicates.
+        // One that the framework recreated (without its listener) gets this one.
+        (fragmentManager.findFragmentByTag(TAG) as? AdulthoodConfirmationDialog)?.listener = listener
         fragmentManager.takeIf { it.findFragmentByTag(TAG) == null }?.let {
             show(it, TAG)
         }

@@ -32,6 +32,8 @@ class ChildUserWarningDialog : AppCompatDialogFragment() {
     fun show(fragmentManager: FragmentManager) {
         // Skips showing when a fragment with TAG is already in this manager, so repeated calls
         // don't stack duplicates.
+        // One that the framework recreated (without its listener) gets this one.
+        (fragmentManager.findFragmentByTag(TAG) as? ChildUserWarningDialog)?.listener = listener
         fragmentManager.takeIf { it.findFragmentByTag(TAG) == null }?.let {
             show(it, TAG)
         }
