@@ -2,11 +2,13 @@ package com.norvolio.wannawell.model;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 @Keep
-public class ImprovementAreas {
+public class ImprovementAreas implements Serializable {
 
     @Expose
     @SerializedName("id")

@@ -2,6 +2,7 @@ package com.norvolio.wannawell.model;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
@@ -11,7 +12,7 @@ import java.util.Set;
  *
  */
 @Keep
-public class User {
+public class User implements Serializable {
 
     /**
      * No Gson annotations here, so under default Gson mapping the JSON keys are these field names
