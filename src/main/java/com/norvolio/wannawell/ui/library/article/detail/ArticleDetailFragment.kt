@@ -268,7 +268,7 @@ class ArticleDetailFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.disconnect()
+        viewModel.play(false)
     }
 
     override fun onStop() {
