@@ -35,6 +35,7 @@ import app.extensions.makeInvisible
 import app.extensions.setOnAnimationEnd
 import app.extensions.setStartDrawable
 import app.extensions.setVerticalLinear
+import app.extensions.showSnackbar
 import app.extensions.startActivityWith
 import app.home.ui.ChallengeNavigators
 import app.home.ui.SectionAdapter
@@ -67,6 +68,8 @@ import task.completion.TaskDetailFactory
 import task.completion.taskDetailFactory
 import ui.shared.state.ViewState
 import dagger.hilt.android.AndroidEntryPoint
+import events.TaskCompleteError
+import events.WaterUpdateError
 import app.bottomsheet.BaseFragment
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -392,6 +395,19 @@ class MyDayFragment : Hilt_MyDayFragment(R.layout.fragment_my_day) {
         observeSelection()
         observeNavigation()
         observeDayState()
+        observeErrors()
+    }
+
+    /** A failed task completion or water update shows its message. */
+    private fun observeErrors() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            myDayViewModel.eventBusFlow
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collect { event ->
+                    val message = (event as? TaskCompleteError)?.message ?: (event as? WaterUpdateError)?.message
+                    if (message.isNullOrEmpty()) showErrorSnackbar(binding.root) else message.showSnackbar(binding.root)
+                }
+        }
     }
 
     /** The loading, empty and loaded states of the day (the logic of UiStateCollector, which stays out). */

@@ -97,7 +97,7 @@ class MyDayViewModel @Inject constructor(
      * receiveAsFlow hands each event to one collector only.
      */
     private val _eventBusFlow = Channel<Any>()
-    private val eventBusFlow = _eventBusFlow.receiveAsFlow()
+    val eventBusFlow = _eventBusFlow.receiveAsFlow()
 
     val uiStateFlow: StateFlow<ViewState<MyDay>>
         get() = _sp
