@@ -156,6 +156,19 @@ class ProfileJobsTest : StandInTest() {
         assertEquals(listOf("Adalet", "Male", "1985", "175 cm", "65 kg"), rows.map { ProfileSteps.rowValue(again, it) })
     }
 
+    /** A weight the backend doesn't take is reported as an error, and the screen stays open to try again. */
+    @Test
+    fun aWeightTheBackendDoesNotTakeIsReportedAsAnError() {
+        val main = AppDriver.startSignedIn(server)
+        val weight = ProfileSteps.openRow(main, ProfileSteps.openSettings(main), R.id.weight_layout)
+        ProfileSteps.drag(AppDriver.until { weight.findViewById<View>(R.id.ruler) }, 4)
+        server.stop()
+        AppDriver.click(weight.window.decorView, R.id.next_name)
+        AppDriver.until { ProfileSteps.findText(weight.window.decorView, weight.getString(R.string.an_error_occured)) }
+        assertEquals(null, ProfileSteps.findText(weight.window.decorView, weight.getString(R.string.weight_successfully_changed)))
+        assertFalse(weight.isFinishing)
+    }
+
     @Test
     fun goalsUnitNotificationsAndLanguageChosenInSettingsAreKeptAfterTheAppRestarts() {
         val main = AppDriver.startSignedIn(server)

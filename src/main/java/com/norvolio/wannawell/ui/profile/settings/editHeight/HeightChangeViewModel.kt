@@ -35,6 +35,7 @@ class HeightChangeViewModel @Inject constructor(
             // The server is updated before the local preference, so a failed request leaves the
             // stored height unchanged. The magnitude is always sent in centimetres.
             profileRepository.updateHeight(height.magnitudeAsCm.toString(), height.measurementUnit.toString())
+                .getOrElse { throw it as? ApolloException ?: ApolloException(it.message, it) }
             userProfileInformationHandler.setHeight(height)
             mutableEvents.send(ViewState.Success(height))
         } catch (ex: ApolloException) {

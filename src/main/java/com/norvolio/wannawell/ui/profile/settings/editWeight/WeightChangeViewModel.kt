@@ -39,6 +39,7 @@ class WeightChangeViewModel @Inject constructor(
 
         try {
             profileRepository.updateWeight(weight.magnitudeAsKg.toString(), weight.measurementUnit.toString())
+                .getOrElse { throw it as? ApolloException ?: ApolloException(it.message, it) }
             userProfileInformationHandler.setWeight(weight)
             events.send(ViewState.Success(weight))
         } catch (networkError: ApolloException) {
