@@ -1,6 +1,7 @@
 package app.media;
 
 import android.content.Context;
+import android.util.Base64;
 
 import app.bottomsheet.Challenge;
 
@@ -11,7 +12,13 @@ import app.core.AdultStatus;
 import com.norvolio.wannawell.domain.model.measurementUnit.Height;
 import com.norvolio.wannawell.domain.model.measurementUnit.Weight;
 
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import kotlin.Pair;
 
@@ -392,12 +399,40 @@ public class UserPreferences {
         SharedPrefs.putString(this.context, NAME_KEY, value);
     }
 
+    /** The stored form: "salt:hash" (Base64, PBKDF2), or empty when no password is kept. */
     public String getPassword() {
         return SharedPrefs.getString(this.context, PASSWORD_KEY, "");
     }
 
+    /** Keeps only a salted hash of the password; an empty value keeps nothing. */
     public void setPassword(String value) {
-        SharedPrefs.putString(this.context, PASSWORD_KEY, value);
+        SharedPrefs.putString(this.context, PASSWORD_KEY, value.isEmpty() ? "" : hashPassword(value));
+    }
+
+    /** Whether the value is the stored password; an empty store matches only an empty value. */
+    public boolean matchesPassword(String value) {
+        String stored = getPassword();
+        if (stored.isEmpty() || value.isEmpty()) {
+            return stored.equals(value);
+        }
+        String[] parts = stored.split(":");
+        byte[] salt = Base64.decode(parts[0], Base64.NO_WRAP);
+        return MessageDigest.isEqual(Base64.decode(parts[1], Base64.NO_WRAP), pbkdf2(value, salt));
+    }
+
+    private static String hashPassword(String value) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(pbkdf2(value, salt), Base64.NO_WRAP);
+    }
+
+    private static byte[] pbkdf2(String value, byte[] salt) {
+        try {
+            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+            return factory.generateSecret(new PBEKeySpec(value.toCharArray(), salt, 10000, 256)).getEncoded();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Null for no corporation (an empty value stands for none). */

@@ -51,6 +51,17 @@ class LoginTest : StandInTest() {
     }
 
     @Test
+    fun signingInLeavesNoPlainCopyOfThePasswordInThePreferences() {
+        val login = AccountSteps.loginFromSlides()
+        signIn(login, "user@example.com", "secret123")
+        assertTrue(AccountSteps.next(login) is MainActivity)
+        val app = RuntimeEnvironment.getApplication()
+        val files = File(app.dataDir, "shared_prefs").list().orEmpty().map { it.removeSuffix(".xml") }
+        val stored = (files + "com.lifeco.lifecoapp.sharedpreferences.modeprivate").flatMap { app.getSharedPreferences(it, 0).all.values }
+        assertTrue(stored.isNotEmpty() && stored.none { it.toString().contains("secret123") })
+    }
+
+    @Test
     fun userWhoNeverAcceptedTheTermsGetsTheSheetAndReachesMainOnlyAfterAcceptingIt() {
         val login = AccountSteps.loginFromSlides()
         signIn(login, "terms@example.com", "terms123")

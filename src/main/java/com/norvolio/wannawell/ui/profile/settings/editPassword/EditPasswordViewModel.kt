@@ -22,6 +22,7 @@ class EditPasswordViewModel @Inject constructor(
 
 	companion object
 
+	// The stored form (a salted hash); canSubmit compares through matchesPassword
 	private val password = wannawellPreferences.password
 
 	private val _currentPassword = MutableStateFlow(String.empty())
@@ -35,7 +36,7 @@ class EditPasswordViewModel @Inject constructor(
 
 	// Submittable once the current password matches the stored one and the new one is long enough and confirmed
 	val canSubmit = combine(_currentPassword, _newPassword, _newPasswordAgain) { currentPassword, newPassword, newPasswordAgain ->
-		currentPassword == password && newPassword.length >= 6 && newPassword == newPasswordAgain
+		wannawellPreferences.matchesPassword(currentPassword) && newPassword.length >= 6 && newPassword == newPasswordAgain
 	}
 
 	private val _events = Channel<ViewState<Unit>>()
