@@ -416,6 +416,10 @@ public class UserPreferences {
             return stored.equals(value);
         }
         String[] parts = stored.split(":");
+        if (parts.length != 2) {
+            // A password that an earlier version kept in plain text, until the next sign-in stores its hash.
+            return stored.equals(value);
+        }
         byte[] salt = Base64.decode(parts[0], Base64.NO_WRAP);
         return MessageDigest.isEqual(Base64.decode(parts[1], Base64.NO_WRAP), pbkdf2(value, salt));
     }
