@@ -59,4 +59,13 @@ class OperationJsonTest {
     val written = mutation.writeData(data)
     assertEquals(written, mutation.writeData(mutation.parseJsonResponse(written).dataAssertNoErrors))
   }
+
+  @Test
+  fun programTaskSelectionListReadsANullEntry() {
+    val query = GetProgramTaskSelectionListQuery(programId = "p1")
+    val json = """{"data":{"getProgramTaskSelectionList":[null,{"day":1,"tasks":[{"id":"t1","name":"Walk","shortDescription":null}]}]}}"""
+    val list = query.parseJsonResponse(json).dataAssertNoErrors.programTaskSelectionList!!
+    assertEquals(null, list[0])
+    assertEquals("t1", list[1]!!.tasks!!.single().id)
+  }
 }
