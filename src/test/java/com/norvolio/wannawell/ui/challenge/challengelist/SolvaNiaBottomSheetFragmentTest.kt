@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The goal filter sheet of the challenge list: with a selection the second button clears it
  * instead of closing (choosing a goal is tested from the app's start in ChallengeListJobsTest).
+ * A goal tapped here changes its row in place: a bind with a payload, not a removal and an insertion.
  */
 @RunWith(RobolectricTestRunner::class)
 class SolvaNiaBottomSheetFragmentTest {
@@ -48,5 +49,27 @@ class SolvaNiaBottomSheetFragmentTest {
         sheet.requireView().findViewById<Button>(R.id.apply_filters_button).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(SolvaNia(sleep, false), SolvaNia(food, false)), chosen)
+    }
+
+    @Test
+    fun choosingAGoalRebindsItsRowWithAPayload() {
+        val sheet = openSheet(listOf(SolvaNia(sleep, false), SolvaNia(food, false))) {}
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_filter_goals)
+        val changes = mutableListOf<String>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+                changes += "changed $positionStart with $payload"
+            }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { changes += "inserted $positionStart" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { changes += "removed $positionStart" }
+        })
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (changes.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("changed 0 with ${SolvaNia(sleep, true)}"), changes)
     }
 }
