@@ -8,9 +8,10 @@ import java.util.Locale
 object LocaleHelper {
 
 	/**
-	 * Lets wrap replace the process default with the persisted locale only once.
+	 * Lets wrap replace the process default with the persisted locale once, and once more after
+	 * each configuration change, when LocaleWrapper.applyLocaleTo clears it.
 	 */
-	private var defaultLocaleSet: Boolean = false
+	internal var defaultLocaleSet: Boolean = false
 
 	/**
 	 * This is the device's default locale on startup
@@ -45,6 +46,8 @@ object LocaleHelper {
 	/**
 	 * After the first call this only rewraps with the process default, which setLocale keeps in
 	 * step with the stored choice.
+	 * A configuration change resets the default to the system's, so LocaleWrapper.applyLocaleTo
+	 * clears defaultLocaleSet and the next call sets the persisted locale again.
 	 */
 	fun wrap(context: Context): Context {
 		if (!defaultLocaleSet) {
