@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import java.util.UUID
 
 class PermissionRequester(private var fragment: Fragment?) : DefaultLifecycleObserver {
     private var permissionLauncher: ActivityResultLauncher<String>? = null
@@ -30,7 +31,7 @@ class PermissionRequester(private var fragment: Fragment?) : DefaultLifecycleObs
         // A fragment is preferred over the activity when both are set. With neither, the launcher
         // stays null.
         permissionLauncher = fragment?.registerForActivityResult(ActivityResultContracts.RequestPermission()) { onFragmentResult(it) }
-            ?: activity?.registerForActivityResult(ActivityResultContracts.RequestPermission()) { onActivityResult(it) }
+            ?: activity?.activityResultRegistry?.register("PermissionRequester#" + UUID.randomUUID(), ActivityResultContracts.RequestPermission()) { onActivityResult(it) }
             ?: run {
                 System.err.println("Permission request failed because no fragment nor activity is available")
                 null
@@ -68,6 +69,9 @@ class PermissionRequester(private var fragment: Fragment?) : DefaultLifecycleObs
     /**
      * Registration is done here because registerForActivityResult must be called before the owner
      * reaches STARTED.
+     * The activity's launcher is registered through its activityResultRegistry under a key of this
+     * requester's own, which is allowed in any state, so a requester built for a started activity
+     * gets one too.
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -77,6 +81,9 @@ class PermissionRequester(private var fragment: Fragment?) : DefaultLifecycleObs
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Later requestPermission calls do nothing once the owner is destroyed.
+        // A launcher registered through the activity's registry is not tied to a lifecycle, so it
+        // is unregistered here.
+        permissionLauncher?.unregister()
         permissionLauncher = null
     }
 }

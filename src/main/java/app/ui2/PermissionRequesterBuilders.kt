@@ -13,6 +13,8 @@ object PermissionRequesterBuilders {
         permissionRequester.block()
         // Added after block runs. An owner already past CREATED replays onCreate, so the launcher
         // is still registered. A null activity gets no launcher.
+        // It registers through the activity's activityResultRegistry, which, unlike
+        // registerForActivityResult, also works once the activity is STARTED.
         activity?.lifecycle?.addObserver(permissionRequester)
         return permissionRequester
     }
