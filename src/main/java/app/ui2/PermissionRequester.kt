@@ -6,7 +6,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import java.util.UUID
 
 class PermissionRequester(private var fragment: Fragment?) : DefaultLifecycleObserver {
     private var permissionLauncher: ActivityResultLauncher<String>? = null
@@ -31,7 +30,7 @@ class PermissionRequester(private var fragment: Fragment?) : DefaultLifecycleObs
         // A fragment is preferred over the activity when both are set. With neither, the launcher
         // stays null.
         permissionLauncher = fragment?.registerForActivityResult(ActivityResultContracts.RequestPermission()) { onFragmentResult(it) }
-            ?: activity?.activityResultRegistry?.register("PermissionRequester#" + UUID.randomUUID(), ActivityResultContracts.RequestPermission()) { onActivityResult(it) }
+            ?: activity?.activityResultRegistry?.register("PermissionRequester", ActivityResultContracts.RequestPermission()) { onActivityResult(it) }
             ?: run {
                 System.err.println("Permission request failed because no fragment nor activity is available")
                 null
@@ -69,9 +68,9 @@ class PermissionRequester(private var fragment: Fragment?) : DefaultLifecycleObs
     /**
      * Registration is done here because registerForActivityResult must be called before the owner
      * reaches STARTED.
-     * The activity's launcher is registered through its activityResultRegistry under a key of this
-     * requester's own, which is allowed in any state, so a requester built for a started activity
-     * gets one too.
+     * The activity's launcher is registered through its activityResultRegistry under the fixed key
+     * "PermissionRequester" (one requester an activity, and a recreated activity gets the answer),
+     * which is allowed in any state, so a requester built for a started activity gets one too.
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
