@@ -69,6 +69,17 @@ class MyDayWaterJobsTest : StandInTest() {
         AppDriver.until { storedGlasses() == 0 }
     }
 
+    /** A glass the backend can't store (it is down) shows the failure in a snackbar. */
+    @Test
+    fun aGlassTheBackendFailsToStoreShowsTheFailure() {
+        val main = AppDriver.startSignedIn(server)
+        val list = myDayList(main)
+        assertEquals(0, AppDriver.until { glasses(list) })
+        server.stop()
+        tapInTask(list, "t1", R.id.increase_water_button)
+        AppDriver.until { main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.isNotBlank() }
+    }
+
     /** The coach's challenge has the manual countdown t7: My Day shows it and, once started, it counts down and, at its end, is stored finished. */
     @Test
     fun aCountdownTaskInMyDayCountsDownOnceStartedAndIsStoredFinishedAtItsEnd() {
