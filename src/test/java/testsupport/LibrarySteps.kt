@@ -97,7 +97,7 @@ object LibrarySteps {
      * (Robolectric binds none); Robolectric's media session keeps no metadata, so the service's notification is
      * given the seed track's title as the session would give it.
      */
-    fun bindPlaybackService(): MediaPlaybackService {
+    fun bindPlaybackService() {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MediaPlaybackService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java),
@@ -107,6 +107,5 @@ object LibrarySteps {
         val controller = BackgroundSteps.field(BackgroundSteps.field(BackgroundSteps.field(adapter, "mediaController"), "mImpl"),
             "mControllerFwk") as MediaController
         shadowOf(controller).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Breathing basics").build())
-        return service
     }
 }

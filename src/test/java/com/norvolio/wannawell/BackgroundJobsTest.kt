@@ -2,12 +2,16 @@ package com.norvolio.wannawell
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaMetadata
+import android.media.session.MediaController
 import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.media.MediaBrowserServiceCompat
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -30,6 +34,7 @@ import com.norvolio.wannawell.data.local.room.WannawellDatabase
 import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
 import com.norvolio.wannawell.ui.components.task.detail.directive.DirectiveTaskDetailBottomSheet
 import com.norvolio.wannawell.service.FirebaseMessagingService
+import com.norvolio.wannawell.service.media.MediaPlaybackService
 import com.norvolio.wannawell.ui.explore.ExploreFragment
 import com.norvolio.wannawell.ui.library.article.detail.ArticleDetailFragment
 import com.norvolio.wannawell.ui.feedback.FeedbackBottomSheet
@@ -47,7 +52,6 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
 import testsupport.BackgroundSteps
 import testsupport.BackgroundSteps.shownIn
-import testsupport.LibrarySteps
 import testsupport.StandInTest
 import java.util.UUID
 
@@ -229,7 +233,16 @@ class BackgroundJobsTest : StandInTest() {
         AppDriver.startSignedIn(server)
         val app = RuntimeEnvironment.getApplication()
         // the system creates the app's playback service for the screen that binds it
-        val service = LibrarySteps.bindPlaybackService()
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        // Robolectric's media session keeps no metadata for the service's playback notification to read, so
+        // the notification's controller is given the track's title as the session would give it.
+        val adapter = BackgroundSteps.field(BackgroundSteps.field(BackgroundSteps.field(service, "mediaNotificationManager"),
+            "notificationManager"), "mediaDescriptionAdapter")
+        val controller = BackgroundSteps.field(BackgroundSteps.field(BackgroundSteps.field(adapter, "mediaController"), "mImpl"),
+            "mControllerFwk") as MediaController
+        shadowOf(controller).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Breathing basics").build())
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example?article=a3"))
         val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()

@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import solrarex.SolraRexType
 import testsupport.AppDriver
-import testsupport.LibrarySteps
 import testsupport.MainSteps
 import testsupport.StandInTest
 import java.util.Date
@@ -102,7 +101,6 @@ class MainScreenTest : StandInTest() {
 
     @Test
     fun everyDestinationTheCodeNamesOpens() {
-        LibrarySteps.bindPlaybackService()
         val main = AppDriver.startSignedIn(server)
         AppDriver.until { AppDriver.shown(main) as? ExploreFragment }
         val goal = Goal("g1", "Su", "Water")
@@ -159,7 +157,6 @@ class MainScreenTest : StandInTest() {
     /** A tapped push notification starts the main screen with its entity; a tapped link with its data. */
     @Test
     fun pushExtrasAndLinksOpenTheirTarget() {
-        LibrarySteps.bindPlaybackService()
         server.signIn()
         val push = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("entityType", "challenge").putExtra("entityId", "c2")
