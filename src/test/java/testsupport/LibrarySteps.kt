@@ -1,25 +1,16 @@
 package testsupport
 
-import android.content.ComponentName
-import android.content.Intent
-import android.media.MediaMetadata
-import android.media.session.MediaController
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
-import androidx.media.MediaBrowserServiceCompat
 import com.google.android.material.tabs.TabLayout
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.data.local.room.WannawellDatabase
-import com.norvolio.wannawell.service.media.MediaPlaybackService
 import com.norvolio.wannawell.ui.library.LibraryListFragment
 import org.json.JSONObject
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Steps of the library's tests: the library tab, rows found by their text, and what the stand-in stored. */
@@ -90,22 +81,5 @@ object LibrarySteps {
         val field = WannawellDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (field.get(null) as WannawellDatabase?)?.close()
         field.set(null, null)
-    }
-
-    /**
-     * Creates the app's playback service for the article screen, which binds it as it starts, as the system does
-     * (Robolectric binds none); Robolectric's media session keeps no metadata, so the service's notification is
-     * given the seed track's title as the session would give it.
-     */
-    fun bindPlaybackService() {
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(MediaPlaybackService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java),
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        val adapter = BackgroundSteps.field(BackgroundSteps.field(BackgroundSteps.field(service, "mediaNotificationManager"),
-            "notificationManager"), "mediaDescriptionAdapter")
-        val controller = BackgroundSteps.field(BackgroundSteps.field(BackgroundSteps.field(adapter, "mediaController"), "mImpl"),
-            "mControllerFwk") as MediaController
-        shadowOf(controller).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Breathing basics").build())
     }
 }

@@ -38,7 +38,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
-import testsupport.LibrarySteps
 import testsupport.MainSteps
 import testsupport.StandInTest
 
@@ -77,7 +76,6 @@ class MainTabsJobsTest : StandInTest() {
 
     @Test
     fun exploreOpensATappedArticleOrRecipeAndThePaywallForPremiumContent() {
-        LibrarySteps.bindPlaybackService()
         val main = AppDriver.startSignedIn(server)
         val articles = section(explore(main), R.id.articles_horizontal_list_layout)
         AppDriver.until { titles(articles).contains("Nefesin temelleri") }

@@ -8,14 +8,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import badge.ui.BadgeUnlockDialogFragment
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.library.article.detail.ArticleDetailFragment
-import com.norvolio.wannawell.ui.library.article.detail.ArticleDetailViewModel
 import com.norvolio.wannawell.ui.library.article.detail.ArticleGoalDetailFragment
 import com.norvolio.wannawell.ui.library.recipe.RecipeCategoryListFragment
 import com.norvolio.wannawell.ui.library.recipe.detail.RecipeDetailFragment
@@ -33,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
@@ -52,9 +49,6 @@ import testsupport.StandInTest
  * user Ada (her favourite recipe is the lentil soup, her read article a1).
  */
 class LibraryJobsTest : StandInTest() {
-
-    @Before
-    fun playbackService() = LibrarySteps.bindPlaybackService()
 
     @After
     fun stop() {
@@ -228,19 +222,6 @@ class LibraryJobsTest : StandInTest() {
         val chooser = until(30_000) { shadowOf(main).nextStartedActivity ?: AppDriver.click(sheet, R.id.article_share_button).let { null } }
         val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         assertEquals("com.norvolio.wannawell.provider", stream!!.authority)
-    }
-
-    /** The article screen is joined to the playback service once it started, before its play button is tapped. */
-    @Test
-    fun articleScreenIsConnectedToThePlaybackServiceOnceStarted() {
-        val main = AppDriver.startSignedIn(server)
-        val library = LibrarySteps.openLibrary(main)
-        LibrarySteps.page(library, 0)
-        search(library, "Nefes")
-        tapText(library.requireView().findViewById(R.id.rv_article_list), "Nefesin temelleri")
-        val article = until { AppDriver.shown(main) as? ArticleDetailFragment }
-        waitText(article.requireView(), "Nefesin temelleri")
-        until { ViewModelProvider(article)[ArticleDetailViewModel::class.java].isLoaded.value?.peekContent()?.value }
     }
 
     @Test

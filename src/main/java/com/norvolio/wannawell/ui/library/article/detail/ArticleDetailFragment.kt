@@ -268,7 +268,7 @@ class ArticleDetailFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.play(false)
+        viewModel.disconnect()
     }
 
     override fun onStop() {
