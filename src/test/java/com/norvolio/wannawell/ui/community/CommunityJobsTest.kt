@@ -159,6 +159,41 @@ class CommunityJobsTest : StandInTest() {
         assertTrue(reply.findViewById<View>(R.id.comment_reply_footer_view).findViewById<CheckBox>(R.id.comment_like_button).isChecked)
     }
 
+    /** A comment's like button in post detail's row that shows [text]. */
+    private fun likeInRow(detail: View, text: String) =
+        inRow<View>(detail, text, R.id.comment_reply_footer_view).findViewById<CheckBox>(R.id.comment_like_button)
+
+    /**
+     * A like on the reply screen (after a reply there) shows in post detail on going back, counted once;
+     * a like on a reply in post detail is counted once too.
+     */
+    @Test
+    fun aLikeOnTheReplyScreenShowsInPostDetail() {
+        val main = AppDriver.startSignedIn(server)
+        tapText(CommunitySteps.openBoard(main, "Genel").requireView(), question)
+        val detail = next<PostDetailFragment>(main).requireView()
+        tapText(detail, answer)
+        val reply = next<CommentReplyFragment>(main).requireView()
+        reply.findViewById<EditText>(R.id.comment_edit_Text).setText("Me too, it helps.")
+        AppDriver.click(reply, R.id.send_comment_button)
+        find(reply, "Me too, it helps.")
+        reply.findViewById<View>(R.id.comment_reply_footer_view).findViewById<CheckBox>(R.id.comment_like_button).performClick()
+        until { "u1" in likes(comment("co1")) }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        next<PostDetailFragment>(main)
+        AppDriver.settle(1000)
+        assertTrue("co1 shows Ada's like", likeInRow(detail, answer).isChecked)
+        assertEquals("u3's and Ada's likes", "2", likeInRow(detail, answer).text.toString())
+
+        inRow<View>(detail, answer, R.id.toggle_reply_button).performClick()
+        inRow<CheckBox>(detail, "That works for me too.", R.id.post_comment_like_button).performClick()
+        until { "u1" in likes(comment("co2")) }
+        AppDriver.settle(1000)
+        assertEquals("1", inRow<CheckBox>(detail, "That works for me too.", R.id.post_comment_like_button).text.toString())
+        assertEquals("2", likeInRow(detail, answer).text.toString())
+    }
+
     /** Opens the ask-a-coach sheet from My Day's button, picks the coach's board and continues to the post. */
     private fun askCoach(main: com.norvolio.wannawell.MainActivity): CreatePostFragment {
         AppDriver.tab(main, R.id.navigation_my_day)

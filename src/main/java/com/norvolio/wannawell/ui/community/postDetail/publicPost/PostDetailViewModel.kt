@@ -117,13 +117,13 @@ class PostDetailViewModel @Inject constructor(
                         is ViewState.Loading -> ViewState.Loading()
                         is ViewState.Error -> ViewState.Error(it.message)
                         is ViewState.Success ->
-                            ViewState.Success(it.value.copy(commentList = comments.toList()))
+                            ViewState.Success(it.value.copy(commentList = comments.map { c -> if (c.id == commentId) c.withLike(isLiked) else c }))
                     }
                 }
             }
 
             parent != null && reply != null -> {
-                val updatedParent = parent.replaceReply(reply)
+                val updatedParent = parent.replaceReply(reply.withLike(isLiked))
                 val updatedList = comments.toMutableList().apply {
                     set(indexOfFirst { it.id == parent.id }, updatedParent)
                 }
@@ -139,6 +139,14 @@ class PostDetailViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * A copy that shows [liked], so the list renders it anew. Its count changes only when its state
+     * does: a like made on this screen has already changed this very object, one made elsewhere
+     * (e.g. on the reply screen, after a reply there copied the comment) has not.
+     */
+    private fun Comment.withLike(liked: Boolean): Comment =
+        copy().apply { if (isLiked != liked) if (liked) like() else unlike() }
 
     /* ───────── comment replied helpers ───────── */
 
