@@ -65,7 +65,9 @@ class SyncController @javax.inject.Inject constructor(
             if (isSuccess) {
                 // The bus event goes out before the channel event, so other listeners update
                 // first.
-                emitPinned(cid, true)
+                // The item's state when the answer arrives: a later tap's state wins over an
+                // earlier request that finished last.
+                emitPinned(cid, item.isLiked)
                 channel.send(Refreshed(cid))
             }
             if (isFailure) {
@@ -114,7 +116,7 @@ class SyncController @javax.inject.Inject constructor(
         return repository.unlikeComment(cid)
             .apply {
                 if (isSuccess) {
-                    emitPinned(cid, false)
+                    emitPinned(cid, item.isLiked)
                     channel.send(Unpinned(cid))
                 }
                 if (isFailure) {
