@@ -96,6 +96,18 @@ class TimelineAdapter(
 
     }
 
+    /**
+     * Only the last row hides its connector, so when another card becomes last, the row of the
+     * former last card and the new last row are bound again.
+     */
+    override fun onCurrentListChanged(previousList: MutableList<Card>, currentList: MutableList<Card>) {
+        val formerLast = currentList.indexOfFirst { it.id == previousList.lastOrNull()?.id }
+        if (previousList.isNotEmpty() && formerLast != currentList.lastIndex) {
+            if (formerLast >= 0) notifyItemChanged(formerLast)
+            if (currentList.isNotEmpty()) notifyItemChanged(currentList.lastIndex)
+        }
+    }
+
     fun bindItem(holder: TimelineViewHolder, position: Int) {
         val item = getItem(position)
 

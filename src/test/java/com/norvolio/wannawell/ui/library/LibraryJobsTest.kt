@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import adapters2.TimelineAdapter
+import app.bottomsheet.NavDestination
+import card.Card
 import badge.ui.BadgeUnlockDialogFragment
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
@@ -42,6 +45,7 @@ import testsupport.LibrarySteps.ids
 import testsupport.LibrarySteps.storedUser
 import testsupport.LibrarySteps.tapText
 import testsupport.LibrarySteps.waitText
+import testsupport.MainSteps
 import testsupport.StandInTest
 
 /**
@@ -256,5 +260,21 @@ class LibraryJobsTest : StandInTest() {
         assertTrue(player.playWhenReady)
         AppDriver.click(video.window.decorView, R.id.close_video_view)
         assertTrue(video.isFinishing)
+    }
+
+    @Test
+    fun aStepAddedBelowTheShownStepsDrawsTheConnectorBelowTheFormerLastStep() {
+        val main = AppDriver.startSignedIn(server)
+        MainSteps.send(main, NavDestination.RecipeDetail("r3"))
+        val steps = until { AppDriver.shown(main) as? RecipeDetailFragment }.requireView().findViewById<RecyclerView>(R.id.rv_steps)
+        until { steps.adapter!!.itemCount == 1 && steps.childCount == 1 }
+        val connector = { steps.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.timeline_view).visibility }
+        assertEquals(View.GONE, connector())
+        // the steps come as whole lists, as the stored recipe sends them: the same step and a new one after it
+        val adapter = steps.adapter as TimelineAdapter
+        adapter.submitList(adapter.currentList + Card("s7", null, "Step 2", "Pour into glasses.", false))
+        until { adapter.itemCount == 2 }
+        AppDriver.settle(600)
+        assertEquals(View.VISIBLE, connector())
     }
 }
