@@ -67,6 +67,9 @@ class BuddyAdapter(private val onInviteClick: () -> Unit) : ListAdapter<BuddyIte
                 // tinted with the border colour.
                 if (currentItem.image.isNotEmpty()) {
                     buddyImage.loadImage(currentItem.image)
+                    // A holder that showed the icon before gets back the layout's 48dp and no tint.
+                    buddyImage.setSize(48.dpToPxInt() to 48.dpToPxInt())
+                    buddyImage.colorFilter = null
                 } else {
                     buddyImage.loadDrawable(R.drawable.ic_user)
                     buddyImage.setSize(32.dpToPxInt() to 32.dpToPxInt())

@@ -39,6 +39,11 @@ import com.norvolio.wannawell.ui.onboarding.OnboardActivity
 import com.norvolio.wannawell.ui.profile.leaderboard.LeaderBoardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import app.buddies.BuddyAdapter
+import app.buddies.BuddyItem
+import app.extensions.dpToPxInt
+import de.hdodenhof.circleimageview.CircleImageView
 import org.junit.Test
 import androidx.paging.PagingDataAdapter
 import androidx.lifecycle.lifecycleScope
@@ -396,5 +401,20 @@ class ProfileJobsTest : StandInTest() {
         } finally {
             Purchases.paidForTest = null
         }
+    }
+
+    @Test
+    fun aBuddyRowThatShowedTheIconShowsTheNextBuddysPhotoAtFullSizeAndUntinted() {
+        val main = AppDriver.startSignedIn(server)
+        val list = ProfileSteps.openProfile(main).requireView().findViewById<RecyclerView>(R.id.invite_buddy_rv)
+        AppDriver.until { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }  // Ali has no photo
+        // the buddies come as whole lists, as the profile sends them: none, then one with a photo
+        val adapter = list.adapter as BuddyAdapter
+        adapter.submitList(mutableListOf())
+        AppDriver.settle(600)
+        adapter.submitList(mutableListOf(BuddyItem("u4", "Zeynep", "zeynep@example.com", "https://example.com/img/u4.png", "560")))
+        val image = AppDriver.until { list.findViewHolderForAdapterPosition(1) }.itemView.findViewById<CircleImageView>(R.id.buddy_image)
+        assertEquals(48.dpToPxInt() to 48.dpToPxInt(), image.layoutParams.width to image.layoutParams.height)
+        assertNull(image.colorFilter)
     }
 }
