@@ -123,8 +123,8 @@ class SpanBuilder(private val textView: TextView) {
     fun build(): CharSequence = text
 }
 
-/** Builds a SpannableString from plain text; styles apply to the whole text. */
-class StringSpanBuilder(source: String) {
+/** Builds a SpannableString from text, keeping the spans it has; styles apply to the whole text. */
+class StringSpanBuilder(source: CharSequence) {
 
     private val text = SpannableString(source)
 

@@ -27,8 +27,8 @@ fun load(imageView: ImageView, drawableId: Int) = imageView.setImageResource(dra
 fun dpToPxInt(dp: Number): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), Resources.getSystem().displayMetrics).toInt()
 
-fun buildSpannable(text: String, builderBlock: StringSpanBuilder.() -> Unit): SpannableString =
-    text.buildSpannable(builderBlock)
+fun buildSpannable(text: CharSequence, builderBlock: StringSpanBuilder.() -> Unit): SpannableString =
+    StringSpanBuilder(text).apply(builderBlock).build()
 
 fun getColorFromAttr(context: Context, attrColor: Int): Int = context.getColorFromAttr(attrColor)
 

@@ -66,7 +66,7 @@ class ExpandableTextView @JvmOverloads constructor(
 
         if (!text.isBlank()) {
             append(
-                buildSpannable(collapsedSuffix.toString()) {
+                buildSpannable(collapsedSuffix) {
                     onClick(CollapsedSuffixSpan.CollapsedSuffixClickListener(this@ExpandableTextView))
                 }
             )
@@ -96,7 +96,7 @@ class ExpandableTextView @JvmOverloads constructor(
         text = fullText
         if (!text.isBlank()) {
             append(
-                buildSpannable(expandedSuffix.toString()) {
+                buildSpannable(expandedSuffix) {
                     onClick(ExpandedSuffixSpan.ExpandedSuffixClickListener(this@ExpandableTextView))
                 }
             )

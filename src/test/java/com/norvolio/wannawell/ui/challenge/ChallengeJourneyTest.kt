@@ -1,6 +1,9 @@
 package com.norvolio.wannawell.ui.challenge
 
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.widget.TextView
+import app.extensions.getColorFromAttr
 import com.norvolio.wannawell.R
 import com.norvolio.wannawell.ui.challenge.challengelist.ChallengeListFragment
 import com.norvolio.wannawell.ui.challenge.passive.PassiveChallengeFragment
@@ -70,6 +73,17 @@ class ChallengeJourneyTest : StandInTest() {
         AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_title)?.text?.toString() == "Daha Iyi Uyku" }
         AppDriver.click(passive.requireView(), R.id.favorite_container)
         AppDriver.until { ChallengeSteps.user(server).getJSONObject("favorites").getJSONArray("challenges").toString().contains("c2") }
+    }
+
+    /** A challenge's long description shows collapsed, ending in its "See more details" suffix in the primary colour. */
+    @Test
+    fun detailDescriptionSuffixInPrimaryColour() {
+        val main = AppDriver.startSignedIn(server)
+        ChallengeSteps.searchChallenge(main, "Uyku", "Daha Iyi Uyku")
+        val passive = AppDriver.until { AppDriver.shown(main) as? PassiveChallengeFragment }
+        val text = AppDriver.until { passive.view?.findViewById<TextView>(R.id.passive_challenge_description)?.text?.takeIf { it.endsWith("See more details") } as? Spanned }
+        val colours = text.getSpans(text.length - 1, text.length, ForegroundColorSpan::class.java).map { it.foregroundColor }
+        assertEquals(listOf(getColorFromAttr(main, R.attr.colorPrimary)), colours)
     }
 
     /** On a challenge's detail the favourite tapped is stored; Share sends a message naming it; Start on a premium challenge opens the paywall for an unpaid user. */
