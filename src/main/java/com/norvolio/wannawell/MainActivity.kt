@@ -400,6 +400,8 @@ class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.Deeplin
                 val entityName = bundleFromActivity.getString("entityName")
 
                 Log.e("TAG", "onDeeplinkReceived: notif-$entityType $entityId $entityName")
+                // onStart runs this on every return to the screen, so the push opens its target once.
+                intent.removeExtra("entityType")
                 navigateByDeeplink(entityType, entityId)
             }
         }

@@ -170,6 +170,22 @@ class MainScreenTest : StandInTest() {
         assertEquals("a3", article.requireArguments().keySet().map { article.requireArguments().get(it) }.first { it == "a3" })
     }
 
+    /** A push's entity opens once: back from it, the main screen stays on Explore when the user returns to the app. */
+    @Test
+    fun aPushEntityOpensOnceAndNotOnEveryReturn() {
+        server.signIn()
+        val push = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("entityType", "challenge").putExtra("entityId", "c2")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, push).setup()
+        val main = controller.get()
+        AppDriver.until { AppDriver.shown(main) as? ChallengeListFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.until { AppDriver.shown(main) as? ExploreFragment }
+        controller.pause().stop().restart().start().resume()
+        AppDriver.settle(500)
+        assertTrue(AppDriver.shown(main) is ExploreFragment)
+    }
+
     /** Links that follow the inviting user and join a corporate: the stand-in stores both; a pending campaign opens. */
     @Test
     fun linksFollowAUserAndJoinACorporateAndAPendingCampaignOpens() {
