@@ -204,6 +204,7 @@ class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.Deeplin
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         Log.e("Main Page", "onNewIntent: $intent")
         handleDynamicLink()
     }

@@ -186,6 +186,17 @@ class MainScreenTest : StandInTest() {
         assertTrue(AppDriver.shown(main) is ExploreFragment)
     }
 
+    /** A link that reaches the main screen while it runs opens its target. */
+    @Test
+    fun aLinkArrivingWhileTheMainScreenRunsOpensItsTarget() {
+        server.signIn()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        AppDriver.until { AppDriver.shown(controller.get()) as? ExploreFragment }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example?invitedArticle=a3")).setClass(app, MainActivity::class.java))
+        AppDriver.until { AppDriver.shown(controller.get()) as? ArticleDetailFragment }
+    }
+
     /** Links that follow the inviting user and join a corporate: the stand-in stores both; a pending campaign opens. */
     @Test
     fun linksFollowAUserAndJoinACorporateAndAPendingCampaignOpens() {
