@@ -48,6 +48,7 @@ import com.norvolio.wannawell.ui.moodtrack.v3.MoodTrackerDialogFragment
 import com.norvolio.wannawell.ui.promoCode.PromoCodeFragment
 import testsupport.AccountSteps
 import testsupport.AppDriver
+import testsupport.BackgroundSteps
 import testsupport.Billing
 import testsupport.MainSteps
 import testsupport.ProfileSteps
@@ -347,6 +348,20 @@ class ProfileJobsTest : StandInTest() {
         AppDriver.until { ProfileSteps.stored(server, "status") == "Deactivated" }
         AppDriver.until { ProfileSteps.findText(main.window.decorView, main.getString(android.R.string.ok)) }.performClick()
         assertEquals(OnboardActivity::class.java, AppDriver.until { AppDriver.followStarted(main) }.javaClass)
+    }
+
+    @Test
+    fun aDeletedAccountIsSignedOutThoughTheUserLeavesWithoutTappingOk() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.click(ProfileSteps.openSettings(main).requireView(), R.id.row_account_deletion)
+        val delete = AppDriver.until { AppDriver.shown(main) as? DeleteAccountFragment }.requireView()
+        delete.findViewById<EditText>(R.id.delete_account_email_input).setText("user@example.com")
+        delete.findViewById<EditText>(R.id.delete_account_email_confirm_input).setText("user@example.com")
+        AppDriver.click(delete, R.id.deleteAccountButton)
+        AppDriver.until { ProfileSteps.findText(main.window.decorView, main.getString(android.R.string.ok)) }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.settle(500)
+        assertEquals("", BackgroundSteps.preferences().authToken)
     }
 
     @Test

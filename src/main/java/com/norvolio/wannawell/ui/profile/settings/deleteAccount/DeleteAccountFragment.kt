@@ -184,7 +184,8 @@ class DeleteAccountFragment :
             onActionClick = {
                 lifecycleScope.launch {
                     // logout and openOnboarding run in order inside one coroutine, and only after
-                    // the user taps the snackbar action.
+                    // the user taps the snackbar action (the view model signed the user out when
+                    // the deletion succeeded).
                     viewModel.logout()
                     openOnboarding()
                 }

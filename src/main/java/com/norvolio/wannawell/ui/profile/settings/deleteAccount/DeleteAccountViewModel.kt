@@ -58,6 +58,9 @@ class DeleteAccountViewModel @Inject constructor(private val userRepository: Use
                 val response = profileRepository.deactivateAccount(email, emailConfirmation)
 
                 response.onSuccess {
+                    // The account is gone, so the user is signed out now, whether or not the
+                    // snackbar's OK is tapped.
+                    logout()
                     eventChannel.send(DeleteAccountResult.AccountDeleted.INSTANCE)
                 }
 
