@@ -204,6 +204,7 @@ class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.Deeplin
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         Log.e("Main Page", "onNewIntent: $intent")
         handleDynamicLink()
     }
@@ -400,6 +401,8 @@ class MainActivity : Hilt_MainActivity(), IndexListener, DeeplinkHandler.Deeplin
                 val entityName = bundleFromActivity.getString("entityName")
 
                 Log.e("TAG", "onDeeplinkReceived: notif-$entityType $entityId $entityName")
+                // onStart runs this on every return to the screen, so the push opens its target once.
+                intent.removeExtra("entityType")
                 navigateByDeeplink(entityType, entityId)
             }
         }
