@@ -56,6 +56,7 @@ class DeleteAccountViewModel @Inject constructor(private val userRepository: Use
             } else {
                 // Reached only when both inputs equal userEmail.
                 val response = profileRepository.deactivateAccount(email, emailConfirmation)
+                    .mapCatching { deleted -> check(deleted) } // a refused deletion is a failure
 
                 response.onSuccess {
                     // The account is gone, so the user is signed out now, whether or not the
