@@ -38,12 +38,12 @@ class ProgressParser @Inject constructor(private val taskMapper: TaskMapper) {
                 if (it == "tasks") {
                     val tasksJson = JSONObject(challengeJson[it].toString())
                     val tasksKeys = tasksJson.keys()
-                    var progressPercent = 0
-                    var status = ""
-                    var timeFrameStatus = ""
-                    var startDate = ""
                     tasksKeys.forEach {
                         val taskProgress = TopLevelTaskProgress()
+                        var progressPercent = 0
+                        var status = ""
+                        var timeFrameStatus = ""
+                        var startDate = ""
                         // Keys of the tasks map become task ids, and each value is parsed again as
                         // an object of progress fields.
                         taskProgress.taskId = it

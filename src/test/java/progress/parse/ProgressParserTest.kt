@@ -39,6 +39,16 @@ class ProgressParserTest {
     }
 
     @Test
+    fun aTaskWithoutAStatusDoesNotTakeTheStatusOfTheTaskBeforeIt() {
+        val progress = linkedMapOf("c1" to challenge("c1", linkedMapOf(
+            "t1" to mapOf("status" to "Active"),
+            "t2" to mapOf("progressPercentage" to 30),
+        )))
+
+        assertEquals(listOf("t1"), parser.parse(progress).taskIds)
+    }
+
+    @Test
     fun anEmptyMapGivesNothing() {
         val dto = parser.parse(linkedMapOf<String, Any>())
 
