@@ -88,6 +88,24 @@ class ChallengeFlowJobsTest : StandInTest() {
         AppDriver.until { ChallengeSteps.challengeProgress(server, "c1")!!.optInt("challengeDays") == 20 }
     }
 
+    /** A length shorter than the day reached (c1 is on day 3) is refused: the screen shows why, and the length stays 14. */
+    @Test
+    fun extendDurationRefusedShowsTheError() {
+        val main = AppDriver.startSignedIn(server)
+        val active = openActive(main)
+        AppDriver.until { active.view?.findViewById<android.view.View>(R.id.edit_duration_button) }.performClick()
+        val update = AppDriver.until { AppDriver.followStarted(main) } as ChallengeDurationUpdateActivity
+        val picker = update.findViewById<RecyclerView>(R.id.rv_horizontal_picker)
+        AppDriver.until { picker.adapter!!.itemCount == 99 }
+        picker.scrollToPosition(0)
+        AppDriver.settle(300)
+        ChallengeSteps.tapText(picker, "1")
+        AppDriver.settle(500)
+        AppDriver.click(update.window.decorView, R.id.count_next)
+        AppDriver.until { ChallengeSteps.texts(update.window.decorView).any { it.contains("can't be shorter") } }
+        assertEquals(14, ChallengeSteps.challengeProgress(server, "c1")!!.optInt("challengeDays"))
+    }
+
     /** Ali joins "Su Takviyesi" through its survey (an answer recommending a task), the personalising page, the task
      *  selection and the funnel's inputs; the stand-in stores the replies and the joined challenge. */
     @Test

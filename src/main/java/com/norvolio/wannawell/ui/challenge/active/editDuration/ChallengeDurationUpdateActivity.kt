@@ -11,6 +11,7 @@ import app.binding.ChallengeDurationUpdateBinding
 import app.extensions.openActivity
 import app.extensions.setNewTaskFlags
 import app.extensions.showInformSnackbar
+import extensions.showErrorSnackbar
 
 import com.norvolio.wannawell.MainActivity
 import com.norvolio.wannawell.R
@@ -159,7 +160,7 @@ class ChallengeDurationUpdateActivity : Hilt_ChallengeDurationUpdateActivity() {
     private fun collectEvents() {
         viewModel.status.observe(this) { viewState ->
             when (viewState) {
-                is ViewState.Error -> {}
+                is ViewState.Error -> showErrorSnackbar(viewState.message ?: getString(R.string.somethig_went_wrong), binding.root)
                 is ViewState.Loading -> {}
                 is ViewState.Success -> {
                     showSuccessAndFinish()
