@@ -1,5 +1,6 @@
 package com.norvolio.wannawell.ui.challenge
 
+import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -25,7 +26,8 @@ class ChallengeFlowJobsTest : StandInTest() {
 
     private fun openActive(main: MainActivity): ActiveChallengeFragment {
         ChallengeSteps.searchChallenge(main, "Takviye", "Su Takviyesi")
-        return AppDriver.until { AppDriver.shown(main) as? ActiveChallengeFragment }
+        // the task page (edit duration, task rows) is the pager's child, made after the fragment shows
+        return AppDriver.until { (AppDriver.shown(main) as? ActiveChallengeFragment)?.takeIf { it.view?.findViewById<View>(R.id.rv_your_tasks) != null } }
     }
 
     private fun allFragments(fm: FragmentManager): List<Fragment> =
@@ -92,8 +94,7 @@ class ChallengeFlowJobsTest : StandInTest() {
     @Test
     fun extendDurationRefusedShowsTheError() {
         val main = AppDriver.startSignedIn(server)
-        val active = openActive(main)
-        AppDriver.until { active.view?.findViewById<android.view.View>(R.id.edit_duration_button) }.performClick()
+        AppDriver.click(openActive(main).requireView(), R.id.edit_duration_button)
         val update = AppDriver.until { AppDriver.followStarted(main) } as ChallengeDurationUpdateActivity
         val picker = update.findViewById<RecyclerView>(R.id.rv_horizontal_picker)
         AppDriver.until { picker.adapter!!.itemCount == 99 }
