@@ -1,5 +1,6 @@
 package com.norvolio.wannawell.ui.challenge
 
+import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -25,7 +26,8 @@ class ChallengeFlowJobsTest : StandInTest() {
 
     private fun openActive(main: MainActivity): ActiveChallengeFragment {
         ChallengeSteps.searchChallenge(main, "Takviye", "Su Takviyesi")
-        return AppDriver.until { AppDriver.shown(main) as? ActiveChallengeFragment }
+        // the task page (edit duration, task rows) is the pager's child, made after the fragment shows
+        return AppDriver.until { (AppDriver.shown(main) as? ActiveChallengeFragment)?.takeIf { it.view?.findViewById<View>(R.id.rv_your_tasks) != null } }
     }
 
     private fun allFragments(fm: FragmentManager): List<Fragment> =
@@ -86,6 +88,23 @@ class ChallengeFlowJobsTest : StandInTest() {
         AppDriver.settle(500)
         AppDriver.click(update.window.decorView, R.id.count_next)
         AppDriver.until { ChallengeSteps.challengeProgress(server, "c1")!!.optInt("challengeDays") == 20 }
+    }
+
+    /** A length shorter than the day reached (c1 is on day 3) is refused: the screen shows why, and the length stays 14. */
+    @Test
+    fun extendDurationRefusedShowsTheError() {
+        val main = AppDriver.startSignedIn(server)
+        AppDriver.click(openActive(main).requireView(), R.id.edit_duration_button)
+        val update = AppDriver.until { AppDriver.followStarted(main) } as ChallengeDurationUpdateActivity
+        val picker = update.findViewById<RecyclerView>(R.id.rv_horizontal_picker)
+        AppDriver.until { picker.adapter!!.itemCount == 99 }
+        picker.scrollToPosition(0)
+        AppDriver.settle(300)
+        ChallengeSteps.tapText(picker, "1")
+        AppDriver.settle(500)
+        AppDriver.click(update.window.decorView, R.id.count_next)
+        AppDriver.until { ChallengeSteps.texts(update.window.decorView).any { it.contains("can't be shorter") } }
+        assertEquals(14, ChallengeSteps.challengeProgress(server, "c1")!!.optInt("challengeDays"))
     }
 
     /** Ali joins "Su Takviyesi" through its survey (an answer recommending a task), the personalising page, the task
