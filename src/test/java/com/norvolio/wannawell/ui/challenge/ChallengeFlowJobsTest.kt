@@ -73,36 +73,31 @@ class ChallengeFlowJobsTest : StandInTest() {
         assertEquals(listOf("Brokoli ve havuc"), notes().map { it.getString("content") })
     }
 
-    /** The active challenge's duration is extended to 20 days on its picker; the stand-in keeps 20. */
-    @Test
-    fun extendDuration() {
-        val main = AppDriver.startSignedIn(server)
-        val active = openActive(main)
-        AppDriver.click(active.requireView(), R.id.edit_duration_button)
+    /** Opens the active challenge's duration picker, picks [days] and submits; returns the picker's screen. */
+    private fun submitDuration(main: MainActivity, days: Int): ChallengeDurationUpdateActivity {
+        AppDriver.click(openActive(main).requireView(), R.id.edit_duration_button)
         val update = AppDriver.until { AppDriver.followStarted(main) } as ChallengeDurationUpdateActivity
         val picker = update.findViewById<RecyclerView>(R.id.rv_horizontal_picker)
         AppDriver.until { picker.adapter!!.itemCount == 99 }
-        picker.scrollToPosition(19)
+        picker.scrollToPosition(days - 1)
         AppDriver.settle(300)
-        ChallengeSteps.tapText(picker, "20")
+        ChallengeSteps.tapText(picker, "$days")
         AppDriver.settle(500)
         AppDriver.click(update.window.decorView, R.id.count_next)
+        return update
+    }
+
+    /** The active challenge's duration is extended to 20 days on its picker; the stand-in keeps 20. */
+    @Test
+    fun extendDuration() {
+        submitDuration(AppDriver.startSignedIn(server), 20)
         AppDriver.until { ChallengeSteps.challengeProgress(server, "c1")!!.optInt("challengeDays") == 20 }
     }
 
     /** A length shorter than the day reached (c1 is on day 3) is refused: the screen shows why, and the length stays 14. */
     @Test
     fun extendDurationRefusedShowsTheError() {
-        val main = AppDriver.startSignedIn(server)
-        AppDriver.click(openActive(main).requireView(), R.id.edit_duration_button)
-        val update = AppDriver.until { AppDriver.followStarted(main) } as ChallengeDurationUpdateActivity
-        val picker = update.findViewById<RecyclerView>(R.id.rv_horizontal_picker)
-        AppDriver.until { picker.adapter!!.itemCount == 99 }
-        picker.scrollToPosition(0)
-        AppDriver.settle(300)
-        ChallengeSteps.tapText(picker, "1")
-        AppDriver.settle(500)
-        AppDriver.click(update.window.decorView, R.id.count_next)
+        val update = submitDuration(AppDriver.startSignedIn(server), 1)
         AppDriver.until { ChallengeSteps.texts(update.window.decorView).any { it.contains("can't be shorter") } }
         assertEquals(14, ChallengeSteps.challengeProgress(server, "c1")!!.optInt("challengeDays"))
     }

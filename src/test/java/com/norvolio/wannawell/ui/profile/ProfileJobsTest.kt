@@ -337,14 +337,20 @@ class ProfileJobsTest : StandInTest() {
         assertEquals(listOf("www.facebook.com", "www.instagram.com", "twitter.com", "www.linkedin.com"), pages)
     }
 
-    @Test
-    fun deletingTheAccountAsksForTheEmailTwiceAndLandsOnTheWelcomeSlides() {
-        val main = AppDriver.startSignedIn(server)
+    /** Opens account deletion from settings, types user@example.com and [confirmation] and taps delete; returns the screen. */
+    private fun askToDeleteTheAccount(main: MainActivity, confirmation: String): View {
         AppDriver.click(ProfileSteps.openSettings(main).requireView(), R.id.row_account_deletion)
         val delete = AppDriver.until { AppDriver.shown(main) as? DeleteAccountFragment }.requireView()
         delete.findViewById<EditText>(R.id.delete_account_email_input).setText("user@example.com")
-        delete.findViewById<EditText>(R.id.delete_account_email_confirm_input).setText("user@example.org")
+        delete.findViewById<EditText>(R.id.delete_account_email_confirm_input).setText(confirmation)
         AppDriver.click(delete, R.id.deleteAccountButton)
+        return delete
+    }
+
+    @Test
+    fun deletingTheAccountAsksForTheEmailTwiceAndLandsOnTheWelcomeSlides() {
+        val main = AppDriver.startSignedIn(server)
+        val delete = askToDeleteTheAccount(main, confirmation = "user@example.org")
         AppDriver.until { ProfileSteps.findText(main.window.decorView, main.getString(R.string.delete_account_emails_not_match)) }
         assertEquals("Active", ProfileSteps.stored(server, "status") ?: "Active")
 
@@ -358,11 +364,7 @@ class ProfileJobsTest : StandInTest() {
     @Test
     fun aDeletedAccountIsSignedOutThoughTheUserLeavesWithoutTappingOk() {
         val main = AppDriver.startSignedIn(server)
-        AppDriver.click(ProfileSteps.openSettings(main).requireView(), R.id.row_account_deletion)
-        val delete = AppDriver.until { AppDriver.shown(main) as? DeleteAccountFragment }.requireView()
-        delete.findViewById<EditText>(R.id.delete_account_email_input).setText("user@example.com")
-        delete.findViewById<EditText>(R.id.delete_account_email_confirm_input).setText("user@example.com")
-        AppDriver.click(delete, R.id.deleteAccountButton)
+        askToDeleteTheAccount(main, confirmation = "user@example.com")
         AppDriver.until { ProfileSteps.findText(main.window.decorView, main.getString(android.R.string.ok)) }
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.settle(500)
