@@ -22,7 +22,13 @@ class ConsentDialog : DialogFragment() {
             .setPositiveButton(R.string.update_now) { _, _ -> onAccept?.invoke() }
             .create()
 
-    fun show(fragmentManager: FragmentManager) = show(fragmentManager, TAG)
+    /**
+     * A dialog the framework restored under [TAG] (after a rotation or recreation) has lost its
+     * callback; it is handed this one's instead of a second dialog being shown.
+     */
+    fun show(fragmentManager: FragmentManager) =
+        (fragmentManager.findFragmentByTag(TAG) as? ConsentDialog)?.let { it.onAccept = onAccept }
+            ?: show(fragmentManager, TAG)
 
     class Builder {
         private var onAccept: (() -> Unit)? = null
