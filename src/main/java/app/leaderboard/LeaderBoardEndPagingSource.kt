@@ -12,10 +12,11 @@ class LeaderBoardEndPagingSource(private val leaderBoardRepository: FlowSource) 
             val entries = leaderBoardRepository.fetchLeaderBoard(page, params.loadSize).orEmpty()
 
             // A page shorter than 30 entries is the last one
+            // The key counts pages of 30, so the first load of 90 moves it on by three.
             LoadResult.Page(
                 data = entries,
                 prevKey = null,
-                nextKey = page.takeUnless { entries.size < 30 }?.plus(1)
+                nextKey = page.takeUnless { entries.size < 30 }?.plus(params.loadSize / 30)
             )
         } catch (t: Throwable) {
             // Any throwable from the fetch becomes an error result that Paging reports instead of

@@ -45,6 +45,10 @@ import app.buddies.BuddyItem
 import app.extensions.dpToPxInt
 import de.hdodenhof.circleimageview.CircleImageView
 import org.junit.Test
+import java.net.HttpURLConnection
+import java.net.URL
+import leaderboard.LeaderBoardUiModel
+import org.json.JSONObject
 import androidx.paging.PagingDataAdapter
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -106,6 +110,29 @@ class ProfileJobsTest : StandInTest() {
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf("Cem Koc", "#4"), listOf(R.id.name, R.id.rank).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theGeneralLeaderboardScrolledToItsEndShowsEachUserOnce() {
+        // 90 more users sign up, so the board has 96 rows: more than Paging's first load of 90.
+        val signUps = (1..90).joinToString(" ") { "r$it: register(email: \"p$it@example.com\", password: \"secret1\", firstName: \"P\", lastName: \"$it\", isAgreementAccepted: true) { isNewUser }" }
+        (URL(server.url).openConnection() as HttpURLConnection).run {
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write(JSONObject().put("query", "mutation { $signUps }").toString().toByteArray())
+            inputStream.close()
+        }
+        val main = AppDriver.startSignedIn(server)
+        val profile = ProfileSteps.openProfile(main).requireView()
+        AppDriver.until { profile.findViewById<TextView>(R.id.user_name_text).text.toString() == "Ada" }
+        AppDriver.click(profile, R.id.health_coins_card)
+        val board = AppDriver.followStarted(main) as LeaderBoardActivity
+        val list = board.findViewById<RecyclerView>(R.id.score_board_recycler)
+        val adapter = list.adapter as PagingDataAdapter<*, *>
+        var end = false
+        board.lifecycleScope.launch { adapter.loadStateFlow.collect { end = it.append.endOfPaginationReached } }
+        AppDriver.until { list.scrollToPosition(adapter.itemCount - 1); end }
+        assertEquals((4..96).toList(), adapter.snapshot().map { (it as LeaderBoardUiModel).rank })
     }
 
     @Test
