@@ -17,7 +17,10 @@ class FaqHelper(binding: FaqBinding, listener: FaqListener?) {
     fun bindFaqs(faqs: List<FAQ>?) = section.bindFaqs(faqs.orEmpty())
 }
 
-/** The FAQ section of [fragment], made from [binding] on first use and again whenever the view (and so the binding) is new. */
+/**
+ * The FAQ section of [fragment], made from [binding] on first use and again whenever the view (and
+ * so the binding) is new.
+ */
 fun createFaqHelper(fragment: Fragment, listener: FaqHelper.FaqListener?, binding: () -> FaqBinding) =
     object : ReadOnlyProperty<Any?, FaqHelper> {
         private var boundTo: FaqBinding? = null
