@@ -94,13 +94,18 @@ class ProfileJobsTest : StandInTest() {
         AppDriver.until { MainSteps.storedUser(server).optJSONArray("moods")?.length() == 1 }
     }
 
-    @Test
-    fun theCoinsCardOpensTheLeaderboard() {
+    /** Signs in, opens the profile and taps its coins card. */
+    private fun openTheLeaderboard(): LeaderBoardActivity {
         val main = AppDriver.startSignedIn(server)
         val profile = ProfileSteps.openProfile(main).requireView()
         AppDriver.until { profile.findViewById<TextView>(R.id.user_name_text).text.toString() == "Ada" }
         AppDriver.click(profile, R.id.health_coins_card)
-        val board = AppDriver.followStarted(main) as LeaderBoardActivity
+        return AppDriver.followStarted(main) as LeaderBoardActivity
+    }
+
+    @Test
+    fun theCoinsCardOpensTheLeaderboard() {
+        val board = openTheLeaderboard()
         val first = board.findViewById<View>(R.id.leader_1th)
         val list = board.findViewById<RecyclerView>(R.id.score_board_recycler)
         AppDriver.until { first.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
@@ -122,11 +127,7 @@ class ProfileJobsTest : StandInTest() {
             outputStream.write(JSONObject().put("query", "mutation { $signUps }").toString().toByteArray())
             inputStream.close()
         }
-        val main = AppDriver.startSignedIn(server)
-        val profile = ProfileSteps.openProfile(main).requireView()
-        AppDriver.until { profile.findViewById<TextView>(R.id.user_name_text).text.toString() == "Ada" }
-        AppDriver.click(profile, R.id.health_coins_card)
-        val board = AppDriver.followStarted(main) as LeaderBoardActivity
+        val board = openTheLeaderboard()
         val list = board.findViewById<RecyclerView>(R.id.score_board_recycler)
         val adapter = list.adapter as PagingDataAdapter<*, *>
         var end = false
